@@ -1,0 +1,30 @@
+package app.ads.rectangle;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gardenor.core.ads.easy.nativead.rectangle.EasyRectangleNativeAdViewProvider;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Every lookup returns null whatever the provider, so callers must handle missing title, image and
+ * body views.
+ */
+public final class RectangleViews {
+
+    @Nullable
+    public static TextView findTitleView(EasyRectangleNativeAdViewProvider p) {
+        return null;
+    }
+
+    @Nullable
+    public static ImageView findImageView(EasyRectangleNativeAdViewProvider p) {
+        return null;
+    }
+
+    @Nullable
+    public static TextView findBodyView(EasyRectangleNativeAdViewProvider p) {
+        return null;
+    }
+}

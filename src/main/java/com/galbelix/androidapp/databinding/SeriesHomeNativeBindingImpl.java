@@ -1,0 +1,100 @@
+package com.galbelix.androidapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galbelix.androidapp.R;
+
+/**
+ * No variables are bound here; the only work is setting two fonts once after inflation or
+ * invalidateAll.
+ */
+public class SeriesHomeNativeBindingImpl extends SeriesHomeNativeBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Only the image is mapped by id. Button and text carry binding expressions, so they are
+        // reached without an id entry.
+        sViewsWithIds.put(R.id.image, 3);
+    }
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public SeriesHomeNativeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 4 slots: root LinearLayout (0), text (1), button (2) and image (3). Their
+        // order must match the casts below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public SeriesHomeNativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.button.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.text.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag and means a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so a change made while binding is
+            // kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The fonts are constants, so they are applied only on a full rebind.
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.galbelix.androidapp.mvvm.binding.BindingAdapters.setFont(this.button, "roboto_medium");
+            // In this variant the text uses the light font. The other variant uses medium.
+            com.galbelix.androidapp.mvvm.binding.BindingAdapters.setFont(this.text, "roboto_light");
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

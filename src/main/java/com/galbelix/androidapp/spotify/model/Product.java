@@ -1,0 +1,9 @@
+package com.galbelix.androidapp.spotify.model;
+
+/**
+ * Only two tiers; User maps every other value to FREE.
+ */
+public enum Product {
+    PREMIUM,
+    FREE;
+}

@@ -1,0 +1,38 @@
+package com.galbelix.androidapp.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public class ImageViewNative extends ImageView {
+
+	public static final double RATIO = 1.91f;
+	
+	public ImageViewNative(Context context) {
+		super(context);
+	}
+
+	public ImageViewNative(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ImageViewNative(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	@Override
+	public void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		// Height follows width. 1080 px wide gives 1080 / 1.91 ≈ 565.4, truncated to 565.
+		int h = (int) ((r - l) / RATIO);
+		// Layout params are reset only on a mismatch, so the relayout this causes stops once the
+		// height matches.
+		if(b - t != h) {
+			setMinimumHeight(h);
+			ViewGroup.LayoutParams params = getLayoutParams();
+			params.height = h;
+			setLayoutParams(params);
+		}
+	}
+}

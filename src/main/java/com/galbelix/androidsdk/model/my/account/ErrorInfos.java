@@ -1,0 +1,26 @@
+package com.galbelix.androidsdk.model.my.account;
+
+/**
+ * A single validation error: the property it concerns and its message.
+ */
+public class ErrorInfos {
+
+    public String message;
+    public String propertyName;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getPropertyName() {
+        return propertyName;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setPropertyName(String propertyName) {
+        this.propertyName = propertyName;
+    }
+}

@@ -1,0 +1,11 @@
+package com.galbelix.archibien.app.home.state
+
+/**
+ * These entries are kept even where nothing here references them.
+ */
+@Suppress("unused")
+internal enum class AtHomeQueryType {
+    MOVIE,
+    SERIE,
+    SERIE_SVOD_NEW
+}

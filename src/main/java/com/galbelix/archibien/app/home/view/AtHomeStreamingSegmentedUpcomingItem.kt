@@ -1,0 +1,55 @@
+package com.galbelix.archibien.app.home.view
+
+import com.galbelix.archibien.R
+import com.galbelix.archibien.app.home.state.AtHomeQueryType
+import com.galbelix.archibien.app.home.state.HomeAtHomeQueryState
+import com.galbelix.archibien.app.home.viewmodel.HomeAtHomeVM
+import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.common.composable.UpdateConfigSegmentedItemState
+import com.galbelix.data.model.GraphSortingTypeWrapper
+import request.type.MovieSorting
+import request.type.ReleaseFilterStatusValue
+import request.type.SeriesSorting
+
+/**
+ * This item shares keyId with the sorting items. Its config is only a fixed label and is never
+ * read in updateConfig.
+ */
+internal class AtHomeStreamingSegmentedUpcomingItem(val vm: HomeAtHomeVM) :
+    UpdateConfigSegmentedItemState<HomeAtHomeQueryState, String>(
+        config = "Upcoming",
+        keyId = GraphSortingTypeWrapper::class.simpleName,
+    ) {
+    override fun title(): String = getApplicationContext().getString(R.string.hp_nextReleases_title)
+
+    override fun updateConfig(currentConfig: HomeAtHomeQueryState): HomeAtHomeQueryState {
+        // Whether there are still selected options in list and if so, a filter button is selected
+        val sortingConfig = vm.segmentedListState.value?.config?.value
+        val isOksSelected = sortingConfig?.status?.isNotEmpty()
+        // The count is decremented only while it is positive, so it never goes below zero.
+        if (isOksSelected == true && (vm.filterButtonState?.activeFilterCount?.value ?: 0) > 0) {
+            vm.filterButtonState?.activeFilterCount?.value = (vm.filterButtonState?.activeFilterCount?.value ?: 0) - 1
+        }
+
+        // Upcoming forces UPCOMING release status and weekly popularity for both movies and
+        // series, and unselects the sort button.
+        val upcomingQuery =
+            currentConfig.copy(
+                releaseFilterStatus = ReleaseFilterStatusValue.UPCOMING,
+                movieSortingType = MovieSorting.WEEKLY_POPULARITY,
+                baseQuery =
+                    // Weekly new series on the SVOD tab fall back to simple series
+                    if (currentConfig.baseQuery == AtHomeQueryType.SERIE_SVOD_NEW &&
+                        vm.selectedTab.value == AtHomeTabs.SVOD
+                    ) {
+                        AtHomeQueryType.SERIE
+                    } else {
+                        currentConfig.baseQuery
+                    },
+                isSortButtonSelected = false,
+                serieSorting = SeriesSorting.WEEKLY_POPULARITY,
+            )
+        upcomingQuery.tagQuery()
+        return upcomingQuery
+    }
+}

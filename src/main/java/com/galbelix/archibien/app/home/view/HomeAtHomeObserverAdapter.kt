@@ -1,0 +1,24 @@
+package com.galbelix.archibien.app.home.view
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class HomeAtHomeObserverAdapter(private val function: Function1<Any?, Unit>) :
+    Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(it: Any?) {
+        function(it)
+    }
+
+    // Two adapters are equal when they wrap the same function
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    /**
+     * Hashes the wrapped function to match equals, so adapters around one function act as one
+     * observer.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

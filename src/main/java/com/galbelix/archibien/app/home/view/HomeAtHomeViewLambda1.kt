@@ -1,0 +1,11 @@
+package com.galbelix.archibien.app.home.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Takes no input and only shows AtHomeEmptyView, so this state never varies.
+ */
+@Composable
+internal fun HomeAtHomeViewLambda1() {
+    AtHomeEmptyView()
+}

@@ -1,0 +1,10 @@
+package com.galbelix.archibien.app.movie.actions
+
+import androidx.lifecycle.MutableLiveData
+import com.galbelix.archibien.base.action.Action
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * The url field holds LiveData of a NativeAd, not a string.
+ */
+data class ClickMovieMacdoButton(val url: MutableLiveData<NativeAd>) : Action()

@@ -1,0 +1,6 @@
+package com.galbelix.archibien.app.myallocine.common.activities
+
+/**
+ * Action that does nothing.
+ */
+internal val MACProductionListNoOpAction = { }

@@ -1,0 +1,65 @@
+package com.galbelix.archibien.app.myallocine.macCommunity.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.galbelix.archibien.app.myallocine.macCommunity.view.FollowersViewCompositor
+import com.galbelix.archibien.base.fragment.BaseViewFragment
+import com.galbelix.archibien.base.util.BundleManager
+import com.galbelix.archibien.common.config.GraphIdConfig
+import com.galbelix.archibien.databinding.PageFollowersBinding
+
+class MACFollowersPageFragment : BaseViewFragment<FollowersViewCompositor, GraphIdConfig>() {
+
+    /**
+     * Assigned in createView; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewCompositor : FollowersViewCompositor
+
+    /**
+     * Callback when page associated with this fragment becomes visible to the user.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // Restarts only while resumed; hint changes before or after that do nothing here.
+        if (visible && isResumed) {
+            viewCompositor.restartView()
+        }
+    }
+
+    /**
+     * Create the view.
+     * @param inflater  the layout inflater
+     * @param container the view container
+     * @return the view
+     */
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): FollowersViewCompositor {
+        val bindings: PageFollowersBinding = PageFollowersBinding.inflate(inflater, container, false)
+        viewCompositor = FollowersViewCompositor(bindings, getLifecycle())
+        return viewCompositor
+    }
+
+    /**
+     * Get parameters.
+     * @return the parameters
+     */
+    override fun getParams(): GraphIdConfig {
+        // The double bang throws NullPointerException when the arguments hold no user id, so this
+        // fragment must be created through getArguments(userId).
+        return BundleManager().from<Any>(this).extractUserId()?.let { GraphIdConfig(it) }!!
+    }
+
+    companion object {
+        /**
+         * Get arguments connected to a user.
+         * @param userId the user id
+         * @return the bundle
+         */
+        fun getArguments(userId: String): Bundle {
+            val bundleManager = BundleManager()
+            bundleManager.attachUserId(userId)
+            return bundleManager.bundle
+        }
+    }
+}

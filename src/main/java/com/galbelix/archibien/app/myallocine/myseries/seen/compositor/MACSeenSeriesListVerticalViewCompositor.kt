@@ -1,0 +1,13 @@
+package com.galbelix.archibien.app.myallocine.myseries.seen.compositor
+
+import com.galbelix.archibien.base.recycler.ui.layoutmanager.VerticalLayoutManager
+import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
+
+class MACSeenSeriesListVerticalViewCompositor(binding: ViewRecyclerCommonBinding)
+    : MACBaseSeenSeriesListViewCompositor(binding) {
+
+    /**
+     * A getter, so a new layout manager is built on each read.
+     */
+    override val layoutManager: VerticalLayoutManager get() =  VerticalLayoutManager(2)
+}

@@ -1,0 +1,56 @@
+package com.galbelix.archibien.app.news.viewmodel
+
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Binds a NativeAd and exposes its headline, first image and call to action. Title and CTA
+ * visibility start hidden.
+ */
+class NewsNativeProviderDfpVM : SingleAsyncUpdatableBindingVM<NativeAd>() {
+    val title = getData().map { headline() }
+    val imageUrl = getData().map { image() }
+    val callToAction = getData().map { callToAction() }
+    var dataHasBeenLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    var isTitleVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    var isCtaVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+
+    private fun headline(): String? {
+        val content = getData().value
+        return content?.headline
+    }
+
+    private fun callToAction(): String? {
+        val content = getData().value
+        return content?.callToAction
+    }
+
+    private fun image(): Drawable? {
+        val content = getData().value
+        // Only the first image is used. It is null when the ad has no images.
+        return content?.images?.firstOrNull()?.drawable
+    }
+
+    /**
+     * The visibility flags are only ever set to true here and are never reset for a later ad.
+     */
+    override fun updateBinding(data: NativeAd) {
+        super.updateBinding(data)
+        dataHasBeenLoaded.value = true
+        // Hidden when empty or equal to DO_NOT_DISPLAY ignoring case, so "Ne Pas Afficher" also
+        // hides it.
+        if (!headline().isNullOrEmpty() && !headline().equals(DO_NOT_DISPLAY, ignoreCase = true)) {
+            isTitleVisible.value = true
+        }
+        if (!callToAction().isNullOrEmpty() && !callToAction().equals(DO_NOT_DISPLAY, ignoreCase = true)) {
+            isCtaVisible.value = true
+        }
+    }
+
+    companion object {
+        const val DO_NOT_DISPLAY = "ne pas afficher"
+    }
+}

@@ -1,0 +1,76 @@
+package com.galbelix.archibien.app.news.viewmodel
+
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.galbelix.archibien.R
+import com.galbelix.archibien.base.extensions.bold
+import com.galbelix.archibien.base.extensions.foregroundColor
+import com.galbelix.archibien.base.extensions.getSpFromFloat
+import com.galbelix.archibien.base.extensions.size
+import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
+import com.galbelix.archibien.common.model.text.TextChildren
+
+class NewsNumberedListVM : SingleAsyncUpdatableBindingVM<TextChildren>() {
+
+    /**
+     * Rebuilt on every data update. Only the first child's text is shown; a null children list or
+     * null text gives an empty spannable.
+     */
+    val numberedText: LiveData<Spannable> = data.map {
+        numberedText()
+    }
+
+    val numberedIndex: LiveData<Spannable> = data.map {
+        numberedIndex()
+    }
+
+    /**
+     * Bolds the first occurrence of textToSpan and sets it to 18sp. Nothing is styled when the
+     * text is absent or empty.
+     */
+    private fun applyBoldSizeSpanStyle(spannable: Spannable, textToSpan: String) {
+        val indexStart = spannable.indexOf(textToSpan)
+        val indexEnd = spannable.indexOf(textToSpan) + textToSpan.length
+        val boldSize = getSpFromFloat(context, 18f)
+        if (indexStart >= 0 && indexEnd > indexStart) {
+            //span the current text
+            bold(spannable, context, indexStart, indexEnd)
+            size(spannable, boldSize, indexStart, indexEnd)
+        }
+    }
+
+    private fun applyColorSpanStyle(spannable: Spannable, textToSpan: String) {
+        // The offset of one skips the number's first character. For "3" in "3•\n" the span covers
+        // 1 to 2, which is the bullet.
+        val indexStart = spannable.indexOf(textToSpan) + 1
+        val indexEnd = spannable.indexOf(textToSpan) + 1 + textToSpan.length
+        if (indexStart >= 0 && indexEnd > indexStart) {
+            //span the current text
+            foregroundColor(spannable, ForegroundColorSpan(ContextCompat.getColor(context, R.color.yellow)), indexStart, indexEnd)
+        }
+    }
+
+    private fun numberedText(): Spannable {
+        val spannable = SpannableStringBuilder()
+        data.value?.children?.get(0)?.text?.let {
+          spannable.append(it)
+        }
+        return spannable
+    }
+
+    private fun numberedIndex(): Spannable {
+        val spannable = SpannableStringBuilder()
+        // The displayed number is one-based, so position 2 shows "3". A null listPosition gives
+        // the text "null".
+        val currentIndex = listPosition?.plus(1).toString()
+        // The number is appended and styled before the bullet is added, so the colour lookup runs
+        // on the full "3•\n".
+        applyBoldSizeSpanStyle(spannable.append(currentIndex), currentIndex)
+        applyColorSpanStyle(spannable.append("•\n"), currentIndex)
+        return spannable
+    }
+}

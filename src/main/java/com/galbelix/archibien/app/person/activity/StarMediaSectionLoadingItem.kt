@@ -1,0 +1,25 @@
+package com.galbelix.archibien.app.person.activity
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.galbelix.archibien.common.composable.ShimmerEffectLoading
+
+private class StarMediaSectionLoadingItem(
+    private val shimmerEffectLoading: ShimmerEffectLoading?,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        // Fills the list's full width even when shimmerEffectLoading is null, so the row keeps its
+        // width with nothing drawn.
+        Box(
+            modifier = with(itemScope) { Modifier.fillParentMaxWidth() },
+            contentAlignment = Alignment.TopStart
+        ) {
+            shimmerEffectLoading?.ItemComposable()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.galbelix.archibien.app.personlist.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import com.galbelix.archibien.app.person.model.Credit
+import com.galbelix.archibien.app.person.viewmodel.CreditCellVM
+import com.galbelix.archibien.base.action.ActionHandler
+import com.galbelix.archibien.base.recycler.adapter.RecyclerAdapterDelegate
+import com.galbelix.archibien.common.config.SingleJustConfig
+import com.galbelix.archibien.databinding.CellPosterAndSublinesBinding
+
+import request.type.PositionDepartment
+
+class CreditAdapter(private var actionHandler: ActionHandler? = null) : RecyclerAdapterDelegate<Credit>() {
+    override fun bind(
+        view: ViewDataBinding,
+        item: Credit,
+        position: Int,
+        isSelectable: Boolean,
+        isSelected: Boolean
+    ) {
+        // A new view model is created and started on every bind, so a recycled row never keeps the
+        // previous credit.
+        val vm = CreditCellVM()
+        vm.start(SingleJustConfig(item))
+        view.autobind(vm, position, actionHandler)
+    }
+
+    override fun createView(parent: ViewGroup): ViewDataBinding {
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        return CellPosterAndSublinesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    /**
+     * Only direction credits are handled; a credit with a null position or department is not
+     * handled here.
+     */
+    override fun isHandlingSafely(item: Credit, position: Int) =
+        item.position?.department == PositionDepartment.DIRECTION
+}

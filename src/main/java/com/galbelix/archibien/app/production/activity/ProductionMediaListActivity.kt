@@ -1,0 +1,114 @@
+package com.galbelix.archibien.app.production.activity
+
+import android.content.Context
+import android.content.Intent
+
+import com.galbelix.archibien.R
+import com.galbelix.archibien.app.production.composable.ProductionMediaSectionSegmentedItems
+import com.galbelix.archibien.base.activities.BaseVerticalListActivity
+import com.galbelix.archibien.base.activities.BaseVerticalListSegmentedItem
+import com.galbelix.archibien.base.model.ProductionType
+import com.galbelix.archibien.base.network.MetaInfoRequester
+import com.galbelix.archibien.base.state.BaseSegmentedVerticalListActivityState
+import com.galbelix.archibien.base.state.BaseVerticalListActivityState
+import com.galbelix.archibien.base.util.BundleManager
+
+class ProductionMediaListActivity : BaseVerticalListActivity() {
+
+    /**
+     * Intent factory class
+     */
+    companion object {
+
+        /**
+         * When segmentedList is omitted, every section is offered.
+         */
+        @JvmStatic
+        fun startActivity(
+            context: Context,
+            productionId: String,
+            defaultSegmented: ProductionMediaSectionSegmentedItems,
+            segmentedList: List<ProductionMediaSectionSegmentedItems>? = ProductionMediaSectionSegmentedItems.values().toList(),
+            productionType: ProductionType
+        ) {
+            // Delegates to getStartIntent so both entry points attach the same extras.
+            context.startActivity(getStartIntent(context, productionId, defaultSegmented, segmentedList, productionType))
+        }
+
+        fun getStartIntent(
+            context: Context,
+            id: String,
+            defaultSegmented: ProductionMediaSectionSegmentedItems,
+            segmentedList: List<ProductionMediaSectionSegmentedItems>?,
+            productionType: ProductionType
+        ): Intent {
+
+            val intent = Intent(context, ProductionMediaListActivity::class.java)
+
+            // The when covers every ProductionType, so each type gets its own title.
+            BundleManager().attachTitle(context.getString(when (productionType) {
+                ProductionType.MOVIE -> R.string.movieSheet_media_title
+                ProductionType.SERIES -> R.string.tvshow_media_title
+                ProductionType.SEASON -> R.string.season_media_title
+            }))
+                .attachGraphId(id)
+                .attachProductionMediaSectionSegmented(defaultSegmented)
+                .attachProductionMediaSectionSegmentedList(segmentedList ?: ProductionMediaSectionSegmentedItems.values().toList())
+                .into(intent)
+
+            return intent
+        }
+    }
+
+    override fun setupActivityState(): BaseVerticalListActivityState {
+
+        // Each extra is read through a fresh BundleManager bound to this activity's intent.
+        val defaultSegmented = BundleManager().from(this).extractProductionMediaSectionSegmented()
+        val segmentedList = BundleManager().from(this).extractProductionMediaSectionSegmentedList()
+
+        // Without a graph id the activity finishes, but finish() does not return here: the state
+        // is still built, with an empty id.
+        val productionId = BundleManager().from(this).extractGraphId().orEmpty().ifEmpty {
+            finish()
+            ""
+        }
+
+        // Tabs always appear in the order news, trivia, pictures, videos, whatever order
+        // segmentedList has; sections not in the list become null and listOfNotNull drops them. A
+        // null list yields no tabs.
+        return BaseSegmentedVerticalListActivityState(
+            adUnitIdRes = R.string.dfp_ad_unit_movie_page_news,
+            itemList = listOfNotNull(
+                if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.NEWS) == true)
+                    BaseVerticalListSegmentedItem(
+                        segmentedConfig = ProductionMediaNewsSegmentedConfig(
+                            productionId
+                        ),
+                        isDefaultActive = defaultSegmented == null || defaultSegmented == ProductionMediaSectionSegmentedItems.NEWS
+                    ) else null,
+                if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.TRIVIA) == true)
+                    BaseVerticalListSegmentedItem(
+                        segmentedConfig = ProductionMediaTriviaSegmentedConfig(
+                            productionId = productionId,
+                            activity = this
+                        ),
+                        isDefaultActive = defaultSegmented == ProductionMediaSectionSegmentedItems.TRIVIA
+                    ) else null,
+                if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.PICTURES) == true)
+                    BaseVerticalListSegmentedItem(
+                        segmentedConfig = ProductionMediaPicturesSegmentedConfig(productionId),
+                        isDefaultActive = defaultSegmented == ProductionMediaSectionSegmentedItems.PICTURES
+                    ) else null,
+                if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.VIDEOS) == true)
+                    BaseVerticalListSegmentedItem(
+                        segmentedConfig = ProductionMediaVideoSegmentedConfig(
+                            productionId
+                        ),
+                        isDefaultActive = defaultSegmented == ProductionMediaSectionSegmentedItems.VIDEOS
+                    ) else null
+            ),
+            filmRating = "Movie",
+            metaInformation = MetaInfoRequester.metaInfo(contentUrl = productionId)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.galbelix.archibien.app.season.activity
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.galbelix.archibien.base.state.BaseVerticalListDataConfig
+import com.galbelix.archibien.base.state.BaseVerticalListSegmentedConfig
+import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
+
+/**
+ * Base for each tab's list config, pairing the tab with the GraphQL request wrapper and the data
+ * config that fill it.
+ */
+@StabilityInferred(parameters = 4)
+abstract class SeasonMoreInfoSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList>(
+    tab: SeasonMoreInfoSectionSegmentedItems,
+    queryWrapper: Wrapper,
+    dataConfig: BaseVerticalListDataConfig<Data>
+) : BaseVerticalListSegmentedConfig<
+    Data,
+    Wrapper,
+    SeasonMoreInfoSectionSegmentedItems
+    >(tab, queryWrapper, dataConfig)

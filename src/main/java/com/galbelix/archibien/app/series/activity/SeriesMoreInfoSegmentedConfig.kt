@@ -1,0 +1,19 @@
+package com.galbelix.archibien.app.series.activity
+
+import com.galbelix.archibien.base.state.BaseVerticalListDataConfig
+import com.galbelix.archibien.base.state.BaseVerticalListSegmentedConfig
+import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
+
+/**
+ * Fixes the tab type to SeriesMoreInfoSectionSegmentedItems, so each subclass only picks its data
+ * type, its GraphQL request wrapper and one tab.
+ */
+abstract class SeriesMoreInfoSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList>(
+    tab: SeriesMoreInfoSectionSegmentedItems,
+    queryWrapper: Wrapper,
+    dataConfig: BaseVerticalListDataConfig<Data>
+) : BaseVerticalListSegmentedConfig<Data, Wrapper, SeriesMoreInfoSectionSegmentedItems>(
+    tab,
+    queryWrapper,
+    dataConfig
+)

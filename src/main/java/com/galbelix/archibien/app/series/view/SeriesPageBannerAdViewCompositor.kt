@@ -1,0 +1,22 @@
+package com.galbelix.archibien.app.series.view
+
+import com.galbelix.archibien.R
+import com.galbelix.archibien.app.series.model.Series
+import com.galbelix.archibien.app.series.model.smartTargets
+import com.galbelix.archibien.base.ads.banner.BaseBannerAdViewCompositor
+import com.galbelix.archibien.databinding.ViewBannerAdCommonBinding
+
+class SeriesPageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : BaseBannerAdViewCompositor<Series>(binding) {
+
+    override fun smartPageId(): Int {
+        // Returns the resource id itself. The native ad resolves the same id with getInteger.
+        return R.integer.smart_series_page_id
+    }
+
+    /**
+     * Shares the Series targeting extension with the native ad, so both formats target alike.
+     */
+    override fun smartTargets(data: Series): List<String> {
+        return data.smartTargets()
+    }
+}

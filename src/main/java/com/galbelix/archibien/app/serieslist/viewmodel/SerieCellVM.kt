@@ -1,0 +1,45 @@
+package com.galbelix.archibien.app.serieslist.viewmodel
+
+import com.galbelix.archibien.R
+import com.galbelix.archibien.app.series.model.Series
+import com.galbelix.archibien.base.util.text.Args
+import com.galbelix.archibien.base.util.text.getMagicString
+import com.galbelix.archibien.common.viewmodel.CellPosterAndSubtitlesVM
+import com.galbelix.archibien.old.data.DataManager
+
+open class SerieCellVM : CellPosterAndSubtitlesVM<Series>() {
+
+    override fun firstLine(data: Series): String? = dataValue?.title
+
+    override fun image(data: Series): String? = dataValue?.poster?.url
+
+    override fun rating(data: Series): Float? {
+        // Series not yet released show a rating of zero instead of their user rating.
+        return if (data.releaseDateIsBeforeOrToday()) data.userRating else 0.0f
+    }
+
+    override fun secondLine(data: Series): String? {
+        return if (data.creditsCreator.isNotEmpty()) {
+            // Duplicates are removed before mapping to names, and creators without a person are
+            // dropped, so the list may be empty.
+            val creatorsString = data.creditsCreator
+                .distinct()
+                .mapNotNull { it.person?.fullName() }
+                .joinToString(", ")
+            getMagicString(context, R.string.tag_styled_from_X, Args(creatorsString)).toString()
+        } else {
+            // Series with no credited creator show a hyphen.
+            getString(R.string.hyphen_separator)
+        }
+    }
+
+    override fun showNetflix(data: Series): Boolean {
+        // The logo shows unless the preference holds a value other than 1; an unset preference
+        // counts as 1.
+        return data.isNetflix && DataManager.preferences.getInt(
+            "PREFKEY_NETFLIX_LOGO_ACTIVATED",
+            1
+        ) == 1
+    }
+
+}

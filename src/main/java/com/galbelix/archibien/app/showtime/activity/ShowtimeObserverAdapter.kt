@@ -1,0 +1,27 @@
+package com.galbelix.archibien.app.showtime.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Observer adapter around a function. Two adapters are equal when they wrap
+ * the same function.
+ */
+private class ShowtimeObserverAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) = function(value)
+    /**
+     * Equality goes through the wrapped function, so a new adapter around the same function
+     * matches one already registered.
+     */
+    override fun equals(other: Any?): Boolean =
+        (other is Observer<*> && other is FunctionAdapter) && (functionDelegate == other.functionDelegate)
+    /**
+     * Kept consistent with equals.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,13 @@
+package com.galbelix.archibien.app.showtime.model
+
+import com.galbelix.archibien.base.network.model.EntityIdentifier
+import com.galbelix.archibien.old.MetaModel
+
+class SecureShowtime(theaterCode: List<String>) {
+    var theaterIds: List<EntityIdentifier> =
+            theaterCode.map { EntityIdentifier(id = it, type = MetaModel.MODEL_TYPE.theater) }
+    /**
+     * Counted once at construction; reassigning theaterIds later leaves this count unchanged.
+     */
+    var theaterCount: Int = theaterIds.size
+}

@@ -1,0 +1,36 @@
+package com.galbelix.archibien.app.stats.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.galbelix.archibien.app.stats.model.api.Stats
+import com.galbelix.archibien.app.stats.viewmodel.PressAverageRatingVM
+import com.galbelix.archibien.base.action.ActionHandler
+import com.galbelix.archibien.base.recycler.adapter.RecyclerAdapterDelegate
+import com.galbelix.archibien.common.config.SingleJustConfig
+import com.galbelix.archibien.databinding.CellRatingAverageBinding
+
+/**
+ * Binds the press average rating from Stats, building a new view model on every bind so recycled
+ * cells keep no old state.
+ */
+class PressAverageRatingAdapter(private var actionHandler: ActionHandler? = null) :
+    RecyclerAdapterDelegate<Stats>() {
+
+    override fun createView(parent: ViewGroup): ViewDataBinding {
+        // attachToRoot is false because the RecyclerView attaches the inflated row itself.
+        return CellRatingAverageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun bind(
+        view: ViewDataBinding,
+        item: Stats,
+        position: Int,
+        isSelectable: Boolean,
+        isSelected: Boolean
+    ) {
+        val vm = PressAverageRatingVM()
+        vm.start(SingleJustConfig(item))
+        view.autobind(vm, position, actionHandler)
+    }
+}

@@ -1,0 +1,18 @@
+package com.galbelix.archibien.app.stats.model.app
+
+import com.galbelix.archibien.base.util.text.ReadableFormat
+import com.galbelix.archibien.base.widget.FiveStarsView
+
+class FiveStarDistributionValue(
+    starRatingValue: Float? = null,
+    size: FiveStarsView.Size? = null,
+    val distributionPercentage: Int? = null,
+    val count: Int? = null,
+) : FiveStarValue(starRatingValue, size) {
+    /**
+     * Passes count to the formatter unchanged, even when it is null.
+     */
+    fun formattedCount(): String {
+        return ReadableFormat.getNumberFormat().format(count)
+    }
+}

@@ -1,0 +1,8 @@
+package com.galbelix.archibien.app.svodrecomresults.action
+
+import com.galbelix.archibien.base.action.Action
+
+/**
+ * Carries no data; only its type identifies the next-page request.
+ */
+class ClickNextPage : Action()

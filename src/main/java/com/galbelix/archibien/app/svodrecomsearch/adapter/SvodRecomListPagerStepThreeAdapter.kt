@@ -1,0 +1,33 @@
+package com.galbelix.archibien.app.svodrecomsearch.adapter
+
+import android.content.Context
+import android.os.Bundle
+import com.galbelix.archibien.R
+import com.galbelix.archibien.app.svodrecomsearch.fragment.SvodRecomStepThreeFragment
+import com.galbelix.archibien.base.fragment.BaseViewFragment
+import com.galbelix.archibien.base.util.BundleManager
+import com.galbelix.archibien.base.viewpager.adapter.ViewPagerAdapterDelegate
+
+class SvodRecomListPagerStepThreeAdapter(
+    context: Context
+) : ViewPagerAdapterDelegate<String>(context) {
+    override fun createFragment(): BaseViewFragment<*, *> {
+        return SvodRecomStepThreeFragment()
+    }
+
+    override fun getPageTitle(item: String, position: Int): CharSequence {
+        return item
+    }
+
+    override fun getFragmentArguments(item: String): Bundle {
+        return BundleManager().bundle
+    }
+
+    /**
+     * Claims only the page whose title equals the localized step-three string. The titles given to
+     * the pager must come from the same resource and locale, or no page matches.
+     */
+    override fun isHandlingSafely(item: String, position: Int): Boolean {
+        return item == context.getString(R.string.svodReco_stepThree_title)
+    }
+}

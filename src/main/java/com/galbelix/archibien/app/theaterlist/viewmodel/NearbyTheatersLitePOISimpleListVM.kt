@@ -1,0 +1,59 @@
+package com.galbelix.archibien.app.theaterlist.viewmodel
+
+import com.galbelix.archibien.app.theater.request.ClosestRestaurantsApolloBuilderWrapper
+import com.galbelix.archibien.app.theater.request.ClosestRestaurantsApolloQueryWrapper
+import com.galbelix.archibien.app.theaterlist.request.TheatersListQueryWrapper
+import com.galbelix.archibien.base.list.viewmodel.ListVM
+import com.galbelix.archibien.base.model.POI
+import com.galbelix.archibien.base.model.POIList
+import com.galbelix.archibien.base.network.Requester
+import com.galbelix.archibien.common.location.LocationManager
+import com.google.android.gms.maps.model.LatLng
+import io.reactivex.Single
+import request.ClosestRestaurantsQuery
+import request.type.CoordinateType
+
+class NearbyTheatersLitePOISimpleListVM : ListVM<TheatersListQueryWrapper, POI>() {
+
+	var locationCenter: LatLng? = null
+	var radius: Double = 20000.00
+
+	/**
+	 * Takes one cached device location, then merges theater POIs and closest restaurants into one
+	 * list.
+	 */
+	override fun makeRequest(): Single<out POIList> {
+		// Get Device Location
+		return LocationManager.getCachedLocation().firstOrError().flatMap { locationOrError ->
+			(params as TheatersListQueryWrapper).apply {
+				// Construct the coordinate Type
+				locationOrError.location?.let {
+					// locationCenter wins over the device location, but with no device location
+					// the wrapper's location is never set, even when locationCenter exists.
+					val coordinate = CoordinateType.builder()
+						.lat(locationCenter?.latitude ?: it.latitude)
+						.lon(locationCenter?.longitude ?: it.longitude)
+						.build()
+					setLocation(coordinate, radius)
+				}
+			}
+
+			ClosestRestaurantsApolloBuilderWrapper(ClosestRestaurantsQuery.builder()).apply {
+				locationOrError.location?.let { location ->
+					builder.location(
+						CoordinateType.builder()
+							.lat(locationCenter?.latitude ?: location.latitude)
+							.lon(locationCenter?.longitude ?: location.longitude)
+							.build()
+					)
+				}
+			}.let { ClosestRestaurantsApolloQueryWrapper(it) }.let {
+				// Both requests must succeed: theaters come first, and restaurants are appended
+				// only when non-null.
+				Requester.theatersPOIList(params).zipWith(
+					Requester.closestRestaurantsApollo(it)
+				) { poiList, restaurants -> POIList(poiList.dataList).apply { restaurants.restaurants?.let { this.addAll(it) } } }
+			}
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.galbelix.archibien.base.list.requester
+
+import com.galbelix.archibien.base.list.data.Cursor
+import com.galbelix.archibien.base.list.viewmodel.GraphPageableVM
+import com.galbelix.archibien.base.list.viewmodel.ListVM
+import com.galbelix.archibien.base.list.viewmodel.MultiPageable
+import feed.result
+import io.reactivex.Observable
+
+class MergeRequester : DelegateRequester {
+
+    /**
+     * Results from all feeds are merged, so cursors reach the caller in arrival order, not in feed
+     * order.
+     */
+    override fun executor(forceReload: Boolean): MultiPageable.() -> Observable<out Cursor<Any>> = {
+        Observable.merge(
+            feeds.map {
+                when (it) {
+                    is GraphPageableVM -> {
+                        it.result().map { result -> Cursor(result.dataList, result.totalCount) }
+                    }
+                    is ListVM -> {
+                        // A plain list has no separate total, so its size is used as the count.
+                        it.result().map { result -> Cursor(result, result.size) }
+                    }
+                    else -> Observable.empty()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.galbelix.archibien.base.network.login
+
+import com.galbelix.data.common.ApiBuilder
+import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ConnectApiBuilder: ApiBuilder() {
+    private val CONNECT_ENDPOINT = "https://sso.film-portal.example/api/"
+
+    /**
+     * Every call builds a new OkHttp client and Retrofit instance. ConnectRequester caches one in
+     * connect, but logout and resendActivationEmail still call this each time.
+     */
+    internal fun createConnect(): Connect {
+        val client = createBaseHttpBuilder().apply {
+            addInterceptor(ConnectInterceptor())
+        }
+
+        val retrofit = Retrofit.Builder()
+            .baseUrl(CONNECT_ENDPOINT)
+
+        val client2 = client.build()
+        registerForTests(client2)
+
+        val servicesApi = retrofit
+            .client(client2)
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create<Connect>(Connect::class.java)
+
+        return servicesApi
+    }
+}

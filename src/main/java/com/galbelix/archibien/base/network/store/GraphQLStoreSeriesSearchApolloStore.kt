@@ -1,0 +1,46 @@
+package com.galbelix.archibien.base.network.store
+
+import com.galbelix.archibien.app.myallocine.common.search.model.SearchResults
+import com.galbelix.archibien.app.person.model.FilmographyList
+import com.galbelix.archibien.app.search.request.SeriesSearchQueryWrapper
+import com.galbelix.archibien.base.network.store.apollo.ApolloListFetcher
+import com.galbelix.data.graphql.apollo.ApolloApi
+import com.galbelix.data.graphql.manual.model.GraphQLListContainer
+import com.nytimes.android.external.store3.base.impl.Store
+import com.nytimes.android.external.store3.base.impl.StoreBuilder
+import okio.BufferedSource
+
+/**
+ * Each invoke builds a new Store for series search results.
+ */
+internal object GraphQLStoreSeriesSearchApolloStore : () -> Store<SearchResults, SeriesSearchQueryWrapper> {
+    override operator fun invoke(): Store<SearchResults, SeriesSearchQueryWrapper> {
+        // Either list type selects the paginated parser. Any other model is parsed as a single
+        // object.
+        val parser =
+                when {
+                    GraphQLListContainer::class.java.isAssignableFrom(SearchResults::class.java) ->
+                        GraphQLPaginatedSourceParser(GraphQLStore.gson, SearchResults::class.java)
+                    FilmographyList::class.java.isAssignableFrom(SearchResults::class.java) ->
+                        GraphQLPaginatedSourceParser(GraphQLStore.gson, SearchResults::class.java)
+                    else ->
+                        GraphQLSourceParser(GraphQLStore.gson, SearchResults::class.java)
+                }
+        // Sets the shared base address on every build.
+        ApolloApi.setGraphBaseUrl("https://graph.filmguide.example/")
+        val storeBuilder = StoreBuilder.parsedWithKey<SeriesSearchQueryWrapper, BufferedSource, SearchResults>()
+                .fetcher(ApolloListFetcher())
+                .parser(parser)
+        // Read once into a local so the null check smart-casts. With no file system, nothing is
+        // cached on disk.
+        val fileSystem = GraphQLStore.fileSystem
+        if (null != fileSystem) {
+            storeBuilder.persister(
+                    GraphQLPersister.create(
+                            fileSystem, GraphQLStoreMakeApolloListStorePersister)
+            )
+                    .networkBeforeStale()
+        }
+        return storeBuilder.open()
+    }
+}

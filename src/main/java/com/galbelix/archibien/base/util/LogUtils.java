@@ -1,0 +1,4 @@
+package com.galbelix.archibien.base.util;
+
+public final class LogUtils {
+}

@@ -1,0 +1,12 @@
+package com.galbelix.archibien.common.actions
+
+import androidx.lifecycle.MutableLiveData
+
+import com.galbelix.archibien.base.action.Action
+
+import java.util.Date
+
+/**
+ * Action for a Date Range behaviour when the right arrow is clicked
+ */
+data class ClickDateRangeRightArrow(val date: MutableLiveData<Date>): Action()

@@ -1,0 +1,6 @@
+package com.galbelix.archibien.common.composable
+
+enum class TooltipPlacement {
+    TOP,
+    BOTTOM
+}

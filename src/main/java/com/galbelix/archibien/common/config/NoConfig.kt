@@ -1,0 +1,8 @@
+package com.galbelix.archibien.common.config
+
+import com.galbelix.archibien.base.extensions.SingleUtil
+
+/**
+ * A SingleConfig whose single comes from SingleUtil.empty(); takes no arguments.
+ */
+class NoConfig : SingleConfig<Any>(SingleUtil.empty())

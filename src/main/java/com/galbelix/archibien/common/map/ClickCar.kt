@@ -1,0 +1,8 @@
+package com.galbelix.archibien.common.map
+
+import com.galbelix.archibien.base.action.Action
+
+/**
+ * Empty action; its class alone selects driving behaviour in handlers.
+ */
+class ClickCar : Action()

@@ -1,0 +1,41 @@
+@file:JvmName("POIMapViewKt")
+
+package com.galbelix.archibien.common.map
+
+import androidx.databinding.BindingAdapter
+import com.galbelix.archibien.base.model.POI
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Each adapter ignores null, so a value that is unset or cleared leaves whatever the map already
+ * shows.
+ */
+@BindingAdapter("poiList")
+fun POIMapView.setPoiList(poiList: List<POI>?) {
+    poiList?.let { setPoiList(poiList) }
+}
+
+@BindingAdapter("selectedPOI")
+fun POIMapView.setSelectedPOI(poi: POI?) {
+    poi?.let { setSelectedPOI(poi) }
+}
+
+@BindingAdapter("position")
+fun POIMapView.setPosition(position: LatLng?) {
+    position?.let { setPosition(position) }
+}
+
+@BindingAdapter("zoomLevel")
+fun POIMapView.setZoomLevel(zoomLevel: Float?) {
+    zoomLevel?.let { setZoomLevel(zoomLevel) }
+}
+
+@BindingAdapter("theatersNumber")
+fun POIMapView.setTheatersNumber(theatersNumber: Int?) {
+    theatersNumber?.let { setTheatersNumber(theatersNumber) }
+}
+
+@BindingAdapter("vm")
+fun POIMapView.setVm(vm: POIMapViewVM?) {
+    vm?.let { setVm(vm) }
+}

@@ -1,0 +1,196 @@
+package com.galbelix.archibien.common.model.text
+
+import android.content.Context
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import com.galbelix.archibien.R
+import com.galbelix.archibien.base.compose.DSColors
+import com.galbelix.archibien.base.extensions.ClickableSpanType
+import com.galbelix.archibien.base.extensions.appendClickableSpan
+import com.galbelix.archibien.base.extensions.backgroundSpanStyle
+import com.galbelix.archibien.base.extensions.boldUnderlineStyle
+import com.galbelix.archibien.base.extensions.spoilerSpanStyle
+import com.galbelix.archibien.base.network.model.BaseGraphModelObject
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A single class holds the fields of every block kind, so most fields are null for any given type.
+ * It is open so TextBlockNative can extend it.
+ */
+open class TextBlock : BaseGraphModelObject() {
+
+    @SerializedName("path")
+    var path: String? = null
+
+    @SerializedName("type")
+    var type: String? = null
+
+    @SerializedName("children")
+    var children: List<TextChildren>? = null
+
+    @SerializedName("source")
+    var source: String? = null
+
+    @SerializedName("title")
+    var title: String? = null
+
+    @SerializedName("author")
+    var author: String? = null
+
+    @SerializedName("embed_type")
+    var embedType: String? = null
+
+    @SerializedName("embed_str")
+    var embedStr: String? = null
+
+    @SerializedName("content")
+    var content: String? = null
+
+    @SerializedName("caption")
+    var caption: String? = null
+
+    @SerializedName("items")
+    var boxOfficeItems: List<BoxOfficeData>? = null
+
+    @SerializedName("entity_type")
+    var entityType: String? = null
+
+    @SerializedName("entity_id")
+    var entityId: String? = null
+
+    var relatedEntities: List<BaseGraphModelObject>? = null
+
+    @SerializedName("quote")
+    var quote: String? = null
+
+    @SerializedName("size")
+    var size: Int? = null
+
+    @SerializedName("description")
+    var description: String? = null
+
+    @SerializedName("route")
+    var route: TextRoute? = null
+
+    /**
+     * Both key spellings are kept. c2cGA4Parameters reads oldButtonText for affiliate-link and
+     * buttonText otherwise.
+     */
+    @SerializedName("button_text")
+    var buttonText: String? = null
+
+    @SerializedName("buttonText")
+    var oldButtonText: String? = null
+
+    @SerializedName("url")
+    var url: String? = null
+
+    @SerializedName("provider")
+    var provider: String? = null
+
+    @SerializedName("movie_id")
+    var movieId: String? = null
+
+    @SerializedName("video_id")
+    var videoId: String? = null
+
+    @SerializedName("merchant_company_name")
+    var merchantName: String? = null
+
+    @SerializedName("mobile_image_path")
+    var mobileImagePath: String? = null
+
+    @SerializedName("price")
+    var price: Float? = null
+
+    @SerializedName("currency")
+    var currency: String? = null
+
+    /**
+     * Only paragraph blocks render. Any other type returns empty text.
+     */
+    fun annotatedParagraph(context: Context, revealedSpoilers: List<String> = emptyList()): AnnotatedString {
+        return buildAnnotatedString {
+            if (type == TextBlockType.PARAGRAPH.type) {
+                // Each child adds its own text first, styled when a style is set, then its
+                // children's text.
+                children?.forEach { textChildren ->
+                    textChildren.text?.let { textCopy ->
+                        textChildren.textSpanStyle?.let { style ->
+                            withStyle(style) {
+                                append(textCopy)
+                            }
+                        } ?: run {
+                            append(textCopy)
+                        }
+                    }
+
+                    // A grandchild's text is emitted here only when it has a style. The parent's
+                    // type then decides what is appended after it.
+                    textChildren.children?.forEach { children ->
+                        children.text?.let { textCopy ->
+                            children.textSpanStyle?.let { style ->
+                                withStyle(style) {
+                                    append(textCopy)
+                                }
+                            }
+
+                            // Type, route and url are taken from the parent element
+                            when (textChildren.type) {
+                                TextBlockType.SPOILER.type -> {
+                                    withStyle(boldUnderlineStyle()) {
+                                        // The localized spoiler label and a space come before the
+                                        // clickable span, in bold underline.
+                                        append(context.getString(R.string.news_spoiler) + " ")
+                                    }
+                                    appendClickableSpan(
+                                        spanType = ClickableSpanType.BACKGROUND,
+                                        spanStyle = if (revealedSpoilers.contains(textCopy)) {
+                                            backgroundSpanStyle(DSColors.grey400)
+                                        } else {
+                                            spoilerSpanStyle(DSColors.grey300)
+                                        },
+                                        tags = textCopy
+                                    )
+                                }
+
+                                TextBlockType.WEBSITE_LINK.type -> {
+                                    appendClickableSpan(
+                                        spanType = ClickableSpanType.ROUTE,
+                                        route = textChildren.route,
+                                        tags = textCopy
+                                    )
+                                }
+
+                                TextBlockType.LINK.type -> {
+                                    appendClickableSpan(
+                                        spanType = ClickableSpanType.URL,
+                                        tags = textCopy,
+                                        url = textChildren.url
+                                    )
+                                }
+
+                                else -> {
+                                    append(textCopy)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Plain text of the direct children only, joined with no separator and ignoring type and
+     * styles. Grandchildren are skipped, and it returns "" when children is null.
+     */
+    fun getParagraphFromChildren(): String {
+        val builder = StringBuilder()
+        children?.forEach { children ->
+            children.text?.let { builder.append(it) }
+        }
+        return builder.toString()
+    }
+}

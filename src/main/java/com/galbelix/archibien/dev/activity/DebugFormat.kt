@@ -1,0 +1,7 @@
+package com.galbelix.archibien.dev.activity
+
+enum class DebugFormat {
+    INFORMATION,
+    SWITCH,
+    CLICKABLEBOX
+}

@@ -1,0 +1,20 @@
+package com.galbelix.archibien.dev.activity
+
+import android.os.Bundle
+
+import com.galbelix.archibien.app.theater.activity.TheaterActivity
+import com.galbelix.archibien.base.activities.BaseActivity
+import com.galbelix.archibien.dev.util.Dev
+import com.galbelix.archibien.dev.util.DevIds
+import com.galbelix.archibien.dev.util.setDEV
+
+class JesusActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setDEV(Dev.JESUS)
+        // Shows no content itself; it only forwards to the theater screen for a fixed dev id.
+        TheaterActivity.startActivity(this, DevIds.so_ouest)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.galbelix.archibien.old.alerting;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class AlertingConstants {
+}

@@ -1,0 +1,42 @@
+package com.galbelix.archibien.old.tagging;
+
+/**
+ * Custom dimensions are defined in Google Analytics configuration.
+ */
+public enum GACustomDimensionsAC {
+
+    /**
+     * Indexes are not contiguous (13 to 19, then 51 onward), so they cannot be derived from
+     * ordinal(); each must match the slot number configured in Google Analytics.
+     */
+    VIDEO_TITLE(13, "videoTitle"),
+    VIDEO_FORMAT(14, "videoFormat"),
+    VIDEO_THEME(15, "videoTheme"),
+    VIDEO_RELATED_ENTITY(16, "videoRelatedEntity"),
+    VIDEO_PLAYING_TITLE(17, "videoPlayingTitle"),
+    VIDEO_DISPLAY_CONTEXT(18, "videoDisplayContext"),
+    VAST_URL(19, "vastURL"),
+    CRASH_DETAILS(51, "crash_details"),
+    SHOW(54, "show"),
+    AB_TESTING(66, "AB_Testing"),
+    VIDEO_QUALITY(71, "video_quality"),
+    PREMIUM_USER_TYPE(72, "User_Type"),
+    PREMIUM_OFFER_NAME(73, "PremiumOffer_Name"),
+    MOVIE_PASS(75, "Movie_Pass");
+
+    private int mIndex;
+    private String mName;
+
+    GACustomDimensionsAC(int index, String name) {
+        mIndex = index;
+        mName = name;
+    }
+
+    public int getIndex() {
+        return mIndex;
+    }
+
+    public String getName() {
+        return mName;
+    }
+}

@@ -1,0 +1,7 @@
+package com.gardenor.core.ads.google;
+
+/**
+ * Final class with no members; it holds no state.
+ */
+public final class GoogleAdsHolder {
+}

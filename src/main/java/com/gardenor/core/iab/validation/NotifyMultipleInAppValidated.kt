@@ -1,0 +1,9 @@
+package com.gardenor.core.iab.validation
+
+internal fun notifyMultipleInAppValidated(
+    listener: InAppServerValidationListener?,
+    response: InAppValidateResponse
+) {
+    // A null listener means the validation result is silently dropped.
+    listener?.onInAppValidated(response)
+}

@@ -1,0 +1,25 @@
+package com.gardenor.core.list.ads.compose
+
+import com.gardenor.core.list.base.Container
+
+/**
+ * Default item key used by [EasyAdRow].
+ */
+internal object EasyAdRowKey :
+    (
+        index: Int,
+        container: Container<*>,
+        classicTypes: IntArray,
+        nativeTypes: IntArray
+    ) -> Any {
+    /**
+     * Delegates all four arguments unchanged to defaultAdItemKey, so this key matches the other
+     * default keys.
+     */
+    override operator fun invoke(
+        index: Int,
+        container: Container<*>,
+        classicTypes: IntArray,
+        nativeTypes: IntArray,
+    ): Any = defaultAdItemKey(index, container, classicTypes, nativeTypes)
+}

@@ -1,0 +1,40 @@
+package com.gardenor.core.list.ads.compose
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.gardenor.core.ads.easy.nativead.EasyNativeAdAdapter
+import java.util.UUID
+
+@Stable
+class EasyNativeBannerState internal constructor(private val isVertical: Boolean) {
+    val banners: SnapshotStateMap<UUID, EasyNativeBannerWrapper> = mutableStateMapOf()
+
+    fun destroy() {
+        // Every wrapper is destroyed before the map is cleared, so no registered banner is dropped
+        // without its destroy call.
+        banners.values.forEach {
+            it.destroy()
+        }
+        banners.clear()
+    }
+
+    @Composable
+    fun getNativeBanner(id: UUID): EasyNativeBannerWrapper? {
+        // derivedStateOf recomposes only when this id's entry changes. The id is captured on first
+        // composition, and later ids at this call site are ignored.
+        return remember { derivedStateOf { banners[id] } }.value
+    }
+
+    fun registerBanner(id: UUID, banner: View, adapter: EasyNativeAdAdapter<*, *>) {
+        banners[id] = EasyNativeBannerWrapper(banner, isVertical, adapter)
+    }
+
+    fun unregisterBanner(id: UUID) {
+        banners.remove(id)
+    }
+}

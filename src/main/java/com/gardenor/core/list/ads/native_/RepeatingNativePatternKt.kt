@@ -1,0 +1,24 @@
+package com.gardenor.core.list.ads.native_
+
+import com.gardenor.util.collection.toIntArray
+
+/**
+ * Returns only the native command positions that are within the [range].
+ */
+fun RepeatingNativePattern?.findApplicablePositions(range: IntRange): IntArray {
+    // @IntRange is only checked by lint, so zero is rejected here before the modulo below divides
+    // by it.
+    if (this == null || frequency == 0 || range.isEmpty()) return intArrayOf()
+
+    val firstNative = if (offset == 0) frequency else offset
+    if (firstNative - 1 > range.last) return intArrayOf()
+
+    return if (frequency == 1) {
+        range.first.coerceAtLeast(offset - 1).rangeTo(range.last).toIntArray()
+    } else {
+        // For example, frequency 3 with offset 0 gives 2, 5, 8, and with offset 2 gives 1, 4, 7.
+        range
+            .filter { ((it - offset + 1) >= 0) && ((it - offset + 1) % frequency == 0) }
+            .toIntArray()
+    }
+}

@@ -1,0 +1,32 @@
+package com.gardenor.core.list.ads.utils
+
+/**
+ * Load, NoBanner and Click carry no data, so each is one shared object. Error and Event are plain
+ * classes and compare by identity.
+ */
+sealed class PureBannerEvent {
+    /**
+     * Pure equivalent of [BannerEvent.Load]
+     */
+    object Load : PureBannerEvent()
+
+    /**
+     * Pure equivalent of [BannerEvent.NoBanner]
+     */
+    object NoBanner : PureBannerEvent()
+
+    /**
+     * Pure equivalent of [BannerEvent.Error]
+     */
+    class Error(val error: Throwable?) : PureBannerEvent()
+
+    /**
+     * Pure equivalent of [BannerEvent.Click]
+     */
+    object Click : PureBannerEvent()
+
+    /**
+     * Pure equivalent of [BannerEvent.Event]
+     */
+    class Event(val name: String?, val info: String?) : PureBannerEvent()
+}

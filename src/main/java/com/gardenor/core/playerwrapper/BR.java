@@ -1,0 +1,30 @@
+package com.gardenor.core.playerwrapper;
+
+public class BR {
+  /**
+   * Id 0, _all, stands for every bindable property at once.
+   */
+  public static final int _all = 0;
+
+  public static final int backgroundColor = 1;
+
+  public static final int delegate = 2;
+
+  public static final int friendsVM = 3;
+
+  public static final int model = 4;
+
+  public static final int nestedScrollingEnabled = 5;
+
+  public static final int prologueVM = 6;
+
+  public static final int singleAware = 7;
+
+  public static final int text = 8;
+
+  public static final int viewModel = 9;
+
+  public static final int visibleOrGone = 10;
+
+  public static final int vm = 11;
+}

@@ -1,0 +1,7 @@
+package com.gardenor.performance;
+
+/**
+ * Holds no members and cannot be subclassed; nothing here runs.
+ */
+public final class PerformanceStub {
+}

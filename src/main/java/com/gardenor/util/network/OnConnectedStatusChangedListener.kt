@@ -1,0 +1,6 @@
+package com.gardenor.util.network
+
+interface OnConnectedStatusChangedListener {
+
+    fun onConnectedStatusChanged(connected: Boolean)
+}

@@ -1,0 +1,6 @@
+package com.gardenor.util.network
+
+interface OnNetworkInfoChangedListener {
+
+    fun onNetworkInfoChanged(networkInfo: NetworkInfo)
+}

@@ -1,0 +1,7 @@
+package request.type;
+
+/**
+ * Declares no members, so it holds no state and has no behaviour.
+ */
+public final class PlaceholderBravo {
+}

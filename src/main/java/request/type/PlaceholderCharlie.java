@@ -1,0 +1,7 @@
+package request.type;
+
+/**
+ * Empty final class; it cannot be subclassed and stores nothing.
+ */
+public final class PlaceholderCharlie {
+}

@@ -1,0 +1,7 @@
+package request.type;
+
+/**
+ * No members are declared, so instances carry no data at all.
+ */
+public final class PlaceholderFoxtrot {
+}

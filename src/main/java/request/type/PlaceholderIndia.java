@@ -1,0 +1,7 @@
+package request.type;
+
+/**
+ * Final class without members; it holds no values and defines no behaviour.
+ */
+public final class PlaceholderIndia {
+}
