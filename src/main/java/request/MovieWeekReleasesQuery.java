@@ -134,6 +134,10 @@ public final class MovieWeekReleasesQuery
         return parse(new Buffer().write(byteString), scalarTypeAdapters);
     }
 
+    public String operationId() {
+        return OPERATION_ID;
+    }
+
     public String queryDocument() {
         return QUERY_DOCUMENT;
     }

@@ -760,8 +760,8 @@ public final class ShowtimesDatesQuery implements Query<ShowtimesDatesQuery.Data
        * picks them by index, 0 for Movie and 1 for Theater.
        */
       static final ResponseField[] $responseFields = {
-        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition("Movie"))),
-        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition("Theater")))
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[] {"Movie"}))),
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[] {"Theater"})))
       };
 
       /**

@@ -18,8 +18,8 @@ public enum CustomType implements ScalarType {
     }
 
     @Override
-    public Class javaType() {
-      return Object.class;
+    public String className() {
+      return "java.lang.Object";
     }
   },
 
@@ -30,8 +30,8 @@ public enum CustomType implements ScalarType {
     }
 
     @Override
-    public Class javaType() {
-      return Object.class;
+    public String className() {
+      return "java.lang.Object";
     }
   },
 
@@ -42,8 +42,8 @@ public enum CustomType implements ScalarType {
     }
 
     @Override
-    public Class javaType() {
-      return Object.class;
+    public String className() {
+      return "java.lang.Object";
     }
   },
 
@@ -54,8 +54,8 @@ public enum CustomType implements ScalarType {
     }
 
     @Override
-    public Class javaType() {
-      return Object.class;
+    public String className() {
+      return "java.lang.Object";
     }
   },
 
@@ -66,8 +66,8 @@ public enum CustomType implements ScalarType {
     }
 
     @Override
-    public Class javaType() {
-      return Object.class;
+    public String className() {
+      return "java.lang.Object";
     }
   },
 
@@ -78,8 +78,8 @@ public enum CustomType implements ScalarType {
     }
 
     @Override
-    public Class javaType() {
-      return Object.class;
+    public String className() {
+      return "java.lang.Object";
     }
   },
 
@@ -93,8 +93,8 @@ public enum CustomType implements ScalarType {
     }
 
     @Override
-    public Class javaType() {
-      return String.class;
+    public String className() {
+      return "java.lang.String";
     }
   },
 }

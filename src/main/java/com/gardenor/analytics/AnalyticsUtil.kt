@@ -1,8 +1,11 @@
 package com.gardenor.analytics
 
-fun logForAnalytics(logMessage: String?) {
-    // Null, empty and blank messages are dropped, as is everything while no logging is set.
-    if (!logMessage.isNullOrBlank()) {
-        TagConfig.logging?.log(logMessage)
+object AnalyticsUtil {
+    @JvmStatic
+    fun logForAnalytics(logMessage: String?) {
+        // Null, empty and blank messages are dropped, as is everything while no logging is set.
+        if (!logMessage.isNullOrBlank()) {
+            TagConfig.logging?.log(logMessage)
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.gardenor.analytics.ga.GAFeature
 import com.gardenor.analytics.gameanalytics.GameAnalyticsFeature
 import com.gardenor.analytics.logging.AnalyticsLogging
 import com.gardenor.analytics.logging.LogForwardComponent
-import com.gardenor.analytics.logging.LogForwardUtil
+import com.gardenor.analytics.logging.setHost
 import com.gardenor.analytics.logging.Logging
 import com.gardenor.analytics.evdevio.EStatFeature
 
@@ -48,7 +48,7 @@ object TagManager {
      */
     @JvmStatic
     fun setDebugServerHost(host: String) {
-        LogForwardUtil.setHost(Logging, host)
+        Logging.setHost(host)
     }
 
     /**
@@ -218,7 +218,7 @@ object TagManager {
      */
     @JvmStatic
     val isAnalyticsLoggingSet: Boolean
-        get() = TagConfig.isAnalyticsLoggingSet()
+        get() = TagConfig.isAnalyticsLoggingSet
 
     /**
      * @see TagConfig.setAnalyticsLogging

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.galbelix.androidsdk.model.my.User;
-import com.galbelix.androidsdk.model.my.account.GoogleTokenResponse;
+import com.galbelix.archibien.base.network.login.model.GoogleTokenResponse;
 import com.galbelix.androidsdk.queries.GoogleQueries;
 import com.galbelix.androidsdk.queries.clients.GalbeLixAPI;
 import com.google.gson.Gson;

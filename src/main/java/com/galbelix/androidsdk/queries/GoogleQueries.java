@@ -1,6 +1,6 @@
 package com.galbelix.androidsdk.queries;
 
-import com.galbelix.androidsdk.model.my.account.GoogleTokenResponse;
+import com.galbelix.archibien.base.network.login.model.GoogleTokenResponse;
 import com.galbelix.androidsdk.queries.clients.GalbeLixAPI;
 import com.galbelix.androidsdk.queries.clients.GalbeLixClient;
 

@@ -29,7 +29,7 @@ open class ApiBuilder  {
     fun addLoggingInterceptor(builder: OkHttpClient.Builder) {
         val interceptor = HttpLoggingInterceptor()
         // Level NONE logs nothing. Raise the level to see traffic.
-        interceptor.level(HttpLoggingInterceptor.Level.NONE)
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         builder.interceptors().add(interceptor)
     }
 

@@ -12,7 +12,7 @@ interface Component {
     val name: String
 
     /** Controls whether the component should be initialized during discovery */
-    val initOnDiscovery: Boolean
+    val initOnDiscovery: Boolean get() = false
 
     /** Initializes the component */
     fun init(context: Context)

@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.provider.Settings
 import com.gardenor.analytics.components.Component
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.applicationName
+import com.gardenor.util.application.packageInfo
 import java.util.UUID
 
 internal class BaseLoggingComponent : Component {
@@ -28,10 +29,10 @@ internal class BaseLoggingComponent : Component {
 
     @SuppressLint("HardwareIds")
     override fun init(context: Context) {
-        val packageInfo = AppsUtil.getPackageInfo(context)
+        val packageInfo = context.packageInfo
         // Combines both version fields, e.g. versionName "2.1" and versionCode 45 give "2.1 #45".
         appVersion = "${packageInfo.versionName} #${packageInfo.versionCode}"
-        appName = AppsUtil.getApplicationName(context)
+        appName = context.applicationName
         // Falls back to a random id when the Android id can't be read
         deviceId = try {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)

@@ -68,7 +68,7 @@ internal fun FAFeature.logUserProfile(key:String, value:String?) {
       FIREBASE_ANALYTICS_HIT_TYPE,
       Message(
           FIREBASE_USER_PROFILE_TYPE,
-        event = "$key:${value}"
+        label = "$key:${value}"
       )
     )
   )

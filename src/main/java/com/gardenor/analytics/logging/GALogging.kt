@@ -33,7 +33,7 @@ internal object GALogging {
                     EVENT_TYPE,
                     category = gaTag.category,
                     action = gaTag.action,
-                    event = gaTag.label,
+                    label = gaTag.label,
                     attributes = getLoggingDimens(gaTag),
                     metrics = getLoggingMetrics(gaTag)
                 )
@@ -41,7 +41,7 @@ internal object GALogging {
             is GAScreenTag -> {
                 Message(
                     SCREEN_TYPE,
-                    window = gaTag.screenName,
+                    screen = gaTag.screenName,
                     attributes = getLoggingDimens(gaTag),
                     metrics = getLoggingMetrics(gaTag)
                 )

@@ -10,7 +10,7 @@ internal const val GAME_ANALYTICS_HIT_TYPE = "GameAnalytics"
 internal fun GameAnalyticsEventTag.log() {
     Logging.log(Hit(GAME_ANALYTICS_HIT_TYPE, Message(
         type,
-        event = identifiers.filterNotNull().joinToString(":"),
+        label = identifiers.filterNotNull().joinToString(":"),
         attributes = listOf(
             "01" to GAState.getDimension01(),
             "02" to GAState.getDimension02(),

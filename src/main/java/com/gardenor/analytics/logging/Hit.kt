@@ -3,7 +3,7 @@ package com.gardenor.analytics.logging
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Hit(
+data class Hit(
   val type: String,
   val version: String,
   val appName: String,
@@ -17,10 +17,10 @@ internal data class Hit(
    */
   constructor(type: String, message: Message) : this(
     type,
-    getBaseLoggingComponent().appVersion,
-    getBaseLoggingComponent().appName,
+    baseLoggingComponent.appVersion,
+    baseLoggingComponent.appName,
     message,
-    getBaseLoggingComponent().deviceId,
+    baseLoggingComponent.deviceId,
     "Android"
   )
 }

@@ -5,9 +5,8 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 
 import com.gardenor.analytics.loca.event.LocaEventTag;
-import com.gardenor.analytics.logging.models.Hit;
-import com.gardenor.analytics.logging.models.Message;
-import com.gardenor.analytics.logging.models.Pair;
+
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,41 +19,25 @@ public class LocaLogging {
     public static final String LOG_TYPE = "Loca";
 
     public static void logScreen(String screenName) {
-        Hit hit = new Hit(LOG_TYPE);
-        Message m = new Message();
-        m.type = "screenview";
-        m.screen = screenName;
-        hit.message = m;
-
-        Logging.log(hit.toJson());
+        Logging.log(new Hit(LOG_TYPE, new Message("screenview", screenName)));
     }
 
     public static void log(LocaEventTag event) {
-        Hit hit = new Hit(LOG_TYPE);
-        Message m = new Message();
-        m.type = "event";
-        m.label = event.name;
+        List<Pair<String, String>> attributesList = null;
         // Attributes stay unset when the map is null or empty, which matches the null that tag()
         // sends.
         if(event.attributes != null && event.attributes.size() > 0) {
-            List<Pair> attributesList = new ArrayList<>(event.attributes.size());
+            attributesList = new ArrayList<>(event.attributes.size());
             for(Map.Entry<String, String> entry : event.attributes.entrySet()) {
-                attributesList.add(new Pair(entry.getKey(), entry.getValue()));
+                attributesList.add(new Pair<>(entry.getKey(), entry.getValue()));
             }
-            m.attributes = attributesList;
         }
 
-        hit.message = m;
-
-        Logging.log(hit.toJson());
+        Logging.log(new Hit(LOG_TYPE, new Message("event", null, null, null, event.name, null, null, attributesList)));
     }
 
     public static void logProfileAttributes(@NonNull Map<String, Object> profileAttributes) {
-        Hit hit = new Hit(LOG_TYPE);
-        hit.message = new Message();
-        hit.message.type = "dimensions";
-
-        List<Pair> attributesList = new ArrayList<>(profileAttributes.size());
+        List<Pair<String, String>> attributesList = new ArrayList<>(profileAttributes.size());
         for(Map.Entry<String, Object> entry : profileAttributes.entrySet()) {
             // Entries with null values are left out of the log.
             if(entry.getValue() != null) {
@@ -77,27 +60,19 @@ public class LocaLogging {
                     stringValue = valueObj.toString();
                 }
 
-                attributesList.add(new Pair(entry.getKey(), stringValue));
+                attributesList.add(new Pair<>(entry.getKey(), stringValue));
             }
         }
-        hit.message.attributes = attributesList;
-
-        Logging.log(hit.toJson());
+        Logging.log(new Hit(LOG_TYPE, new Message("dimensions", null, null, null, null, null, null, attributesList)));
     }
 
     public static void logCustomDimensions(@NonNull SparseArray<String> dimensions) {
-        Hit hit = new Hit(LOG_TYPE);
-        hit.message = new Message();
-        hit.message.type = "dimensions";
-
-        final List<Pair> pairsDimensions = new ArrayList<>(dimensions.size());
+        final List<Pair<String, String>> pairsDimensions = new ArrayList<>(dimensions.size());
         // SparseArray index order is ascending key order. Keys are logged as decimal strings, for
         // example 3 -> "3".
         for(int i = 0; i < dimensions.size(); i++) {
-            pairsDimensions.add(new Pair(Integer.toString(dimensions.keyAt(i)), dimensions.valueAt(i)));
+            pairsDimensions.add(new Pair<>(Integer.toString(dimensions.keyAt(i)), dimensions.valueAt(i)));
         }
-        hit.message.dimens = pairsDimensions;
-
-        Logging.log(hit.toJson());
+        Logging.log(new Hit(LOG_TYPE, new Message("dimensions", null, null, null, null, pairsDimensions)));
     }
 }

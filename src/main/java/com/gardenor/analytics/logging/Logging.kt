@@ -8,6 +8,6 @@ object Logging {
     fun log(hit: Hit) {
         // Every registered LoggingComponent gets the hit. If none is registered, this does
         // nothing.
-        ComponentRegistrar.allComponents.filterIsInstance<LoggingComponent>().forEach { it.log(hit) }
+        ComponentRegistrar.components.filterIsInstance<LoggingComponent>().forEach { it.log(hit) }
     }
 }

@@ -10,7 +10,7 @@ data class Message @JvmOverloads constructor(
     val category: String? = null,
     val action: String? = null,
     val label: String? = null,
-    @SerialName("customDim") val dimens: List<Pair<String, String?>> = emptyList(),
-    @SerialName("customMetric") val metrics: List<Pair<String, String?>> = emptyList(),
-    val attributes: List<Pair<String, String?>> = emptyList()
+    @SerialName("customDim") val dimens: List<Pair<String, String?>>? = emptyList(),
+    @SerialName("customMetric") val metrics: List<Pair<String, String?>>? = emptyList(),
+    val attributes: List<Pair<String, String?>>? = emptyList()
 )

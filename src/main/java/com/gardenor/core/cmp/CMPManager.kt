@@ -8,6 +8,7 @@ import com.gardenor.core.cmp.helper.CMPHelper
 import com.gardenor.core.helper.HelperProvider
 import com.gardenor.core.helper.NoProviderException
 import com.gardenor.core.helper.UnknownHelperException
+import com.gardenor.util.activity.isExploitable
 import com.gardenor.util.activity.ActivityUtil
 import com.gardenor.util.application.stringPref
 import io.didomi.sdk.Didomi
@@ -406,7 +407,7 @@ class CMPManager @Throws(NoProviderException::class, UnknownHelperException::cla
         fun displayCMPIfNeeded(activity: AppCompatActivity) {
             // When the activity fails ActivityUtil.isExploitable, nothing is shown and get() is
             // not called, so this can run before any instance exists without creating one.
-            if (ActivityUtil.isExploitable(activity)) {
+            if (activity.isExploitable()) {
                 get(activity)
                     .didomi
                     .setupUI(activity)
@@ -423,7 +424,7 @@ class CMPManager @Throws(NoProviderException::class, UnknownHelperException::cla
         fun forceDisplayCMP(activity: AppCompatActivity) {
             // Same guard as displayCMPIfNeeded. Unlike setupUI, forceShowNotice shows the notice
             // whatever the stored consent status.
-            if (ActivityUtil.isExploitable(activity)) {
+            if (activity.isExploitable()) {
                 get(activity)
                     .didomi
                     .forceShowNotice(activity)
@@ -439,7 +440,7 @@ class CMPManager @Throws(NoProviderException::class, UnknownHelperException::cla
         fun displayCMPFromSettings(activity: AppCompatActivity) {
             // Same guard as the other display helpers. This opens the preferences screen directly
             // instead of the notice.
-            if (ActivityUtil.isExploitable(activity)) {
+            if (activity.isExploitable()) {
                 get(activity)
                     .didomi
                     .showPreferences(activity)

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.gardenor.core.application.managers.EasyApplicationStateManager
 import com.gardenor.core.splash.activities.EasySplashActivity
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.findViews
 import com.gardenor.util.view.longSnackbar
 
 /**
@@ -33,7 +33,7 @@ abstract class EasySnackbarMessagingService : EasyMessagingService() {
                     // Only the first CoordinatorLayout under the content view is used. Without one
                     // nothing is shown, though the push was already tracked.
                     root?.let { it ->
-                        ViewUtil.findViews(it, CoordinatorLayout::class.java)
+                        it.findViews(CoordinatorLayout::class.java)
                             .firstOrNull()
                             ?.let { coordinator ->
                                 activity.sendSnackbar(coordinator, message.data)

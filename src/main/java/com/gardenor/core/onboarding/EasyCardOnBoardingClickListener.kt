@@ -6,7 +6,7 @@ import android.view.View
 import com.gardenor.analytics.TagManager
 import com.gardenor.analytics.ga.Category
 import com.gardenor.core.base.activities.EasyBaseActivity
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 
 class EasyCardOnBoardingClickListener(
     var clickParams: EasyCardOnBoardingClickParams,
@@ -32,7 +32,7 @@ class EasyCardOnBoardingClickListener(
 
         // Finishing runs after the launches, and only when closeActivity is set and the context
         // resolves to an activity passing isActivityExploitable.
-        val activity: Activity? = ContextUtil.toAppCompatActivity(view.context)
+        val activity: Activity? = view.context.toAppCompatActivity()
         if (clickParams.closeActivity && EasyBaseActivity.isActivityExploitable(activity))
             activity?.finish()
     }

@@ -12,7 +12,7 @@ import com.gardenor.analytics.TagManager
 import com.gardenor.analytics.ga.Category
 import com.gardenor.core.R
 import com.gardenor.core.base.activities.EasyBaseActivity
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.isFirstLaunch
 
 open class EasyOnBoardingActivity : EasyBaseActivity(), IEasyOnBoarding {
 
@@ -30,7 +30,7 @@ open class EasyOnBoardingActivity : EasyBaseActivity(), IEasyOnBoarding {
          * Both must hold: the seen flag is unset and AppsUtil reports a first launch.
          */
         fun canBeOpened(context: Context) : Boolean {
-            return isOnBoardingSeen(context).not() && AppsUtil.isFirstLaunch(context)
+            return isOnBoardingSeen(context).not() && context.isFirstLaunch()
         }
 
         /**

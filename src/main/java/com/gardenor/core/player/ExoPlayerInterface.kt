@@ -316,7 +316,7 @@ public class ExoPlayerInterface(
             val adsManager = it.adsManager
             val adsRenderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
             // Ad media gets 10000 ms to load, and preloading is on.
-            adsRenderingSettings.loadVideoTimeout = 10000
+            adsRenderingSettings.setLoadVideoTimeout(10000)
             adsRenderingSettings.enablePreloading = true
             adsManager.init(adsRenderingSettings)
         }

@@ -43,7 +43,7 @@ import com.gardenor.core.player.vm.PlayerVM
 import com.gardenor.core.player.vm.QualityViewModel
 import com.gardenor.core.playerwrapper.R
 import com.gardenor.core.playerwrapper.databinding.PlayerFragmentBinding
-import com.gardenor.util.network.NetworkUtil
+import com.gardenor.util.network.hit
 import com.gardenor.util.view.DragConstraintLayout
 import fr.evdevio.mesure.library.android.EstatStreamingTagger
 import org.threeten.bp.Duration
@@ -145,7 +145,7 @@ abstract class PlayerFragment : Fragment(),
             Class.forName("com.gardenor.analytics.evdevio.streaming.EstatStreamingBuilder")
             true
         } catch (e: Exception) {
-            if (playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig() != null) {
+            if (playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig != null) {
                 Log.w(
                     TAG,
                     "Mediamétrie analytics package seems not to have been included",
@@ -176,7 +176,7 @@ abstract class PlayerFragment : Fragment(),
             val source = currentVideo?.getSource(vm.selectedQuality)?.urlSource
             if (source.isNullOrEmpty()) return@CastStateListener
             castPlayer?.setSessionAvailabilityListener(
-                CastSessionAvailabilityListener(
+                PlayerFragmentCastListener(
                     this,
                     source
                 )
@@ -204,7 +204,7 @@ abstract class PlayerFragment : Fragment(),
      * Useful to know if we can use the chrome cast button or not
      */
     open val canUseChromecast: Boolean
-        get() = playerConfig.enableChromeCast()
+        get() = playerConfig.enableChromeCast
 
     /**
      * @param position - in seconds
@@ -215,10 +215,10 @@ abstract class PlayerFragment : Fragment(),
      * Return the current volume of the player
      */
     val volume: Float
-        get() = playerInterface.getVolume()
+        get() = playerInterface.volume
 
     fun setVolume(value: Float) {
-        playerInterface.setVolume(value)
+        playerInterface.volume = value
     }
     /**
      * Get a 2 letters code of the locale
@@ -295,31 +295,31 @@ abstract class PlayerFragment : Fragment(),
      * Return the current duration of the player
      */
     val duration: Double
-        get() = playerInterface.getDuration()
+        get() = playerInterface.duration
 
     /**
      * Return the current progress time of the player
      */
     val position: Double
-        get() = playerInterface.getPosition()
+        get() = playerInterface.position
 
     /**
      * Return the current mute state of the player
      */
     val isMute: Boolean
-        get() = playerInterface.isMute()
+        get() = playerInterface.isMute
 
     /**
      * Return the current fullscreen state of the player (dedicated mode only)
      */
     val isFullscreen: Boolean
-        get() = playerInterface.isFullscreen()
+        get() = playerInterface.isFullscreen
 
     /**
      * Return the current play state of the player
      */
     val isPlaying: Boolean
-        get() = playerInterface.isPlaying()
+        get() = playerInterface.isPlaying
 
     /**
      * Stops whatever is playing
@@ -333,7 +333,7 @@ abstract class PlayerFragment : Fragment(),
      */
     fun resume() {
         // play() is only called when nothing is playing.
-        if (!playerInterface.isPlaying()) {
+        if (!playerInterface.isPlaying) {
             playerInterface.play()
         }
     }
@@ -454,7 +454,7 @@ abstract class PlayerFragment : Fragment(),
         }
         vm.selectedQuality = qualitySource.quality
         qualitySource.urlSource?.let { source ->
-            seekRequested = playerInterface.getPosition()
+            seekRequested = playerInterface.position
             // The current position is stored before the new source loads. onVideoPlay seeks back
             // to it, so a quality change resumes where it was. A stored value of 0.0 means "no
             // seek".
@@ -479,7 +479,7 @@ abstract class PlayerFragment : Fragment(),
             }
             // currentVideo now refers to the post roll just loaded, so its own start pixel is hit.
             // If it had no playable source, the previous video is used instead.
-            NetworkUtil.hit(currentVideo?.postRollPixels?.start)
+            hit(currentVideo?.postRollPixels?.start)
             playerEventsListener?.onPostRollStart(postrollImpl.postRollIndex)
         }
     }
@@ -488,7 +488,7 @@ abstract class PlayerFragment : Fragment(),
         playerInterface.setControlsVisibility(false)
         vm.setAdPlaying(false)
         playerBarVm.adPlaying.value = false
-        vm.isPlaying.value = playerInterface.isPlaying()
+        vm.isPlaying.value = playerInterface.isPlaying
         vm.embeddedPlayButton.value = false
         if (currentVideo?.isPostRoll != true) {
             playerEventsListener?.onVideoPlay()
@@ -502,7 +502,7 @@ abstract class PlayerFragment : Fragment(),
     }
 
     open fun onVideoPause() {
-        vm.isPlaying.value = playerInterface.isPlaying()
+        vm.isPlaying.value = playerInterface.isPlaying
         vm.embeddedPlayButton.value = true
         // In dedicated mode the controls stay visible while paused, so the auto-hide timer is
         // cancelled.
@@ -522,21 +522,21 @@ abstract class PlayerFragment : Fragment(),
         playerInterface.setControlsVisibility(false)
         vm.setAdPlaying(false)
         playerBarVm.adPlaying.value = false
-        vm.isPlaying.value = playerInterface.isPlaying()
+        vm.isPlaying.value = playerInterface.isPlaying
         playerEventsListener?.onPreRollComplete()
         // Time 0 lets estatStreamingEventPlay start a tag for the content that follows the ad.
         notifyEstatStreamingEvent(EstatEventType.PLAY, 0)
     }
 
     open fun onAdPause() {
-        vm.isPlaying.value = playerInterface.isPlaying()
+        vm.isPlaying.value = playerInterface.isPlaying
         updatePlayButtonOnAdPause()
         playerInterface.setControlsVisibility(false)
         playerEventsListener?.onPreRollPause()
     }
 
     open fun onAdPlay() {
-        vm.isPlaying.value = playerInterface.isPlaying()
+        vm.isPlaying.value = playerInterface.isPlaying
         playerInterface.setControlsVisibility(true)
         vm.setAdPlaying(true)
         playerBarVm.adPlaying.value = true
@@ -550,7 +550,7 @@ abstract class PlayerFragment : Fragment(),
     }
 
     open fun setFullScreen(fullscreen: Boolean) {
-        playerInterface.setFullscreen(fullscreen)
+        playerInterface.isFullscreen = fullscreen
     }
 
     @CallSuper
@@ -558,7 +558,7 @@ abstract class PlayerFragment : Fragment(),
         playerInterface.setControlsVisibility(false)
         vm.setAdPlaying(false)
         playerBarVm.adPlaying.value = false
-        vm.isPlaying.value = playerInterface.isPlaying()
+        vm.isPlaying.value = playerInterface.isPlaying
 
         playerEventsListener?.onPreRollSkip()
         notifyEstatStreamingEvent(EstatEventType.PLAY, 0)
@@ -567,7 +567,7 @@ abstract class PlayerFragment : Fragment(),
     private fun onPlayerInitialized() {
         // A mute change in dedicated mode shows the controls and restarts their hide timer.
         vm.mutedEvent.observe(viewLifecycleOwner) { b ->
-            playerInterface.setMute(b)
+            playerInterface.isMute = b
 
             if (currentMode == DEDICATED) {
                 vm.dedicatedControlsVisibility.value = true
@@ -582,7 +582,7 @@ abstract class PlayerFragment : Fragment(),
         }
         vm.closeDedicatedEvent.observe(viewLifecycleOwner) {
             // Fullscreen is left before dedicated mode is closed.
-            if (playerInterface.isFullscreen()) setFullScreen(false)
+            if (playerInterface.isFullscreen) setFullScreen(false)
             onAuxiliaryModeClosed(DEDICATED)
             playerInterface.pause()
         }
@@ -602,7 +602,7 @@ abstract class PlayerFragment : Fragment(),
                     lastVideoPlayed
                 startingVideo?.let { play(it) }
                 vm.showRestart.value = false
-            } else if (b != playerInterface.isPlaying()) {
+            } else if (b != playerInterface.isPlaying) {
                 if (b) playerInterface.play()
                 else playerInterface.pause()
             }
@@ -704,22 +704,22 @@ abstract class PlayerFragment : Fragment(),
         // Internal Play listener
         playerInterface.addOnPlayListener {
             onVideoPlay()
-            notifyEstatStreamingEvent(EstatEventType.PLAY, playerInterface.getPosition().toInt())
+            notifyEstatStreamingEvent(EstatEventType.PLAY, playerInterface.position.toInt())
         }
         // Internal Pause listener
         playerInterface.addOnPauseListener {
             onVideoPause()
-            notifyEstatStreamingEvent(EstatEventType.PAUSE, playerInterface.getPosition().toInt())
+            notifyEstatStreamingEvent(EstatEventType.PAUSE, playerInterface.position.toInt())
         }
 
         // Internal Complete listener
         playerInterface.addOnCompleteListener {
             // STOP is reported before the listeners run. Completion always advances, whatever
             // autoPlayNext says.
-            notifyEstatStreamingEvent(EstatEventType.STOP, playerInterface.getPosition().toInt())
+            notifyEstatStreamingEvent(EstatEventType.STOP, playerInterface.position.toInt())
             if (currentVideo?.isPostRoll == true) {
                 playerEventsListener?.onPostRollComplete(postrollImpl.postRollIndex)
-                NetworkUtil.hit(
+                hit(
                     currentVideo?.postRollPixels?.complete
                 )
             } else {
@@ -741,8 +741,8 @@ abstract class PlayerFragment : Fragment(),
             playerEventsListener?.onMuteChanged(it)
         }
 
-        if (playerConfig.autoPlay()) {
-            playerInterface.setAutoPlay(true)
+        if (playerConfig.autoPlay) {
+            playerInterface.isAutoPlay = true
         }
 
         // Avoid the player showing its controls after initializing
@@ -782,15 +782,15 @@ abstract class PlayerFragment : Fragment(),
             }
         })
         (getModePlayerContainer(PIP)?.parent as? DragConstraintLayout)
-            ?.setViewDragStateChangedListener(object : DragConstraintLayout.ViewDragStateChangedListener {
+            ?.viewDragStateChangedListener = object : DragConstraintLayout.ViewDragStateChangedListener {
                 override fun onViewDragStateChanged(state: Int, pipPosition: DragConstraintLayout.Position?) {
                     pipState = state
                     if (pipState == ViewDragHelper.STATE_IDLE) {
                         vm.position.value =
-                            getTimePosition(playerInterface.getPosition(), playerInterface.getDuration())
+                            getTimePosition(playerInterface.position, playerInterface.duration)
                     }
                 }
-            })
+            }
 
         // Internal Pre-Roll listeners onAdPlayListener
         playerInterface.addOnAdPlayListener {
@@ -821,7 +821,7 @@ abstract class PlayerFragment : Fragment(),
                     postrollImpl.postRollIndex,
                     e
                 )
-                NetworkUtil.hit(
+                hit(
                     currentVideo?.postRollPixels?.error
                 )
             } else {
@@ -837,7 +837,7 @@ abstract class PlayerFragment : Fragment(),
 
         // currentMode already holds the starting mode, so switchToMode records it as lastMode
         // unless it is HIDDEN.
-        currentMode = playerConfig.startingMode()
+        currentMode = playerConfig.startingMode
         switchToMode(currentMode)
     }
 
@@ -884,7 +884,7 @@ abstract class PlayerFragment : Fragment(),
         // Enabled with a config but not initialized throws, so any analytics call, including the
         // one in onStop, can raise IllegalStateException. Disabled or missing classes only return
         // false.
-        return if (!(playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig() != null)) {
+        return if (!(playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig != null)) {
             false
         }else if (!hasEvdevioClasses.value) {
             Log.w(TAG, "Evdevio analytics module seems not to be present. Did you forget to import it ?")
@@ -910,20 +910,20 @@ abstract class PlayerFragment : Fragment(),
     }
 
     private fun estatStreamingEventPlay(currentTime: Int) {
-        val estatConfig = playerConfig.evdevioEstatConfig() ?: return
+        val estatConfig = playerConfig.evdevioEstatConfig ?: return
         if (!isEvdevioFullySetup()) return // Ensure Evdevio is set up properly
         // A new streaming tag is created only at time 0 when the title differs from the current
         // tag's media name. The previous tag is disabled first. Post rolls report the player
         // duration; other videos report their own duration, or 0 when absent.
-        if (currentTime == 0 && estatStreaming?.mediaName != currentVideo?.title) {
+        if (currentTime == 0 && estatStreaming?.getMediaName() != currentVideo?.title) {
             estatStreaming?.disable()
             estatStreaming = EvdevioAnalyticsUtil.estatTag().streaming(estatConfig.estatAppSerial.serial,
                 currentVideo?.title,
-                url = currentVideo?.getSource(vm.selectedQuality)?.urlSource,
-                duration = if (currentContentType == ContentType.POST_ROLL)
-                    playerInterface.getDuration().toInt() else currentVideo?.duration?.toInt() ?: 0,
-                positionCallback = EstatStreamingTagger.PositionCallback { playerInterface.getPosition().toInt() },
-                consent = playerConfig.evdevioEstatConfig()?.consent)
+                mediaUrl = currentVideo?.getSource(vm.selectedQuality)?.urlSource,
+                mediaLength = if (currentContentType == ContentType.POST_ROLL)
+                    playerInterface.duration.toInt() else currentVideo?.duration?.toInt() ?: 0,
+                positionCallback = EstatStreamingTagger.PositionCallback { playerInterface.position.toInt() },
+                consentType = playerConfig.evdevioEstatConfig?.consent)
         }
 
         estatStreaming?.notifyPlay(currentTime)
@@ -984,8 +984,8 @@ abstract class PlayerFragment : Fragment(),
         if (!isPlayerReady) {
             throw Exception("Player is not ready yet. Consider using PlayerEventsListener.onPlayerReady")
         }
-        if (playerConfig.autoPlay()) {
-            playerInterface.setAutoPlay(true)
+        if (playerConfig.autoPlay) {
+            playerInterface.isAutoPlay = true
         }
         // Visible controls get a fresh hide timer.
         if (vm.dedicatedControlsVisibility.value == true) {
@@ -1016,7 +1016,7 @@ abstract class PlayerFragment : Fragment(),
                     if (index != 0) {
                         notifyEstatStreamingEvent(
                             EstatEventType.STOP,
-                            playerInterface.getPosition().toInt()
+                            playerInterface.position.toInt()
                         )
                     }
 
@@ -1031,7 +1031,7 @@ abstract class PlayerFragment : Fragment(),
                     if (index != 0) {
                         notifyEstatStreamingEvent(
                             EstatEventType.STOP,
-                            playerInterface.getPosition().toInt()
+                            playerInterface.position.toInt()
                         )
                     }
 
@@ -1053,8 +1053,8 @@ abstract class PlayerFragment : Fragment(),
         video.getSource(vm.selectedQuality)?.urlSource?.let { source ->
             playerInterface.loadVideo(source, video.preRollUrl, playerConfig.adSource)
             // Reapplies the mute state held by the view model to the newly loaded video.
-            if (vm.mutedEvent.value != playerInterface.isMute()) {
-                vm.mutedEvent.value?.let { playerInterface.setMute(it) }
+            if (vm.mutedEvent.value != playerInterface.isMute) {
+                vm.mutedEvent.value?.let { playerInterface.isMute = it }
             }
             currentVideo = video
 
@@ -1073,7 +1073,7 @@ abstract class PlayerFragment : Fragment(),
             fetchPostRoll()
 
             // Reapplies the current fullscreen state to the newly loaded video.
-            setFullScreen(playerInterface.isFullscreen())
+            setFullScreen(playerInterface.isFullscreen)
         }
 
         // This video has no source we can play, based on quality
@@ -1106,7 +1106,7 @@ abstract class PlayerFragment : Fragment(),
         videoListAdapter.run {
             // With 3 items and item 1 selected, item 2 plays. With item 2 selected, the player
             // stops and shows restart. Manual calls only advance when autoPlayNext is set.
-            if (itemCount > playlistSelected + 1 && (isAutoPlay || playerConfig.autoPlayNext())) {
+            if (itemCount > playlistSelected + 1 && (isAutoPlay || playerConfig.autoPlayNext)) {
                 getItem(playlistSelected + 1).also { video ->
                     playerEventsListener?.onVideoNext(video)
                     play(video)
@@ -1146,7 +1146,7 @@ abstract class PlayerFragment : Fragment(),
         // The fragment goes into the starting mode's container. If that mode has no container, the
         // fragment is not added here. Committing allows state loss, so this can run after the
         // state is saved.
-        getModePlayerContainer(playerConfig.startingMode())?.let { container ->
+        getModePlayerContainer(playerConfig.startingMode)?.let { container ->
             fragmentManager.beginTransaction()
                 .add(container.id, this)
                 .commitAllowingStateLoss()
@@ -1260,12 +1260,12 @@ abstract class PlayerFragment : Fragment(),
 
     open fun updateEstatConsent(consentType: EstatStreamingTagger.ConsentType) {
         // The consent is read again when the next streaming tag is created.
-        playerConfig.evdevioEstatConfig()?.consent = consentType
+        playerConfig.evdevioEstatConfig?.consent = consentType
     }
 
     private fun configurePlayerBar() {
         playerBarView?.setViewModel(playerBarVm, this)
-        playerConfig.playerBarColor()?.let { playerBarVm.progressBarColor.value = it }
+        playerConfig.playerBarColor?.let { playerBarVm.progressBarColor.value = it }
     }
 
     /**
@@ -1313,7 +1313,7 @@ abstract class PlayerFragment : Fragment(),
     override fun onStop() {
         super.onStop()
         // A STOP event is sent whenever the fragment stops.
-        notifyEstatStreamingEvent(EstatEventType.STOP, playerInterface.getPosition().toInt())
+        notifyEstatStreamingEvent(EstatEventType.STOP, playerInterface.position.toInt())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1332,7 +1332,7 @@ abstract class PlayerFragment : Fragment(),
     }
 
     fun setMute(value: Boolean) {
-        playerInterface.setMute(value)
+        playerInterface.isMute = value
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1353,7 +1353,7 @@ abstract class PlayerFragment : Fragment(),
             throw IllegalStateException("Back press handle is already handled automatically")
         } else {
             when {
-                playerInterface.isFullscreen() -> {
+                playerInterface.isFullscreen -> {
                     setFullScreen(false)
                     return true
                 }

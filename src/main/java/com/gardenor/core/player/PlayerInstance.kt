@@ -43,8 +43,9 @@ import com.gardenor.core.player.vm.PlayerVM
 import com.gardenor.core.player.vm.QualityViewModel
 import com.gardenor.core.playerwrapper.R
 import com.gardenor.core.playerwrapper.databinding.PlayerFragmentBinding
-import com.gardenor.util.context.ContextUtil
-import com.gardenor.util.network.NetworkUtil
+import com.gardenor.util.context.toAppCompatActivity
+import com.gardenor.util.context.toComponentActivity
+import com.gardenor.util.network.hit
 import com.gardenor.util.view.DragConstraintLayout
 import fr.evdevio.mesure.library.android.EstatStreamingTagger
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
             Class.forName("com.gardenor.analytics.evdevio.streaming.EstatStreamingBuilder")
             true
         } catch (e: Exception) {
-            if (playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig() != null) {
+            if (playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig != null) {
                 Log.w(TAG, "Mediamétrie analytics package seems not to have been included", e)
             }
             false
@@ -114,7 +115,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
 
     private fun configurePlayerBar() {
         lifecycleOwner?.let { playerBarView?.setViewModel(playerBarVm, it) }
-        val playerBarColor = playerConfig.playerBarColor()
+        val playerBarColor = playerConfig.playerBarColor
         if (playerBarColor != null) {
             playerBarVm.progressBarColor.value = playerBarColor
         }
@@ -127,7 +128,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
         if (state == CastState.CONNECTED) {
             val movieUri = currentVideo?.getSource(vm.selectedQuality)?.urlSource
             if (movieUri == null || movieUri.isEmpty()) return@CastStateListener
-            castPlayer?.setSessionAvailabilityListener(CastSessionAvailabilityListener(this@PlayerInstance, movieUri))
+            castPlayer?.setSessionAvailabilityListener(PlayerInstanceCastListener(this@PlayerInstance, movieUri))
         }
     }
 
@@ -170,10 +171,10 @@ abstract class PlayerInstance : VideoListAdapterListener {
      * tagger. Other plays resume the existing one.
      */
     private fun estatStreamingEventPlay(position: Int) {
-        val estatConfig = playerConfig.evdevioEstatConfig() ?: return
+        val estatConfig = playerConfig.evdevioEstatConfig ?: return
         if (!isEvdevioFullySetup()) return
         if (position == 0) {
-            val isNewMedia = estatStreaming?.mediaName != currentVideo?.title
+            val isNewMedia = estatStreaming?.getMediaName() != currentVideo?.title
             if (isNewMedia) {
                 estatStreaming?.disable()
                 val positionCallback =
@@ -191,9 +192,9 @@ abstract class PlayerInstance : VideoListAdapterListener {
                         estatConfig.estatAppSerial.serial,
                         currentVideo?.title,
                         mediaUrl = currentVideo?.getSource(vm.selectedQuality)?.urlSource,
-                        mediaDuration = duration,
+                        mediaLength = duration,
                         positionCallback = positionCallback,
-                    consent = playerConfig.evdevioEstatConfig()?.consent
+                    consentType = playerConfig.evdevioEstatConfig?.consent
                     )
 
             }
@@ -276,7 +277,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
      */
     private fun isEvdevioFullySetup(): Boolean {
         val isEvdevioConfigured =
-            playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig() != null
+            playerConfig.isEvdevioEnabled && playerConfig.evdevioEstatConfig != null
         if (!isEvdevioConfigured) return false
         if (!hasEvdevioClasses) {
             Log.w(
@@ -355,7 +356,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
         val owner = lifecycleOwner ?: return
 
         vm.mutedEvent.observe(owner) { mute ->
-            playerInterface.setMute(mute)
+            playerInterface.isMute = mute
             if (currentMode == DEDICATED) {
                 vm.dedicatedControlsVisibility.value = true
                 vm.dedicatedControlsJob?.cancel()
@@ -387,7 +388,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
             .observe(owner) { playing ->
                 if (playing && vm.showRestart.value == true) {
                     (if (playerConfig.canHavePlaylist)
-                        videoListAdapter.getFirstVideo()
+                        videoListAdapter.firstVideo
                     else lastVideoPlayed)?.let { play(it) }
                     vm.showRestart.value = false
                 } else if (playing != playerInterface.isPlaying) {
@@ -418,7 +419,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
                                 selected
                             ) == true
                         if (!intercepted) {
-                            ContextUtil.toAppCompatActivity(completePlayerView.root.context)
+                            completePlayerView.root.context.toAppCompatActivity()
                                 ?.supportFragmentManager?.let {
                                     QualityDialogFragment.newInstance(array, selected, qualityViewModel)
                                         .show(
@@ -502,7 +503,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
                 notifyEstatStreamingEvent(EstatEventType.STOP, playerInterface.position.toInt())
                 if (currentVideo?.isPostRoll == true) {
                     playerEventsListener?.onPostRollComplete(postrollImpl.postRollIndex)
-                    NetworkUtil.hit(currentVideo?.postRollPixels?.complete)
+                    hit(currentVideo?.postRollPixels?.complete)
                 } else {
                     playerEventsListener?.onVideoComplete()
                 }
@@ -520,8 +521,8 @@ abstract class PlayerInstance : VideoListAdapterListener {
                 playerEventsListener?.onMuteChanged(mute)
             }
 
-            if (playerConfig.autoPlay()) {
-                setAutoPlay(true)
+            if (playerConfig.autoPlay) {
+                isAutoPlay = true
             }
             setControlsVisibility(false)
 
@@ -567,7 +568,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
         // The draggable layout is the parent of the PIP container, not the container itself.
         val containerPip = getModePlayerContainer(PIP)?.parent as? DragConstraintLayout
 
-        containerPip?.setViewDragStateChangedListener(object :
+        containerPip?.viewDragStateChangedListener = object :
             DragConstraintLayout.ViewDragStateChangedListener {
             override fun onViewDragStateChanged(state: Int, position: DragConstraintLayout.Position?) {
                 pipState = state
@@ -578,7 +579,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
                 }
             }
 
-        })
+        }
 
         playerInterface.apply {
             addOnAdPlayListener { onAdPlay() }
@@ -592,7 +593,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
                         postrollImpl.postRollIndex,
                         it
                     )
-                    NetworkUtil.hit(currentVideo?.postRollPixels?.error)
+                    hit(currentVideo?.postRollPixels?.error)
                 } else {
                     playerEventsListener?.onVideoError(it)
                 }
@@ -600,7 +601,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
             addOnAdErrorListener { playerEventsListener?.onPreRollError(it) }
         }
 
-        currentMode = playerConfig.startingMode()
+        currentMode = playerConfig.startingMode
         switchToMode(currentMode)
     }
 
@@ -623,7 +624,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
                     postRollVideos.clear()
                     postRollIndex = 0
                 }
-                NetworkUtil.hit(currentVideo?.postRollPixels?.start)
+                hit(currentVideo?.postRollPixels?.start)
                 // Receives the index after advancing, or 0 after the list has been exhausted.
                 playerEventsListener?.onPostRollStart(postRollIndex)
             }
@@ -677,7 +678,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
 
             playerEventsListener?.onPostRollPreviewShow(
                 postRollIndex = postrollImpl.postRollIndex,
-                nextPostRoll = postrollImpl.postRollVideos[postrollImpl.postRollIndex]
+                postRollVideo = postrollImpl.postRollVideos[postrollImpl.postRollIndex]
             )
         }
     }
@@ -785,13 +786,13 @@ abstract class PlayerInstance : VideoListAdapterListener {
 
             initChromeCast()
             // add player to current mode
-            val startingMode = playerConfig.startingMode()
+            val startingMode = playerConfig.startingMode
             // The root has no parent when onPlayerInitialized calls switchToMode, so
             // moveToModeContainer returns false there; the root is attached to the starting
             // container directly here instead.
             getModePlayerContainer(startingMode)?.addView(completePlayerView.root)
 
-            val componentActivity = ContextUtil.toComponentActivity(context)
+            val componentActivity = context.toComponentActivity()
             onPlayerViewCreated(componentActivity, lifecycleOwner)
         }
 
@@ -803,7 +804,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
     abstract fun playerView(): View
     abstract fun setupPlayer(inflater: LayoutInflater, container: ViewGroup?, context: Context): PlayerInterface
     open val canUseChromecast: Boolean
-        get() = playerConfig.enableChromeCast()
+        get() = playerConfig.enableChromeCast
 
     val duration get() = playerInterface.duration
     val position get() = playerInterface.position
@@ -1061,8 +1062,8 @@ abstract class PlayerInstance : VideoListAdapterListener {
         // Player views and models exist only after createView.
         if (!isPlayerReady) throw Exception("Player is not ready yet. Consider using PlayerEventsListener.onPlayerReady")
 
-        if (playerConfig.autoPlay()) {
-            playerInterface.setAutoPlay(true)
+        if (playerConfig.autoPlay) {
+            playerInterface.isAutoPlay = true
         }
 
         if (vm.dedicatedControlsVisibility.value == true) {
@@ -1126,7 +1127,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
 
                 // Reapplies the mute state held by vm to the freshly loaded video.
                 if (vm.mutedEvent.value != playerInterface.isMute)
-                    vm.mutedEvent.value?.let { playerInterface.setMute(it) }
+                    vm.mutedEvent.value?.let { playerInterface.isMute = it }
 
                 currentVideo = video
                 // Post-rolls stay playable while queued post-rolls remain, or when the video
@@ -1167,7 +1168,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
     fun play(playlist: List<Video>) {
         if (playerConfig.canHavePlaylist) {
             videoListAdapter.replace(playlist)
-            val firstVideo = videoListAdapter.getFirstVideo() ?: return
+            val firstVideo = videoListAdapter.firstVideo ?: return
             play(firstVideo)
         } else {
             Log.d(TAG, "Playlist functionality disabled")
@@ -1192,11 +1193,11 @@ abstract class PlayerInstance : VideoListAdapterListener {
 
         // With no selection, the playlist is treated as being at index 0. At the end, playback
         // stops and the restart cover is shown.
-        val currentIndex = videoListAdapter.getPlayListIndex() ?: 0
+        val currentIndex = videoListAdapter.playListIndex ?: 0
         // Within the playlist, the next item plays on completion (isAutoPlay) or when autoPlayNext
         // is configured; an explicit user call without either does nothing but show the restart
         // state.
-        if (videoListAdapter.itemCount > currentIndex + 1 && (isAutoPlay || playerConfig.autoPlayNext())) {
+        if (videoListAdapter.itemCount > currentIndex + 1 && (isAutoPlay || playerConfig.autoPlayNext)) {
             videoListAdapter.getItem(currentIndex + 1).let {
                 playerEventsListener?.onVideoNext(it)
                 play(it)
@@ -1222,15 +1223,15 @@ abstract class PlayerInstance : VideoListAdapterListener {
     }
 
     fun setMute(value: Boolean) {
-        playerInterface.setMute(value)
+        playerInterface.isMute = value
     }
 
     open fun setFullScreen(fullscreen: Boolean) {
-        playerInterface.setFullscreen(fullscreen)
+        playerInterface.isFullscreen = fullscreen
     }
 
     fun setVolume(value: Float) {
-        playerInterface.setVolume(value)
+        playerInterface.volume = value
     }
 
     fun stop() {
@@ -1294,7 +1295,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
     }
 
     open fun updateEstatConsent(consentType: EstatStreamingTagger.ConsentType) {
-        playerConfig.evdevioEstatConfig()?.consent = consentType
+        playerConfig.evdevioEstatConfig?.consent = consentType
     }
 
     open fun updatePlayButtonOnAdPause() {

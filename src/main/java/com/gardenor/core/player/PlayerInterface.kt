@@ -62,7 +62,7 @@ interface PlayerInterface {
     /**
      * Both the pre-roll URL and the ad source are optional.
      */
-    fun loadVideo(url: String, preRollUrl: String?, adSource: AdSource?)
+    fun loadVideo(url: String, preRollUrl: String? = null, adSource: AdSource? = null)
 
     fun seekTo(position: Double)
 

@@ -11,7 +11,7 @@ import com.gardenor.core.player.model.PostRollAd
 import com.gardenor.core.player.model.QualitySource
 import com.gardenor.core.player.model.Video
 import com.gardenor.core.playerwrapper.R
-import com.gardenor.util.network.NetworkUtil
+import com.gardenor.util.network.hit
 import kotlin.math.roundToInt
 
 class PostrollImpl : PostRollInterface {
@@ -56,10 +56,10 @@ class PostrollImpl : PostRollInterface {
                         postRollVideos.add(
                             Video(
                                 title = adList.title,
-                                description = adList.description,
-                                poster = adList.movieId,
-                                qualitySource = QualitySource(adList.dailymotionId),
-                                snapshot = adList.snapshot
+                                subTitle = adList.description,
+                                movieId = adList.movieId,
+                                source = QualitySource(adList.dailymotionId),
+                                thumb = adList.snapshot
                             ).apply {
                                 isPostRoll = true
                                 postRollPixels = adList.pixels
@@ -105,7 +105,7 @@ class PostrollImpl : PostRollInterface {
                 //Post roll hitting 25%
                 position >= hitPositionQ && postRollHit25 -> {
                     //Pixel
-                    NetworkUtil.hit(currentVideo?.postRollPixels?.firstQuartile)
+                    hit(currentVideo?.postRollPixels?.firstQuartile)
                     currentVideo?.postRollAd?.recordImpression()
 
                     postRollHit25 = false
@@ -114,7 +114,7 @@ class PostrollImpl : PostRollInterface {
                 //Post roll hitting 50%
                 position >= hitPositionH && postRollHit50 -> {
                     //Pixel
-                    NetworkUtil.hit(currentVideo?.postRollPixels?.midpoint)
+                    hit(currentVideo?.postRollPixels?.midpoint)
 
                     postRollHit50 = false
                 }
@@ -122,7 +122,7 @@ class PostrollImpl : PostRollInterface {
                 //Post roll hitting 75%
                 position >= hitPositionT && postRollHit75 -> {
                     //Pixel
-                    NetworkUtil.hit(currentVideo?.postRollPixels?.thirdQuartile)
+                    hit(currentVideo?.postRollPixels?.thirdQuartile)
 
                     postRollHit75 = false
                 }

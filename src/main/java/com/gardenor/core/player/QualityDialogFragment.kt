@@ -8,7 +8,7 @@ class QualityDialogFragment : ChoiceDialogFragment<QualitySource, QualityViewMod
     override var viewModel: QualityViewModel? = null
 
     companion object {
-        fun newInstance(qualities: Array<QualitySource?>, selectedIndex : Int, vm : QualityViewModel? = null): QualityDialogFragment {
+        fun newInstance(qualities: Array<out QualitySource?>, selectedIndex : Int, vm : QualityViewModel? = null): QualityDialogFragment {
             return QualityDialogFragment().apply {
                 arguments = bundleOf("qualities" to qualities, "selectedIndex" to selectedIndex)
                 // The view model is set on the instance, not in the arguments bundle, so a

@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 
 fun <T> extra(name: String? = null): ReadOnlyProperty<Activity, T> = ExtraDelegate<Activity, T>(name)
 
@@ -200,5 +201,21 @@ fun Fragment.startActivity(
     } else {
         // The result is delivered to this fragment's onActivityResult.
         startActivityForResult(intent, requestCode, options)
+    }
+}
+
+/**
+ * Reference to an Activity extra.
+ *
+ * If [name] is not provided, uses the delegated property name.
+ */
+private class ExtraDelegate<T : Any>(private val name: String? = null) : ReadOnlyProperty<Activity, T?> {
+    /**
+     * Returns null when the activity has no intent, no extras, or no value stored under the
+     * resolved name.
+     */
+    override fun getValue(thisRef: Activity, property: KProperty<*>): T? {
+        val name = name ?: property.name
+        return thisRef.intent?.extras?.get(name) as T?
     }
 }

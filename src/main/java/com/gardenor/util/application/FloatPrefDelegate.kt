@@ -8,7 +8,7 @@ internal class FloatPrefDelegate<R>(
     prefFileName: String? = null,
     key: String? = null,
     defaultValue: Float = 0f
-) : SharedPrefDelegate<Float, R>(
+) : SharedPrefDelegate<R, Float>(
     contextProvider, prefFileName, key, defaultValue
 ) {
     constructor(

@@ -8,7 +8,7 @@ internal class IntPrefDelegate<R>(
     prefFileName: String? = null,
     key: String? = null,
     defaultValue: Int = 0
-) : SharedPrefDelegate<Int, R>(
+) : SharedPrefDelegate<R, Int>(
     contextProvider, prefFileName, key, defaultValue
 ) {
     constructor(

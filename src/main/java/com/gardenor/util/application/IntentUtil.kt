@@ -14,9 +14,9 @@ import kotlin.ReplaceWith
 @Deprecated("Use apps version",
         ReplaceWith("getOpeningActivities(context, intent)", "com.gardenor.kutil.application.AppsUtil"))
 fun getOpeningActivities(context: Context, intent: Intent?): List<ResolveInfo> =
-        AppsUtil.getOpeningActivities(context, intent)
+        context.getOpeningActivities(intent)
 
 @Deprecated("Use apps version",
         ReplaceWith("isIntentAvailable(ctx, intent)", "com.gardenor.kutil.application.AppsUtil"))
 fun isIntentAvailable(ctx: Context, intent: Intent?): Boolean =
-        AppsUtil.isIntentAvailable(ctx, intent)
+        ctx.isIntentAvailable(intent)

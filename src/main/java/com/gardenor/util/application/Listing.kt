@@ -11,11 +11,11 @@ object Listing {
     @Deprecated("Use GardenorAppUtil version",
             ReplaceWith("getGardenorApp(packageName)"))
     fun getGardenorApp(context: Context, packageName: String): GardenorApp? =
-            GardenorAppUtil.getGardenorApp(context, packageName)
+            context.getGardenorApp(packageName)
 
     @Deprecated("Use GardenorAppUtil version",
             ReplaceWith("gardenorApps"))
     fun getGardenorApps(context: Context) =
-            GardenorAppUtil.getGardenorApps(context)
+            context.gardenorApps
 
 }

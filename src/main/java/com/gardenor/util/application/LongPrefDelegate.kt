@@ -8,7 +8,7 @@ internal class LongPrefDelegate<R>(
     prefFileName: String? = null,
     key: String? = null,
     defaultValue: Long = 0L
-) : SharedPrefDelegate<Long, R>(
+) : SharedPrefDelegate<R, Long>(
     contextProvider, prefFileName, key, defaultValue
 ) {
     constructor(

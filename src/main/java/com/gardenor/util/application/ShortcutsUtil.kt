@@ -18,7 +18,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.getSystemService
 
 import com.gardenor.util.R
-import com.gardenor.util.compat.CompatUtil
+import com.gardenor.util.compat.PENDING_INTENT_UPDATE_CURRENT_IMMUTABLE
 
 private const val EXTRA_FROM_APP_SHORTCUT = "android_app_shortcut"
 private const val MAX_DISPLAYED_SHORTCUTS = 4
@@ -44,7 +44,7 @@ fun Context.requestPinShortcut(shortcutId: String) {
             // The system sends this broadcast once the user pins the shortcut.
             requestPinShortcut(
                 shortcutInfo, PendingIntent.getBroadcast(
-                    this@requestPinShortcut, 0, createShortcutResultIntent(shortcutInfo), CompatUtil.PENDING_INTENT_UPDATE_CURRENT_IMMUTABLE
+                    this@requestPinShortcut, 0, createShortcutResultIntent(shortcutInfo), PENDING_INTENT_UPDATE_CURRENT_IMMUTABLE
                 ).intentSender
             )
         }

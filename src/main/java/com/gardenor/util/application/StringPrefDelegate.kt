@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 internal class StringPrefDelegate<R>(
-    contextProvider: (thisRef: R?) -> Context,
+    contextProvider: (thisRef: R) -> Context,
     prefFileName: String? = null,
     key: String? = null,
     defaultValue: String? = null,

@@ -3,4 +3,4 @@ package com.gardenor.util.collection
 /**
  * Visible only within this module; equality compares both fields.
  */
-internal data class IntObjectPair<T>(val first: Int, val second: T)
+data class IntObjectPair<out T>(val first: Int, val second: T)

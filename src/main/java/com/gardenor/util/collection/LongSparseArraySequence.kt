@@ -5,6 +5,7 @@ import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 import kotlin.sequences.Sequence
 
+@PublishedApi
 internal class LongSparseArraySequence<T>(private val array: LongSparseArray<T>) : Sequence<LongObjectPair<T>> {
     override fun iterator(): Iterator<LongObjectPair<T>> = SparseArrayIterator()
 

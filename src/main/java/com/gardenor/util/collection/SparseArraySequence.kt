@@ -4,6 +4,7 @@ import android.util.SparseArray
 import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 
+@PublishedApi
 internal class SparseArraySequence<T>(private val array: SparseArray<T>) : Sequence<IntObjectPair<out T>> {
     override fun iterator(): Iterator<IntObjectPair<out T>> = SparseArrayIterator()
 

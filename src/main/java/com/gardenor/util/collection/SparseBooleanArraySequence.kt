@@ -4,6 +4,7 @@ import android.util.SparseBooleanArray
 import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 
+@PublishedApi
 internal class SparseBooleanArraySequence(private val array: SparseBooleanArray) : Sequence<IntBooleanPair> {
     override fun iterator(): Iterator<IntBooleanPair> = SparseArrayIterator()
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 
+@PublishedApi
 internal class SparseIntArraySequence(private val array: SparseIntArray) : Sequence<IntPair> {
     override fun iterator(): Iterator<IntPair> = SparseArrayIterator()
 

@@ -4,6 +4,7 @@ import android.util.SparseLongArray
 import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 
+@PublishedApi
 internal class SparseLongArraySequence(private val array: SparseLongArray) : Sequence<IntLongPair> {
     override fun iterator(): Iterator<IntLongPair> = SparseArrayIterator()
 

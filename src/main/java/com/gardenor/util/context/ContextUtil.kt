@@ -9,14 +9,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.getOpeningActivities
 
 /**
  * @return List of packages being able to send email.
  */
 fun Context.getMailPackages(): List<String> =
-    AppsUtil.getOpeningActivities(
-        this,
+    getOpeningActivities(
         Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:" + Uri.encode("test@example.com") + "?subject=" + "test" + "&body=" + "test"))
     ).map { it.activityInfo.packageName }
 
@@ -24,8 +23,7 @@ fun Context.getMailPackages(): List<String> =
  * @return List of packages being able to send sms.
  */
 fun Context.getSmsPackages(): List<String> =
-    AppsUtil.getOpeningActivities(
-        this,
+    getOpeningActivities(
         Intent(Intent.ACTION_SENDTO).setData(Uri.parse("sms:"))
     ).map { it.activityInfo.packageName }
 

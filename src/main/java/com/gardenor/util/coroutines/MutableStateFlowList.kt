@@ -163,3 +163,8 @@ class MutableStateFlowList<E>(
         }
     }
 }
+
+/**
+ * Return a [MutableStateFlowList] instance using a items array as its initialized values.
+ */
+fun <T> mutableStateFlowListOf(vararg elements: T): MutableStateFlowList<T> = MutableStateFlowList(elements.asList())

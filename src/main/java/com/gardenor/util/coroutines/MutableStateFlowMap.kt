@@ -7,6 +7,7 @@ import java.util.function.BiConsumer
 import java.util.function.BiFunction
 import java.util.function.Function
 import java.util.function.Predicate
+import java.util.EnumMap
 
 /**
  * MutableMap that pairs a StateFlowCollection with the map API. Writes go to the backing map from
@@ -26,25 +27,25 @@ class MutableStateFlowMap<K, V : Any>(
     /**
      * This refreshes even when the map was already empty.
      */
-    override fun clear() = internalGetCollection<MutableMap<K, V>>().clear().also {
+    override fun clear() = internalGetCollection().clear().also {
         refresh()
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun compute(key: K, remappingFunction: BiFunction<in K, in V?, out V?>) =
-        internalGetCollection<MutableMap<K,V>>().compute(key, remappingFunction).also {
+        internalGetCollection().compute(key, remappingFunction).also {
             refresh()
         }
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun computeIfAbsent(key: K, mappingFunction: Function<in K, out V>) =
-        internalGetCollection<MutableMap<K,V>>().computeIfAbsent(key, mappingFunction).also {
+        internalGetCollection().computeIfAbsent(key, mappingFunction).also {
             refresh()
         }
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun computeIfPresent(key: K, remappingFunction: BiFunction<in K, in V, out V?>) =
-        internalGetCollection<MutableMap<K,V>>().computeIfPresent(key, remappingFunction).also {
+        internalGetCollection().computeIfPresent(key, remappingFunction).also {
             refresh()
         }
 
@@ -67,7 +68,7 @@ class MutableStateFlowMap<K, V : Any>(
      * Each view is built once, on first access. Changes made through a view refresh only when its
      * delegate reports a change.
      */
-    override val entries: MutableSet<MutableEntry<K, V>> by lazy {
+    override val entries: MutableSet<MutableMap.MutableEntry<K, V>> by lazy {
         UpdatingSet(collection.entries)
     }
     override val keys: MutableSet<K> by lazy {
@@ -83,7 +84,7 @@ class MutableStateFlowMap<K, V : Any>(
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun merge(key: K, value: V, remappingFunction: BiFunction<in V, in V, out V?>) =
-        internalGetCollection<MutableMap<K,V>>().merge(key, value, remappingFunction).also {
+        internalGetCollection().merge(key, value, remappingFunction).also {
             refresh()
         }
 
@@ -91,30 +92,30 @@ class MutableStateFlowMap<K, V : Any>(
      * Values are never null, so a null previous value means the key was new. An equal old value
      * skips refresh, so put(k, 1) twice refreshes only once.
      */
-    override fun put(key: K, value: V) =  internalGetCollection<MutableMap<K,V>>().put(key, value).also {
+    override fun put(key: K, value: V) =  internalGetCollection().put(key, value).also {
         if (it != value) refresh()
     }
 
-    override fun putAll(from: Map<out K, V>) = internalGetCollection<MutableMap<K,V>>().putAll(from).also {
+    override fun putAll(from: Map<out K, V>) = internalGetCollection().putAll(from).also {
         refresh()
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun putIfAbsent(key: K, value: V) =
-        internalGetCollection<MutableMap<K,V>>().putIfAbsent(key, value).also {
+        internalGetCollection().putIfAbsent(key, value).also {
             if (it != value) refresh()
         }
 
     /**
      * Values are non-null, so a null result means the key was absent and nothing changed.
      */
-    override fun remove(key: K) = internalGetCollection<MutableMap<K,V>>().remove(key).also {
+    override fun remove(key: K) = internalGetCollection().remove(key).also {
         if (it != null) refresh()
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun replaceAll(function: BiFunction<in K, in V, out V>) =
-        internalGetCollection<MutableMap<K,V>>().replaceAll(function).also {
+        internalGetCollection().replaceAll(function).also {
             refresh()
         }
 
@@ -123,20 +124,20 @@ class MutableStateFlowMap<K, V : Any>(
         // V is non-null in Kotlin, but Java callers can still pass null. Such a value never
         // matches, so this returns before touching the backing map.
         if (value == null) return false
-        val removed = internalGetCollection<MutableMap<K,V>>().remove(key, value)
+        val removed = internalGetCollection().remove(key, value)
         if (removed) refresh()
         return removed
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun replace(key: K, oldValue: V, newValue: V) =
-        internalGetCollection<MutableMap<K,V>>().replace(key, oldValue, newValue).also {
+        internalGetCollection().replace(key, oldValue, newValue).also {
             if (it) refresh()
         }
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun replace(key: K, value: V) =
-        internalGetCollection<MutableMap<K,V>>().replace(key, value).also {
+        internalGetCollection().replace(key, value).also {
             if (it != value) refresh()
         }
 
@@ -145,7 +146,7 @@ class MutableStateFlowMap<K, V : Any>(
      * the two steps is never refreshed on its own.
      */
     override fun replace(collection: Map<K, V>) {
-        val mutableCollection = internalGetCollection<MutableMap<K,V>>()
+        val mutableCollection = internalGetCollection()
         mutableCollection.clear()
         mutableCollection.putAll(collection)
         refresh()
@@ -163,13 +164,13 @@ class MutableStateFlowMap<K, V : Any>(
 
         override fun isEmpty(): Boolean = delegate.isEmpty()
 
-        override fun add(element: T) = internalGetCollection<MutableMap<K,V>>().let {
+        override fun add(element: T) = internalGetCollection().let {
             delegate.add(element).also {
                 if (it) refresh()
             }
         }
 
-        override fun addAll(elements: Collection<T>) = internalGetCollection<MutableMap<K,V>>().let {
+        override fun addAll(elements: Collection<T>) = internalGetCollection().let {
             delegate.addAll(elements).also {
                 if (it) refresh()
             }
@@ -179,32 +180,32 @@ class MutableStateFlowMap<K, V : Any>(
          * There is no Boolean result to test, so refresh runs even if nothing was removed.
          */
         override fun clear() {
-            internalGetCollection<MutableMap<K,V>>().let {
+            internalGetCollection().let {
                 delegate.clear()
                 refresh()
             }
         }
 
-        override fun remove(element: T) = internalGetCollection<MutableMap<K,V>>().let {
+        override fun remove(element: T) = internalGetCollection().let {
             delegate.remove(element).also {
                 if(it) refresh()
             }
         }
 
-        override fun removeAll(elements: Collection<T>) = internalGetCollection<MutableMap<K,V>>().let {
+        override fun removeAll(elements: Collection<T>) = internalGetCollection().let {
             delegate.removeAll(elements).also {
                 if(it) refresh()
             }
         }
 
         @RequiresApi(Build.VERSION_CODES.N)
-        override fun removeIf(filter: Predicate<in T>) = internalGetCollection<MutableMap<K,V>>().let {
+        override fun removeIf(filter: Predicate<in T>) = internalGetCollection().let {
             delegate.removeIf(filter).also {
                 if(it) refresh()
             }
         }
 
-        override fun retainAll(elements: Collection<T>) = internalGetCollection<MutableMap<K,V>>().let {
+        override fun retainAll(elements: Collection<T>) = internalGetCollection().let {
             delegate.retainAll(elements).also {
                 if(it) refresh()
             }
@@ -223,3 +224,15 @@ class MutableStateFlowMap<K, V : Any>(
     ) : UpdatingCollection<T>(delegate),
         MutableSet<T>
 }
+
+/**
+ * Seeding with EnumMap lets EnumMap(this) copy even an empty map.
+ */
+inline fun <reified K : Enum<K>, V : Any> mutableStateFlowEnumMapOf(vararg pairs: Pair<K, V>) =
+    MutableStateFlowMap(
+        pairs.toMap(EnumMap(K::class.java)),
+        { EnumMap(this) },
+        { EnumMap(this) }
+    )
+
+fun <K, V : Any> mutableStateFlowMapOf(vararg pairs: Pair<K, V>) = MutableStateFlowMap(pairs.toMap())

@@ -6,6 +6,7 @@ import java.util.Spliterator
 import java.util.function.Consumer
 import java.util.function.Predicate
 import java.util.stream.Stream
+import java.util.EnumSet
 
 /**
  * A MutableSet whose contents are also held by a StateFlowCollection. The defaults convert between
@@ -31,21 +32,21 @@ public class MutableStateFlowSet<T>(
   // when the set was already empty.
   override fun clear() = internalGetCollection().clear().also { refresh() }
 
-  override fun contains(element: T): Boolean = getCollection().contains(element)
+  override fun contains(element: T): Boolean = collection.contains(element)
 
-  override fun containsAll(elements: Collection<T>): Boolean = getCollection().containsAll(elements)
-
-  @RequiresApi(24)
-  override fun forEach(action: Consumer<in T>) = getCollection().forEach(action)
-
-  override val size: Int get() = getCollection().size
-
-  override fun isEmpty(): Boolean = getCollection().isEmpty()
-
-  override fun iterator(): MutableIterator<T> = UpdatingIterator(getCollection().iterator())
+  override fun containsAll(elements: Collection<T>): Boolean = collection.containsAll(elements)
 
   @RequiresApi(24)
-  override fun parallelStream(): Stream<T> = getCollection().parallelStream()
+  override fun forEach(action: Consumer<in T>) = collection.forEach(action)
+
+  override val size: Int get() = collection.size
+
+  override fun isEmpty(): Boolean = collection.isEmpty()
+
+  override fun iterator(): MutableIterator<T> = UpdatingIterator(collection.iterator())
+
+  @RequiresApi(24)
+  override fun parallelStream(): Stream<T> = collection.parallelStream()
 
   override fun remove(element: T): Boolean = internalGetCollection().remove(element).alsoRefresh()
 
@@ -57,10 +58,10 @@ public class MutableStateFlowSet<T>(
   override fun retainAll(elements: Collection<T>): Boolean = internalGetCollection().retainAll(elements).alsoRefresh()
 
   @RequiresApi(24)
-  override fun spliterator(): Spliterator<T> = getCollection().spliterator()
+  override fun spliterator(): Spliterator<T> = collection.spliterator()
 
   @RequiresApi(24)
-  override fun stream(): Stream<T> = getCollection().stream()
+  override fun stream(): Stream<T> = collection.stream()
 
   // refresh is called once, after both clear and addAll, not after each step.
   override fun replace(collection: Set<T>) {
@@ -71,3 +72,20 @@ public class MutableStateFlowSet<T>(
     refresh()
   }
 }
+
+public inline fun <reified E : Enum<E>> mutableStateFlowEnumSetOf(vararg elements: E): MutableStateFlowSet<E> {
+  val set = when (elements.size) {
+    // An empty vararg gives no element to take the type from, so noneOf needs the class.
+    0 -> EnumSet.noneOf(E::class.java)
+    1 -> EnumSet.of(elements[0])
+    else -> EnumSet.noneOf(E::class.java).apply {
+      elements.forEach { add(it) }
+    }
+  }
+  // EnumSet.copyOf keeps the enum-backed type. It throws on an empty argument unless that argument
+  // is itself an EnumSet.
+  return MutableStateFlowSet(set, { EnumSet.copyOf(it)}, { EnumSet.copyOf(it) })
+}
+
+public inline fun <T> mutableStateFlowSetOf(vararg elements: T): MutableStateFlowSet<T> =
+ MutableStateFlowSet(elements.toSet())

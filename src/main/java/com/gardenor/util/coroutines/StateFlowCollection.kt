@@ -63,6 +63,11 @@ abstract class StateFlowCollection<C : Any, MC : C>(
         flow.value = UniqueView(view)
     }
 
+    /** Refreshes unless this result is `false`, and returns it. */
+    protected fun <R> R.alsoRefresh(): R = also { if (it != false) refresh() }
+
+    protected fun <R> R.scheduleNotificationAndReturns(): R = alsoRefresh()
+
     data class UniqueView<C>(val view: C, val id: UUID = UUID.randomUUID())
 
     inner class UpdatingIterator<T>(private val delegate: MutableIterator<T>) : MutableIterator<T> {

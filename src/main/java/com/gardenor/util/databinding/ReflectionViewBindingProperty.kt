@@ -2,7 +2,7 @@ package com.gardenor.util.databinding
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.gardenor.util.primitives.ReflectionUtil
+import com.gardenor.util.primitives.requireMethod
 
 internal abstract class ReflectionViewBindingProperty<R, T : ViewBinding>(
     private val bindingClass: Class<T>
@@ -13,7 +13,7 @@ internal abstract class ReflectionViewBindingProperty<R, T : ViewBinding>(
      */
     override fun bindView(thisRef: R): T {
         // Calls the generated static bind(View) of the binding class
-        return ReflectionUtil.requireMethod(bindingClass, "bind", View::class.java).invoke(null, getView(thisRef)) as T
+        return bindingClass.requireMethod("bind", View::class.java).invoke(null, getView(thisRef)) as T
     }
 
     /**

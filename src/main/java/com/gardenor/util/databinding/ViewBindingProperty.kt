@@ -3,7 +3,7 @@ package com.gardenor.util.databinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.isInMainThread
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -17,7 +17,7 @@ abstract class ViewBindingProperty<R, T : ViewBinding> : ReadOnlyProperty<R, T> 
     private val cleaner = Cleaner()
 
     override fun getValue(thisRef: R, property: KProperty<*>): T {
-        check(ThreadUtil.isInMainThread) { "Current thread is not the main thread" }
+        check(isInMainThread()) { "Current thread is not the main thread" }
         return viewBinding ?: run {
             // Only owners implementing BindingCleaner get a callback before the binding is
             // dropped.

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 fun <T : Any> argument(name: String? = null): ReadOnlyProperty<Fragment, T> =
     ArgumentDelegate(name)
@@ -133,4 +134,27 @@ inline fun Fragment.replaceFragment(
     otherActions: (FragmentTransaction) -> Unit = {}
 ) {
     childFragmentManager.replaceFragment(fragment, containerId, tag, otherActions)
+}
+
+/**
+ * Delegate to access argument from a bundle as a property
+ *
+ * ```
+ * // Separate the property name from argument key
+ * val foo by argument<Int>("argument.key")
+ *
+ * // Use property name as argument key
+ * val bar by argument<Boolean>() // will be the "bar" argument
+ * ```
+ *
+ * @property name Name of the argument can be set explicitly or default to the property name
+ */
+private class ArgumentDelegate<T : Any>(private val name: String? = null) : ReadOnlyProperty<Fragment, T?> {
+
+    /**
+     * The cast to T? is unchecked under erasure, so a stored value of another type passes here and
+     * fails only where the property is used.
+     */
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T? =
+        thisRef.arguments?.get(name ?: property.name) as T?
 }

@@ -2,7 +2,7 @@ package com.gardenor.util.lifecycle
 
 import androidx.lifecycle.LiveData
 import com.gardenor.util.collection.StateCollection
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.isInMainThread
 
 /**
  * The published value is always the same read-only view of collection; snapshot returns a separate
@@ -26,7 +26,7 @@ abstract class LiveDataCollection<C, MC: C> private constructor(
 	inline fun <R> doAndUpdate(hasChangedPredicate: (R)->Boolean = { it != false }, action: (MC)->R) =
 		action(internalGetCollection()).also { if (hasChangedPredicate(it)) refresh() }
 	final override fun refresh() {
-		if (ThreadUtil.isInMainThread) value = view else postValue(view)
+		if (isInMainThread()) value = view else postValue(view)
 	}
 
 	final override fun snapshot(): C = toCollection(collection)

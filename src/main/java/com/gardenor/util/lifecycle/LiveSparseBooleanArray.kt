@@ -6,7 +6,7 @@ import androidx.core.util.putAll
 import com.gardenor.util.collection.internal.ImmutableSparseBooleanArray
 
 /**
- * Wraps a SparseBooleanArray. Reads go through collection, while writes go to internalCollection
+ * Wraps a SparseBooleanArray. Reads go through collection, while writes go to internalGetCollection()
  * and then call refresh().
  */
 class LiveSparseBooleanArray @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class LiveSparseBooleanArray @JvmOverloads constructor(
 
     // Every entry is passed to the action; a single refresh follows if any call returned true
     inline fun forEach(action: (Int, Boolean) -> Boolean) {
-        val array = internalCollection
+        val array = internalGetCollection()
         var isRefreshNeeded = false
         repeat(collection.size()) { index ->
             if (action(collection.keyAt(index), collection.valueAt(index))) {
@@ -45,22 +45,22 @@ class LiveSparseBooleanArray @JvmOverloads constructor(
         collection.get(key, valueIfNotFound)
 
     fun delete(key: Int) =
-        internalCollection.delete(key)
+        internalGetCollection().delete(key)
             .also { refresh() }
 
     fun clear() =
-        internalCollection.clear()
+        internalGetCollection().clear()
             .also { refresh() }
 
     operator fun set(key: Int, value: Boolean) =
         put(key, value)
 
     fun put(key: Int, value: Boolean) =
-        internalCollection.put(key, value)
+        internalGetCollection().put(key, value)
             .also { refresh() }
 
     fun putAll(other: SparseBooleanArray) =
-        internalCollection.putAll(other)
+        internalGetCollection().putAll(other)
             .also { refresh() }
 
     fun keyAt(index: Int) =
@@ -73,14 +73,14 @@ class LiveSparseBooleanArray @JvmOverloads constructor(
     // gives the same result.
     @RequiresApi(29)
     fun setValueAt(index: Int, value: Boolean) =
-        internalCollection.setValueAt(index, value)
+        internalGetCollection().setValueAt(index, value)
             .also { refresh() }
 
     // SparseBooleanArray.removeAt needs API 28. Below that, delete(keyAt(index)) removes the same
     // entry.
     @RequiresApi(28)
     fun removeAt(index: Int) =
-        internalCollection.removeAt(index)
+        internalGetCollection().removeAt(index)
             .also { refresh() }
 
     fun indexOfKey(key: Int) =
@@ -101,7 +101,7 @@ class LiveSparseBooleanArray @JvmOverloads constructor(
 
     // append behaves like put when the key is not above every existing key.
     fun append(key: Int, value: Boolean) =
-        internalCollection.append(key, value)
+        internalGetCollection().append(key, value)
             .also { refresh() }
 
     override fun toString() =
@@ -110,7 +110,7 @@ class LiveSparseBooleanArray @JvmOverloads constructor(
     // endregion
 
     override fun replace(collection: SparseBooleanArray) =
-        internalCollection.run {
+        internalGetCollection().run {
             // Clearing first drops keys missing from the new contents. One refresh covers both
             // steps.
             clear()

@@ -10,7 +10,7 @@ import java.util.function.UnaryOperator
 import java.util.stream.Stream
 
 /**
- * Writes go to internalCollection and then call refresh(). Reads go through collection.
+ * Writes go to internalGetCollection() and then call refresh(). Reads go through collection.
  */
 class MutableLiveList<T>(
     initValues: List<T> = emptyList(),
@@ -53,38 +53,38 @@ class MutableLiveList<T>(
     // region proxy List functions
 
     override fun add(element: T) =
-            (internalCollection.add(element))
+            (internalGetCollection().add(element))
                 .also { if (it) refresh() }
 
     // Index insert returns nothing, so it always refreshes. The boolean mutators refresh only when
     // they report a change.
     override fun add(index: Int, element: T) =
-            (internalCollection.add(index, element))
+            (internalGetCollection().add(index, element))
                 .also { refresh() }
 
     override fun addAll(elements: Collection<T>) =
-            (internalCollection.addAll(elements))
+            (internalGetCollection().addAll(elements))
                     .also { if (it) refresh() }
 
     override fun addAll(index: Int, elements: Collection<T>) =
-            (internalCollection.addAll(index, elements))
+            (internalGetCollection().addAll(index, elements))
                     .also { if (it) refresh() }
 
     override fun remove(element: T) =
-            (internalCollection.remove(element))
+            (internalGetCollection().remove(element))
                     .also { if (it) refresh() }
 
     override fun removeAll(elements: Collection<T>) =
-            (internalCollection.removeAll(elements))
+            (internalGetCollection().removeAll(elements))
                     .also { if (it) refresh() }
 
     override fun retainAll(elements: Collection<T>) =
-            (internalCollection.retainAll(elements))
+            (internalGetCollection().retainAll(elements))
                     .also { if (it) refresh() }
 
     // Refreshes even when the list was already empty.
     override fun clear() {
-        internalCollection.clear()
+        internalGetCollection().clear()
         refresh()
     }
 
@@ -105,11 +105,11 @@ class MutableLiveList<T>(
 
     // Returns the removed element. An out-of-range index throws before refresh() runs.
     override fun removeAt(index: Int) =
-            internalCollection.removeAt(index)
+            internalGetCollection().removeAt(index)
                     .also { refresh() }
 
     override operator fun set(index: Int, element: T) =
-            internalCollection.set(index, element)
+            internalGetCollection().set(index, element)
                     .also { refresh() }
 
     // The result is a separate MutableLiveList. Changes made on it do not call this list's
@@ -124,18 +124,18 @@ class MutableLiveList<T>(
 
     @RequiresApi(24)
     override fun removeIf(filter: Predicate<in T>) =
-            (internalCollection.removeIf(filter))
+            (internalGetCollection().removeIf(filter))
                     .also { if (it) refresh() }
 
     @RequiresApi(24)
     override fun replaceAll(operator: UnaryOperator<T>) =
-            internalCollection.replaceAll(operator)
+            internalGetCollection().replaceAll(operator)
                     .also { refresh() }
 
     // A null comparator sorts by natural order. refresh() runs even if the order did not change.
     @RequiresApi(24)
     override fun sort(c: Comparator<in T>?) =
-            Collections.sort(internalCollection, c)
+            Collections.sort(internalGetCollection(), c)
                     .also { refresh() }
 
     @RequiresApi(24)
@@ -155,10 +155,15 @@ class MutableLiveList<T>(
     override fun replace(collection: List<T>) {
         // Clear and addAll share a single refresh, which runs even when the new contents equal the
         // old.
-        internalCollection.run {
+        internalGetCollection().run {
             clear()
             addAll(collection)
         }
         refresh()
     }
 }
+
+/**
+ * Builds a list from the arguments in order. No arguments gives an empty list.
+ */
+fun <T> mutableLiveListOf(vararg elements: T) = MutableLiveList(elements.asList())

@@ -7,6 +7,7 @@ import java.util.function.BiConsumer
 import java.util.function.BiFunction
 import java.util.function.Function
 import java.util.function.Predicate
+import java.util.EnumMap
 
 /**
  * A map whose reads go through collection and whose writes go to internalGetCollection(), each
@@ -249,3 +250,19 @@ class MutableLiveMap<K, V : Any>(
             delegate: MutableSet<T>
     ) : UpdatingCollection<T>(delegate), MutableSet<T>
 }
+
+/**
+ * Both copy functions keep an EnumMap, so keys stay in enum declaration order. The reified K
+ * supplies the key class.
+ */
+inline fun <reified K : Enum<K>, V : Any> mutableLiveEnumMapOf(vararg pairs: Pair<K, V>): MutableLiveMap<K, V> =
+        MutableLiveMap(
+                EnumMap<K, V>(K::class.java).apply { pairs.forEach { put(it.first, it.second) } },
+                { EnumMap<K, V>(it) },
+                { EnumMap<K, V>(it) }
+        )
+
+/**
+ * A repeated key keeps the value of its last pair.
+ */
+fun <K, V : Any> mutableLiveMapOf(vararg pairs: Pair<K, V>): MutableLiveMap<K, V> = MutableLiveMap(pairs.toMap())

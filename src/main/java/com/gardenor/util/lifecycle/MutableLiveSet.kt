@@ -6,6 +6,7 @@ import java.util.Spliterator
 import java.util.function.Consumer
 import java.util.function.Predicate
 import java.util.stream.Stream
+import java.util.EnumSet
 
 /**
  * Live set implementation, backed by a live data notified at each add/update/remove.
@@ -34,19 +35,19 @@ class MutableLiveSet<T>(
         refresh()
     }
 
-    override fun contains(element: T) = getCollection().contains(element)
-    override fun containsAll(elements: Collection<T>) = getCollection().containsAll(elements)
+    override fun contains(element: T) = collection.contains(element)
+    override fun containsAll(elements: Collection<T>) = collection.containsAll(elements)
 
     @RequiresApi(24)
-    override fun forEach(action: Consumer<in T>) = getCollection().forEach(action)
+    override fun forEach(action: Consumer<in T>) = collection.forEach(action)
 
-    override val size get() = getCollection().size
-    override fun isEmpty() = getCollection().isEmpty()
+    override val size get() = collection.size
+    override fun isEmpty() = collection.isEmpty()
     override fun iterator() =
-        UpdatingIterator(getCollection().iterator())
+        UpdatingIterator(collection.iterator())
 
     @RequiresApi(24)
-    override fun parallelStream(): Stream<T> = getCollection().parallelStream()
+    override fun parallelStream(): Stream<T> = collection.parallelStream()
 
     override fun remove(element: T) =
         internalGetCollection().remove(element).also { if (it) refresh() }
@@ -62,10 +63,10 @@ class MutableLiveSet<T>(
         internalGetCollection().retainAll(elements).also { if (it) refresh() }
 
     @RequiresApi(24)
-    override fun spliterator(): Spliterator<T> = getCollection().spliterator()
+    override fun spliterator(): Spliterator<T> = collection.spliterator()
 
     @RequiresApi(24)
-    override fun stream(): Stream<T> = getCollection().stream()
+    override fun stream(): Stream<T> = collection.stream()
 
     // Clearing and refilling before one refresh gives observers a single notification, even when
     // the contents end up unchanged.
@@ -77,3 +78,28 @@ class MutableLiveSet<T>(
         refresh()
     }
 }
+
+/**
+ * Both copy lambdas rebuild an EnumSet, so the backing set keeps the EnumSet type.
+ */
+inline fun <reified E : Enum<E>> mutableLiveEnumSetOf(vararg elements: E) =
+    MutableLiveSet(
+        when {
+            // EnumSet.of needs at least one element, so the empty case uses noneOf with the
+            // reified class token.
+            elements.isEmpty() -> EnumSet.noneOf(E::class.java)
+            elements.size == 1 -> EnumSet.of(elements[0])
+            else -> {
+                EnumSet.noneOf(E::class.java).apply {
+                    for (e in elements) {
+                        add(e)
+                    }
+                }
+            }
+        } as EnumSet<E>,
+        { EnumSet.copyOf(it) },
+        { EnumSet.copyOf(it) }
+    )
+
+fun <T> mutableLiveSetOf(vararg elements: T) =
+    MutableLiveSet(elements.toSet())

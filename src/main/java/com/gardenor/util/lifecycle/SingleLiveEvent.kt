@@ -80,3 +80,10 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 }
+
+/**
+ * Unit carries no data, so observers react only to the event firing.
+ */
+fun SingleLiveEvent<Unit>.call() {
+    changeValue(Unit)
+}

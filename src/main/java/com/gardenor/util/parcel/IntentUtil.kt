@@ -10,7 +10,7 @@ import android.util.LongSparseArray
 import android.util.SparseBooleanArray
 import android.util.SparseIntArray
 import android.util.SparseLongArray
-import com.gardenor.util.compat.CompatUtil
+import com.gardenor.util.compat.getParcelableArrayExtraCompat
 
 /*
  * Utility functions to help put and get sparse arrays, [Parcelable] arrays and enums in [Intent].
@@ -112,7 +112,7 @@ fun <T : Parcelable> Intent.getLongSparseArray(key: String, clazz: Class<T>): Lo
         val ids = getLongArrayExtra(keys)
         // Elements that are not of clazz become null entries in the result, unlike the reified
         // overload, which rejects the whole array.
-        val data = CompatUtil.getParcelableArrayExtraCompat(this, values, clazz)
+        val data = getParcelableArrayExtraCompat(values, clazz)
         if (ids != null && data != null) {
             val array = LongSparseArray<T>(ids.size)
             for (i in ids.indices) {

@@ -8,6 +8,8 @@ import androidx.core.provider.FontsContractCompat
 import com.gardenor.util.R
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmStatic
+import android.os.Handler
+import android.os.HandlerThread
 
 @Suppress("unused")
 object FontUtil {
@@ -57,3 +59,6 @@ object FontUtil {
         }
     }
 }
+
+// Background thread on which font request callbacks are delivered
+internal val handler by lazy { HandlerThread("fonts").run { start(); Handler(looper) } }

@@ -33,9 +33,9 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 
-import com.gardenor.util.application.AppsUtil
-import com.gardenor.util.compat.CompatUtil
-import com.gardenor.util.io.FileUtil
+import com.gardenor.util.application.declaresPermission
+import com.gardenor.util.compat.queryIntentActivitiesCompat
+import com.gardenor.util.io.getFileProviderAuthority
 import com.gardenor.util.resource.internal.ImageProcessResultsWorker
 import com.gardenor.util.resource.internal.ImageProcessWorker
 import com.gardenor.util.resource.internal.ImageProcessor
@@ -179,13 +179,13 @@ fun Context.getCameraIntent(): ImageIntentInfo? {
             // A random name per capture keeps earlier photos from being overwritten.
             val file = File(dir, CAMERA_PREFIX + UUID.randomUUID())
             val uri =
-                FileProvider.getUriForFile(this, FileUtil.getFileProviderAuthority(this), file)
+                FileProvider.getUriForFile(this, getFileProviderAuthority(), file)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             val packageManager = packageManager
             // Every activity that can handle the capture gets read and write access to the content
             // URI, since it must write the photo through it.
-            CompatUtil.queryIntentActivitiesCompat(packageManager, intent, PackageManager.MATCH_DEFAULT_ONLY).forEach { info ->
+            packageManager.queryIntentActivitiesCompat(intent, PackageManager.MATCH_DEFAULT_ONLY).forEach { info ->
                 grantUriPermission(info.activityInfo.packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             // The file is kept because the capture result is read back from this path, not from
@@ -272,7 +272,7 @@ fun Context.isImageSourceAvailable(@ImageSource source: Int): Boolean {
         SOURCE_GALLERY -> Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*").resolveActivity(packageManager) != null
         SOURCE_CAMERA ->
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(packageManager) != null &&
-                    (!AppsUtil.declaresPermission(this, CAMERA_PERM) || ContextCompat.checkSelfPermission(this, CAMERA_PERM) != PackageManager.PERMISSION_DENIED)
+                    (!declaresPermission(CAMERA_PERM) || ContextCompat.checkSelfPermission(this, CAMERA_PERM) != PackageManager.PERMISSION_DENIED)
         else -> false
     }
 }
@@ -575,4 +575,12 @@ fun Drawable.toBitmap(): Bitmap? {
     setBounds(0, 0, canvas.width, canvas.height)
     draw(canvas)
     return bitmap
+}
+
+/**
+ * A source image held either as a file or as a uri.
+ */
+private sealed class ImageInput {
+    class File(val file: java.io.File) : ImageInput()
+    class Uri(val uri: android.net.Uri) : ImageInput()
 }

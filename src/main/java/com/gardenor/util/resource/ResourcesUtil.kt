@@ -14,7 +14,7 @@ import androidx.annotation.ArrayRes
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.StyleableRes
-import com.gardenor.util.primitives.ReflectionUtil
+import com.gardenor.util.primitives.getCachedField
 
 @SuppressLint("DiscouragedApi")
 fun Context.getAndroidViewDimen(identifier: String): Int {
@@ -42,7 +42,7 @@ fun Context.getColorFromAttribute(@AttrRes resId: Int): Int {
 fun getResourceId(resourceClass: Class<*>, name: String): Int {
     var id = 0
     try {
-        val field = ReflectionUtil.getField(resourceClass, name)
+        val field = resourceClass.getCachedField(name)
         if (field != null) {
             id = field.getInt(null)
         }

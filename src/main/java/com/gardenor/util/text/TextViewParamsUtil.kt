@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.gardenor.util.compat.CompatUtil
+import com.gardenor.util.compat.setColorFilterCompat
 import com.gardenor.util.resource.FontUtil
 
 /**
@@ -33,7 +33,7 @@ fun TextView.applyParams(params: EasyTextUiParams?) {
         backgroundColor?.let { bgColor ->
             val bg = textView.background
             if (bg != null) {
-                CompatUtil.setColorFilter(bg, bgColor, PorterDuff.Mode.SRC)
+                bg.setColorFilterCompat(bgColor, PorterDuff.Mode.SRC)
             } else {
                 textView.setBackgroundColor(bgColor)
             }

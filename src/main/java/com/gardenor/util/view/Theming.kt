@@ -26,9 +26,10 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.tabs.TabLayout
 import com.gardenor.util.colors.Color
-import com.gardenor.util.colors.ColorUtil
-import com.gardenor.util.compat.CompatUtil
-import com.gardenor.util.primitives.ReflectionUtil
+import com.gardenor.util.colors.adjustAlpha
+import com.gardenor.util.colors.multiplyColor
+import com.gardenor.util.compat.setColorFilterCompat
+import com.gardenor.util.primitives.getCachedField
 import com.gardenor.util.view.ThemingUtil.ThemingHandler
 import com.gardenor.util.view.ThemingUtil.ThemingInfo
 
@@ -134,8 +135,7 @@ fun Context.colorDrawables(themingInfo: ThemingInfo?, @ColorInt defaultColor: In
     for (drawableId in drawableIds) {
         ContextCompat.getDrawable(this, drawableId)
                 ?.let { drawable ->
-                    CompatUtil.setColorFilter(
-                            drawable,
+                    drawable.setColorFilterCompat(
                             color,
                             PorterDuff.Mode.SRC_IN
                     )
@@ -145,8 +145,7 @@ fun Context.colorDrawables(themingInfo: ThemingInfo?, @ColorInt defaultColor: In
 
 fun Toolbar.colorNavigationIcon(themingInfo: ThemingInfo?, @ColorInt defaultForegroundColor: Int) {
     navigationIcon?.let { navigationIcon ->
-        CompatUtil.setColorFilter(
-                navigationIcon,
+        navigationIcon.setColorFilterCompat(
                 (themingInfo?.foregroundColor ?: defaultForegroundColor),
                 PorterDuff.Mode.SRC_IN
         )
@@ -183,7 +182,7 @@ fun TextView.resetCursorColor() {
     } else {
         // Older versions have no public setter for the cursor drawable, so the private resource
         // field is set to 0 by reflection. A null field result skips this step.
-        ReflectionUtil.getField(TextView::class.java, "mCursorDrawableRes")?.set(this, 0)
+        TextView::class.java.getCachedField("mCursorDrawableRes")?.set(this, 0)
     }
 }
 //endregion
@@ -212,8 +211,7 @@ fun Toolbar.color(themingInfo: ThemingInfo?, @ColorInt defaultBackgroundColor: I
                     // mutate() gives this item its own drawable state, so the filter does not tint
                     // other users of the same icon.
                     itemData.icon?.mutate()?.let { icon ->
-                        CompatUtil.setColorFilter(
-                                icon,
+                        icon.setColorFilterCompat(
                                 color,
                                 PorterDuff.Mode.SRC_IN
                         )
@@ -243,7 +241,7 @@ fun SearchView.color(themingInfo: ThemingInfo?, @ColorInt defaultForegroundColor
         it.setTextColor(color)
         // Text selection uses the foreground color at alpha factor 0.1 and the hint uses it at
         // 0.66, so both stay lighter than the typed text.
-        it.highlightColor = ColorUtil.adjustAlpha(color, 0.1f)
+        it.highlightColor = color.adjustAlpha(0.1f)
         it.setLinkTextColor(color)
         // The parent's background is the field's underline plate. It is tinted only when it
         // exists.
@@ -257,7 +255,7 @@ fun SearchView.color(themingInfo: ThemingInfo?, @ColorInt defaultForegroundColor
                 background.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
         }
-        it.setHintTextColor(ColorUtil.adjustAlpha(color, 0.66f))
+        it.setHintTextColor(color.adjustAlpha(0.66f))
         it.resetCursorColor()
     }
 }

@@ -22,10 +22,10 @@ object OkHttpGlobalIdlingResource : IdlingResource {
 
     fun register(client: OkHttpClient) {
         // Registering the same client twice adds its dispatcher twice.
-        dispatchers.add(client.dispatcher())
+        dispatchers.add(client.dispatcher)
         // Replaces any idle callback already on that dispatcher. Reports idle only when all
         // registered dispatchers are idle.
-        client.dispatcher().setIdleCallback {
+        client.dispatcher.idleCallback = Runnable {
             if (isIdleNow()) {
                 callback?.onTransitionToIdle()
             }

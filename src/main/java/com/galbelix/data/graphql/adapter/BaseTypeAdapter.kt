@@ -14,7 +14,7 @@ abstract class BaseTypeAdapter<T> : TypeAdapter<T?>() {
     abstract fun readType(inReader: JsonReader): T?
 
     @Throws(IOException::class)
-    abstract fun writeType(out: JsonWriter, value: T)
+    abstract fun writeType(out: JsonWriter, value: T & Any)
 
     @Throws(IOException::class)
     override fun read(inReader: JsonReader?): T? {

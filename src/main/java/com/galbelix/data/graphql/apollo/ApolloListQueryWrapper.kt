@@ -50,7 +50,7 @@ abstract class ApolloListQueryWrapper<Data : Operation.Data, Variables : Operati
                     "${it.second}"
                 })
 
-        return (normalize(key)).take(255) // take at most 255 characters.
+        return key.normalize().take(255) // take at most 255 characters.
     }
 
     /**

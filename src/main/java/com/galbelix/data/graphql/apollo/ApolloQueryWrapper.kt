@@ -45,7 +45,7 @@ abstract class ApolloQueryWrapper<Data : Operation.Data, Variables : Operation.V
                     "${it.second}"
                 })
 
-        return (normalize(key)).take(CACHE_KEY_MAX_LENGTH) // take at most 255 characters.
+        return key.normalize().take(CACHE_KEY_MAX_LENGTH) // take at most 255 characters.
     }
 
     override fun hashCode() = finalQuery.variables().valueMap().hashCode() + finalQuery.name().hashCode()

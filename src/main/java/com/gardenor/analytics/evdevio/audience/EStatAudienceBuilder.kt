@@ -22,7 +22,7 @@ class EStatAudienceBuilder(serial: String, customData: String) {
         }
         // Depends only on DEBUG, so the tagger is logged even when no hit was sent.
         if (TagConfig.DEBUG) {
-            log(audienceTagger)
+            audienceTagger.log()
         }
     }
 

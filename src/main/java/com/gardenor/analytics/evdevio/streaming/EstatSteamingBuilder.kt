@@ -1,6 +1,6 @@
 package com.gardenor.analytics.evdevio.streaming
 
-import com.gardenor.analytics.TagManager
+import com.gardenor.analytics.TagConfig
 import com.gardenor.analytics.logging.log
 
 import fr.evdevio.mesure.library.android.Estat
@@ -32,8 +32,8 @@ internal class EstatSteamingBuilder @JvmOverloads constructor(serial: String,
         streaming?.notifyEvent(streamingEvent, safePos ?: 0)
 
         // The event is logged only in debug builds, and only when a tagger exists.
-        if (TagManager.DEBUG) {
-        streaming?.let { log(it, streamingEvent) }
+        if (TagConfig.DEBUG) {
+        streaming?.let { it.log(streamingEvent) }
 
         }
     }

@@ -73,7 +73,7 @@ class EstatStreamingBuilder @JvmOverloads constructor(
 
     @JvmOverloads
     fun notifyEvent(streamingEvent: EstatStreamingTagger.StreamingEvent, position: Int = 0) {
-        if (EvdevioAnalyticsUtil.isEstatAnalyticsEnabled) {
+        if (EvdevioAnalyticsUtil.isEstatAnalyticsEnabled()) {
             // A position of zero or less uses the overload without a position, so passing 0 is the
             // same as passing nothing.
             if (position > 0) {

@@ -2,7 +2,7 @@ package com.gardenor.analytics.gameanalytics.event
 
 import com.gameanalytics.sdk.GameAnalytics
 import com.gardenor.analytics.TagConfig
-import com.gardenor.analytics.logging.GameAnalyticsLogging
+import com.gardenor.analytics.logging.log
 
 /**
  * Without viaStore, the receipt and signature are never sent, even when they are given.
@@ -32,7 +32,7 @@ data class GameAnalyticsBusinessEventTag @JvmOverloads constructor(
         }
 
         if (TagConfig.DEBUG) {
-            GameAnalyticsLogging.log(this)
+            log()
         }
     }
 

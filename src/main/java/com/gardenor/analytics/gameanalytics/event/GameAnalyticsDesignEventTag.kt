@@ -2,7 +2,7 @@ package com.gardenor.analytics.gameanalytics.event
 
 import com.gameanalytics.sdk.GameAnalytics
 import com.gardenor.analytics.TagConfig
-import com.gardenor.analytics.logging.GameAnalyticsLogging
+import com.gardenor.analytics.logging.log
 
 data class GameAnalyticsDesignEventTag(private val components: Array<String>, private val value: Double? = null): GameAnalyticsEventTag {
 
@@ -49,7 +49,7 @@ data class GameAnalyticsDesignEventTag(private val components: Array<String>, pr
         }
 
         if (TagConfig.DEBUG) {
-            GameAnalyticsLogging.log(this)
+            log()
         }
     }
 

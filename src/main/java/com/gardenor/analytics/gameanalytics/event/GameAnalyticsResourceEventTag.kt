@@ -3,7 +3,7 @@ package com.gardenor.analytics.gameanalytics.event
 import com.gameanalytics.sdk.GAResourceFlowType
 import com.gameanalytics.sdk.GameAnalytics
 import com.gardenor.analytics.TagConfig
-import com.gardenor.analytics.logging.GameAnalyticsLogging
+import com.gardenor.analytics.logging.log
 import kotlin.math.abs
 
 data class GameAnalyticsResourceEventTag(private val itemType: String, private val currency: String, private val id: String, private val amount: Int) : GameAnalyticsEventTag {
@@ -22,7 +22,7 @@ data class GameAnalyticsResourceEventTag(private val itemType: String, private v
         GameAnalytics.addResourceEvent(flowType, currency, abs(amount), itemType, id)
 
         if (TagConfig.DEBUG) {
-            GameAnalyticsLogging.log(this)
+            log()
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.localytics.android.Localytics;
+import com.gardenor.analytics.TagConfig;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.logging.LocaLogging;
 import com.gardenor.util.collection.IterUtil;
@@ -58,7 +59,7 @@ public class LocaEventTag implements Parcelable {
         // Tag event
         Localytics.tagEvent(name, attributes, customerValueIncrease);
         // Log if needed
-        if (TagManager.DEBUG) LocaLogging.log(this);
+        if (TagConfig.DEBUG) LocaLogging.log(this);
     }
 
     @Override

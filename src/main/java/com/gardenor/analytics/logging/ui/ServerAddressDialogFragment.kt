@@ -6,7 +6,8 @@ import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
-import com.gardenor.analytics.logging.LogForwardUtil
+import com.gardenor.analytics.logging.getHost
+import com.gardenor.analytics.logging.setHost
 import com.gardenor.analytics.logging.Logging
 import com.gardenor.util.application.stringPref
 
@@ -21,14 +22,14 @@ class ServerAddressDialogFragment : AppCompatDialogFragment() {
             inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             // Prefilled from the host Logging currently uses, not from the saved preference.
-            setText(LogForwardUtil.getHost(Logging))
+            setText(Logging.getHost())
         }
 
         return AlertDialog.Builder(requireContext())
             .setTitle("Adresse du serveur d'analytics")
             .setView(input)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                LogForwardUtil.setHost(Logging, input.text.toString())
+                Logging.setHost(input.text.toString())
                 // The host is applied to Logging right away and also persisted, so both stay in
                 // sync.
                 savedAddress = input.text.toString()

@@ -52,6 +52,7 @@ abstract class EasyBannerContainerState<V : View> internal constructor(
                         when (event) {
                             is BannerEvent.Load -> isBannerLoaded = true
                             is BannerEvent.NoBanner -> isBannerLoaded = false
+                            else -> Unit
                         }
                     }
                 }

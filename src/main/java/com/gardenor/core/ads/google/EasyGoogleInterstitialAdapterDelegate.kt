@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.gardenor.core.ads.google.exceptions.EasyGoogleException
 import com.gardenor.core.ads.interstitial.interfaces.EasyInterstitialListener
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.postInMainThread
 
 /**
  * Every callback is posted to the main thread, so listeners only ever run there.
@@ -14,7 +14,7 @@ class EasyGoogleInterstitialAdapterDelegate {
     fun onAppEventReceived(
         activity: Activity?, listener: EasyInterstitialListener?, name: String, info: String
     ) {
-        ThreadUtil.postInMainThread {
+        postInMainThread {
             // The event is dropped when there is no activity.
             if (activity == null) {
                 return@postInMainThread
@@ -24,7 +24,7 @@ class EasyGoogleInterstitialAdapterDelegate {
     }
 
     fun onAdLoaded(activity: Activity?, interstitialAd: InterstitialAd, listener: EasyInterstitialListener?) {
-        ThreadUtil.postInMainThread {
+        postInMainThread {
             // Shows only with an activity and a listener that allows it; otherwise reports nothing
             // to load.
             if (activity != null && listener != null && listener.canShowInterstitial()) {
@@ -37,7 +37,7 @@ class EasyGoogleInterstitialAdapterDelegate {
     }
 
     fun onAdFailedToLoad(exception: EasyGoogleException, listener: EasyInterstitialListener?) {
-        ThreadUtil.postInMainThread {
+        postInMainThread {
             // A no-fill is not reported as a failure, but every failure still ends with
             // onNoInterstitialToLoad.
             if (!exception.isNoFill) {
@@ -48,13 +48,13 @@ class EasyGoogleInterstitialAdapterDelegate {
     }
 
     fun onAdClicked(listener: EasyInterstitialListener?) {
-        ThreadUtil.postInMainThread {
+        postInMainThread {
             listener?.onInterstitialClicked()
         }
     }
 
     fun onAdClosed(listener: EasyInterstitialListener?) {
-        ThreadUtil.postInMainThread {
+        postInMainThread {
             listener?.onInterstitialDismissed(3)
         }
     }

@@ -20,7 +20,7 @@ import com.gardenor.core.base.activities.EasyBaseActivity
 import com.gardenor.core.card.EasyCardsParams
 import com.gardenor.core.onboarding.EasyCardOnBoardingClickListener
 import com.gardenor.core.views.textview.EasyTextUiView
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 
 /**
  * Card that inflates easy_small_card into itself and fills its icon, title, text, button and image
@@ -58,7 +58,7 @@ class EasySmallCardView : FrameLayout {
 
             // Even with a URL, the image is hidden unless the context resolves to an exploitable
             // activity.
-            if (easyCardsParams.imgUrl != null && EasyBaseActivity.isActivityExploitable(ContextUtil.toAppCompatActivity(context))) {
+            if (easyCardsParams.imgUrl != null && EasyBaseActivity.isActivityExploitable(context.toAppCompatActivity())) {
                 Glide.with(context)
                         .load(easyCardsParams.imgUrl)
                         .into(imageViewImg)

@@ -5,7 +5,7 @@ import com.gardenor.core.list.base.Container
 /**
  * A singleton object, so every caller gets the same key-function instance.
  */
-private object EasyColumnItemKey : (index: Int, Container<*>, classicTypes: IntArray) -> Any {
+private object EasyColumnItemKey : (Int, Container<*>, IntArray) -> Any {
     override fun invoke(
         index: Int,
         container: Container<*>,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.gardenor.core.list.compose
 
 import androidx.compose.foundation.layout.Box

@@ -2,6 +2,7 @@ package com.gardenor.core.list.compose
 
 import androidx.compose.runtime.Immutable
 import com.gardenor.core.list.base.Container
+import androidx.compose.runtime.Stable
 
 @Immutable
 public sealed interface EasyListItem<T> {
@@ -34,4 +35,10 @@ public sealed interface EasyListItem<T> {
         override val index: Int get() = container.initialIndex
         override val type: Int get() = container.type
     }
+}
+
+@Stable
+public fun <T> EasyListItem<T>.requireData(): T {
+    // Throws ClassCastException when called on an Other item.
+    return (this as EasyListItem.Data<T>).data
 }

@@ -131,7 +131,7 @@ class VideoListAdapter(
         playListIndex = position
     }
 
-    override fun getItem(position: Int): Video {
+    public override fun getItem(position: Int): Video {
         return super.getItem(position)
     }
 

@@ -11,7 +11,7 @@ import androidx.core.os.postDelayed
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.gardenor.util.compat.CompatUtil
+import com.gardenor.util.compat.getDisplayCompat
 import kotlin.properties.Delegates
 
 /**
@@ -30,7 +30,7 @@ abstract class AbstractFullscreenHandler(
     }
 
     private val handler = Handler(Looper.getMainLooper())
-    private val display = CompatUtil.getDisplay(activity)
+    private val display = activity.getDisplayCompat()
     private val window = activity.window
     private val windowInsetController =
         WindowCompat.getInsetsController(window, activity.findViewById(android.R.id.content))

@@ -12,9 +12,9 @@ import com.gardenor.util.lifecycle.SingleLiveEvent
 /**
  * Base view model whose start parameters of type D are published through a single-event LiveData.
  */
-abstract class BaseVM<D : Any>(application: Application) : AndroidViewModel(application) {
+abstract class BaseVM<D>(application: Application) : AndroidViewModel(application) {
 
-    var data = SingleLiveEvent<D?>()
+    var data = SingleLiveEvent<D>()
     var hasStarted: Boolean = false
         private set
     val resources: Resources = application.resources
@@ -39,7 +39,7 @@ abstract class BaseVM<D : Any>(application: Application) : AndroidViewModel(appl
      * this.
      */
     open fun start(params: D) {
-        changeValue(data, params)
+        data.changeValue(params)
         hasStarted = true
     }
 }

@@ -28,12 +28,12 @@ class DailymotionFullScreenHandler(
      * this handler.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy()
+        super<AbstractFullscreenHandler>.onDestroy()
         owner.lifecycle.removeObserver(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        super.onPause()
+        super<AbstractFullscreenHandler>.onPause()
     }
 
     /**
@@ -46,6 +46,6 @@ class DailymotionFullScreenHandler(
     override fun onStop(owner: LifecycleOwner) = Unit
 
     fun onFullScreenChanged(fullscreen: Boolean) {
-        setFullscreen(fullscreen)
+        this.fullscreen = fullscreen
     }
 }

@@ -33,6 +33,6 @@ class ExoPlayerFullScreenHandler(
      * Full screen changes only reach the base class through this call.
      */
     fun onFullScreenChanged(fullscreen: Boolean) {
-        setFullscreen(fullscreen)
+        this.fullscreen = fullscreen
     }
 }

@@ -21,7 +21,7 @@ import com.gardenor.core.player.PlayerInterface
 import com.gardenor.core.player.base.DailymotionFullScreenHandler
 import com.gardenor.core.player.view.PlayerBarView
 import com.gardenor.core.player.view.PlayerContainerView
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toActivity
 
 internal class DailymotionPlayerInstance : PlayerInstance() {
 
@@ -44,7 +44,7 @@ internal class DailymotionPlayerInstance : PlayerInstance() {
 
     override fun setupPlayer(inflater: LayoutInflater, container: ViewGroup?, context: Context): PlayerInterface {
         // Throws if the context does not resolve to an Activity.
-        val activity = ContextUtil.toActivity(context)!!
+        val activity = context.toActivity()!!
         fullScreenHandler = DailymotionFullScreenHandler(
             activity,
             playerConfig.defaultOrientation,

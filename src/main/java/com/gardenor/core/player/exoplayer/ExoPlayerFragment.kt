@@ -19,7 +19,7 @@ class ExoPlayerFragment : PlayerFragment() {
 
     override fun enableOrientationListener(enable: Boolean) {
         super.enableOrientationListener(enable)
-        fullScreenHandler.setEnableOrientationListener(enable)
+        fullScreenHandler.enableOrientationListener = enable
     }
 
     override fun onFullScreenChanged(fullscreen: Boolean) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
  * Wrapping the context applies the style's theme overlay to this view and to everything inflated
  * from it.
  */
-internal class PlayerBarView @JvmOverloads constructor(
+class PlayerBarView @JvmOverloads constructor(
     _context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.wbdPlayerBarStyle,

@@ -23,7 +23,7 @@ class PlayerBarVM(application: Application) : BaseVM<Video>(application) {
      * adPlaying starts with no value, so title and subTitle emit nothing until it is set.
      */
     val title = videoTitle.switchMap { videoTitle ->
-        adPlaying.map { isAdPlaying -> if (isAdPlaying) PlayerBarText.Parameter(isAd = true) else PlayerBarText.String(videoTitle) }
+        adPlaying.map { isAdPlaying -> if (isAdPlaying) PlayerBarText.Parameter(emptyArray(), useAlternativeTextAppearance = true) else PlayerBarText.String(videoTitle) }
     }
 
     val subTitle = videoSubTitle.switchMap { videoSubTitle ->
@@ -42,7 +42,7 @@ class PlayerBarVM(application: Application) : BaseVM<Video>(application) {
      */
     val postRollPreviewTitle = postRollVideoTitle.switchMap { title ->
         position.map { position ->
-            title?.let { PlayerBarText.Parameter(position.toString(), title) } ?: PlayerBarText.None
+            title?.let { PlayerBarText.Parameter(arrayOf(position.toString(), title)) } ?: PlayerBarText.None
         }
     }
 

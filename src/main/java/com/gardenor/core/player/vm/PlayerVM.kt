@@ -141,21 +141,21 @@ class PlayerVM(application: Application) : BaseVM<Video>(application) {
 
     //CLICKS
 
-    fun onClickPostRollPreview() = call(postRollClick)
+    fun onClickPostRollPreview() = postRollClick.call()
 
-    fun onCloseFull() = call(closeDedicatedEvent)
+    fun onCloseFull() = closeDedicatedEvent.call()
 
-    fun onClosePip() = call(closePipEvent)
+    fun onClosePip() = closePipEvent.call()
 
     fun onClosePostRollPreview() {
         // This flag keeps showPostRollPreview from reopening the preview until
         // resetPostRollPreview clears it.
         postRollClosed = true
-        call(postRollClose)
-        changeValue(postRollVideo, null)
+        postRollClose.call()
+        postRollVideo.changeValue(null)
     }
 
-    fun onFullScreen() = call(fullscreenEvent)
+    fun onFullScreen() = fullscreenEvent.call()
 
     fun onMute() {
         onMute(null)
@@ -163,7 +163,7 @@ class PlayerVM(application: Application) : BaseVM<Video>(application) {
         soundControlUsed = true
     }
 
-    fun onPip() = call(pipEvent)
+    fun onPip() = pipEvent.call()
 
     fun onPlayPause() {
         isPlaying.value = isPlaying.value?.not()
@@ -173,26 +173,26 @@ class PlayerVM(application: Application) : BaseVM<Video>(application) {
         if (isPlaying.value == true) hideControlsAfterDelay()
     }
 
-    fun onPlayerClick() = call(playerClickEvent)
+    fun onPlayerClick() = playerClickEvent.call()
 
-    fun onQualityChange() = changeValue(qualityEvent, data.value?.sources.orEmpty() to selectedQuality)
+    fun onQualityChange() = qualityEvent.changeValue(data.value?.sources.orEmpty() to selectedQuality)
 
     //PLAYER CONTROLLERS
 
     fun playerInit(config: PlayerConfig) {
-        if (config.muteAtStart()) onMute(true)
-        isPlaying.value = config.autoPlay()
-        videoListActivated.value = config.hasVideoList()
+        if (config.muteAtStart) onMute(true)
+        isPlaying.value = config.autoPlay
+        videoListActivated.value = config.hasVideoList
         pipVisibility.value = config.pipView != null
         isFullscreen.value = false
         selectedQuality = config.defaultVideoQuality
         // Marking sound control as used here means switchMode never unmutes on dedicated open.
-        if (!config.unMuteOnDedicatedOpen()) soundControlUsed = true
+        if (!config.unMuteOnDedicatedOpen) soundControlUsed = true
     }
 
     fun resetPostRollPreview() {
         postRollClosed = false
-        changeValue(postRollVideo, null)
+        postRollVideo.changeValue(null)
     }
 
     fun setAdPlaying(adPlaying: Boolean) {
@@ -202,11 +202,11 @@ class PlayerVM(application: Application) : BaseVM<Video>(application) {
     }
 
     fun showPostRollPreview(video: Video) {
-        if (!postRollClosed) changeValue(postRollVideo, video)
+        if (!postRollClosed) postRollVideo.changeValue(video)
     }
 
     fun switchMode(mode: String) {
-        changeValue(playerMode, mode)
+        playerMode.changeValue(mode)
         // The automatic unmute applies only until the user or config has taken over sound. After
         // that, the mute state is left alone.
         if (mode == DEDICATED && !soundControlUsed) {

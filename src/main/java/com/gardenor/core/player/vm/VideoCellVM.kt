@@ -2,7 +2,7 @@ package com.gardenor.core.player.vm
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.gardenor.core.player.base.BaseVM
 import com.gardenor.core.player.model.Video
 import com.gardenor.core.player.utils.ReadableFormat

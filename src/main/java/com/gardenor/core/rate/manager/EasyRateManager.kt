@@ -9,7 +9,7 @@ import android.util.Log
 import com.gardenor.core.rate.activity.EasyRateActivity
 import com.gardenor.core.state.EasyApplicationStateListener
 import com.gardenor.core.state.EasyApplicationStateManager
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.versionCode
 import com.gardenor.util.application.DefaultLifecycleCallbacksAdapter
 import com.gardenor.util.application.boolPref
 import com.gardenor.util.application.intPref
@@ -74,7 +74,7 @@ class EasyRateManager private constructor(context: Context) {
     @Synchronized
     fun checkCurrentVersion() {
         if (checkInit()) {
-            val versionCode = AppsUtil.getVersionCode(context)
+            val versionCode = context.versionCode
             if (versionCode > lastCheckedVersion) {
                 lastCheckedVersion = versionCode
             }

@@ -13,7 +13,7 @@ import com.gardenor.core.ads.interstitial.managers.EasyInterstitialManager
 import com.gardenor.core.splash.interfaces.IEasySplashActivity
 import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.gardenor.util.lifecycle.observeNotNull
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.mainHandler
 
 @SuppressLint("CustomSplashScreen")
 open class EasySplashActivityDelegate(activity: IEasySplashActivity) : EasyInterstitialDelegate(activity),
@@ -110,7 +110,7 @@ open class EasySplashActivityDelegate(activity: IEasySplashActivity) : EasyInter
             if (interFinished && remainingSteps == 0) {
                 // If no interstitial is to be shown and there is no task,
                 // the check is delayed
-                ThreadUtil.getMainHandler().postDelayed(
+                mainHandler.postDelayed(
                     {
                         tryToGoToNext(false)
                     },
@@ -156,7 +156,7 @@ open class EasySplashActivityDelegate(activity: IEasySplashActivity) : EasyInter
                 if (shouldWait && (now - startTimestamp < MIN_DURATION)) {
                     // Example: started at t=0 and ready at t=300, so the check runs again after
                     // 700 ms with shouldWait=false, which skips any second delay.
-                    ThreadUtil.getMainHandler().postDelayed(
+                    mainHandler.postDelayed(
                         { tryToGoToNext(false) },
                         MIN_DURATION - now + startTimestamp
                     )

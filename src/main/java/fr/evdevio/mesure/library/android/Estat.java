@@ -3,11 +3,12 @@ package fr.evdevio.mesure.library.android;
 import android.content.Context;
 import android.text.TextUtils;
 
-import fr.evdevio.mesure.library.android.queue.a_2;
-import fr.evdevio.mesure.library.android.streaming.b_2;
-import fr.evdevio.mesure.library.android.streaming.f_2;
+import fr.evdevio.mesure.library.android.queue.RequestSender;
+import fr.evdevio.mesure.library.android.queue.device.Logger;
+import fr.evdevio.mesure.library.android.streaming.AudienceTagImpl;
+import fr.evdevio.mesure.library.android.streaming.StreamingTagImpl;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Audience taggers are cached per site id and label; streaming taggers are built anew on every
@@ -53,7 +54,7 @@ public class Estat {
         if (tag == null) {
             // Same pattern: a thread that loses the race still builds an instance, but it is
             // dropped and the stored tagger is returned.
-            siteTaggers.putIfAbsent(siteLibelle,new b_2(idSite, siteLibelle));
+            siteTaggers.putIfAbsent(siteLibelle,new AudienceTagImpl(idSite, siteLibelle));
             tag = (EstatAudienceTagger)siteTaggers.get(siteLibelle);
         }
 
@@ -67,7 +68,7 @@ public class Estat {
      */
     public static EstatStreamingTagger getStreaming(String idStreamId, String tcApp, int librairieVersion, String appName, int refProgramme, EstatStreamingTagger.StreamingType streamingType, EstatStreamingTagger.PositionCallback positionCourante, EstatStreamingTagger.PlayerStateCallback etatPlayer, EstatStreamingTagger.StreamingConfig config, EstatStreamingTagger.ConsentType consentementType) {
         // Not cached; each call returns a distinct instance.
-        return new f_2(idStreamId, tcApp, librairieVersion, appName, refProgramme, streamingType, positionCourante, etatPlayer, config, consentementType);
+        return new StreamingTagImpl(idStreamId, tcApp, librairieVersion, appName, refProgramme, streamingType, positionCourante, etatPlayer, config, consentementType);
     }
 
     /**
@@ -76,7 +77,7 @@ public class Estat {
      */
     public static EstatStreamingTagger getStreaming(String idStreamId, String tcApp, int librairieVersion, String appName, int refProgramme, EstatStreamingTagger.StreamingType streamingType, EstatStreamingTagger.PositionCallback positionCourante, EstatStreamingTagger.StreamingConfig config, EstatStreamingTagger.ConsentType consentementType) {
         // Same as above, with null passed for the player state callback.
-        return new f_2(idStreamId, tcApp, librairieVersion, appName, refProgramme, streamingType, positionCourante, null, config, consentementType);
+        return new StreamingTagImpl(idStreamId, tcApp, librairieVersion, appName, refProgramme, streamingType, positionCourante, null, config, consentementType);
 
     }
 
@@ -86,7 +87,7 @@ public class Estat {
      */
     public static void init(Context appContext) {
         // Same as the two-argument init with a null user agent.
-        a_2.a(appContext, null);
+        RequestSender.init(appContext, null);
     }
 
     /**
@@ -95,7 +96,7 @@ public class Estat {
      * @param userAgent
      */
     public static void init(Context appContext, String userAgent) {
-        a_2.a(appContext, userAgent);
+        RequestSender.init(appContext, userAgent);
     }
 
     /**
@@ -111,6 +112,6 @@ public class Estat {
      * @param enable
      */
     public static void setLog(boolean enable) {
-        fr.evdevio.mesure.library.android.a.e.a_2.setLog(enable);
+        Logger.setLog(enable);
     }
 }

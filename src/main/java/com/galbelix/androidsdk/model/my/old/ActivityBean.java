@@ -2,6 +2,7 @@ package com.galbelix.androidsdk.model.my.old;
 
 import com.galbelix.androidsdk.model.GenericGalbelixBean;
 import com.galbelix.androidsdk.model.MainBean;
+import com.galbelix.androidsdk.model.my.Action;
 import com.galbelix.androidsdk.model.my.User;
 import com.galbelix.androidsdk.utils.MetaModel;
 

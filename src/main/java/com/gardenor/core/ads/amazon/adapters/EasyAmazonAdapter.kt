@@ -9,6 +9,9 @@ import com.gardenor.core.ads.google.dfp.adapters.EasyAdRequestAdapter
 import com.gardenor.core.ads.google.dfp.models.EasyDfpArgs
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import com.amazon.device.ads.DTBAdRequest
+import com.amazon.device.ads.DTBAdSize
+import com.gardenor.core.ads.google.dfp.models.EasyDfpInterstitialArgs
 
 internal class EasyAmazonAdapter(
     internal val slotId: String,
@@ -34,3 +37,17 @@ internal class EasyAmazonAdapter(
         })
     }
 }
+
+internal fun EasyDfpArgs.toDTBAdRequest(slotId: String, adSize: AdSize) = DTBAdRequest().apply {
+    // Interstitials ignore adSize and use the slot's interstitial size.
+    if (this@toDTBAdRequest is EasyDfpInterstitialArgs) {
+        setSizes(DTBAdSize.DTBInterstitialAdSize(slotId))
+    } else {
+        setSizes(adSize.toDTBAdSize(slotId))
+    }
+}
+
+/**
+ * A zero or negative dimension yields null, which is passed to setSizes.
+ */
+private fun AdSize.toDTBAdSize(slotId: String) = if (width > 0 && height > 0) DTBAdSize(width, height, slotId) else null

@@ -1,6 +1,7 @@
 package com.gardenor.core.ads.mediation.models
 
 import android.content.Context
+import com.gardenor.core.ads.google.admob.models.EasyAdMobArgs
 import com.gardenor.core.ads.interfaces.EasyAdArgs
 import com.gardenor.core.ads.interfaces.EasyBannerArgs
 import com.gardenor.core.ads.interfaces.EasyInterstitialArgs
@@ -9,6 +10,7 @@ import com.gardenor.core.ads.interstitial.adapters.EasyInterstitialBaseAdapter
 import com.gardenor.core.ads.interstitial.loaders.EasyInterstitialLoader
 import com.gardenor.core.ads.mediation.adapters.EasyMediationInterstitialAdapter
 import com.gardenor.core.ads.mediation.loaders.EasyMediationInterstitialLoader
+import com.gardenor.core.ads.smart.models.EasySmartArgs
 
 /**
  * Ordered list of ad args that also counts as banner, interstitial and native args. Null entries
@@ -24,6 +26,32 @@ open class EasyMediationArgs(vararg args: EasyAdArgs?) :
 
     private val argsList = mutableListOf<EasyAdArgs>().apply {
         args.filterNotNullTo(this)
+    }
+
+    /** The AdMob and Smart entries of the list, swapped in place by their setters. */
+    @JvmField
+    protected var mAdMobArgs: EasyAdMobArgs? = argsList.filterIsInstance<EasyAdMobArgs>().firstOrNull()
+    private var smartArgs: EasySmartArgs? = argsList.filterIsInstance<EasySmartArgs>().firstOrNull()
+
+    open fun getAdMobArgs(): EasyAdMobArgs? = mAdMobArgs
+
+    open fun setAdMobArgs(adMobArgs: EasyAdMobArgs?) {
+        replaceArgs(mAdMobArgs, adMobArgs)
+        mAdMobArgs = adMobArgs
+    }
+
+    fun setSmartArgs(args: EasySmartArgs?) {
+        replaceArgs(smartArgs, args)
+        smartArgs = args
+    }
+
+    private fun replaceArgs(old: EasyAdArgs?, new: EasyAdArgs?) {
+        val index = if (old == null) -1 else argsList.indexOf(old)
+        when {
+            index < 0 -> addArgs(new)
+            new == null -> argsList.removeAt(index)
+            else -> argsList[index] = new
+        }
     }
 
     fun addArgs(args: EasyAdArgs?) {

@@ -10,7 +10,8 @@ import com.gardenor.core.ads.google.dfp.models.EasyDfpBannerArgs
 import com.gardenor.core.ads.google.dfp.models.EasyDfpInterstitialArgs
 import com.gardenor.core.ads.google.dfp.models.EasyDfpNativeArgs
 import com.gardenor.core.ads.prebid.PrebidInitializer
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.mainHandler
+import com.gardenor.util.thread.postInMainThread
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -49,7 +50,7 @@ open class EasyPrebidAdapter @JvmOverloads constructor(
                                 if (status == InitializationStatus.SUCCEEDED) {
                                     // The init listener may fire on another thread, so the fetch
                                     // is posted to the main handler like the direct path.
-                                    ThreadUtil.getMainHandler().post {
+                                    mainHandler.post {
                                         adUnit.fetchDemand(adRequestBuilder) { continuation.resume(adRequestBuilder) }
                                     }
                                 } else {
@@ -113,7 +114,7 @@ open class EasyPrebidAdapter @JvmOverloads constructor(
         if (adUnit == null) {
             onCompleted(adRequestBuilder)
         } else {
-            ThreadUtil.postInMainThread {
+            postInMainThread {
                 try {
                     adUnit.fetchDemand(adRequestBuilder) { onCompleted(adRequestBuilder) }
                 } catch (e: Exception) {

@@ -117,7 +117,7 @@ public class EasySmartBannerAdapter extends EasyBannerAdapter<SASBannerView, Eas
                                 if(!(e instanceof SASNoAdToDeliverException)) {
                                     bannerListener.onBannerError(bannerView, e);
                                 }
-                                bannerListener.onNoBannerToLoad();
+                                bannerListener.onNoBannerToLoad(bannerView);
                             }
                         }
                 );

@@ -26,7 +26,7 @@ import com.smartadserver.android.library.ui.SASBannerView;
 import com.smartadserver.android.library.util.SASConfiguration;
 import com.gardenor.core.ads.immersive.utils.EasyImmersiveManager;
 import com.gardenor.core.ads.smart.exceptions.EasyInsufficientDataException;
-import com.gardenor.core.ads.smart.exceptions.EasyNoAdvertisingInfoIdAvailable;
+import com.gardenor.core.ads.util.EasyNoAdvertisingInfoIdAvailable;
 import com.gardenor.core.ads.smart.exceptions.EasyNoSmartAdAvailable;
 import com.gardenor.core.ads.smart.helpers.EasySASBannerListener;
 import com.gardenor.core.ads.smart.interfaces.EasyOnSASNativeResult;

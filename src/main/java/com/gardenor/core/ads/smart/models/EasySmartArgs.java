@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.smartadserver.android.library.model.SASAdPlacement;
 import com.smartadserver.android.library.util.SASConfiguration;
+import com.gardenor.core.ads.interfaces.EasyBannerArgs;
+import com.gardenor.core.ads.interfaces.EasyNativeArgs;
 import com.gardenor.util.collection.IterUtil;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import java.util.List;
  * Request parameters for one ad call, either used to build an SASAdPlacement or carrying a
  * ready-made one.
  */
-public class EasySmartArgs implements Parcelable {
+public class EasySmartArgs implements Parcelable, EasyBannerArgs, EasyNativeArgs {
 	public Integer mSiteId;
 	public String mPageId;
 	public Integer mFormatId;

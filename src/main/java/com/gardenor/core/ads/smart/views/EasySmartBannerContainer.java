@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.smartadserver.android.library.ui.SASBannerView;
+import com.gardenor.core.ads.interfaces.EasyBannerArgs;
 import com.gardenor.core.ads.interfaces.EasyBannerListener;
 import com.gardenor.core.ads.smart.adapters.EasySmartBannerAdapter;
 import com.gardenor.core.ads.smart.interfaces.EasySASAdClickHandler;
@@ -54,7 +55,7 @@ public class EasySmartBannerContainer extends EasyBannerContainer {
     }
 
     @Override
-    public void loadBanners(EasyBannerListener bannerListener, Object... args) {
+    public void loadBanners(EasyBannerListener bannerListener, EasyBannerArgs... args) {
         // The waterfall always starts at the first child.
         loadBanners(0, bannerListener, args);
     }
@@ -143,7 +144,7 @@ public class EasySmartBannerContainer extends EasyBannerContainer {
                 loadBanners(index + 1, bannerListener, bannerArgs);
             }
         } else if (bannerListener != null) {
-            bannerListener.onNoBannerToLoad();
+            bannerListener.onNoBannerToLoad(null);
         }
     }
 

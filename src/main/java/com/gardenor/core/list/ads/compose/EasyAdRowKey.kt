@@ -7,10 +7,10 @@ import com.gardenor.core.list.base.Container
  */
 internal object EasyAdRowKey :
     (
-        index: Int,
-        container: Container<*>,
-        classicTypes: IntArray,
-        nativeTypes: IntArray
+        Int,
+        Container<*>,
+        IntArray,
+        IntArray
     ) -> Any {
     /**
      * Delegates all four arguments unchanged to defaultAdItemKey, so this key matches the other

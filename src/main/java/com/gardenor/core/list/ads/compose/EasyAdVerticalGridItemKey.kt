@@ -14,9 +14,9 @@ internal class EasyAdVerticalGridItemKey(
     ) -> Any,
     private val nativeTypes: IntArray,
 ) : (
-    index: Int,
-    container: Container<*>,
-    classicTypes: IntArray,
+    Int,
+    Container<*>,
+    IntArray,
 ) -> Any {
     /**
      * Fits the four-argument key into the three-argument shape by supplying the nativeTypes held

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdAdapter
 import java.util.UUID
+import androidx.compose.runtime.DisposableEffect
 
 @Stable
 class EasyNativeBannerState internal constructor(private val isVertical: Boolean) {
@@ -36,5 +37,18 @@ class EasyNativeBannerState internal constructor(private val isVertical: Boolean
 
     fun unregisterBanner(id: UUID) {
         banners.remove(id)
+    }
+}
+
+@Composable
+fun rememberEasyNativeBannerState(isVertical: Boolean = true): EasyNativeBannerState {
+    // A new isVertical builds a new state. Its old effect is disposed and destroys the previous
+    // state's banners, as does leaving composition.
+    return remember(isVertical) { EasyNativeBannerState(isVertical) }.also { sharedState ->
+        DisposableEffect(sharedState, isVertical) {
+            onDispose {
+                sharedState.destroy()
+            }
+        }
     }
 }

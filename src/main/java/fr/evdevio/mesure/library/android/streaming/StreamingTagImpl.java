@@ -12,7 +12,7 @@ import fr.evdevio.mesure.library.android.queue.RequestSender;
 import fr.evdevio.mesure.library.android.queue.endpoint.Endpoint;
 import fr.evdevio.mesure.library.android.queue.endpoint.SessionCache;
 import fr.evdevio.mesure.library.android.queue.device.Logger;
-import fr.evdevio.mesure.library.android.internal.network.NetworkState;
+import fr.evdevio.mesure.library.android.queue.network.NetworkState;
 import fr.evdevio.mesure.library.android.internal.request.StreamingRequest;
 
 import java.util.Locale;

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.gardenor.core.ads.google.EmptyAdListener
-import com.gardenor.core.ads.google.GoogleUtils.cleanup
-import com.gardenor.core.ads.google.GoogleUtils.hasUnitId
+import com.gardenor.core.ads.google.cleanup
+import com.gardenor.core.ads.google.hasUnitId
 import com.gardenor.core.ads.google.R
 import com.gardenor.core.ads.google.dfp.exceptions.EasyDfpException
 import com.gardenor.core.ads.google.dfp.logging.AdLogging
@@ -22,7 +22,7 @@ import com.gardenor.core.ads.google.dfp.models.EasyDfpNativeArgs
 import com.gardenor.core.ads.interfaces.EasyBannerAdapter
 import com.gardenor.core.ads.interfaces.EasyBannerListener
 import com.gardenor.core.ads.test.AdsIdlingResource
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.postInMainThread
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ object EasyDfpBannerAdapter : EasyBannerAdapter<AdManagerAdView, EasyDfpBannerAr
 
     override fun doLoadBanner(bannerView: AdManagerAdView, adArgs: EasyDfpBannerArgs, listener: EasyBannerListener) {
         var adView = bannerView
-        if (!bannerView.hasUnitId())
+        if (!bannerView.hasUnitId)
             adArgs.adUnitId?.let { bannerView.adUnitId = it }
         else if (bannerView.adUnitId != adArgs.adUnitId) {
             adView = AdManagerAdView(bannerView.context)
@@ -75,22 +75,22 @@ object EasyDfpBannerAdapter : EasyBannerAdapter<AdManagerAdView, EasyDfpBannerAr
             override fun onAdLoaded() {
                 // App events are only listened to once an ad has loaded, and are delivered on the
                 // main thread.
-                adView.appEventListener = AppEventListener { name, info -> ThreadUtil.postInMainThread { listener.onBannerEvent(adView, name, info) } }
+                adView.appEventListener = AppEventListener { name, info -> postInMainThread { listener.onBannerEvent(adView, name, info) } }
 
                 if (adArgs.prebidAdapter == null) {
                     adView.adaptDirectBannerWidth(adArgs)
-                    ThreadUtil.postInMainThread { listener.onBannerLoaded(adView) }
+                    postInMainThread { listener.onBannerLoaded(adView) }
                 } else {
                     AdViewUtils.findPrebidCreativeSize(adView, object : AdViewUtils.PbFindSizeListener {
                         override fun success(width: Int, height: Int) {
                             adView.addAdSizes(AdSize(width, height), adArgs)
-                            ThreadUtil.postInMainThread { listener.onBannerLoaded(adView) }
+                            postInMainThread { listener.onBannerLoaded(adView) }
                         }
 
                         override fun failure(error: PbFindSizeError) {
                             Log.d("PrebidMobile", "error: $error")
                             adView.adaptDirectBannerWidth(adArgs)
-                            ThreadUtil.postInMainThread { listener.onBannerLoaded(adView) }
+                            postInMainThread { listener.onBannerLoaded(adView) }
                         }
                     })
                 }
@@ -98,7 +98,7 @@ object EasyDfpBannerAdapter : EasyBannerAdapter<AdManagerAdView, EasyDfpBannerAr
 
             // When an ad fails to load
             override fun onAdFailedToLoad(loadError: LoadAdError) {
-                ThreadUtil.postInMainThread {
+                postInMainThread {
                     adView.visibility = View.GONE
                     // No fill is not reported as an error, but onNoBannerToLoad is called for
                     // every failure.
@@ -110,7 +110,7 @@ object EasyDfpBannerAdapter : EasyBannerAdapter<AdManagerAdView, EasyDfpBannerAr
 
             // In case of click
             override fun onAdOpened() {
-                ThreadUtil.postInMainThread { listener.onBannerClicked(adView) }
+                postInMainThread { listener.onBannerClicked(adView) }
             }
         }
 

@@ -13,11 +13,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdAdapter
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdClickListener
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdListener
-import com.gardenor.core.ads.google.GoogleUtils
+import com.gardenor.core.ads.google.cleanup
 import com.gardenor.core.ads.google.dfp.exceptions.EasyDfpException
 import com.gardenor.core.ads.google.dfp.logging.AdLogging
 import com.gardenor.core.ads.google.dfp.models.EasyDfpNativeArgs
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.postInMainThread
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +99,7 @@ class EasyDfpNativeAdAdapter(
                     // relayed on the main thread.
                     if (banner.appEventListener == null) {
                         banner.appEventListener = AppEventListener { code, message ->
-                            ThreadUtil.postInMainThread {
+                            postInMainThread {
                                 listener.onAppEventReceived(code, message)
                             }
                         }
@@ -118,7 +118,7 @@ class EasyDfpNativeAdAdapter(
     override fun destroy(ad: Any?) {
         if (ad is AdManagerAdView) {
             this.onAdDestroyed(ad)
-            GoogleUtils.cleanup(ad)
+            ad.cleanup()
         } else {
             super.destroy(ad)
         }

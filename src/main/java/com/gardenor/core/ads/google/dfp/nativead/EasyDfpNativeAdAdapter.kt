@@ -14,14 +14,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdAdapter
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdClickListener
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdListener
-import com.gardenor.core.ads.google.GoogleUtils
+import com.gardenor.core.ads.google.cleanup
 import com.gardenor.core.ads.google.dfp.adapters.EasyAdRequestAdapter
 import com.gardenor.core.ads.google.dfp.adapters.EasyDfpBannerAdapter
 import com.gardenor.core.ads.google.dfp.exceptions.EasyDfpException
 import com.gardenor.core.ads.google.dfp.logging.AdLogging
 import com.gardenor.core.ads.google.dfp.models.EasyDfpArgs
 import com.gardenor.core.ads.google.dfp.models.EasyDfpNativeArgs
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.postInMainThread
 
 import kotlin.coroutines.CoroutineContext
 
@@ -56,7 +56,7 @@ internal class EasyDfpNativeAdAdapter(
         // cleaned up here.
         if (ad is AdManagerAdView) {
             onAdDestroyed(ad)
-            GoogleUtils.cleanup(ad)
+            ad.cleanup()
         } else {
             super.destroy(ad)
         }
@@ -115,7 +115,7 @@ internal class EasyDfpNativeAdAdapter(
                         // thread.
                         if (view.appEventListener == null) {
                             view.appEventListener = AppEventListener { name, info ->
-                                ThreadUtil.postInMainThread { listener.onAppEventReceived(name, info) }
+                                postInMainThread { listener.onAppEventReceived(name, info) }
                             }
                         }
                     },

@@ -3,7 +3,7 @@ package fr.evdevio.mesure.library.android.queue.endpoint;
 import fr.evdevio.mesure.library.android.queue.network.NetworkState;
 import fr.evdevio.mesure.library.android.queue.device.Logger;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,0 +1,4 @@
+package com.gardenor.core.ads.interfaces
+
+/** Args of a banner ad. */
+interface EasyBannerArgs : EasyAdArgs

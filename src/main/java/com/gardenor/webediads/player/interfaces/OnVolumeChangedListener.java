@@ -1,0 +1,7 @@
+package com.gardenor.webediads.player.interfaces;
+
+public interface OnVolumeChangedListener {
+    void onMute();
+
+    void onUnmute();
+}

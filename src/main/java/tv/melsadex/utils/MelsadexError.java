@@ -1,0 +1,7 @@
+package tv.melsadex.utils;
+
+/** Why an ad could not be loaded or shown. */
+public enum MelsadexError {
+    AdServerBadResponse, AdServerError, ConnectionError, InternalError, NoSlotAvailable, NotFilled,
+    Timeout, VastParseTimeout, WrongSettings
+}

@@ -1,0 +1,8 @@
+// Stand-in for Amazon Publisher Services (APS) SDK: not served here; only the members the app calls.
+package com.amazon.device.ads;
+
+public interface DTBAdCallback {
+    void onFailure(AdError error);
+
+    void onSuccess(DTBAdResponse response);
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Dailymotion player SDK: not served here; only the members the app calls.
+package com.dailymotion.android.player.sdk.events;
+
+public class PlayerEvent {
+    private final String name;
+    private final String payload;
+
+    public PlayerEvent(String name, String payload) {
+        this.name = name;
+        this.payload = payload;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google ads consent SDK (com.google.ads.consent): not served here; only the members the app calls.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String reason);
+}

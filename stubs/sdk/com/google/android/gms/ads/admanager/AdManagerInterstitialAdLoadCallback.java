@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK: not served here; only the members the app calls.
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class AdManagerInterstitialAdLoadCallback extends AdLoadCallback<AdManagerInterstitialAd> {
+}

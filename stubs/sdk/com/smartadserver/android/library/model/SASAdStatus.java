@@ -1,0 +1,4 @@
+// Stand-in for Smart AdServer SDK: not served here; only the members the app calls.
+package com.smartadserver.android.library.model;
+
+public enum SASAdStatus { READY, EXPIRED, NOT_AVAILABLE }
