@@ -10,9 +10,9 @@ CP=$(tr ':' '\n' < "$T/cp.txt" | grep -v '\.aar$' | tr '\n' ':')$(ls "$T"/aars/*
 KC=$(ls $K/kotlin-compiler-embeddable/$KV/*.jar $K/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar $K/kotlin-script-runtime/$KV/*.jar \
   $K/kotlin-reflect/*/kotlin-reflect-*.jar $K/kotlin-daemon-embeddable/$KV/*.jar $M2/org/jetbrains/intellij/deps/trove4j/*/*.jar \
   $M2/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/*.jar $M2/org/jetbrains/annotations/13.0/*.jar 2>/dev/null | tr '\n' ':')
-rm -rf "$OUT"; mkdir -p "$OUT/classes"
-find "$@" "$B/stubs/sdk" "$T/generated-sources/r" -name '*.kt' 2>/dev/null > "$OUT/kt.txt"
-find "$@" "$B/stubs/sdk" "$T/generated-sources/r" -name '*.java' 2>/dev/null > "$OUT/java.txt"
+rm -rf "$OUT"; mkdir -p "$OUT/classes"; STUBS=$B/stubs/sdk; [ -n "${DEVC_NO_STUBS:-}" ] && STUBS=
+find "$@" $STUBS "$T/generated-sources/r" -name '*.kt' 2>/dev/null | grep -v '/src/main/java/.*/R\.java$' | sort -u > "$OUT/kt.txt"
+find "$@" $STUBS "$T/generated-sources/r" -name '*.java' 2>/dev/null | grep -v '/src/main/java/.*/R\.java$' | sort -u > "$OUT/java.txt"
 if [ -s "$OUT/kt.txt" ]; then
   cat "$OUT/kt.txt" "$OUT/java.txt" > "$OUT/ksrc.txt"
   java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$OUT/classes" -cp "$CP" -jvm-target 17 -no-reflect -no-stdlib \

@@ -35,9 +35,9 @@ import request.fragment.*;
 import request.type.*;
 
 public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThisSeriesQuery.Data, MACDoIFollowThisSeriesQuery.Data, MACDoIFollowThisSeriesQuery.Variables> {
-  public static final String OPERATION_ID = "9fcc30bef535e390a7afaf4667e6fa896b14d605a08b51fdac4fe7c65aae45a3";
+  public static final String OPERATION_ID = "f18da03295b844aa1fb28a6be3c5a8d4c23ea15116e5d9b1062db9db69453a45";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
-        "query MACDoIFollowThisSeries($userId: String, $seriesId: [String]) {\n"
+        "query MACDoIFollowThisSeries($userId: String, $seriesId: String) {\n"
         + "  followedSeries(userId: $userId, seriesId: $seriesId) {\n"
         + "    __typename\n"
         + "    totalCount\n"
@@ -54,7 +54,7 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
         + "}");
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "MACDoIFollowThisSeries"; } };
   private final MACDoIFollowThisSeriesQuery.Variables variables;
-  public MACDoIFollowThisSeriesQuery(@NotNull Input<String> userId, @NotNull Input<List<String>> seriesId) {
+  public MACDoIFollowThisSeriesQuery(@NotNull Input<String> userId, @NotNull Input<String> seriesId) {
     Utils.checkNotNull(userId, "userId == null");
     Utils.checkNotNull(seriesId, "seriesId == null");
     this.variables = new MACDoIFollowThisSeriesQuery.Variables(userId, seriesId);
@@ -75,33 +75,33 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
   @Override @NotNull public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, @NotNull ScalarTypeAdapters scalarTypeAdapters) { return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters); }
   public static final class Builder {
     private Input<String> userId = Input.absent();
-    private Input<List<String>> seriesId = Input.absent();
+    private Input<String> seriesId = Input.absent();
     Builder() {}
     public Builder userId(@Nullable String userId) { this.userId = Input.fromNullable(userId); return this; }
     public Builder userIdInput(@NotNull Input<String> userId) { this.userId = Utils.checkNotNull(userId, "userId == null"); return this; }
-    public Builder seriesId(@Nullable List<String> seriesId) { this.seriesId = Input.fromNullable(seriesId); return this; }
-    public Builder seriesIdInput(@NotNull Input<List<String>> seriesId) { this.seriesId = Utils.checkNotNull(seriesId, "seriesId == null"); return this; }
+    public Builder seriesId(@Nullable String seriesId) { this.seriesId = Input.fromNullable(seriesId); return this; }
+    public Builder seriesIdInput(@NotNull Input<String> seriesId) { this.seriesId = Utils.checkNotNull(seriesId, "seriesId == null"); return this; }
     public MACDoIFollowThisSeriesQuery build() {
       return new MACDoIFollowThisSeriesQuery(userId, seriesId);
     }
   }
   public static final class Variables extends Operation.Variables {
     private final Input<String> userId;
-    private final Input<List<String>> seriesId;
+    private final Input<String> seriesId;
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-    Variables(Input<String> userId, Input<List<String>> seriesId) {
+    Variables(Input<String> userId, Input<String> seriesId) {
       this.userId = userId;
       if (userId.defined) { this.valueMap.put("userId", userId.value); }
       this.seriesId = seriesId;
       if (seriesId.defined) { this.valueMap.put("seriesId", seriesId.value); }
     }
     public Input<String> userId() { return userId; }
-    public Input<List<String>> seriesId() { return seriesId; }
+    public Input<String> seriesId() { return seriesId; }
     @Override public Map<String, Object> valueMap() { return Collections.unmodifiableMap(valueMap); }
     @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() { @Override public void marshal(InputFieldWriter writer) throws IOException {
         if (userId.defined) { writer.writeString("userId", userId.value); }
-        if (seriesId.defined) { writer.writeList("seriesId", seriesId.value != null ? new InputFieldWriter.ListWriter() { @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException { for (String $item : seriesId.value) { listItemWriter.writeString($item); } } } : null); }
+        if (seriesId.defined) { writer.writeString("seriesId", seriesId.value); }
       } };
     }
   }

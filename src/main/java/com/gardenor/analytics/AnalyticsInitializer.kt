@@ -20,7 +20,7 @@ class AnalyticsInitializer : Initializer<Unit> {
         // With auto-enable on, debug follows whether the app is debuggable; otherwise the force
         // flag decides.
         TagConfig.DEBUG = if (context.resources.getBoolean(R.bool.core_analytics_auto_enable_debug))
-            isAppDebuggable(context)
+            context.isAppDebuggable
         else
             context.resources.getBoolean(R.bool.core_analytics_force_debug)
 

@@ -14,7 +14,7 @@ internal class EstatAnalyticsComponent : Component {
 
     override fun init(context: Context) {
         val debug = if (context.resources.getBoolean(R.bool.core_analytics_auto_enable_debug))
-            isAppDebuggable(context)
+            context.isAppDebuggable
         else
             context.resources.getBoolean(R.bool.core_analytics_force_debug)
         // Médiamétrie starts only when its enable flag is true. Debug follows the same rule as

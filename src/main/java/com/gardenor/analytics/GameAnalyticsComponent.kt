@@ -11,7 +11,7 @@ import com.gameanalytics.sdk.GameAnalytics
 import com.gameanalytics.sdk.state.GAState
 import com.gardenor.analytics.components.Component
 import com.gardenor.util.application.DefaultLifecycleCallbacksAdapter
-import com.gardenor.util.application.getVersionName
+import com.gardenor.util.application.versionName
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class GameAnalyticsComponent : Component {
@@ -86,7 +86,7 @@ internal class GameAnalyticsComponent : Component {
         val secretKey = context.getString(com.gardenor.analytics.gameanalytics.R.string.core_analytics_game_analytics_secret_key)
         // A blank key or secret key skips all GameAnalytics configuration.
         if (key.isNotBlank() && secretKey.isNotBlank()) {
-            val buildName = context.getVersionName()
+            val buildName = context.versionName
             val currencies = context.resources.getStringArray(com.gardenor.analytics.gameanalytics.R.array.core_analytics_game_analytics_currencies)
             val itemTypes = context.resources.getStringArray(com.gardenor.analytics.gameanalytics.R.array.core_analytics_game_analytics_item_types)
             val customsDims = context.resources.run {

@@ -10,6 +10,8 @@ import com.gardenor.analytics.components.ComponentRegistrar
 import com.gardenor.analytics.firebase.FAFeature
 import com.gardenor.analytics.ga.GAFeature
 import com.gardenor.analytics.gameanalytics.GameAnalyticsFeature
+import com.gardenor.analytics.krux.KruxFeature
+import com.gardenor.analytics.loca.LocaFeature
 import com.gardenor.analytics.logging.AnalyticsLogging
 import com.gardenor.analytics.logging.LogForwardComponent
 import com.gardenor.analytics.logging.setHost
@@ -143,6 +145,26 @@ object TagManager {
     @JvmStatic
     fun estat(): EStatFeature {
         return EvdevioAnalyticsUtil.estatTag()
+    }
+
+    /**
+     * Use the Krux tags.
+     *
+     * @return KruxFeature
+     */
+    @JvmStatic
+    fun krux(): KruxFeature {
+        return KruxFeature()
+    }
+
+    /**
+     * Use the Localytics SDK.
+     *
+     * @return LocaFeature
+     */
+    @JvmStatic
+    fun loca(): LocaFeature {
+        return LocaFeature()
     }
 
     /**

@@ -40,6 +40,16 @@ public class Poi extends MainBean implements Serializable {
         return city;
     }
 
+    /**
+     * Address, postal code and city joined by spaces, skipping missing parts.
+     */
+    public String getFullAddress() {
+        String fullAddress = address != null ? address : "";
+        if (postalCode != null) fullAddress += " " + postalCode;
+        if (city != null) fullAddress += " " + city;
+        return fullAddress;
+    }
+
     public Geolocalisation getGeoloc() {
         return geoloc;
     }

@@ -10,7 +10,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
-fun <T> extra(name: String? = null): ReadOnlyProperty<Activity, T> = ExtraDelegate<Activity, T>(name)
+fun <T : Any> extra(name: String? = null): ReadOnlyProperty<Activity, T?> = ExtraDelegate<T>(name)
 
 /**
  * The empty default bundle adds no extras, and a null data leaves the intent without a data URI.

@@ -82,7 +82,7 @@ val Context.versionCode: Int get() = packageInfo.versionCode
 /**
  * Returns the version code of the current app.
  */
-@RequiresApi(Build.VERSION_CODES.P)
+@get:RequiresApi(Build.VERSION_CODES.P)
 val Context.longVersionCode: Long get() = packageInfo.longVersionCode
 
 /**

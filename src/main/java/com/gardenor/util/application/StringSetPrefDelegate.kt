@@ -8,7 +8,7 @@ internal class StringSetPrefDelegate<R>(
     prefFileName: String? = null,
     key: String? = null,
     defaultValue: Set<String> = setOf()
-) : SharedPrefDelegate<R, Set<String>>(contextProvider, prefFileName, key, defaultValue) {
+) : SharedPrefDelegate<R, Set<String>?>(contextProvider, prefFileName, key, defaultValue) {
     /**
      * The receiver is ignored, so every lookup uses this one context.
      */
@@ -25,6 +25,6 @@ internal class StringSetPrefDelegate<R>(
     override fun SharedPreferences.getValue(key: String) =
         getStringSet(key, defaultValue) ?: setOf()
 
-    override fun SharedPreferences.Editor.putValue(key: String, value: Set<String>) =
+    override fun SharedPreferences.Editor.putValue(key: String, value: Set<String>?) =
         putStringSet(key, value)
 }

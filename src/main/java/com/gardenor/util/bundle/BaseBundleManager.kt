@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
-import com.gardenor.util.parcel.BundleUtil
+import com.gardenor.util.parcel.putValue
 
 /**
  * The self-type T lets each from() return the concrete subclass for chaining; the unchecked cast
@@ -75,7 +75,7 @@ abstract class BaseBundleManager<T : BaseBundleManager<T>> {
     fun from(handle: SavedStateHandle?): T {
         handle?.run {
             for (key in keys()) {
-                BundleUtil.putValue(bundle, key, handle[key])
+                bundle.putValue(key, handle.get<Any>(key))
             }
         }
         return this as T

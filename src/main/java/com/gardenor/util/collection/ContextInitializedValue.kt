@@ -15,7 +15,7 @@ class ContextInitializedValue<T: Any>(private val creator: (Context) -> T) {
     /**
      * Only the Context of the first successful call reaches creator; later contexts are ignored.
      */
-    fun get(context: Context): T {
+    operator fun get(context: Context): T {
         var result = instance
         if (result == null) {
             synchronized(mutex) {

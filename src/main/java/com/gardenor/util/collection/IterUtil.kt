@@ -107,7 +107,7 @@ fun <S, T : S> Collection<T>?.nullableToArray(clazz: Class<S>): Array<S>? {
     return array
 }
 
-operator fun <K, V> SimpleArrayMap<K, V>.set(key: K, value: V?): V? = put(key, value)
+operator fun <K, V> SimpleArrayMap<K, V>.set(key: K, value: V): V? = put(key, value)
 
 /** Splits this list to several lists each not exceeding given [length].
  * The last list may contain less elements than the given [length].

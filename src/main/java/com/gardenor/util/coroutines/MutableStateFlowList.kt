@@ -28,6 +28,8 @@ class MutableStateFlowList<E>(
     // passes the underlying result through unchanged. Reads use collection instead.
     override fun add(element: E): Boolean = internalGetCollection().add(element).scheduleNotificationAndReturns()
 
+    override fun addAll(elements: Collection<E>) = internalGetCollection().addAll(elements).scheduleNotificationAndReturns()
+
     override fun addAll(
         index: Int,
         elements: Collection<E>,

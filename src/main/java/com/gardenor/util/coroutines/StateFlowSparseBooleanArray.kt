@@ -17,10 +17,10 @@ import com.gardenor.util.collection.internal.ImmutableSparseBooleanArray
 class StateFlowSparseBooleanArray(
     initValues: SparseBooleanArray = SparseBooleanArray(),
 ) : StateFlowCollection<SparseBooleanArray, SparseBooleanArray>(
-    collection = initValues,
-    collectionClone = SparseBooleanArray::clone,
-    snapshotClone = SparseBooleanArray::clone,
-    createImmutable = ::ImmutableSparseBooleanArray,
+    initValues = initValues,
+    toMutableCollection = SparseBooleanArray::clone,
+    toCollection = SparseBooleanArray::clone,
+    immutableViewCreator = ::ImmutableSparseBooleanArray,
 ), Cloneable {
     /** @see android.util.SparseBooleanArray.append */
     fun append(key: Int, value: Boolean) {

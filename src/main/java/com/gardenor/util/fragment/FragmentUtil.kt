@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentTransaction
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-fun <T : Any> argument(name: String? = null): ReadOnlyProperty<Fragment, T> =
-    ArgumentDelegate(name)
+fun <T : Any> argument(name: String? = null): ReadOnlyProperty<Fragment, T?> =
+    ArgumentDelegate<T>(name)
 
 /**
  * F needs a public no-argument constructor, since newInstance fails otherwise. The bundle is set

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
  * IllegalArgumentException.
  */
 inline fun <reified T: Enum<T>> SavedStateHandle.getEnum(key: String): T? =
-    get<String>(key)?.let { enumValueOf(it) }
+    get<String>(key)?.let { enumValueOf<T>(it) }
 
 /**
  * A missing key and a stored null both throw.

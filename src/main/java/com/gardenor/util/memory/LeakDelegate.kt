@@ -14,5 +14,5 @@ object LeakDelegate {
     @JvmOverloads
     @Deprecated("Use installLeakFixes")
     fun installOnApplication(application: Application, packageNames: Collection<String> = listOf(application.packageName)) =
-            LeakUtil.installLeakFixes(application, packageNames)
+            installLeakFixes(application, packageNames)
 }

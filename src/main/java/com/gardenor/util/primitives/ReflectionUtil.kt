@@ -12,7 +12,7 @@ private const val TAG = "ReflectionUtil"
 /**
  * An unknown class name logs a warning and loads as null instead of throwing.
  */
-private val CLASS_CACHE = SimpleCache<String, Class<*>>(loader = { className: String ->
+private val CLASS_CACHE = SimpleCache<String, Class<*>?>(creator = { className: String ->
     try {
         Class.forName(className)
     } catch (e: ClassNotFoundException) {
@@ -21,7 +21,7 @@ private val CLASS_CACHE = SimpleCache<String, Class<*>>(loader = { className: St
     }
 })
 
-private val FIELD_CACHE = SimpleCache<FieldInfo, Field>(loader = {
+private val FIELD_CACHE = SimpleCache<FieldInfo, Field?>(creator = {
     try {
         // Only fields declared on this exact class are found, not inherited ones. Accessibility is
         // set once at load time, so every caller gets a readable field.
@@ -32,7 +32,7 @@ private val FIELD_CACHE = SimpleCache<FieldInfo, Field>(loader = {
     }
 })
 
-private val METHOD_CACHE = SimpleCache<MethodInfo, Method>(loader = {
+private val METHOD_CACHE = SimpleCache<MethodInfo, Method?>(creator = {
     try {
         // Needs an exact match of the parameter types, and only searches methods declared on this
         // class.
@@ -47,7 +47,7 @@ private val METHOD_CACHE = SimpleCache<MethodInfo, Method>(loader = {
  * Matches nested classes by simple name. The first match wins, and there is null when none
  * matches.
  */
-private val SUBCLASS_CACHE = SimpleCache<SubClassInfo, Class<*>>(loader = {
+private val SUBCLASS_CACHE = SimpleCache<SubClassInfo, Class<*>?>(creator = {
     it.clazz.declaredClasses.firstOrNull { sub -> it.subClassSimpleName == sub.simpleName }
 })
 

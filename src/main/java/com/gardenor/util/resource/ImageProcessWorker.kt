@@ -6,6 +6,7 @@ import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.gardenor.util.network.toFilePath
+import com.gardenor.util.resource.internal.ImageProcessWorker.Companion.toCachedFile
 import java.io.File
 
 /**

@@ -31,7 +31,7 @@ data class ImageProcessingResult(val workId: UUID?) {
                 // only the latest state.
                 trySend(it)
                 // Closing ends the flow and triggers the observer removal in awaitClose.
-                if (it.isTerminal()) close()
+                if (it.isTerminal) close()
             }
             // observeForever must be called on the main thread.
             withContext(Dispatchers.Main.immediate) {

@@ -312,10 +312,20 @@ fun postProcessImage(
                 maxSize = maxSize,
                 minSize = minSize,
                 maxFileSize = maxFileSize,
-                compressFormats = EnumSet.noneOf(CompressFormat::class.java).apply { addAll(compressFormats) }
+                formats = EnumSet.noneOf(CompressFormat::class.java).apply { addAll(compressFormats) }
             )
         )
 }
+
+/**
+ * Takes the limits from worker input [options]; gives the processed file, or the input file on error.
+ */
+@WorkerThread
+fun postProcessImage(context: Context, imageFile: File, options: Data): File =
+    when (val result = ImageProcessor(context).postProcessImage(imageFile, Limits(options))) {
+        is ImageProcessResult.Success -> result.file
+        is ImageProcessResult.Error -> result.originFile
+    }
 
 @RequiresApi(Build.VERSION_CODES.P)
 private fun processBitmapOptions(

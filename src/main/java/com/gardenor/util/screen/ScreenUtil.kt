@@ -11,7 +11,7 @@ import android.util.DisplayMetrics
 import android.util.TypedValue
 
 import com.gardenor.util.R
-import com.gardenor.util.compat.display
+import com.gardenor.util.compat.getDisplayCompat
 import com.gardenor.util.resource.getAndroidViewDimen
 
 import kotlin.math.max
@@ -60,7 +60,7 @@ val Context.screenSize
      * height read 0.
      */
     @Suppress("DEPRECATION")
-    get() = Point().apply { display?.getRealSize(this) }
+    get() = Point().apply { getDisplayCompat()?.getRealSize(this) }
 
 val Context.density get() = resources.displayMetrics.density
 

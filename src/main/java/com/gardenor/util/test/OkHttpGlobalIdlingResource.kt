@@ -17,7 +17,7 @@ object OkHttpGlobalIdlingResource : IdlingResource {
         dispatchers += client.dispatcher
         // This replaces any idle callback already set on the dispatcher. One dispatcher going idle
         // says nothing about the others, so all of them are checked.
-        client.dispatcher.setIdleCallback {
+        client.dispatcher.idleCallback = Runnable {
             if (isIdleNow) {
                 callback?.onTransitionToIdle()
             }

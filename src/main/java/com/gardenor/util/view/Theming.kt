@@ -40,7 +40,7 @@ import com.gardenor.util.view.ThemingUtil.ThemingInfo
 internal val themingHandlers = mutableSetOf<ThemingHandler>()
 
 //region Generic
-private fun applyTheming(
+internal fun applyTheming(
         activity: Activity?,
         window: Window?,
         themingInfo: ThemingInfo?,
@@ -158,7 +158,7 @@ fun Window.colorStatusBar(themingInfo: ThemingInfo?, @ColorInt defaultBackground
     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     // Uses the same darkening as DrawerLayout.color, so the status bar matches whether the window
     // or the drawer paints it.
-    statusBarColor = ColorUtil.multiplyColor(Color(themingInfo?.backgroundColor ?: defaultBackgroundColor), MATERIAL_DARKER_FACTOR)
+    statusBarColor = (themingInfo?.backgroundColor ?: defaultBackgroundColor).multiplyColor(MATERIAL_DARKER_FACTOR).value
 }
 
 fun colorViews(themingInfo: ThemingInfo?, defaultBackgroundColor: Int, defaultTextColor: Int, vararg views: View?) {
@@ -189,7 +189,7 @@ fun TextView.resetCursorColor() {
 
 //region Specific views
 fun DrawerLayout.color(themingInfo: ThemingInfo?, @ColorInt defaultBackgroundColor: Int) {
-    setStatusBarBackgroundColor(ColorUtil.multiplyColor(Color(themingInfo?.backgroundColor ?: defaultBackgroundColor), MATERIAL_DARKER_FACTOR))
+    setStatusBarBackgroundColor((themingInfo?.backgroundColor ?: defaultBackgroundColor).multiplyColor(MATERIAL_DARKER_FACTOR).value)
 }
 
 @SuppressLint("RestrictedApi")
@@ -241,7 +241,7 @@ fun SearchView.color(themingInfo: ThemingInfo?, @ColorInt defaultForegroundColor
         it.setTextColor(color)
         // Text selection uses the foreground color at alpha factor 0.1 and the hint uses it at
         // 0.66, so both stay lighter than the typed text.
-        it.highlightColor = color.adjustAlpha(0.1f)
+        it.highlightColor = color.adjustAlpha(0.1f).value
         it.setLinkTextColor(color)
         // The parent's background is the field's underline plate. It is tinted only when it
         // exists.
@@ -255,7 +255,7 @@ fun SearchView.color(themingInfo: ThemingInfo?, @ColorInt defaultForegroundColor
                 background.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             }
         }
-        it.setHintTextColor(color.adjustAlpha(0.66f))
+        it.setHintTextColor(color.adjustAlpha(0.66f).value)
         it.resetCursorColor()
     }
 }

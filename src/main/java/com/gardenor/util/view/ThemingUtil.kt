@@ -19,7 +19,8 @@ import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.tabs.TabLayout
 import com.gardenor.util.colors.Color
-import com.gardenor.util.colors.ColorUtil
+import com.gardenor.util.colors.closestWebsafeColor
+import com.gardenor.util.colors.parseColor
 import java.lang.ref.WeakReference
 import kotlinx.parcelize.Parcelize
 
@@ -119,7 +120,7 @@ object ThemingUtil {
         // cursor reset.
         views.forEach { view ->
             view?.setBackgroundColor(backgroundColor)
-            view?.let { ViewUtil.findViews(it, TextView::class.java) }?.forEach {
+            view?.findViews(TextView::class.java)?.forEach {
                 it.setTextColor(textColor)
                 it.resetCursorColor()
             }
@@ -242,9 +243,8 @@ object ThemingUtil {
             ?.let { Color(value, it) }
 
         // Tries the closest websafe color, then white, then black, and keeps the original color otherwise
-        private fun Color.toClosestContrastedColor(minContrast: Float): Color = ColorUtil
-            .getClosestWebsafeColor(value)
-            .asColor()
+        private fun Color.toClosestContrastedColor(minContrast: Float): Color = value
+            .closestWebsafeColor
             .toContrastedColor(minContrast)
             ?: Color(0xFFFFFFFF.toInt())
                 .toContrastedColor(minContrast)
@@ -289,7 +289,7 @@ object ThemingUtil {
              */
             private fun String.toSafeColor() = try {
                 // Invalid color strings are ignored
-                Color(ColorUtil.parseColor(this))
+                parseColor()
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -367,10 +367,10 @@ object ThemingUtil {
             activity = activityRef?.get(),
             window = activityRef?.get()?.window,
             themingInfo = themingInfo,
-            defaultColorOff = defaultColorOff,
-            defaultColorOn = defaultColorOn,
-            defaultForegroundColor = defaultForegroundColor,
-            defaultBackgroundColor = defaultBackgroundColor,
+            colorOff = defaultColorOff,
+            colorOn = defaultColorOn,
+            foregroundColor = defaultForegroundColor,
+            backgroundColor = defaultBackgroundColor,
             colorStatusBar = colorStatusBar,
             drawerLayout = drawerLayout,
             searchView = searchView,
@@ -379,7 +379,7 @@ object ThemingUtil {
             toolbar = toolbar,
             intactMenuIds = intactMenuIds ?: intArrayOf(),
             drawableIds = drawableIds.toIntArray(),
-            specificThemingInfo = specificThemingInfo,
+            specificTheming = specificThemingInfo,
             customViews = customViews
         )
 

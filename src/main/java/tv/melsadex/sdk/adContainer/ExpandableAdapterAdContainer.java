@@ -167,7 +167,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
     }
   }
 
-  @Override public void onAdMoved() {
+  @Override public void onAdMoved(int adPosition) {
     updateAdSize();
   }
 
@@ -220,7 +220,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
       default:
         updateLandscapeFlag();
         // Visibility changes during open or close animations are deferred until the state settles.
-        setAdVisible(isAdViewable(), false);
+        setAdVisible(isAdViewVisible(), false);
         break;
     }
   }
@@ -241,7 +241,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
   }
 
   @Override
-  public void showSkipButton() {
+  public void onCountdownFinished() {
     if (adContentView != null) {
       adContentView.displaySkipButton(true);
     }
@@ -469,7 +469,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
   }
 
   @Override
-  public void setView() {
+  public void setAdContentView() {
 
     if (adContentView == null) {
       ConsoleLog.d("ExpandableAdapterAdContainer", "setView null layout mState:" + state);
@@ -512,12 +512,12 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
     // refreshes visibility and being hidden is passed to the content.
     if (visibilityMonitor == null && configuration.screenLockingReceiver) {
       visibilityMonitor = new ApplicationVisibility(context, new ApplicationVisibility.VisibilityListener() {
-        @Override public void onVisible() {
+        @Override public void onApplicationVisible() {
           refreshVisibility();
         }
 
         @Override
-        public void onHidden() {
+        public void onApplicationHidden() {
           if (getAdContent() != null) {
             getAdContent().onApplicationHidden();
           }
@@ -527,7 +527,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
   }
 
   @Override
-  public boolean isAdViewable() {
+  public boolean isAdViewVisible() {
     // Inline visibility 0 and non-fullscreen; the real bar is the threshold from the ad data.
     return checkVisibilityThreshold(0, false);
   }
@@ -560,7 +560,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
   }
 
   @Override
-  public void openFullscreenActivity() {
+  public void openFullscreen() {
     Intent intent = new Intent(context, FullscreenActivity.class);
     intent.putExtra(FullscreenActivity.FULLSCREEN_TYPE_EXTRA, 3);
     intent.putExtra("adcontent_id", adContentId);
@@ -595,7 +595,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
   }
 
   @Override
-  public void onVisibilityChanged() {
+  public void shouldCheckVisibility() {
     switch (state) {
       case 3:
       case 1:
@@ -773,7 +773,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
   }
 
   @Override
-  public void onSurfaceAvailabilityChanged(boolean available) {
+  public void onPlayerChange(boolean available) {
     ConsoleLog.d("ExpandableAdapterAdContainer", "onPlayerChange surfaceAvailable: " + available);
     refreshVisibility();
   }
@@ -792,7 +792,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
     adContentView.setVisibility(View.VISIBLE);
     adContentView.setContainerView(parentView);
 
-    setView();
+    setAdContentView();
 
     String msg = "viewAttached";
 
@@ -996,7 +996,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
         adContentView.setRatio(getAdContent().getAdData().getMediaFile());
       }
 
-      setView();
+      setAdContentView();
 
       melsadexAdapter.setAdInserted(true);
 
@@ -1020,7 +1020,7 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
   }
 
   @Override
-  public void onAdError(MelsadexError error) {
+  public void onError(MelsadexError error) {
     // A missing slot is reported as unavailability; other errors reach the callbacks only while
     // content is set.
     if (error.equals(MelsadexError.NoSlotAvailable)) {

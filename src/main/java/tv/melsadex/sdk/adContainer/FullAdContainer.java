@@ -31,7 +31,7 @@ public abstract class FullAdContainer extends AdContainer {
     /**
      * Method to satisfy the interface of the Full AdContainer's child but not useful in this implementation
      */
-    public MelsadexObservableWebView.OnScrollChangedCallback getOnScrollChangedCallback() { return null; }
+    public MelsadexObservableWebView.OnScrollChangedCallback getScrollChangedCallback() { return null; }
 
     /**
      * Method to satisfy the interface of the Full AdContainer's child but not useful in this implementation

@@ -99,7 +99,7 @@ public class MelsadexAd extends BaseMelsadexAd {
                 // A non-null view must be a MelsadexView; any other ViewGroup fails this cast with
                 // ClassCastException.
                 if (adViewGroup != null) {
-                    ((SimpleAdContainer) adContainer).attachView((MelsadexView) adViewGroup);
+                    ((SimpleAdContainer) adContainer).setView((MelsadexView) adViewGroup);
                 }
 
                 break;
@@ -191,7 +191,7 @@ public class MelsadexAd extends BaseMelsadexAd {
         }
 
         if (adContainer != null && adContainer instanceof SimpleAdContainer) {
-            ((SimpleAdContainer) adContainer).onContainerMoved();
+            ((SimpleAdContainer) adContainer).checkSlotReached();
         }
     }
 
@@ -215,7 +215,7 @@ public class MelsadexAd extends BaseMelsadexAd {
             return;
         }
 
-        ((SimpleAdContainer) adContainer).attachView(view);
+        ((SimpleAdContainer) adContainer).setView(view);
         // Called after the view is attached; init() is what fills MelsadexView.display, which stays
         // null until then.
         view.init();
@@ -239,7 +239,7 @@ public class MelsadexAd extends BaseMelsadexAd {
             return;
         }
 
-        ((SimpleAdContainer) adContainer).onClosed();
+        ((SimpleAdContainer) adContainer).resetAndCollapse();
     }
 
     /**
@@ -260,7 +260,7 @@ public class MelsadexAd extends BaseMelsadexAd {
             return;
         }
 
-        ((SimpleAdContainer) adContainer).onExpanded();
+        ((SimpleAdContainer) adContainer).expandView();
     }
 
     /**
@@ -280,7 +280,7 @@ public class MelsadexAd extends BaseMelsadexAd {
             return;
         }
 
-        ((SimpleAdContainer) adContainer).onDetached();
+        ((SimpleAdContainer) adContainer).disableVisibilityCheck();
     }
 
 
@@ -415,9 +415,9 @@ public class MelsadexAd extends BaseMelsadexAd {
 
         // setView runs before onContainerMoved, so the move notice applies to a view that is
         // already in place.
-        adContainer.setView();
+        adContainer.setAdContentView();
 
-        ((SimpleAdContainer) adContainer).onContainerMoved();
+        ((SimpleAdContainer) adContainer).checkSlotReached();
     }
 
 

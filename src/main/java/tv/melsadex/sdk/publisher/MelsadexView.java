@@ -58,27 +58,27 @@ public class MelsadexView extends AnimatedAdContentView {
         // keeps its optimal height.
         this.setVisibility(INVISIBLE);
         this.setKeepScreenOn(false);
-        super.setHeight(COLLAPSED_HEIGHT, mediaContainerOptimalHeight);
+        super.setHeight(COLLAPSED_HEIGHT, mMediaContainerOptimalHeight);
     }
 
     @Override
     public void setExpanded() {
         // Keeps the screen on while expanded. Visibility is not changed here.
         this.setKeepScreenOn(true);
-        super.setHeight(optimalHeight, mediaContainerOptimalHeight);
+        super.setHeight(mOptimalHeight, mMediaContainerOptimalHeight);
     }
 
     public void setContainerOptimalHeight(int optimalHeight) {
-        this.optimalHeight = optimalHeight;
+        this.mOptimalHeight = optimalHeight;
     }
 
     public int getContainerOptimalHeight() {
-        return optimalHeight;
+        return mOptimalHeight;
     }
 
     @Override
     public int getMediaContainerOptimalHeight() {
-        return mediaContainerOptimalHeight;
+        return mMediaContainerOptimalHeight;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MelsadexView extends AnimatedAdContentView {
     }
 
     public void setVideoContainerOptimalHeight(int videoContainerOptimalHeight) {
-        this.mediaContainerOptimalHeight = videoContainerOptimalHeight;
+        this.mMediaContainerOptimalHeight = videoContainerOptimalHeight;
     }
 
 }

@@ -1,122 +1,83 @@
-// Stand-in for the Dailymotion player SDK: not served here; only the members the app calls.
+// Stand-in for Dailymotion Android player SDK: not served here; only the members the app calls.
 package com.dailymotion.android.player.sdk;
 
 import android.content.Context;
-import android.webkit.WebView;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 import com.dailymotion.android.player.sdk.events.PlayerEvent;
-import com.dailymotion.android.player.sdk.events.VolumeChangeEvent;
 
 import java.util.Map;
 
-/** Holds the player state the app reads; plays nothing (no Dailymotion service here). */
-public class PlayerWebView extends WebView {
-    public interface EventListener {
-        void onEventReceived(PlayerEvent event);
-    }
-
+/** A plain view that plays nothing: loading a video reports an "error" event, and the player stays paused. */
+public class PlayerWebView extends FrameLayout {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private EventListener eventListener;
+    private boolean playWhenReady = true, muted, released;
     private float volume = 1f;
-    private double duration;
-    private long position;
-    private boolean playWhenReady = true;
-    private boolean videoPaused = true;
-    private boolean ended;
 
     public PlayerWebView(Context context) {
         super(context);
     }
 
-    public void setEventListener(EventListener listener) {
-        eventListener = listener;
+    public PlayerWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    private void send(String name) {
-        send(new PlayerEvent(name, null));
-    }
-
-    private void send(PlayerEvent event) {
-        if (eventListener != null) {
-            eventListener.onEventReceived(event);
-        }
-    }
+    public void setEventListener(EventListener listener) { eventListener = listener; }
 
     public void load(Map<String, ?> params) {
-        position = 0;
-        ended = false;
-        videoPaused = true;
-        send("apiready");
-        if (playWhenReady) {
-            play();
-        }
+        handler.post(() -> {
+            if (!released && eventListener != null) {
+                eventListener.onEventReceived(new PlayerEvent("error", "Dailymotion player is not available"));
+            }
+        });
     }
 
-    public void play() {
-        videoPaused = false;
-        send("play");
-    }
+    public void play() {}
 
-    public void pause() {
-        videoPaused = true;
-        send("pause");
-    }
+    public void pause() {}
 
-    public void seek(double seconds) {
-        position = (long) (seconds * 1000);
-        send("seeked");
-    }
+    public void seek(double position) {}
 
-    public void mute() {
-        volume = 0f;
-        send(new VolumeChangeEvent(null, true));
-    }
+    public void mute() { muted = true; }
 
-    public void unmute() {
-        volume = 1f;
-        send(new VolumeChangeEvent(null, false));
-    }
+    public void unmute() { muted = false; }
 
-    public void showControls(boolean visible) {
-    }
+    public void showControls(boolean visible) {}
 
-    public void setFullscreenButton(boolean fullscreen) {
-    }
+    public void setFullscreenButton(boolean fullscreen) {}
+
+    public void onPause() {}
+
+    public void onResume() {}
 
     public void release() {
-        videoPaused = true;
+        released = true;
         eventListener = null;
-        destroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
-    public float getVolume() {
-        return volume;
-    }
+    /** Milliseconds. */
+    public long getPosition() { return 0; }
 
-    public void setVolume(float volume) {
-        this.volume = volume;
-    }
+    public double getDuration() { return 0; }
 
-    public double getDuration() {
-        return duration;
-    }
+    public boolean isEnded() { return false; }
 
-    public long getPosition() {
-        return position;
-    }
+    public boolean getVideoPaused() { return true; }
 
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
+    public float getVolume() { return volume; }
 
-    public void setPlayWhenReady(boolean playWhenReady) {
-        this.playWhenReady = playWhenReady;
-    }
+    public void setVolume(float value) { volume = value; }
 
-    public boolean getVideoPaused() {
-        return videoPaused;
-    }
+    public boolean getPlayWhenReady() { return playWhenReady; }
 
-    public boolean isEnded() {
-        return ended;
+    public void setPlayWhenReady(boolean value) { playWhenReady = value; }
+
+    public interface EventListener {
+        void onEventReceived(PlayerEvent event);
     }
 }

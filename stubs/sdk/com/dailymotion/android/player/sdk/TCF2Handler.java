@@ -1,12 +1,13 @@
-// Stand-in for the Dailymotion player SDK: not served here; only the members the app calls.
+// Stand-in for Dailymotion Android player SDK: not served here; only the members the app calls.
 package com.dailymotion.android.player.sdk;
 
 import android.content.Context;
 
-/** Keeps the IAB TCF v2 consent string in the app's default preferences, where players read it. */
+/** Keeps the consent string; there is no player to hand it to here. */
 public class TCF2Handler {
+    private String consentString;
+
     public void loadConsentString(Context context, String consent) {
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .edit().putString("IABTCF_TCString", consent).apply();
+        consentString = consent;
     }
 }

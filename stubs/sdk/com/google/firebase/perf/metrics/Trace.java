@@ -9,6 +9,7 @@ import java.util.Map;
 public class Trace {
     private final String name;
     private final Map<String, String> attributes = new HashMap<>();
+    private final Map<String, Long> metrics = new HashMap<>();
     private long startTime = -1, durationMs = -1;
 
     public Trace(String name) {
@@ -28,4 +29,6 @@ public class Trace {
     public void putAttribute(String attribute, String value) { attributes.put(attribute, value); }
 
     public String getAttribute(String attribute) { return attributes.get(attribute); }
+
+    public void putMetric(String metricName, long value) { metrics.put(metricName, value); }
 }

@@ -22,6 +22,7 @@ public class User extends SocialBean implements Serializable {
     public String lastName;
     public String email;
     public String gender;
+    public String accountCreationDate;
     public Statistics statistics;
 
     public User() {
@@ -87,6 +88,10 @@ public class User extends SocialBean implements Serializable {
 
     public void setGender(String gender) {
         this.gender = gender;
+    }
+
+    public String getAccountCreationDate() {
+        return accountCreationDate;
     }
 
     public Statistics getStatistics() {

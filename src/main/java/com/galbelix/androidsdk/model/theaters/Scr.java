@@ -6,6 +6,7 @@ import com.galbelix.androidsdk.model.movie.MovieShowtimes;
 import com.galbelix.androidsdk.utils.ModelDateUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -64,6 +65,23 @@ public class Scr implements Serializable {
         Movie movie = showtimes != null && showtimes.getOnShow() != null ? showtimes.getOnShow().getMovie() : null;
         long duration = movie != null && movie.getRuntime() > 0 ? movie.getRuntime() * 1000L : 7200000L;
         return getFullDate(time) + duration + 900000L;
+    }
+
+    /**
+     * The screening times that have not started yet.
+     */
+    public List<ScreeningsTime> getAvailableScreeningsTime() {
+        List<ScreeningsTime> available = new ArrayList<>();
+        if (t != null) {
+            for (ScreeningsTime time : t) {
+                if (!isStarted(time)) available.add(time);
+            }
+        }
+        return available;
+    }
+
+    public static boolean isStarted(Scr scr, ScreeningsTime time) {
+        return scr.isStarted(time);
     }
 
     public boolean isStarted(ScreeningsTime time) {

@@ -34,6 +34,10 @@ abstract class ApolloListQueryWrapper<Data : Operation.Data, Variables : Operati
         return builder
     }
 
+    @get:JvmName("builderWrapper")
+    val builderWrapper: ApolloQueryBuilder<Data, Variables, Request>
+        get() = getBuilderWrapper()
+
 
     fun allPagesCachePath(): String = finalQuery.name().name()
 

@@ -31,6 +31,10 @@ abstract class ApolloQueryWrapper<Data : Operation.Data, Variables : Operation.V
         return builder
     }
 
+    @get:JvmName("builderWrapper")
+    val builderWrapper: ApolloQueryBuilder<Data, Variables, Request>
+        get() = getBuilderWrapper()
+
     /**
      * Uses values only, with collection-valued variables placed last. Keys that differ only beyond
      * 255 characters collide.

@@ -21,7 +21,7 @@ internal class EstatSteamingBuilder @JvmOverloads constructor(serial: String,
                                                               positionCallback: EstatStreamingTagger.PositionCallback,
                                                               config: EstatStreamingTagger.StreamingConfig) {
     @JvmField
-    var streaming: EstatStreamingTagger? = Estat.getStreaming(serial, mediaName, mediaVolume, mediaUrl, mediaLength, streamingType, positionCallback, config)
+    var streaming: EstatStreamingTagger? = Estat.getStreaming(serial, mediaName, mediaVolume, mediaUrl, mediaLength, streamingType, positionCallback, config, null)
     @JvmOverloads
     fun notifyEvent(streamingEvent: EstatStreamingTagger.StreamingEvent, position: Int = 0) {
         // notifyEvent(PLAY, 42) sends 42, while notifyEvent(PLAY, -3) or notifyEvent(PLAY) sends

@@ -8,8 +8,8 @@ import com.gardenor.core.coordinator.activities.EasyCoordinatorActivity
 
 abstract class EasyCoordinatorAdActivity : EasyCoordinatorActivity(), IEasyCoordinatorAdActivity {
     // Keeps the current delegate if it already handles ads, otherwise replaces it with one that does
-    override val easyCoordinatorDelegate: EasyCoordinatorAdActivityDelegate
-        get() = synchronized(this) {
+    override fun getEasyCoordinatorDelegate(): EasyCoordinatorAdActivityDelegate =
+        synchronized(this) {
             mDelegate as? EasyCoordinatorAdActivityDelegate ?: EasyCoordinatorAdActivityDelegate().also { mDelegate = it }
         }
 
@@ -20,5 +20,5 @@ abstract class EasyCoordinatorAdActivity : EasyCoordinatorActivity(), IEasyCoord
         get() = null
 
     open val nativeScrollUpAd: EasyNativeScrollUpAd?
-        get() = easyCoordinatorDelegate.nativeScrollUpAd
+        get() = getEasyCoordinatorDelegate().nativeScrollUpAd
 }

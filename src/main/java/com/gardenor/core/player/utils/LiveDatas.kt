@@ -17,7 +17,7 @@ fun <T> MutableLiveData<T>.changeValue(value: T?) {
 /**
  * Null values are dropped, so the observer only receives non-null values.
  */
-fun <T> LiveData<T>.observeNotNull(lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
+fun <T> LiveData<T>.observeNotNull(lifecycleOwner: LifecycleOwner, observer: (T & Any) -> Unit) {
     this.observe(lifecycleOwner) {
         when (it) {
             null -> Unit

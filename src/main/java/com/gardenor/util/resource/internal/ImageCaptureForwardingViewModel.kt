@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.gardenor.util.coroutines.call
 import com.gardenor.util.resource.ImageCaptureInput
-import com.gardenor.util.resource.ImageUtil
+import com.gardenor.util.resource.onImageAcquisitionActivityResult
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ internal class ImageCaptureForwardingViewModel(
    * reports an error and processResult does no processing.
    */
   private val input = handle.get<ImageCaptureInput>("com.gardenor.core.util.INPUT")
-  internal val workEnquedEvent = MutableSharedFlow<UUID>()
+  internal val workEnquedEvent = MutableSharedFlow<UUID?>()
   internal val errorEvent = MutableSharedFlow<Unit>()
   /**
    * These flows have no replay or buffer, so an event emitted while nothing collects is dropped;
@@ -44,8 +44,7 @@ internal class ImageCaptureForwardingViewModel(
     viewModelScope.launch {
       val input = input
       workEnquedEvent.emit(
-        if (input?.imageInfo != null) ImageUtil.onImageAcquisitionActivityResult(
-          getApplication<Application>(),
+        if (input?.imageInfo != null) getApplication<Application>().onImageAcquisitionActivityResult(
           input,
           data
         ) else null

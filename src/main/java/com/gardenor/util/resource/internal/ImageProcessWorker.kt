@@ -34,32 +34,32 @@ internal class ImageProcessWorker(context: Context, params: WorkerParameters) :
     const val EXTRA_COMPRESS_FORMATS = "com.gardenor.core.util.compressFormats"
 
     private const val RESULT_PREFIX = "result_"
+
+    /**
+     * Copies the content into a new, uniquely named cache file. Returns null when no cache dir is
+     * usable, the stream cannot be opened, or the copy fails.
+     */
+    @SuppressLint("Recycle")
+    internal fun Uri.toCachedFile(context: Context, useInternalCache: Boolean = true): File? {
+      val file: File? = context.findBestCacheDir(useInternalCache)
+        ?.let { if (it.exists() || it.mkdirs()) it else null }
+        ?.let { File(it, "${RESULT_PREFIX}${UUID.randomUUID()}") }
+      return file
+        ?.takeIf {
+          try {
+            context.contentResolver.openInputStream(this)
+              ?.safeCopyTo(it) == true
+          } catch (fnfe: FileNotFoundException) {
+            Log.w(TAG, "Unable to open gallery file for uri $this", fnfe)
+            false
+          }
+        }
+    }
   }
 
   private val inputFilePath: String? by inputData(EXTRA_INPUT_FILE_PATH, null)
 
   private val inputUri: String? by inputData(EXTRA_INPUT_URI, null)
-
-  /**
-   * Copies the content into a new, uniquely named cache file. Returns null when no cache dir is
-   * usable, the stream cannot be opened, or the copy fails.
-   */
-  @SuppressLint("Recycle")
-  private fun Uri.toCachedFile(context: Context, useInternalCache: Boolean = true): File? {
-    val file: File? = context.findBestCacheDir(useInternalCache)
-      ?.let { if (it.exists() || it.mkdirs()) it else null }
-      ?.let { File(it, "${RESULT_PREFIX}${UUID.randomUUID()}") }
-    return file
-      ?.takeIf {
-        try {
-          context.contentResolver.openInputStream(this)
-            ?.safeCopyTo(it) == true
-        } catch (fnfe: FileNotFoundException) {
-          Log.w(TAG, "Unable to open gallery file for uri $this", fnfe)
-          false
-        }
-      }
-  }
 
   private val imageProcessor = ImageProcessor(context)
 

@@ -12,7 +12,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.gardenor.util.application.findBestCacheDir
 import com.gardenor.util.io.safeCopyTo
 import com.gardenor.util.resource.ImageProcessResult
-import com.gardenor.util.resource.ImageUtil
+import com.gardenor.util.resource.calculateInSampleSize
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -33,7 +33,7 @@ internal class ImageProcessor(private val context: Context) {
 	@Suppress("DEPRECATION")
 	private fun computeSampleSize(info: BitmapInfo, limits: Limits): Int =
 		if (Build.VERSION.SDK_INT < 28) {
-			ImageUtil.calculateInSampleSize(
+			calculateInSampleSize(
 				info.maxSize, info.maxSize,
 				limits.maxSize, limits.maxSize
 			)
@@ -62,7 +62,7 @@ internal class ImageProcessor(private val context: Context) {
 					}
 			} ?: return null
 
-		return imageFile.safeCopyTo(target = destinationFile)
+		return imageFile.safeCopyTo(dest = destinationFile)
 			.takeIf { success -> success }
 			?.let { destinationFile }
 	}
@@ -233,8 +233,8 @@ internal class ImageProcessor(private val context: Context) {
 				imageFile.canonicalPath,
 				options
 			)
-			val format = MimeType(options.outMimeType)
-				.toCompressFormat(compressQuality = COMPRESS_QUALITY)
+			val format = MimeType(options.outMimeType).mimeType
+				.toCompressFormat(quality = COMPRESS_QUALITY)
 			val info = BitmapInfo(
 				width = options.outWidth,
 				height = options.outHeight,

@@ -14,8 +14,7 @@ import com.gardenor.util.collection.ContextualSimpleCache
 private const val TAG = "FontDelegate"
 
 private val typefaceCache = ContextualSimpleCache<String, Typeface>(
-        useApplicationContext = true,
-        loadFunction = { context: Context, assetPath: String -> Typeface.createFromAsset(context.assets, assetPath) })
+        creator = { assetPath: String -> Typeface.createFromAsset(applicationContext.assets, assetPath) })
 
 /**
  * Any failure loading the asset is logged and yields null, so callers keep the current typeface.

@@ -51,7 +51,7 @@ open class FontTextView : AppCompatTextView {
 
     fun init(attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         ForegroundCompat.init(this, attrs, defStyleAttr, defStyleRes)
-        FontDelegate.init(this, attrs, defStyleAttr)
+        initFont(attrs, defStyleAttr)
 
         // Use this view's defStyleAttr so a theme style can set underlined.
         val a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, defStyleAttr, 0)
@@ -80,7 +80,7 @@ open class FontTextView : AppCompatTextView {
     }
 
     fun setCustomTypeface(path: String) {
-        FontDelegate.setTypefaceFromAssets(this, path)
+        setTypefaceFromAssets(path)
     }
 
     /**

@@ -509,7 +509,7 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
      * View Holder implementation
      */
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         /**
          * The inflated ad layout's root view, cast at construction.
          */

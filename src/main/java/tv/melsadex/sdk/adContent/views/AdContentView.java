@@ -579,7 +579,7 @@ public abstract class AdContentView extends RelativeLayout implements VideoViewI
     @Override
     public Parcelable onSaveInstanceState() {
         logMessage("AdContentView", "onSaveInstanceState");
-        if (ViewRestorable.enabled) {
+        if (ViewRestorable.restoreEnabled) {
             return getSaveInstanteStateBundle();
         } else {
             return super.onSaveInstanceState();

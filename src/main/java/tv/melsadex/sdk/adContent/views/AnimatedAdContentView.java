@@ -86,7 +86,7 @@ public abstract class AnimatedAdContentView extends AdContentView {
 
       @Override public void applyTransformation(float interpolatedTime, Transformation t) {
         // With optimalHeight 300, time 0.5 gives 150. Time 1.0 gives 0, which is raised to 1.
-        currentHeight = optimalHeight - (int) (optimalHeight * interpolatedTime);
+        currentHeight = mOptimalHeight - (int) (mOptimalHeight * interpolatedTime);
         if (currentHeight <= 0) {
           currentHeight = 1;
         }
@@ -149,7 +149,7 @@ public abstract class AnimatedAdContentView extends AdContentView {
 
       @Override public void applyTransformation(float interpolatedTime, Transformation t) {
         // With optimalHeight 300, time 0.25 gives 75. Time 0 gives 0, which is raised to 1.
-        currentHeight = (int) (optimalHeight * interpolatedTime);
+        currentHeight = (int) (mOptimalHeight * interpolatedTime);
         if (currentHeight <= 0) {
           currentHeight = 1;
         }
@@ -197,8 +197,8 @@ public abstract class AnimatedAdContentView extends AdContentView {
    */
   public boolean isSizeValid() {
     return
-        this.mediaContainerOptimalHeight >= 0
-            && this.optimalHeight > 0;
+        this.mMediaContainerOptimalHeight >= 0
+            && this.mOptimalHeight > 0;
   }
 
   public boolean isViewHierarchySetted() {
@@ -220,13 +220,13 @@ public abstract class AnimatedAdContentView extends AdContentView {
 
     // lastOrientation is already updated here, so a null ratio skips this orientation until it
     // changes again.
-    if (ratio == null) {
+    if (mRatio == null) {
       return;
     }
 
     // A ratio below 0.95 forces a collapse only in landscape. For example, ratio 0.5 sets
     // forcedCollapse in landscape and clears it in portrait.
-    if (ratio < 0.95f) {
+    if (mRatio < 0.95f) {
       forcedCollapse = landscapeOrientation;
     } else {
       forcedCollapse = false;
@@ -244,7 +244,7 @@ public abstract class AnimatedAdContentView extends AdContentView {
     lastWidth = getWidth();
     VideoViewInterface.VideoViewCallback _layoutListener = layoutListener;
     if (_layoutListener != null) {
-      _layoutListener.onWidthChanged();
+      _layoutListener.onViewUpdated();
     }
   }
 
@@ -274,13 +274,13 @@ public abstract class AnimatedAdContentView extends AdContentView {
     // collapsedVisibility is INVISIBLE by default; subclasses may change it.
     setVisibility(collapsedVisibility);
     setKeepScreenOn(false);
-    super.setHeight(sCollapsedHeight, mediaContainerOptimalHeight);
+    super.setHeight(sCollapsedHeight, mMediaContainerOptimalHeight);
   }
 
   public void setExpanded() {
     this.setKeepScreenOn(true);
     this.setVisibility(View.VISIBLE);
-    super.setHeight(optimalHeight, mediaContainerOptimalHeight);
+    super.setHeight(mOptimalHeight, mMediaContainerOptimalHeight);
   }
 
   @Override public void setFullScreenViewHierarchy() {
@@ -293,7 +293,7 @@ public abstract class AnimatedAdContentView extends AdContentView {
     // The height is applied directly only when no animation is running and the view is taller than
     // the collapsed height.
     if (getAnimation() == null && getHeight() > sCollapsedHeight) {
-      setHeight(optimalHeight, mediaContainerOptimalHeight);
+      setHeight(mOptimalHeight, mMediaContainerOptimalHeight);
     }
   }
 

@@ -211,7 +211,7 @@ public abstract class BaseInReadTopAdView
     public Parcelable onSaveInstanceState() {
         // Lets the layout listener save its state before the view state is saved.
         if (super.layoutListener != null) {
-            super.layoutListener.onSaveState();
+            super.layoutListener.onSaveInstanceState();
         }
         return super.onSaveInstanceState();
     }

@@ -85,7 +85,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         adContentView.updateMaxHeight();
     }
 
-    static String getTag() {
+    static String getLogTag() {
         return TAG;
     }
 
@@ -165,7 +165,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         }
 
         if (this.touchController != null) {
-            this.touchController.b();
+            this.touchController.release();
             this.touchController = null;
         }
     }
@@ -259,7 +259,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
             this.overlayHeight = this.webView.getHeight();
         }
         if (this.brandLogo != null) {
-            this.brandLogo.updateSize(this.mediaContainerOptimalHeight);
+            this.brandLogo.updateSize(this.mMediaContainerOptimalHeight);
         }
     }
 
@@ -409,9 +409,9 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         ConsoleLog.d(TAG, "given : top:" + top + " width:" + width + " height:" + height);
 
         // set the height of placeholder
-        this.optimalHeight = height;
+        this.mOptimalHeight = height;
 
-        this.mediaContainerOptimalHeight = height;
+        this.mMediaContainerOptimalHeight = height;
 
         // set the left margin
         MarginLayoutParams margin = getMarginLayoutParams();
@@ -422,7 +422,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         layoutParams.width = width;
 
         // the media container's height is the placeholder height - the header & footer height
-        this.mediaContainerOptimalHeight -= getHeaderFooterHeight();
+        this.mMediaContainerOptimalHeight -= getHeaderFooterHeight();
 
         this.setTranslationY(top);
 
@@ -430,7 +430,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         // Sizes the media container only while this view is collapsed to 1 and the media has no
         // height yet.
         if (getHeight() == 1 && mediaContainer.getHeight() == 0) {
-            setHeight(getHeight(), this.mediaContainerOptimalHeight);
+            setHeight(getHeight(), this.mMediaContainerOptimalHeight);
         }
 
         requestLayout();
@@ -439,12 +439,12 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
                 + " height: " + height
                 + " left: " + left
                 + " top: " + top
-                + " mMediaContainerOptimalHeight: " + mediaContainerOptimalHeight
-                + " mOptimalHeight: " + optimalHeight
+                + " mMediaContainerOptimalHeight: " + mMediaContainerOptimalHeight
+                + " mOptimalHeight: " + mOptimalHeight
                 + " getHeight(): " + getHeight());
 
         if (this.layoutListener != null) {
-            this.layoutListener.z();
+            this.layoutListener.onViewUpdated();
         }
     }
 
@@ -493,7 +493,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
     public void insertOrUpdatePlaceholder() {
         if (!this.jsReady) {
             if (this.noSlotReceived && this.layoutListener != null) {
-                this.layoutListener.a(MelsadexError.NoSlotAvailable);
+                this.layoutListener.onError(MelsadexError.NoSlotAvailable);
             }
             this.insertPending = true;
             return;
@@ -575,7 +575,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
     public void removeTouchListener() {
         this.touchListener = null;
         // Requires setTouchListener to have created touchController first.
-        this.touchController.a();
+        this.touchController.removeListener();
     }
 
     @Override
@@ -662,12 +662,12 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         }
 
         if (this.touchListener != null) {
-            this.touchListener.y();
+            this.touchListener.shouldCheckVisibility();
         }
 
         // B() is sent only once until resetViews or cleanView clears readyNotified.
         if (this.layoutListener != null && !this.readyNotified) {
-            this.layoutListener.B();
+            this.layoutListener.onViewReady();
             this.readyNotified = true;
         }
 
@@ -708,10 +708,10 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         // Remembered so insertOrUpdatePlaceholder keeps reporting the error until the next reset.
         this.noSlotReceived = true;
         if (this.layoutListener != null) {
-            this.layoutListener.a(MelsadexError.NoSlotAvailable);
+            this.layoutListener.onError(MelsadexError.NoSlotAvailable);
         }
         if (this.layoutListener != null) {
-            this.layoutListener.a((Bundle) null);
+            this.layoutListener.onViewDetached((Bundle) null);
         }
     }
 
@@ -724,7 +724,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         this.setLayoutParams(params);
 
         if (this.touchListener != null) {
-            this.touchListener.y();
+            this.touchListener.shouldCheckVisibility();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Dailymotion player SDK: not served here; only the members the app calls.
+// Stand-in for Dailymotion Android player SDK: not served here; only the members the app calls.
 package com.dailymotion.android.player.sdk.events;
 
 public class AdTimeUpdateEvent extends PlayerEvent {
@@ -9,7 +9,5 @@ public class AdTimeUpdateEvent extends PlayerEvent {
         this.time = time;
     }
 
-    public String getTime() {
-        return time;
-    }
+    public String getTime() { return time; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Dailymotion player SDK: not served here; only the members the app calls.
+// Stand-in for Dailymotion Android player SDK: not served here; only the members the app calls.
 package com.dailymotion.android.player.sdk.events;
 
 public class VolumeChangeEvent extends PlayerEvent {
@@ -9,7 +9,5 @@ public class VolumeChangeEvent extends PlayerEvent {
         this.muted = muted;
     }
 
-    public boolean isMuted() {
-        return muted;
-    }
+    public boolean isMuted() { return muted; }
 }

@@ -1,10 +1,15 @@
 package com.gardenor.analytics.logging.ui.compose
 
 import android.content.Context
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.core.content.edit
 import com.gardenor.analytics.logging.Logging
 import com.gardenor.analytics.logging.getHost
@@ -47,3 +52,22 @@ fun AnalyticsAdressDialog(
 @Composable
 fun rememberServerAddressDialogState(isShown: Boolean = false) =
     remember { ServerAddressDialogState(isShown) }.apply { this.isShown = isShown }
+
+/**
+ * Text field dialog: confirm applies the value, dismissing hides the dialog.
+ */
+@Composable
+fun SimpleServerAddressDialog(
+    state: ServerAddressDialogState,
+    label: String,
+    value: String,
+    valueChange: (String) -> Unit,
+    confirm: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = { state.isShown = false },
+        title = { Text(label) },
+        text = { TextField(value = value, onValueChange = valueChange, singleLine = true) },
+        confirmButton = { TextButton(onClick = confirm) { Text(stringResource(android.R.string.ok)) } },
+    )
+}

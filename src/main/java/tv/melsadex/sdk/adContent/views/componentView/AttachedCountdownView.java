@@ -113,9 +113,9 @@ public class AttachedCountdownView extends FrameLayout {
     @SuppressLint("MissingSuperCall")
     @Override
     public Parcelable onSaveInstanceState() {
-        // When ViewRestorable.a is false, countdown fields are not saved and only the superclass
+        // When ViewRestorable.restoreEnabled is false, countdown fields are not saved and only the superclass
         // state is kept.
-        if(ViewRestorable.a){
+        if(ViewRestorable.restoreEnabled){
             return getSaveInstanteStateBundle();
         }else {
             return super.onSaveInstanceState();

@@ -107,7 +107,7 @@ public abstract class DetachedCountdownView extends FrameLayout {
     @SuppressLint("MissingSuperCall")
     @Override
     public Parcelable onSaveInstanceState() {
-        if(ViewRestorable.a){
+        if(ViewRestorable.restoreEnabled){
             return getSaveInstanteStateBundle();
         }else{
             return super.onSaveInstanceState();

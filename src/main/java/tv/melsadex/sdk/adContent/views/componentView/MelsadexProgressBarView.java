@@ -111,9 +111,9 @@ public class MelsadexProgressBarView extends ProgressBar {
     @Override
     @SuppressLint("MissingSuperCall")
     public Parcelable onSaveInstanceState() {
-        // When ViewRestorable.a is set, the position and duration are saved; otherwise the bar is
+        // When ViewRestorable.restoreEnabled is set, the position and duration are saved; otherwise the bar is
         // cleared and only the standard state is saved.
-        if (ViewRestorable.a) {
+        if (ViewRestorable.restoreEnabled) {
             return getSaveInstanteStateBundle();
         }
 

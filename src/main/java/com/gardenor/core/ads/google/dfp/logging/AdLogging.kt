@@ -63,13 +63,12 @@ object AdLogging {
             args is EasyDfpNativeArgs -> if (args.requestBanners()) "Multi" else "Native"
             else -> "Banner"
         }
-        // The ad type travels in value, while action and label stay empty.
+        // The ad type travels in label, as in the other loggers, while action stays empty.
         val message = Message(
                 EVENT_TYPE,
                 action = "",
-                label = "",
-                value = type,
-                dimensions = getDimension(args, adRequest),
+                label = type,
+                dimens = getDimension(args, adRequest),
                 metrics = emptyList()
         )
         Logging.log(Hit(HIT_TYPE, message))
