@@ -15,7 +15,10 @@ find "$@" $STUBS "$T/generated-sources/r" -name '*.kt' 2>/dev/null | grep -v '/s
 find "$@" $STUBS "$T/generated-sources/r" -name '*.java' 2>/dev/null | grep -v '/src/main/java/.*/R\.java$' | sort -u > "$OUT/java.txt"
 if [ -s "$OUT/kt.txt" ]; then
   cat "$OUT/kt.txt" "$OUT/java.txt" > "$OUT/ksrc.txt"
-  java -Xmx3g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$OUT/classes" -cp "$CP" -jvm-target 17 -no-reflect -no-stdlib \
+  if [ "$(wc -l < "$OUT/kt.txt")" -gt 1500 ]; then   # large compiles: two at a time on this machine, 7 GB each
+    DEVC_XMX=7g; until exec 9>/tmp/devc-slot-$((RANDOM % 2)).lock && flock -n 9; do sleep 5; done
+  fi
+  java -Xmx${DEVC_XMX:-3g} -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d "$OUT/classes" -cp "$CP" -jvm-target 17 -no-reflect -no-stdlib \
     -nowarn -Xnullability-annotations=@android.annotation:ignore \
     -Xplugin=$K/kotlin-compose-compiler-plugin-embeddable/$KV/kotlin-compose-compiler-plugin-embeddable-$KV.jar \
     -Xplugin=$K/kotlin-parcelize-compiler/$KV/kotlin-parcelize-compiler-$KV.jar \

@@ -6,5 +6,5 @@ import com.galbelix.archibien.base.viewpager.adapter.ViewPagerAdapterDelegateMet
 /**
  * Both default to null, meaning no title and no custom view.
  */
-fun ViewPagerAdapterDelegateMethods.getPageTitle(item: Any, position: Int): CharSequence? = null
-fun ViewPagerAdapterDelegateMethods.getPageView(item: Any, position: Int): View? = null
+fun ViewPagerAdapterDelegateMethods<*>.getPageTitle(item: Any, position: Int): CharSequence? = null
+fun ViewPagerAdapterDelegateMethods<*>.getPageView(item: Any, position: Int): View? = null

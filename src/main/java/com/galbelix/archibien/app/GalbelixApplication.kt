@@ -23,6 +23,7 @@ import coil.Coil
 import coil.ImageLoader
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.galbelix.androidsdk.app.BuildConfigData
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.activity.HomeActivity
 import com.galbelix.archibien.app.premium.DownloadVideoService
@@ -59,7 +60,9 @@ import com.gardenor.core.cmp.CMPManager
 import com.gardenor.performance.EasyStartTimingMeasureManager
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
+import fr.teltaria.android.application.DeviceData
 import java.io.File
+import java.util.Locale
 
 open class GalbelixApplication : Application(), Configuration.Provider {
 
@@ -101,7 +104,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
      */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setExecutor(ThreadPoolProvider.getThreadPoolExecutor()).build()
+            .setExecutor(ThreadPoolProvider.threadPoolExecutor).build()
 
     override fun onCreate() {
         super.onCreate()
@@ -122,6 +125,11 @@ open class GalbelixApplication : Application(), Configuration.Provider {
         // throw UninitializedPropertyAccessException until then.
         APP = this
         AppHolder.initWithApplication(this)
+        // Older SDK layer (video downloads, login callbacks): device data and base URLs from settings
+        DeviceData.get().init(this, false)
+        val api = getString(R.string.GLOBAL_base_url)
+        BuildConfigData.get().init(this, false, "", "", "", "", "", Locale.getDefault().toString(), api + "rest/", api + "rest/",
+            api + "disqus/", api + "rest/", api + "rest/", api + "autocomplete/", api + "autocomplete/", false, false, 0, 0, getString(R.string.smart_base_url))
 
         // initBatch() reads batchKey, so it must be set before that call.
         batchKey = getString(R.string.batch_key)
@@ -189,7 +197,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
         // START BATCH
         initBatch()
         // START GET PUSH
-        if (!UserSharedPreferences.isUserUpdateNotifsOnce && !UserSharedPreferences.isNotificationAllPush && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+        if (!UserSharedPreferences.isUserUpdateNotifsOnce() && !UserSharedPreferences.isNotificationAllPush() && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             UserSharedPreferences.setAllNotificationPush()
         }
         val locationEnabled = PermissionsManager.isLocationPermissionGranted(this)
@@ -202,7 +210,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
 
         // Coil's image requests go through this client, so they share the ThreadPoolProvider pool.
         val okHttpClient = OkHttpClient.Builder()
-            .dispatcher(Dispatcher(ThreadPoolProvider.getThreadPoolExecutor()))
+            .dispatcher(Dispatcher(ThreadPoolProvider.threadPoolExecutor))
             .build()
 
         val imageLoader =
@@ -272,7 +280,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
 
     private fun initCmp() {
         // No CMP when running as Adoro
-        if (isAdoro(applicationContext)) return
+        if (applicationContext.isAdoro) return
 
         // A CMP failure is recorded in Crashlytics, and startup carries on without it.
         try {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.galbelix.androidsdk.utils.MetaModel;
 import com.galbelix.archibien.app.image.model.Image;
 import com.galbelix.archibien.base.model.POI;
 import com.galbelix.archibien.common.model.Location;

@@ -14,7 +14,7 @@ class EasyInfinitePagerStrip @JvmOverloads constructor(
         val adapter = viewPager?.adapter ?: viewPager2?.adapter
         // Throws IllegalArgumentException when no adapter is attached or it is not one of the
         // infinite adapters.
-        require(adapter is EasyInfinitePagerAdapter || adapter is EasyInfinitePagerAdapter2<*>) { "Adapter should be an infinite adapter" }
+        require(adapter is EasyInfinitePagerAdapter<*> || adapter is EasyInfinitePagerAdapter2<*>) { "Adapter should be an infinite adapter" }
         super.onAdapterChanged()
     }
 }

@@ -9,7 +9,6 @@ import com.gardenor.core.helper.HelperProvider
 import com.gardenor.core.helper.NoProviderException
 import com.gardenor.core.helper.UnknownHelperException
 import com.gardenor.util.activity.isExploitable
-import com.gardenor.util.activity.ActivityUtil
 import com.gardenor.util.application.stringPref
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.DidomiInitializeParameters
@@ -122,7 +121,7 @@ class CMPManager @Throws(NoProviderException::class, UnknownHelperException::cla
                     module.onConsentUpdated(
                         context = context,
                         didomi = didomi,
-                        iabTcf = iabConsent.orEmpty(),
+                        iabConsent = iabConsent.orEmpty(),
                         iabPurposeConsents = iabPurposeConsents.orEmpty()
                     )
                 }
@@ -153,7 +152,7 @@ class CMPManager @Throws(NoProviderException::class, UnknownHelperException::cla
                 it.onCMPReady(
                     context = context,
                     didomi = didomi,
-                    iabTcf = iabConsent.orEmpty(),
+                    iabConsent = iabConsent.orEmpty(),
                     iabPurposeConsents = iabPurposeConsents.orEmpty()
                 )
             }

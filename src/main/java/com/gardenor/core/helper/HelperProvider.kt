@@ -21,7 +21,7 @@ class HelperProvider private constructor(context: Context, private val implement
 
         @JvmStatic
         @Throws(NoProviderException::class)
-        fun get(context: Context): HelperProvider {
+        operator fun get(context: Context): HelperProvider {
             // Double-checked locking. A failed creation is not stored, so every later call tries
             // again.
             return INSTANCE ?: synchronized(HelperProvider::class.java) {

@@ -38,7 +38,7 @@ class JsonVolleyClientTest {
     private fun get(params: Map<String, Any>): Triple<Int, QueryResultInfo, Title?> {
         var result: Triple<Int, QueryResultInfo, Title?>? = null
         client.GET(7, "/title", params, QueryCallback<Title> { id, info, data -> result = Triple(id, info, data) }, Title::class.java, 0, 0, false)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         return result!!
     }

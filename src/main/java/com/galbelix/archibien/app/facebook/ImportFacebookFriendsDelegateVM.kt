@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.app.login.viewmodel.LoginSocialVM
 import com.galbelix.archibien.app.myallocine.macCommunity.action.ClickFacebookImport
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.cache.ShouldRefreshRequestManager
 import com.galbelix.archibien.base.extensions.inMainThread
 import com.galbelix.archibien.base.network.login.ConnectRequester

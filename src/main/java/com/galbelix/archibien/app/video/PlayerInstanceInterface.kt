@@ -19,7 +19,7 @@ import com.galbelix.archibien.base.ads.model.graph.Operation
 import com.galbelix.archibien.base.ads.model.graph.OperationMain
 import com.galbelix.archibien.base.ads.request.OperationQueryWrapper
 import com.galbelix.archibien.base.data.UserSharedPreferences
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.model.NullSafeList
 import com.galbelix.archibien.base.model.metainfo.GA4Tagger
 import com.galbelix.archibien.base.network.Requester
@@ -83,7 +83,7 @@ interface PlayerInstanceInterface : PlayerEventsListener {
             disablePreroll != true &&
             !video.isSponsored
         ) {
-            VideoAdsUrl.requirePrerollVideoAdURL(getApplicationContext(), currentOriginalVideo, adUnit, true)
+            VideoAdsUrl.requirePrerollVideoAdURL(applicationContext, currentOriginalVideo, adUnit, true)
         } else {
             null
         }

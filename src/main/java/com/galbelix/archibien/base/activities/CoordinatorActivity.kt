@@ -21,7 +21,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gardenor.core.ads.easy.EasyAdBanner
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.bottomPadding
+import com.gardenor.util.view.topPadding
 
 /**
  * Subclasses must call setCoordinatorContentView after super.onCreate, because activityBinding
@@ -94,11 +95,11 @@ abstract class CoordinatorActivity<V : ViewDataBinding> : BaseActivity() {
       footer.measure(0, 0)
       footerHeight = footer.measuredHeight
     }
-    ViewUtil.setBottomPadding(activityBinding.activityContent, footerHeight)
+    activityBinding.activityContent.bottomPadding = footerHeight
   }
 
   fun removeFooter() {
-    ViewUtil.setBottomPadding(activityBinding.activityContent, 0)
+    activityBinding.activityContent.bottomPadding = 0
   }
 
   @IdRes
@@ -159,7 +160,7 @@ abstract class CoordinatorActivity<V : ViewDataBinding> : BaseActivity() {
               if (it.layoutManager?.findViewByPosition(0) != null) {
                 it.layoutManager?.scrollToPosition(0) ?: it.scrollToPosition(0)
               }
-              ViewUtil.setTopPadding(it, bannerHeight)
+              it.topPadding = bannerHeight
               // Lets items scroll through the padded area under the banner.
               it.clipToPadding = false
             }

@@ -41,7 +41,7 @@ import com.gardenor.core.ads.interstitial.loaders.EasyInterstitialLoader
 import com.gardenor.performance.EasyStartTimingMeasureManager
 import com.gardenor.util.application.AppsUtil
 import com.gardenor.util.application.ShortcutsUtil
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toComponentActivity
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity() {
      * Seconds converted to milliseconds, e.g. a timeout of 3 gives 3000. The app profile response
      * replaces this value.
      */
-    private var maxDuration: Long = DataManager.splashTimeout * 1000L
+    private var maxDuration: Long = DataManager.getSplashTimeout() * 1000L
 
     private var startTime: Long = 0L
     var appEventUri: Uri? = null
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity() {
 
     private fun getSplashBackground(): View {
         // The D-Day layout needs all three conditions. Otherwise the standard splash is used.
-        val layout = if (isDdaySplashDate() && nextDdaySplashLayout != null && this.isGalbelix()) {
+        val layout = if (isDdaySplashDate() && nextDdaySplashLayout != null && this.isGalbelix) {
             nextDdaySplashLayout!!
         } else {
             R.layout.activity_splashscreen
@@ -137,7 +137,7 @@ class SplashActivity : BaseActivity() {
                 appStartTrace?.putAttribute("Interstitial_Displayed", "Yes")
             }
             appStartTrace?.let {
-                it.putAttribute("Premium", if (PremiumManager.isPremium) "Yes" else "No")
+                it.putAttribute("Premium", if (PremiumManager.isPremium()) "Yes" else "No")
                 it.putAttribute("Logged", if (MACLoginManager.isLoggedIn()) "Yes" else "No")
             }
             EasyStartTimingMeasureManager.onStartFinished()
@@ -188,11 +188,11 @@ class SplashActivity : BaseActivity() {
                 AppProfileSaver.saveAppProfile(approfileData)
 
                 // If both flags are set, light mode wins because it is applied last.
-                if (DDayOpe.getCurrentDDayOpe().isActivated && DDayOpe.getCurrentDDayOpe().darkModeOnlyDDay) {
+                if (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe.darkModeOnlyDDay) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 }
 
-                if (DDayOpe.getCurrentDDayOpe().isActivated && DDayOpe.getCurrentDDayOpe().lightModeOnlyDDay) {
+                if (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe.lightModeOnlyDDay) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
 
@@ -219,7 +219,7 @@ class SplashActivity : BaseActivity() {
 
     private fun showInterstitial() {
         CoroutineScope(Dispatchers.Main).launch {
-            val activity = ContextUtil.toComponentActivity(this@SplashActivity)
+            val activity = this@SplashActivity.toComponentActivity()
 
             val interstitialFlow = activity?.let {
                 InterstitialManager.showInterstitial(it)
@@ -230,7 +230,7 @@ class SplashActivity : BaseActivity() {
                 return@launch
             }
 
-            InterstitialManager.setInterstitialEndCallback {
+            InterstitialManager.interstitialEndCallback = {
                 setInterstitialStepComplete(true)
             }
 
@@ -261,7 +261,7 @@ class SplashActivity : BaseActivity() {
         Batch.Messaging.setDoNotDisturbEnabled(true)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
 
-        Log.d("LAUNCH", "splash start " + if (AppSharedPreferences.isFirstLaunch) "(first launch)" else "")
+        Log.d("LAUNCH", "splash start " + if (AppSharedPreferences.isFirstLaunch()) "(first launch)" else "")
 
         val deeplink = getDeeplink()
 
@@ -271,12 +271,12 @@ class SplashActivity : BaseActivity() {
                     context = this,
                     adUnitId = R.string.dfp_ad_unit_home_movies_page,
                 ),
-                DataManager.interstitialCapping * 60000L,
-                AppsUtil.getAppStart(this) != 0 && !PremiumManager.isPremium,
+                DataManager.getInterstitialCapping() * 60000L,
+                AppsUtil.getAppStart(this) != 0 && !PremiumManager.isPremium(),
             )
         }
 
-        BatchAttributeTagger().sendAttribute("abo_type", if (PremiumManager.isPremium) "premium" else "free")
+        BatchAttributeTagger().sendAttribute("abo_type", if (PremiumManager.isPremium()) "premium" else "free")
 
         queryAppProfile()
 
@@ -293,7 +293,7 @@ class SplashActivity : BaseActivity() {
 
         // With no interstitial expected, its step is marked done now. Otherwise it completes from
         // the end callback in showInterstitial, or there when no flow is returned.
-        if (DeeplinkManager.isInterstitialEnabled(this.deeplink).not() || PremiumManager.isPremium || InterstitialManager.hasCapping(this@SplashActivity)) {
+        if (DeeplinkManager.isInterstitialEnabled(this.deeplink).not() || PremiumManager.isPremium() || InterstitialManager.hasCapping(this@SplashActivity)) {
             setInterstitialStepComplete(true)
         }
 
@@ -343,10 +343,10 @@ class SplashActivity : BaseActivity() {
         }
 
         val userLoggedLabel = MACLoginManager.isLoggedIn().toString()
-        val userPremiumLabel = PremiumManager.isPremium.toString()
+        val userPremiumLabel = PremiumManager.isPremium().toString()
         val geolocatedLabel = PermissionsManager.isLocationPermissionGranted(this).toString()
         // Reported as true only when both the app-level and system notification settings are on.
-        val notificationsChoiceLabel = if (UserSharedPreferences.isNotificationAllPush && UserSharedPreferences.isNotificationSystemEnabled) "true" else "false"
+        val notificationsChoiceLabel = if (UserSharedPreferences.isNotificationAllPush() && UserSharedPreferences.isNotificationSystemEnabled()) "true" else "false"
 
         val openLabels = Bundle().apply {
             putString("open", openingLabel)

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import com.galbelix.archibien.R
 import com.galbelix.archibien.base.deeplink.isTablet
 import com.galbelix.archibien.base.extensions.appVersion
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.model.metainfo.MetaInfo
 import com.galbelix.archibien.base.premium.PremiumManager
 import com.galbelix.archibien.common.config.SingleConfig
@@ -24,7 +24,7 @@ import com.gardenor.core.ads.google.dfp.models.EasyDfpBannerArgs
 import com.gardenor.core.ads.google.dfp.models.EasyDfpInterstitialArgs
 import com.gardenor.core.ads.google.dfp.models.EasyDfpNativeArgs
 import com.gardenor.core.ads.prebid.adapters.EasyPrebidAdapter
-import com.gardenor.util.screen.ScreenUtil
+import com.gardenor.util.screen.screenWidth
 
 import io.reactivex.Single
 
@@ -68,7 +68,7 @@ object AdsManager {
         if (withAdaptive) {
             val adaptiveSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
                 context,
-                ScreenUtil.getScreenWidth(context)
+                context.screenWidth
             )
             adSizes += adaptiveSize
         }
@@ -128,7 +128,7 @@ object AdsManager {
             // only when the id itself comes back null, and then the placeholder in advertisingId
             // is kept.
             try {
-                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext())
+                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)
                 adId = adInfo.id
             } catch (e: Exception) {
             }

@@ -4,31 +4,32 @@ import androidx.compose.runtime.Composable
 
 /**
  * selected defaults to true. When false, most tokens change shade, and black and white swap:
- * background_white becomes black and background_black becomes white. Some tokens ignore the flag:
- * brand100, brand100b, account100, account100b, black_kijiji, grey700b and opacity.
+ * background_primary becomes black and background_primary_reversed becomes white. Some tokens ignore
+ * the flag: brand, brand_icon, account, account_icon, primary_reversed_important,
+ * secondary_reversed_important and opacity.
  */
 @Composable
 fun background(selected: Boolean = true): Background {
     return Background(
-        background_brand100 = DSColors.brand100,
+        background_brand = DSColors.brand100,
         background_brand10 = if (selected) DSColors.brand10 else DSColors.grey700,
-        background_brand_inter100 = if (selected) DSColors.brandInter100 else DSColors.grey700,
-        background_brand10b = if (selected) DSColors.brand10 else DSColors.grey700,
-        background_account100 = DSColors.account100,
-        background_account10 = if (selected) DSColors.account10 else DSColors.grey700,
-        background_white = if (selected) DSColors.white else DSColors.black,
-        background_grey100a = if (selected) DSColors.grey100 else DSColors.grey700,
-        background_grey100b = if (selected) DSColors.grey100 else DSColors.grey700,
-        background_black = if (selected) DSColors.black else DSColors.white,
-        background_black_kijiji = DSColors.black,
-        background_grey700 = if (selected) DSColors.grey700 else DSColors.grey100,
-        background_grey700b = DSColors.grey700,
+        background_brand_header = if (selected) DSColors.brandInter100 else DSColors.grey700,
+        background_brand_d10 = if (selected) DSColors.brand10 else DSColors.grey700,
+        background_account = DSColors.account100,
+        background_account_10 = if (selected) DSColors.account10 else DSColors.grey700,
+        background_primary = if (selected) DSColors.white else DSColors.black,
+        background_secondary = if (selected) DSColors.grey100 else DSColors.grey700,
+        background_secondary_important = if (selected) DSColors.grey100 else DSColors.grey700,
+        background_primary_reversed = if (selected) DSColors.black else DSColors.white,
+        background_primary_reversed_important = DSColors.black,
+        background_secondary_reversed = if (selected) DSColors.grey700 else DSColors.grey100,
+        background_secondary_reversed_important = DSColors.grey700,
         background_opacity = DSColors.opacity,
-        background_white2 = if (selected) DSColors.white else DSColors.black,
-        background_brand100b = DSColors.brand100,
-        background_account100b = DSColors.account100,
-        background_grey200 = if (selected) DSColors.grey200 else DSColors.grey600,
-        background_grey100c = if (selected) DSColors.grey100 else DSColors.grey500
+        background_icon = if (selected) DSColors.white else DSColors.black,
+        background_brand_icon = DSColors.brand100,
+        background_account_icon = DSColors.account100,
+        background_shimmer_effect_first_color = if (selected) DSColors.grey200 else DSColors.grey600,
+        background_shimmer_effect_second_color = if (selected) DSColors.grey100 else DSColors.grey500
     )
 }
 
@@ -39,10 +40,10 @@ fun background(selected: Boolean = true): Background {
 @Composable
 fun border(selected: Boolean = true): Border {
     return Border(
-        border_account100 = DSColors.account100,
-        border_brand100 = DSColors.brand100,
-        border_grey200 = if (selected) DSColors.grey200 else DSColors.grey600,
-        border_grey700 = if (selected) DSColors.grey700 else DSColors.grey200,
+        border_account = DSColors.account100,
+        border_brand = DSColors.brand100,
+        border_primary = if (selected) DSColors.grey200 else DSColors.grey600,
+        border_primary_reversed = if (selected) DSColors.grey700 else DSColors.grey200,
         border_success = DSColors.success,
         border_error = DSColors.error
     )

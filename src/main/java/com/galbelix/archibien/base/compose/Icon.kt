@@ -23,7 +23,7 @@ fun DSIconImg(
     width: Dp,
     height: Dp,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = DSTheme.colors.background.background_brand_header_0d7,
+    backgroundColor: Color = DSTheme.colors.background.background_brand_header,
     iconTint: Color? = contentColorFor(backgroundColor),
     contentScale: ContentScale = ContentScale.FillHeight,
     hasTintColor: Boolean = true,

@@ -27,7 +27,7 @@ fun darkDSColors(): DSColors {
         background = background(false),
         content = content(false),
         border = border(false),
-        emptyStatePlaceholder = DSColors.grey500,
+        switchTrack = DSColors.grey500,
         kidsGradient = kidsGradient(),
     )
 }
@@ -48,7 +48,7 @@ fun lightDSColors(): DSColors {
         background = background(),
         content = content(),
         border = border(),
-        emptyStatePlaceholder = DSColors.grey300,
+        switchTrack = DSColors.grey300,
         kidsGradient = kidsGradient(),
     )
 }
@@ -136,3 +136,8 @@ fun contentColorFor(backgroundColor: Color): Color {
         backgroundColor = backgroundColor,
     ).takeOrElse { LocalContentColor.current }
 }
+
+@Composable
+@ReadOnlyComposable
+@JvmName("contentColorForReceiver")
+fun Color.contentColorFor(): Color = contentColorFor(this)

@@ -9,6 +9,6 @@ internal class AddShowtimeHistoricItemEdit(
      * Nothing is appended here. The given historic replaces the stored JSON whole.
      */
     operator fun invoke(editor: SharedPreferences.Editor) {
-        editor.putString("SHOWTIME_HISTORIC", UserSharedPreferences.gson.toJson(currentHistoric))
+        editor.putString("SHOWTIME_HISTORIC", UserSharedPreferences.getGson().toJson(currentHistoric))
     }
 }

@@ -8,6 +8,6 @@ import com.galbelix.archibien.app.theater.model.Theater
  */
 internal class UserFirstTheaterFavoriteEdit(private val theater: Theater) : (SharedPreferences.Editor) -> Unit {
     override fun invoke(editor: SharedPreferences.Editor) {
-        editor.putString("USER_FIRST_THEATER_FAV", UserSharedPreferences.gson.toJson(theater))
+        editor.putString("USER_FIRST_THEATER_FAV", UserSharedPreferences.getGson().toJson(theater))
     }
 }

@@ -19,7 +19,7 @@ class HandleIncomingLinks : AppCompatActivity() {
         // A resolved deeplink is opened directly. Otherwise the raw intent data is forwarded to
         // HandlePageLinkActivity.
         if (null != appLinkData) {
-            startUri(this, appLinkData)
+            this.startUri(appLinkData)
             Log.d("HandleIncomingLinks", "Open_from_browser intent : " + intent.data?.path)
         } else {
             val targetIntent = Intent(this, HandlePageLinkActivity::class.java).apply {

@@ -12,7 +12,7 @@ import com.galbelix.archibien.app.theater.request.TheaterQueryWrapper
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.rx.BaseObserver
 import com.galbelix.archibien.old.Theater
-import com.gardenor.util.application.ReferrerUtil
+import com.gardenor.util.application.getReferrer
 import java.io.Serializable
 
 /**
@@ -62,7 +62,7 @@ class HandlePageLinkActivity : AppCompatActivity() {
                     }
 
                     putExtra("intent_deeplink_uri", receivedPageLink?.toString())
-                    ReferrerUtil.getReferrer(this@HandlePageLinkActivity)?.let {
+                    getReferrer(this@HandlePageLinkActivity)?.let {
                         putExtra("extras_referrer", it)
                     }
                 }

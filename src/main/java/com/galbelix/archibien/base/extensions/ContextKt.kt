@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package com.galbelix.archibien.base.extensions
 
 import android.content.Context
@@ -30,8 +32,9 @@ import com.galbelix.archibien.common.composable.BottomSheetState
 import com.galbelix.archibien.common.dday.DDayOpe
 import com.batch.android.Batch
 import com.google.android.gms.common.GoogleApiAvailability
-import com.gardenor.util.context.ContextUtil
-import com.gardenor.util.screen.ScreenUtil
+import com.gardenor.util.context.toAppCompatActivity
+import com.gardenor.util.context.toComponentActivity
+import com.gardenor.util.screen.screenOrientation
 
 import java.util.Locale
 
@@ -42,12 +45,12 @@ fun Context.layoutInflater(): LayoutInflater = LayoutInflater.from(this)
 
 val Context.isTabletPortrait: Boolean
     get() = this.resources.getBoolean(R.bool.isTablet).let {
-        it && ScreenUtil.getScreenOrientation(this.applicationContext) == Configuration.ORIENTATION_PORTRAIT
+        it && this.applicationContext.screenOrientation == Configuration.ORIENTATION_PORTRAIT
     }
 
 val Context.isTabletLandscape: Boolean
     get() = this.resources.getBoolean(R.bool.isTablet).let {
-        it && ScreenUtil.getScreenOrientation(this.applicationContext) == Configuration.ORIENTATION_LANDSCAPE
+        it && this.applicationContext.screenOrientation == Configuration.ORIENTATION_LANDSCAPE
     }
 /**
  * Is Dark Mode enabled for this context
@@ -112,10 +115,10 @@ fun Context.getDpFromFloat(value: Float): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics).roundToInt()
 }
 
-fun Context.composeActivity(): BaseComposableActivity? = ContextUtil.toComponentActivity(this) as? BaseComposableActivity
-fun Context.baseActivity(): BaseActivity? = ContextUtil.toAppCompatActivity(this) as BaseActivity
+fun Context.composeActivity(): BaseComposableActivity? = this.toComponentActivity() as? BaseComposableActivity
+fun Context.baseActivity(): BaseActivity? = this.toAppCompatActivity() as BaseActivity
 
-fun Context.activity(): FragmentActivity? = ContextUtil.toAppCompatActivity(this)
+fun Context.activity(): FragmentActivity? = this.toAppCompatActivity()
 
 fun Context.startUri(uri: Uri) {
     // Throws ActivityNotFoundException when no app handles the URI.

@@ -7,6 +7,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.math.abs
 import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.DateTimeUtils.toDate
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -370,3 +371,8 @@ fun Date.tomorrow(): Date {
     val tomorrow = this.removeTimeZone().toThreeTenInstant().plus(1, ChronoUnit.DAYS)
     return toDate(tomorrow)
 }
+
+/**
+ * The duration as a time of day on 1 January 1970 in the default zone, so "H:mm:ss" formats show it.
+ */
+fun Duration.toDate(): Date = Date(toMillis() - TimeZone.getDefault().getOffset(toMillis()))

@@ -16,5 +16,5 @@ fun EasyAdBanner.bindingConfig(config: EasyAdBanner.Config?){
 
 fun EasyDfpBannerContainerState.loadBannersIfNotPremium(bannerArgs: EasyBannerArgs?) {
     // For premium users no banner is requested and the state is left untouched.
-    if (!PremiumManager.isPremium()) loadBanners(bannerArgs)
+    if (!PremiumManager.isPremium()) loadBanners(*listOfNotNull(bannerArgs).toTypedArray())
 }

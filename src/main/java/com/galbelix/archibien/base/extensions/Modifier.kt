@@ -8,7 +8,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -36,7 +36,7 @@ import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.TutorialInfo
 import com.galbelix.archibien.common.viewmodel.BaseTutorialOnBoardingVM
 import com.gardenor.core.ads.interstitial.loaders.EasyInterstitialLoader
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toComponentActivity
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ fun Modifier.actionClick(
     if (action == null || !vm.isHandling(action)) return this
     return composed {
         val context = LocalContext.current
-        val ripple = if (hasRipple) rememberRipple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null
+        val ripple = if (hasRipple) ripple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null
         val interactionSource = remember { MutableInteractionSource() }
         // Keyed on the action only, so the clickable is rebuilt when the action changes and not
         // when the ripple settings change.
@@ -76,7 +76,7 @@ fun Modifier.actionClick(
     rippleBorderless: Boolean = false,
 ): Modifier {
     // A null click action for this data falls through to the unchanged modifier.
-    val action = CommonActions.getClickAction(MutableLiveData(data))
+    val action = CommonActions.getClickAction(MutableLiveData<Any>(data))
     return actionClick(action, vm, hasRipple, rippleBorderless)
 }
 
@@ -86,7 +86,7 @@ fun Modifier.actionClick(
     action: () -> Unit,
 ): Modifier {
     return composed {
-        val ripple = if (hasRipple) rememberRipple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null
+        val ripple = if (hasRipple) ripple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null
         val interactionSource = remember { MutableInteractionSource() }
         remember(action) {
             clickable(
@@ -109,7 +109,7 @@ fun Modifier.actionClick(
     if (action == null || !actionHandler.isHandling(action)) return this
     return composed {
         val context = LocalContext.current
-        val ripple = if (hasRipple) rememberRipple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null
+        val ripple = if (hasRipple) ripple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null
         val interactionSource = remember { MutableInteractionSource() }
         // This scope is cancelled when the node leaves composition, along with any pending
         // interstitial decision.
@@ -127,7 +127,7 @@ fun Modifier.actionClick(
                         val showInterstitial = action.canBeIntercepted && InterstitialManager.adLoader?.canShow?.first() == true
                         // If no activity can be found from the context, the flow stays null and
                         // the handler runs directly.
-                        val interstitialFlow = if (showInterstitial) ContextUtil.toComponentActivity(action.context)?.let { activity ->
+                        val interstitialFlow = if (showInterstitial) action.context.toComponentActivity()?.let { activity ->
                             InterstitialManager.showInterstitial(activity)
                         } else null
                         if (interstitialFlow == null) {
@@ -141,11 +141,11 @@ fun Modifier.actionClick(
                                     appEventUri = InterstitialManager.parseDeeplinkAppEvent(eventId, data)
                                 }
                             }
-                            InterstitialManager.setInterstitialEndCallback {
+                            InterstitialManager.interstitialEndCallback = {
                                 actionHandler.getHandler(action)?.invoke()
                                 // The URI is read when the ad ends, so only an event that arrived
                                 // before the end opens a link, and it opens after the handler.
-                                appEventUri?.let { uri -> startUri(action.context, uri) }
+                                appEventUri?.let { uri -> action.context.startUri(uri) }
                             }
                         }
                     }
@@ -161,7 +161,7 @@ fun Modifier.actionClick(
     hasRipple: Boolean = true,
     rippleBorderless: Boolean = false,
 ): Modifier {
-    val action = CommonActions.getClickAction(MutableLiveData(data))
+    val action = CommonActions.getClickAction(MutableLiveData<Any>(data))
     return actionClick(action, actionHandler, hasRipple, rippleBorderless)
 }
 
@@ -185,7 +185,7 @@ fun Modifier.actionClick(
     hasRipple: Boolean = true,
     rippleBorderless: Boolean = false,
 ): Modifier {
-    val action = CommonActions.getClickAction(MutableLiveData(data))
+    val action = CommonActions.getClickAction(MutableLiveData<Any>(data))
     return actionClick(action, state, hasRipple, rippleBorderless)
 }
 
@@ -194,7 +194,7 @@ fun Modifier.actionClick(
     hasRipple: Boolean = true,
     rippleBorderless: Boolean = false,
 ): Modifier {
-    val action = CommonActions.getClickAction(MutableLiveData(dataState.data))
+    val action = CommonActions.getClickAction(MutableLiveData<Any>(dataState.data))
     return actionClick(action, dataState, hasRipple, rippleBorderless)
 }
 
@@ -212,7 +212,7 @@ fun Modifier.combinedActionClick(
         composed {
             val context = LocalContext.current
             Modifier.combinedClickable(
-                indication = if (hasRipple) rememberRipple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null,
+                indication = if (hasRipple) ripple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null,
                 interactionSource = MutableInteractionSource(),
                 onLongClick = {
                     longClickAction?.context = context
@@ -312,6 +312,6 @@ fun Modifier.addToTutorialOnBoarding(vm: BaseTutorialOnBoardingVM, tutorialIndex
         this.onGloballyPositioned {
             // The position is truncated to whole pixels, and it is reported again each time the
             // layout position changes.
-            vm.addToList(TutorialInfo(tutorialIndex, tutorialTitle, tutorialDescription, coordinates = IntOffset(it.positionInRoot().x.toInt(), it.positionInRoot().y.toInt()), size = it.size))
+            vm.addToList(TutorialInfo(tutorialIndex, tutorialTitle, tutorialDescription, parentOffsetPosition = IntOffset(it.positionInRoot().x.toInt(), it.positionInRoot().y.toInt()), parentSize = it.size))
         }
     }

@@ -18,7 +18,7 @@ fun Single<*>.bindSingleAware(singleAware: SingleAwareDelegate) {
     this.subscribe(object: BaseObserver<Any>() {
         override fun onSuccess(t: Any) {
             when (t) {
-                is GraphQLListContainer -> {
+                is GraphQLListContainer<*> -> {
                     // A list container with totalCount 0 is empty; any other count, or any other
                     // type, counts as data.
                     if (t.totalCount == 0) {

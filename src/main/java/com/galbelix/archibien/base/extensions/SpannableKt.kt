@@ -41,8 +41,7 @@ fun AnnotatedString.Builder.appendClickableSpan(
 ) {
     val annotation = type.name
     val extra = when (type) {
-        ClickableSpanType.ROUTE -> getNewsDeeplinkFromRoute(
-            route)
+        ClickableSpanType.ROUTE -> route.getNewsDeeplinkFromRoute()
         ClickableSpanType.URL -> url
         ClickableSpanType.BACKGROUND -> text
     }.orEmpty()

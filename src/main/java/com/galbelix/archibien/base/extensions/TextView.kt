@@ -23,7 +23,7 @@ fun TextView.applyUI(textUI: TextViewUI?) {
         }
 
         this.textBackground?.let {
-            backgroundRounded(this@applyUI, ContextCompat.getColor(context, it))
+            this@applyUI.backgroundRounded(ContextCompat.getColor(context, it))
         }
     }
 }

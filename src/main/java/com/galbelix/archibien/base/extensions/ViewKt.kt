@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.galbelix.archibien.base.extensions
 
 import android.content.res.ColorStateList
@@ -128,7 +130,7 @@ fun View.clickWithDebounce(
             // lastClickTime starts at 0, so the first click passes. With 1000 ms, a click at 5000
             // runs, one at 5600 is dropped, and one at 6000 runs.
             if (SystemClock.elapsedRealtime() - lastClickTime < debounceTime) return
-            action.setContext(v.context)
+            action.context = v.context
             start()
             // The timestamp is taken after start() returns, so the window counts from the end of
             // the handler. If start() throws, the timestamp is not updated.
@@ -326,7 +328,7 @@ private fun innerSetupClickAction(
         if (vm is BaseVM) {
             //setup click
             view.setOnClickListener { view ->
-                action.setContext(view.context)
+                action.context = view.context
                 vm.emitAction(action = action)
             }
             //make the view clickable if the vm can handle the action
@@ -355,7 +357,7 @@ fun innerSetupLongClickAction(view: View, action: Action?) {
         if (vm is BaseVM) {
             //setup long click
             view.setOnLongClickListener { view ->
-                action.setContext(view.context)
+                action.context = view.context
                 vm.emitAction(action = action)
                 // Returning true consumes the long press, so no click is dispatched after it.
                 true

@@ -17,7 +17,7 @@ import com.galbelix.archibien.base.network.model.EntityIdentifier
 import com.galbelix.archibien.base.network.model.LegacyIdentifier
 import com.galbelix.archibien.base.network.store.GraphQLStore
 import com.galbelix.archibien.common.config.GraphIdConfig
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import io.reactivex.Single
 
 /**

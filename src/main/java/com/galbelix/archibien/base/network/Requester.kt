@@ -181,6 +181,21 @@ import com.galbelix.data.graphql.manual.model.GraphQLListContainer
 import io.reactivex.Single
 
 import request.MACConfidentialitySettingsQuery
+import com.galbelix.archibien.app.myallocine.common.model.MACUserInteractions
+import com.galbelix.archibien.app.myallocine.common.model.Opinion
+import com.galbelix.archibien.app.myallocine.common.model.Progression
+import com.galbelix.archibien.app.myallocine.common.model.SearchPlaceholderProduction
+import com.galbelix.archibien.app.myallocine.common.model.SeenIt
+import com.galbelix.archibien.app.myallocine.common.model.Subscribe
+import com.galbelix.archibien.app.myallocine.common.model.WantToSee
+import com.galbelix.archibien.app.myallocine.common.search.model.SearchResults
+import com.galbelix.archibien.app.showtime.model.ShowtimeDate
+import com.galbelix.archibien.app.showtimelist.model.TheaterShowtimeWithMovie
+import com.galbelix.archibien.app.user.model.Review
+import com.galbelix.archibien.base.data.UserSharedPreferences
+import com.galbelix.archibien.common.model.text.TextBlockType
+import com.galbelix.data.graphql.manual.model.EntityActionNode
+import java.util.Date
 
 /**
  * Routes each request wrapper to its store in GraphQLStore, sometimes adding a mapper or a success
@@ -198,7 +213,7 @@ object Requester {
      */
     fun broadcastList(broadcastListRequest: BroadcasListQueryWrapper): Single<BroadcastList> =
         GraphQLStore.broadcastListApolloStore.get(broadcastListRequest)
-            .map { broadcastListMapper(broadcastListRequest)(it) }
+            .map { BroadcastListTransform(broadcastListRequest)(it) }
 
     fun castingList(castingListRequest: CastingListQueryWrapper): Single<CastingList> =
         GraphQLStore.castingApolloListStore.get(castingListRequest)
@@ -209,7 +224,7 @@ object Requester {
      */
     fun channelList(broadcastListRequest: BroadcasListQueryWrapper): Single<Channels> =
         broadcastList(broadcastListRequest)
-            .map { channelListMapper(it) }
+            .map { ChannelListMapper(it) }
 
     fun closestRestaurantsApollo(wrapper: ClosestRestaurantsApolloQueryWrapper): Single<ClosestRestaurantsList> =
         GraphQLStore.closestRestaurantsApolloStore.get(wrapper)
@@ -235,14 +250,14 @@ object Requester {
      */
     fun followeesReviewListApollo(macFolloweesActionListQueryWrapper: MACFolloweesActionListQueryWrapper): Single<FolloweesActionsList> =
         GraphQLStore.macFolloweesActionsListApolloStore.get(macFolloweesActionListQueryWrapper)
-            .map { followeesReviewListMapper(it) }
+            .map { FolloweesReviewListExtractor(it) }
 
     /**
      * The per-type searches below read their stores through get; the global search calls fetch.
      */
     fun globalSearch(searchQueryWrapper: GlobalSearchQueryWrapper): Single<GraphQLListContainer<*>> =
         GraphQLStore.globalSearchApolloStore.fetch(searchQueryWrapper)
-            .map { globalSearchMapper(it) }
+            .map { GlobalSearchResultsMapper(it) }
 
     fun image(imageRequest: ImageQueryWrapper): Single<Image> =
         GraphQLStore.imageApolloStore.get(imageRequest)
@@ -252,7 +267,7 @@ object Requester {
      */
     fun imageListApollo(imageListRequest: ImageListQueryWrapper): Single<ImageList> =
         GraphQLStore.imageApolloListStore.get(imageListRequest)
-            .map { imageListMapper(imageListRequest)(it) }
+            .map { ImageListParentIdSetter(imageListRequest)(it) }
 
     fun macAddCollection(macAddCollectionOperationWrapper: MACAddCollectionOperationWrapper): Single<Collection> =
         GraphQLStore.macAddCollectionApolloStore.fetch(macAddCollectionOperationWrapper)
@@ -275,7 +290,7 @@ object Requester {
      */
     fun macAddUserTheater(macAddUserTheaterMutationWrapper: MACAddUserTheaterOperationWrapper): Single<Theater> =
         GraphQLStore.macAddUserApolloStore.fetch(macAddUserTheaterMutationWrapper)
-            .doOnSuccess { macAddUserTheaterHandler(it) }
+            .doOnSuccess { AddUserTheaterAction(it) }
 
     fun macAddWantToSee(macAddWantToSeeOperationWrapper: MACAddWantToSeeOperationWrapper): Single<ResponseUserSocialActionContainer> =
         GraphQLStore.macAddWantToSeeApolloStore.fetch(macAddWantToSeeOperationWrapper)
@@ -286,7 +301,7 @@ object Requester {
      */
     fun macBamFriends(macBamFriendsQueryWrapper: MACBamFriendsQueryWrapper): Single<User> =
         GraphQLStore.macBamFriendsApolloStore.fetch(macBamFriendsQueryWrapper)
-            .also { ShouldRefreshRequestManager.macBamFriendsInvalidated = false }
+            .also { ShouldRefreshRequestManager.isMacBamFriendsInvalidated = false }
 
     /**
      * collectionInvalidated is cleared at call time, before the fetch is subscribed, and the
@@ -294,8 +309,8 @@ object Requester {
      */
     fun macCollection(macCollectionQueryWrapper: MACCollectionQueryWrapper): Single<Collection> =
         GraphQLStore.macCollectionApolloStore.fetch(macCollectionQueryWrapper)
-            .also { ShouldRefreshRequestManager.collectionInvalidated = false }
-            .map { macCollectionMapper(it) }
+            .also { ShouldRefreshRequestManager.isCollectionInvalidated = false }
+            .map { CollectionInteractionsMapper(it) }
 
     /**
      * The raw store value is mapped into SharingPreferences here. The update call returns its
@@ -303,7 +318,7 @@ object Requester {
      */
     fun macConfidentialitySettings(macConfidentialitySettingsQueryWrapper: MACConfidentialitySettingsQueryWrapper): Single<MACConfidentialitySettingsQuery.SharingPreferences> =
         GraphQLStore.macConfidentialitySettingsApolloStore.fetch(macConfidentialitySettingsQueryWrapper)
-            .map { macConfidentialitySettingsMapper(it) }
+            .map { ConfidentialitySettingsExtractor(it) }
 
     fun macDeleteCollection(macDeleteCollectionOperationWrapper: MACDeleteCollectionOperationWrapper): Single<ResponseUserSocialActionContainer> =
         GraphQLStore.macDeleteCollectionApolloStore.fetch(macDeleteCollectionOperationWrapper)
@@ -326,18 +341,18 @@ object Requester {
      */
     fun macDeleteUserTheater(macDeleteUserTheaterMutationWrapper: MACDeleteUserTheaterOperationWrapper): Single<Theater> =
         GraphQLStore.macDeleteUserApolloStore.fetch(macDeleteUserTheaterMutationWrapper)
-            .doOnSuccess { macDeleteUserTheaterHandler(it) }
+            .doOnSuccess { DeleteUserTheaterAction(it) }
 
     fun macDeleteWantToSee(macDeleteWantToSeeOperationWrapper: MACDeleteWantToSeeOperationWrapper): Single<ResponseUserSocialActionContainer> =
         GraphQLStore.macDeleteWantToSeeApolloStore.fetch(macDeleteWantToSeeOperationWrapper)
 
     fun macDoIFollowThisCollection(macDoIFollowThisCollectionQueryWrapper: MACDoIFollowThisCollectionQueryWrapper): Single<CollectionsList> =
         GraphQLStore.macDoIFollowThisCollectionApolloStore.fetch(macDoIFollowThisCollectionQueryWrapper)
-            .map { macDoIFollowThisCollectionMapper(it) }
+            .map { FollowedCollectionExtractor(it) }
 
     fun macDoIFollowThisSeries(macDoIFollowThisSeriesQueryWrapper: MACDoIFollowThisSeriesQueryWrapper): Single<SerieAndActionsList> =
         GraphQLStore.macDoIFollowThisSeriesApolloStore.fetch(macDoIFollowThisSeriesQueryWrapper)
-            .map { macDoIFollowThisSeriesMapper(it) }
+            .map { FollowedSeriesExtractor(it) }
 
     fun macDoesFolloweesHaveActionOnEntity(wrapper: MACDoesFolloweesHaveActionOnThisEntityQueryWrapper): Single<User> =
         GraphQLStore.mACDoesFolloweesHaveActionOnThisEntityApolloStore.fetch(wrapper)
@@ -356,8 +371,8 @@ object Requester {
      */
     fun macFollowedCollectionsList(macFollowedCollectionsListQueryWrapper: MACFollowedCollectionsListQueryWrapper): Single<CollectionsList> =
         GraphQLStore.macFollowedCollectionsListApolloStore.fetch(macFollowedCollectionsListQueryWrapper)
-            .also { ShouldRefreshRequestManager.followedCollectionsInvalidated = false }
-            .map { macFollowedCollectionsListMapper(it) }
+            .also { ShouldRefreshRequestManager.isFollowedCollectionsInvalidated = false }
+            .map { FollowedCollectionsListExtractor(it) }
 
     /**
      * This shares its store with followeesReviewListApollo, which reads it through get and maps it
@@ -365,31 +380,31 @@ object Requester {
      */
     fun macFolloweesActionsListApollo(macFolloweesActionListQueryWrapper: MACFolloweesActionListQueryWrapper): Single<FolloweesActionsList> =
         GraphQLStore.macFolloweesActionsListApolloStore.fetch(macFolloweesActionListQueryWrapper)
-            .map { macFolloweesActionsListMapper(it) }
+            .map { FolloweesActionsListExtractor(it) }
 
     /**
      * followeesListInvalidated is cleared at call time, not on success.
      */
     fun macFolloweesListApollo(macFolloweesListQueryWrapper: MACFolloweesListQueryWrapper): Single<UserList> =
         GraphQLStore.macFolloweesListApolloStore.fetch(macFolloweesListQueryWrapper)
-            .also { ShouldRefreshRequestManager.followeesListInvalidated = false }
-            .map { macFolloweesListMapper(it) }
+            .also { ShouldRefreshRequestManager.isFolloweesListInvalidated = false }
+            .map { FolloweesListSelector(it) }
 
     /**
      * followersListInvalidated is cleared at call time, not on success.
      */
     fun macFollowersListApollo(macFollowersListQueryWrapper: MACFollowersListQueryWrapper): Single<UserList> =
         GraphQLStore.macFollowersListApolloStore.fetch(macFollowersListQueryWrapper)
-            .also { ShouldRefreshRequestManager.followersListInvalidated = false }
-            .map { macFollowersListMapper(it) }
+            .also { ShouldRefreshRequestManager.isFollowersListInvalidated = false }
+            .map { FollowersListSelector(it) }
 
     /**
      * opinionsListInvalidated is cleared at call time, not on success.
      */
     fun macOpinionListApollo(macOpinionListQueryWrapper: MACOpinionListQueryWrapper): Single<ReviewList> =
         GraphQLStore.macOpinionListApolloStore.fetch(macOpinionListQueryWrapper)
-            .also { ShouldRefreshRequestManager.opinionsListInvalidated = false }
-            .map { macOpinionListMapper(it) }
+            .also { ShouldRefreshRequestManager.isOpinionsListInvalidated = false }
+            .map { ReviewListSelector(it) }
 
     /**
      * Unlike the other list methods, this one writes the caller's value into
@@ -402,8 +417,8 @@ object Requester {
         isCollectionInvalidated: Boolean = false
     ): Single<CollectionsList> =
         GraphQLStore.macPersonalCollectionsListApolloStore.fetch(macPersonalCollectionsListQueryWrapper)
-            .also { ShouldRefreshRequestManager.personalCollectionListInvalidated = isCollectionInvalidated }
-            .map { macPersonalCollectionsListMapper(it) }
+            .also { ShouldRefreshRequestManager.isPersonalCollectionListInvalidated = isCollectionInvalidated }
+            .map { PersonalCollectionsListSelector(it) }
 
     /**
      * This is the one MAC search here that calls get rather than fetch. It also resets no
@@ -411,39 +426,39 @@ object Requester {
      */
     fun macSearchPlaceholderProduction(searchPlaceholderProductionQueryWrapper: MACSearchPlaceholderProductionQueryWrapper): Single<GraphQLListContainer<Production>> =
         GraphQLStore.macSearchPlaceholderProductionListApolloStore.get(searchPlaceholderProductionQueryWrapper)
-            .map { macSearchPlaceholderProductionMapper(it) }
+            .map { SearchPlaceholderProductionMerger(it) }
 
     /**
      * seenMovieListInvalidated is cleared at call time, not on success.
      */
     fun macSeenMoviesList(macSeenMoviesListQueryWrapper: MACSeenMoviesListQueryWrapper): Single<MovieAndActionsList> =
         GraphQLStore.macSeenMoviesListApolloStore.fetch(macSeenMoviesListQueryWrapper)
-            .also { ShouldRefreshRequestManager.seenMovieListInvalidated = false }
-            .map { macSeenMoviesListMapper(it) }
+            .also { ShouldRefreshRequestManager.isSeenMovieListInvalidated = false }
+            .map { SeenMoviesListSelector(it) }
 
     /**
      * seenSeriesListInvalidated is cleared at call time, not on success.
      */
     fun macSeenSeriesList(macSeenSeriesListQueryWrapper: MACSeenSeriesListQueryWrapper): Single<SerieAndActionsList> =
         GraphQLStore.macSeenSeriesListApolloStore.fetch(macSeenSeriesListQueryWrapper)
-            .also { ShouldRefreshRequestManager.seenSeriesListInvalidated = false }
-            .map { macSeenSeriesListMapper(it) }
+            .also { ShouldRefreshRequestManager.isSeenSeriesListInvalidated = false }
+            .map { SeenSeriesListSelector(it) }
 
     fun macSeriesProgression(macMyMACSeriesProgressionQueryWrapper: MACSeriesProgressionQueryWrapper): Single<SerieAndActionsList> =
         GraphQLStore.macSeriesProgressionApolloStore.fetch(macMyMACSeriesProgressionQueryWrapper)
-            .map { macSeriesProgressionMapper(it) }
+            .map { SeriesProgressionSelector(it) }
 
     fun macSpeedNoterProductionsList(macSpeedNoterProductionListQueryWrapper: MACSpeedNoterProductionsListQueryWrapper): Single<ProductionList> =
         GraphQLStore.macSpeedNoterProductionsListApolloStore.fetch(macSpeedNoterProductionListQueryWrapper)
-            .map { macSpeedNoterProductionsListMapper(it) }
+            .map { SpeedNoterProductionsSelector(it) }
 
     fun macSuggestedFolloweesListApollo(macSuggestedFolloweesListQueryWrapper: MACSuggestedFolloweesListQueryWrapper): Single<UserList> =
         GraphQLStore.macSuggestedFolloweesListApolloStore.fetch(macSuggestedFolloweesListQueryWrapper)
-            .map { macSuggestedFolloweesListMapper(it) }
+            .map { SuggestedFolloweesListSelector(it) }
 
     fun macTheatersListApollo(macTheatersListQueryWrapper: MACTheatersListQueryWrapper): Single<TheatersList> =
         GraphQLStore.macTheatersListApolloStore.fetch(macTheatersListQueryWrapper)
-            .map { macTheatersListMapper(it) }
+            .map { TheatersListSelector(it) }
 
     fun macUnfollowSerie(macUnfollowSerieOperationWrapper: MACUnfollowSerieOperationWrapper): Single<ResponseUserSocialActionContainer> =
         GraphQLStore.macUnfollowSerieApolloStore.fetch(macUnfollowSerieOperationWrapper)
@@ -475,13 +490,13 @@ object Requester {
         GraphQLStore.macUserApolloStore.fetch(userQueryWrapper)
             .also {
                 // This flag is also cleared by macUserLight and macWantToSeeMoviesList.
-                ShouldRefreshRequestManager.wantToSeeMovieListInvalidated = false
-                ShouldRefreshRequestManager.userInvalidated = false
+                ShouldRefreshRequestManager.isWantToSeeMovieListInvalidated = false
+                ShouldRefreshRequestManager.isUserInvalidated = false
             }
 
     fun macUserActionsList(macUserActionsListQueryWrapper: MACUserActionsListQueryWrapper): Single<Bam> =
         GraphQLStore.macUserActionsListApolloStore.fetch(macUserActionsListQueryWrapper)
-            .map { macUserActionsListMapper(it) }
+            .map { MacUserActionsMapper(it) }
 
     /**
      * This clears the same two flags as macUser, at call time.
@@ -489,8 +504,8 @@ object Requester {
     fun macUserLight(userLightWithoutRelationQuery: UserLightWithoutRelationQueryWrapper): Single<User> =
         GraphQLStore.macUserLightWithoutRelationApolloStore.fetch(userLightWithoutRelationQuery)
             .also {
-                ShouldRefreshRequestManager.wantToSeeMovieListInvalidated = false
-                ShouldRefreshRequestManager.userInvalidated = false
+                ShouldRefreshRequestManager.isWantToSeeMovieListInvalidated = false
+                ShouldRefreshRequestManager.isUserInvalidated = false
             }
 
     fun macUserTotalCountApollo(macUserTotalCountQueryWrapper: MACUserTotalCountQueryWrapper): Single<User> =
@@ -502,16 +517,16 @@ object Requester {
      */
     fun macWantToSeeMoviesList(macWantToSeeMoviesListQueryWrapper: MACWantToSeeMoviesListQueryWrapper): Single<MovieAndActionsList> =
         GraphQLStore.macWantToSeeMoviesListApolloStore.fetch(macWantToSeeMoviesListQueryWrapper)
-            .also { ShouldRefreshRequestManager.wantToSeeMovieListInvalidated = false }
-            .map { macWantToSeeMoviesListMapper(it) }
+            .also { ShouldRefreshRequestManager.isWantToSeeMovieListInvalidated = false }
+            .map { WantToSeeMoviesMapper(it) }
 
     /**
      * wantToSeeSeriesListInvalidated is cleared only here, at call time.
      */
     fun macWantToSeeSeriesList(macWantToSeeSeriesListQueryWrapper: MACWantToSeeSeriesListQueryWrapper): Single<SerieAndActionsList> =
         GraphQLStore.macWantToSeeSeriesListApolloStore.fetch(macWantToSeeSeriesListQueryWrapper)
-            .also { ShouldRefreshRequestManager.wantToSeeSeriesListInvalidated = false }
-            .map { macWantToSeeSeriesListMapper(it) }
+            .also { ShouldRefreshRequestManager.isWantToSeeSeriesListInvalidated = false }
+            .map { WantToSeeSeriesMapper(it) }
 
     /**
      * The whole if is the return expression, so the check, the reset and the clear all run when
@@ -547,7 +562,7 @@ object Requester {
 
     fun movieSelections(movieSelectionListRequest: MovieSelectionListQueryWrapper): Single<SelectionListWithPricesCount> =
         GraphQLStore.movieSelectionListStore.get(movieSelectionListRequest)
-            .map { movieSelectionsMapper(it) }
+            .map { MovieSelectionsMapper(it) }
 
     /**
      * Both handlers receive the same store result, first then second, because doOnSuccess does not
@@ -555,8 +570,8 @@ object Requester {
      */
     fun movieShowtime(movieShowtimesListRequest: MovieShowtimesListQueryWrapper): Single<TheaterMovieShowtimeList> =
         GraphQLStore.movieShowtimesApolloListStore.get(movieShowtimesListRequest)
-            .doOnSuccess { movieShowtimeFirstHandler(it) }
-            .doOnSuccess { movieShowtimeSecondHandler(it) }
+            .doOnSuccess { AssignShowtimesToMovies(it) }
+            .doOnSuccess { AssignTheaterToShowtimes(it) }
 
     /**
      * This uses the same store and wrapper type as theaterShowtimesApollo but maps to a POIList.
@@ -564,7 +579,7 @@ object Requester {
      */
     fun movieShowtimePoiApollo(showtimesRequest: TheaterShowtimesListQueryWrapper): Single<POIList> =
         GraphQLStore.theaterShowtimeListApolloStore.get(showtimesRequest)
-            .map { movieShowtimePoiMapper(it) }
+            .map { TheaterShowtimePoiMapper(it) }
 
     fun movieSimilarList(movieSimilarsListRequest: MovieListSimilarQueryWrapper): Single<MovieAnalogy> =
         GraphQLStore.movieListSimilarApolloStore.get(movieSimilarsListRequest)
@@ -577,18 +592,18 @@ object Requester {
 
     fun moviesSearch(wrapper: MoviesSearchQueryWrapper): Single<GraphQLListContainer<*>> =
         GraphQLStore.moviesSearchApolloStore.get(wrapper)
-            .map { moviesSearchMapper(it) }
+            .map { MoviesSearchResults(it) }
 
     fun newsApollo(newsRequest: NewsQueryWrapper): Single<News> =
         GraphQLStore.newsApolloStore.get(newsRequest)
-            .map { newsMapper(it) }
+            .map { NewsTextBlockRelatedEntities(it) }
 
     fun newsListApollo(newsListRequest: NewsListQueryWrapper): Single<NewsList> =
         GraphQLStore.newsApolloListStore.get(newsListRequest)
 
     fun newsSearch(wrapper: NewsSearchQueryWrapper): Single<GraphQLListContainer<*>> =
         GraphQLStore.newsSearchApolloStore.get(wrapper)
-            .map { newsSearchMapper(it) }
+            .map { NewsSearchResults(it) }
 
     fun personListApollo(wrapper: PersonListQueryWrapper): Single<PersonList> =
         GraphQLStore.personApolloListStore.get(wrapper)
@@ -605,7 +620,7 @@ object Requester {
      */
     fun productListApollo(productListRequest: ProductListQueryWrapper): Single<Products> =
         GraphQLStore.productsApolloStore.get(productListRequest)
-            .map { productListMapper(productListRequest)(it) }
+            .map { ProductListParentIdSetter(productListRequest)(it) }
 
     fun productionStatsApollo(productionStatsRequest: ProductionStatsQueryWrapper): Single<Stats> =
         GraphQLStore.productionStatsApolloStore.get(productionStatsRequest)
@@ -624,21 +639,21 @@ object Requester {
      */
     fun searchMovie(movieSearchRequest: MACMovieSearchQueryWrapper): Single<SearchConnections> =
         GraphQLStore.macMovieSearchApolloStore.fetch(movieSearchRequest)
-            .also { ShouldRefreshRequestManager.searchMovieListInvalidated = false }
+            .also { ShouldRefreshRequestManager.isSearchMovieListInvalidated = false }
 
     /**
      * The flag cleared here is searchCollectionListInvalidated, at call time.
      */
     fun searchProduction(productionSearchRequest: MACProductionSearchQueryWrapper): Single<SearchConnections> =
         GraphQLStore.macProductionSearchApolloStore.fetch(productionSearchRequest)
-            .also { ShouldRefreshRequestManager.searchCollectionListInvalidated = false }
+            .also { ShouldRefreshRequestManager.isSearchCollectionListInvalidated = false }
 
     /**
      * searchSeriesListInvalidated is cleared at call time, before the search runs.
      */
     fun searchSerie(serieSearchRequest: MACSerieSearchQueryWrapper): Single<SearchConnections> =
         GraphQLStore.macSerieSearchApolloStore.fetch(serieSearchRequest)
-            .also { ShouldRefreshRequestManager.searchSeriesListInvalidated = false }
+            .also { ShouldRefreshRequestManager.isSearchSeriesListInvalidated = false }
 
     fun seasonApollo(seasonRequest: SeasonApolloQueryWrapper): Single<Season> =
         GraphQLStore.seasonApolloStore.get(seasonRequest)
@@ -675,14 +690,14 @@ object Requester {
 
     fun seriesSearch(wrapper: SeriesSearchQueryWrapper): Single<GraphQLListContainer<*>> =
         GraphQLStore.seriesSearchApolloStore.get(wrapper)
-            .map { seriesSearchMapper(it) }
+            .map { SeriesSearchResults(it) }
 
     fun seriesSeasonListApollo(seriesSeasonListRequest: SeriesSeasonApolloListQueryWrapper): Single<Series> =
         GraphQLStore.seriesSeasonsApolloStore.get(seriesSeasonListRequest)
 
     fun seriesSelections(seriesSelectionListRequest: SeriesSelectionListQueryWrapper): Single<SelectionListWithPricesCount> =
         GraphQLStore.seriesSelectionListStore.get(seriesSelectionListRequest)
-            .map { seriesSelectionsMapper(it) }
+            .map { SeriesSelectionsMapper(it) }
 
     fun seriesSimilarList(seriesSimilarListRequest: SeriesListSimilarQueryWrapper): Single<SeriesAnalogy> =
         GraphQLStore.seriesListSimilarApolloStore.get(seriesSimilarListRequest)
@@ -692,14 +707,14 @@ object Requester {
      */
     fun showtimesDatesApollo(wrapper: ShowtimeDatesQueryWrapper): Single<ShowtimeDateList> =
         GraphQLStore.theaterForShowtimesApolloStore.get(wrapper)
-            .map { showtimesDatesMapper(it) }
+            .map { ShowtimesDatesApolloMapper(it) }
 
     fun starApollo(starRequest: StarApolloQueryWapper): Single<Person> =
         GraphQLStore.starApolloStore.get(starRequest)
 
     fun starFilmographyPaginatedList(wrapper: StarFilmographyListQueryWrapper): Single<FilmographyPaginatedList> =
         GraphQLStore.starFilmographyListStore.get(wrapper)
-            .map { starFilmographyPaginatedListMapper(it) }
+            .map { StarFilmographyPaginatedListMapper(it) }
 
     /**
      * This takes the same wrapper type as starSelectionsNew but reads starAwardsListStore and maps
@@ -707,7 +722,7 @@ object Requester {
      */
     fun starSelections(starAwardsRequest: StarAwardsQueryWrapper): Single<PersonSelectionList> =
         GraphQLStore.starAwardsListStore.get(starAwardsRequest)
-            .map { starSelectionsMapper(it) }
+            .map { StarSelectionsMapper(it) }
 
     /**
      * This reads starAwardsNewListStore with the same wrapper type as starSelections and maps to
@@ -715,11 +730,11 @@ object Requester {
      */
     fun starSelectionsNew(starAwardsRequest: StarAwardsQueryWrapper): Single<SelectionListWithPricesCount> =
         GraphQLStore.starAwardsNewListStore.get(starAwardsRequest)
-            .map { starSelectionsNewMapper(it) }
+            .map { StarSelectionsNewMapper(it) }
 
     fun starsSearch(wrapper: StarsSearchQueryWrapper): Single<GraphQLListContainer<*>> =
         GraphQLStore.starsSearchApolloStore.get(wrapper)
-            .map { starsSearchMapper(it) }
+            .map { StarsSearchMapper(it) }
 
     fun svodProviderMovieListOriginals(svodProviderMovieListOriginalsQueryWrapper: SvodProviderMovieListOriginalsQueryWrapper): Single<SvodMovieList> =
         GraphQLStore.svodProviderMovieListOriginalsStore.get(svodProviderMovieListOriginalsQueryWrapper)
@@ -753,9 +768,9 @@ object Requester {
      */
     fun theaterShowtimesApollo(showtimesRequest: TheaterShowtimesListQueryWrapper): Single<TheaterShowtimeList> =
         GraphQLStore.theaterShowtimeListApolloStore.get(showtimesRequest)
-            .doOnSuccess { theaterShowtimesFirstHandler(it) }
-            .map { theaterShowtimesMapper(it) }
-            .doOnSuccess { theaterShowtimesSecondHandler(it) }
+            .doOnSuccess { TheaterShowtimeMovieAssigner(it) }
+            .map { TheaterShowtimeListExtractor(it) }
+            .doOnSuccess { EmptyShowtimeRemover(it) }
 
     /**
      * This takes the same wrapper type as theatersPOIList but reads theatersListStore.
@@ -771,7 +786,7 @@ object Requester {
 
     fun theatersSearch(wrapper: TheatersSearchQueryWrapper): Single<GraphQLListContainer<*>> =
         GraphQLStore.theatersSearchApolloStore.get(wrapper)
-            .map { theatersSearchMapper(it) }
+            .map { TheatersSearchMapper(it) }
 
     fun triviaListApollo(triviaListRequest: TriviaListQueryWrapper): Single<TriviaList> =
         GraphQLStore.triviaApolloListStore.get(triviaListRequest)
@@ -790,5 +805,729 @@ object Requester {
 
     fun videosSearch(wrapper: VideosSearchQueryWrapper): Single<GraphQLListContainer<*>> =
         GraphQLStore.videosSearchApolloStore.get(wrapper)
-            .map { videosSearchMapper(it) }
+            .map { VideosSearchMapper(it) }
+}
+
+private typealias TheaterRawType = Theater
+private typealias TheaterAddResultType = Unit
+
+private object AddUserTheaterAction : ((TheaterRawType) -> TheaterAddResultType) {
+
+    override fun invoke(theater: TheaterRawType): TheaterAddResultType {
+
+        // The list is read, appended to, then assigned back so the setter stores it. A theater
+        // already saved is appended again.
+        val theaters = UserSharedPreferences.userTheaters.also {
+            it.add(theater)
+        }
+
+        UserSharedPreferences.userTheaters = theaters
+
+        //ask for refresh of cached theaters list
+        ShouldRefreshRequestManager.isCinemaHpTheaterListInvalidated = true
+
+    }
+
+}
+
+object AssignShowtimesToMovies : Function1<@JvmSuppressWildcards TheaterMovieShowtimeList, Unit> {
+
+    override fun invoke(theaterMovieShowtimeList: TheaterMovieShowtimeList) {
+
+        // Entries without a movie are skipped. A null showtimes value still overwrites that
+        // movie's showtimeList.
+        theaterMovieShowtimeList.movieShowtimeList?.let { movieShowtimeList ->
+            movieShowtimeList.dataList?.forEach { movieShowtime ->
+                movieShowtime.movie?.let { movie ->
+                    movie.showtimeList = movieShowtime.showtimes
+                }
+            }
+        }
+    }
+}
+
+object AssignTheaterToShowtimes : Function1<@JvmSuppressWildcards TheaterMovieShowtimeList, Unit> {
+
+    override fun invoke(theaterMovieShowtimeList: TheaterMovieShowtimeList) {
+        // Links every showtime back to its movie and to the list's theater. A missing list or
+        // showtimes is skipped.
+        theaterMovieShowtimeList.movieShowtimeList?.let { movieShowtimeList ->
+            movieShowtimeList.dataList?.forEach { movieShowtime ->
+                movieShowtime.showtimes?.forEach { showtime ->
+                    showtime.movie = movieShowtime.movie
+                    showtime.theater = theaterMovieShowtimeList.theater
+                }
+            }
+        }
+    }
+}
+
+internal class BroadcastListTransform(private val broadcastListRequest : BroadcasListQueryWrapper)  : ((BroadcastList) -> BroadcastList) {
+
+    override fun invoke(broadcastList: BroadcastList): BroadcastList {
+
+        // filter broadcasts
+        var channels = broadcastList.broadcast?.filter {
+            // With no from date every broadcast passes this check; otherwise only broadcasts dated
+            // strictly after from are kept.
+            val filterOnDate = broadcastListRequest.from?.before(it.date_2) ?: true
+
+            val filterOnType = broadcastListRequest.type == null ||
+                    it.type == broadcastListRequest.type
+
+            val filterOnChannelId = broadcastListRequest.channelId == null ||
+                    it.channel?.id == broadcastListRequest.channelId
+
+            val filterOnCountry = broadcastListRequest.countryAlpha3 == null ||
+                    it.channel?.country?.alpha3 == broadcastListRequest.countryAlpha3?.value
+
+            filterOnDate && filterOnType && filterOnChannelId && filterOnCountry
+        } ?: emptyList()
+
+        if(broadcastListRequest.shortest == true)    {
+            // Keeps at most two broadcasts: the latest one already past and the earliest one still
+            // to come. Undated broadcasts and one dated exactly now are dropped.
+            val previousChannel = channels.filter { it.date_2 != null }.filter { it.date_2!!.time < Date().time }.minByOrNull { Date().time - it.date_2!!.time }
+            val nextChannel =  channels.filter { it.date_2 != null }.filter { it.date_2!!.time > Date().time }.minByOrNull { it.date_2!!.time - Date().time }
+            // Previous comes before next, and either may be missing, so the list holds zero to two
+            // items.
+            channels = listOfNotNull(previousChannel, nextChannel)
+        }
+
+        channels.forEach {
+            // Broadcasts with no channel are skipped. A channel is flagged when its id equals the
+            // original broadcast's channel id.
+            it.channel?.isOriginalChannel =
+                    it.channel?.run { id == broadcastList.originalBroadcast?.channel?.id } ?: return@forEach
+        }
+
+        // A new BroadcastList is returned, but the channel objects flagged above are the input's
+        // own, changed in place.
+        return BroadcastList().apply {
+           broadcast = channels
+           originalBroadcast = broadcastList.originalBroadcast
+        }
+    }
+}
+
+private typealias ChannelsListRawType = BroadcastList
+private typealias ChannelsListResultType = Channels
+
+private object ChannelListMapper : ((ChannelsListRawType) -> ChannelsListResultType) {
+
+    override fun invoke(response: ChannelsListRawType): ChannelsListResultType {
+
+        // Since false sorts before true, flagged originals and channels with a null flag come
+        // first. sortedBy is stable, so each group keeps its order.
+        return Channels(
+            response.distinctChannel?.sortedBy { channel ->
+                channel.isOriginalChannel == false
+            },
+        )
+
+    }
+
+}
+
+private typealias MACUserReviewListRawType = Collection
+private typealias MACUserReviewListResultType = Collection
+
+private object CollectionInteractionsMapper : ((MACUserReviewListRawType) -> MACUserReviewListResultType) {
+
+    /**
+     * Every entity must be a Production or null; any other type makes the cast throw.
+     */
+    override fun invoke(response: MACUserReviewListRawType): MACUserReviewListResultType {
+
+        // Add to media a 'macUserInteractions: Opinion' field based on EntityActionNode
+        response.entities?.dataList?.forEach {
+            (it.entity as Production?)?.macUserInteractions = MACUserInteractions(it.opinion)
+        }
+
+        // The same collection is returned, changed in place.
+        return response
+    }
+}
+
+private typealias ConfidentialitySettingsRawType = User
+private typealias ConfidentialitySettingsResultType = MACConfidentialitySettingsQuery.SharingPreferences
+
+private object ConfidentialitySettingsExtractor :
+    (ConfidentialitySettingsRawType) -> ConfidentialitySettingsResultType {
+
+    override fun invoke(response: ConfidentialitySettingsRawType): ConfidentialitySettingsResultType {
+
+        // The sharing preferences are returned as they are, with no default supplied, unlike the
+        // social extractors.
+        return response.sharingPreferences
+    }
+}
+
+private typealias TheaterDeleteResultType = Unit
+
+private object DeleteUserTheaterAction : ((TheaterRawType) -> TheaterDeleteResultType) {
+
+    override fun invoke(theater: TheaterRawType): TheaterDeleteResultType {
+
+        val theaters = UserSharedPreferences.userTheaters
+
+        // Matching is by id, so another Theater object with the same id counts. Only the first
+        // match is removed.
+        val indexToRemove = theaters.indexOfFirst { it ->
+            it.id == theater.id
+        }
+
+        if(indexToRemove != -1)
+            theaters.removeAt(indexToRemove)
+
+        // The list is written back and a refresh is flagged even when no theater matched.
+        UserSharedPreferences.userTheaters = theaters
+
+        //ask for refresh of cached theaters list
+        ShouldRefreshRequestManager.isCinemaHpTheaterListInvalidated = true
+
+    }
+
+}
+
+internal object EmptyShowtimeRemover : (TheaterShowtimeList) -> Unit {
+    /**
+     * Works in place on the given list; nothing is returned.
+     */
+    override fun invoke(theaterShowtimeList: TheaterShowtimeList) {
+        theaterShowtimeList.removeEmptyShowtime()
+    }
+}
+
+private typealias FollowedCollectionRawType = User
+private typealias FollowedCollectionResultType = CollectionsList?
+
+private object FollowedCollectionExtractor : ((FollowedCollectionRawType) -> FollowedCollectionResultType) {
+
+    override fun invoke(response: FollowedCollectionRawType): FollowedCollectionResultType {
+
+        // Null when the user has no social data or no followed collections, so callers must handle
+        // null.
+        return response.social?.followedCollectionList
+    }
+}
+
+private typealias FollowedCollectionsListRawType = User
+private typealias FollowedCollectionsListResultType = CollectionsList?
+
+private object FollowedCollectionsListExtractor : ((FollowedCollectionsListRawType) -> FollowedCollectionsListResultType) {
+
+    override fun invoke(response: FollowedCollectionsListRawType): FollowedCollectionsListResultType {
+
+        // Gives the same result as FollowedCollectionExtractor: the followed collection list, or
+        // null when social data is missing.
+        return response.social?.followedCollectionList
+    }
+
+}
+
+private typealias FollowedSeriesRawType = User
+private typealias FollowedSeriesResultType = SerieAndActionsList?
+
+private object FollowedSeriesExtractor : ((FollowedSeriesRawType) -> FollowedSeriesResultType) {
+
+    override fun invoke(response: FollowedSeriesRawType): FollowedSeriesResultType {
+        // Null when social, relatedEntities or series is missing. No empty default is built here.
+        return response.social?.relatedEntities?.series
+    }
+}
+
+private typealias FolloweesActionsListRawType = User
+private typealias FolloweesActionsListResultType = FolloweesActionsList
+
+private object FolloweesActionsListExtractor : ((FolloweesActionsListRawType) -> FolloweesActionsListResultType) {
+
+    override fun invoke(response: FolloweesActionsListRawType): FolloweesActionsListResultType {
+
+        // Falls back to a default-constructed FolloweesActionsList, so callers never receive null,
+        // as in FolloweesReviewListExtractor.
+        return response.social?.followeesActionsList ?: FolloweesActionsList()
+    }
+
+}
+
+/**
+ * Null when social data or connections are absent; no empty-list fallback.
+ */
+object FolloweesListSelector : (User) -> UserList?{
+    override fun invoke(it: User): UserList? {
+        return it.social?.userConnections?.followees
+    }
+}
+
+private object FolloweesReviewListExtractor : (FolloweesActionsListRawType) -> FolloweesActionsListResultType {
+
+    override fun invoke(response: FolloweesActionsListRawType): FolloweesActionsListResultType {
+
+        // A user with no social data or no actions list yields a default-constructed list, never
+        // null.
+        return response.social?.followeesActionsList ?: FolloweesActionsList()
+    }
+
+}
+
+/**
+ * Null when social data or connections are absent; no empty-list fallback.
+ */
+object FollowersListSelector : (User) -> UserList?{
+    override fun invoke(it: User): UserList? {
+        return it.social?.userConnections?.followers
+    }
+}
+
+private typealias SearchResultsRawType = SearchResults
+private typealias SearchResultsResultType = GraphQLListContainer<*>
+
+private object GlobalSearchResultsMapper : ((SearchResultsRawType) -> SearchResultsResultType) {
+
+    override fun invoke(response: SearchResultsRawType): SearchResultsResultType {
+
+        // The response is returned unchanged, because SearchResults already is a
+        // GraphQLListContainer. Only the declared type widens.
+        return response
+    }
+}
+
+private typealias ImageListRawType = ImageList
+private typealias ImageListResultType = ImageList
+
+private class ImageListParentIdSetter (private val imageListRequest : ImageListQueryWrapper) : ((ImageListRawType) -> ImageListResultType) {
+
+    override fun invoke(imageList: ImageListRawType): ImageListResultType {
+        // No copy is made: the incoming list's images are changed in place and the same object is
+        // returned.
+        val imageListResult = imageList
+
+        // add parent id to each Image
+        imageListResult.dataList.forEach {
+            // Every image gets the request's parentId, overwriting any value already set.
+            it.parentId = imageListRequest.parentId
+        }
+
+        return imageListResult
+    }
+
+}
+
+object MacUserActionsMapper: Function1<@JvmSuppressWildcards User, Bam> {
+
+    override fun invoke(user: User): Bam {
+        val bam = Bam()
+
+        // A user with no social data or actions yields an empty list, never null.
+        bam.actions = user.social?.actions?.dataList?.map { actionNode ->
+            actionNode.action
+        } ?: emptyList()
+
+        return bam
+    }
+}
+
+object MovieSelectionsMapper : Function1<@JvmSuppressWildcards Movie, SelectionListWithPricesCount> {
+
+    override fun invoke(movie: Movie): SelectionListWithPricesCount {
+
+        // Builds a fresh result on each call; wonPricesTotalCount stays null when the movie has no
+        // prices.
+        return SelectionListWithPricesCount().apply {
+            wonPricesTotalCount = movie.prices?.totalCount
+            selections = movie.selection
+        }
+    }
+}
+
+object MoviesSearchResults : Function1<@JvmSuppressWildcards SearchResults, GraphQLListContainer<*>> {
+
+    override fun invoke(searchResults: SearchResults): GraphQLListContainer<*> {
+        // SearchResults is returned as is, only widened to the container type.
+        return searchResults
+    }
+}
+
+object NewsSearchResults : Function1<@JvmSuppressWildcards SearchResults, GraphQLListContainer<*>> {
+
+    override fun invoke(searchResults: SearchResults): GraphQLListContainer<*> {
+        // SearchResults is returned as is, only widened to the container type.
+        return searchResults
+    }
+}
+
+object NewsTextBlockRelatedEntities : Function1<@JvmSuppressWildcards News, News> {
+
+    override fun invoke(news: News): News {
+        // Only entity-item and video blocks get the page's related entities; other blocks keep
+        // theirs. The same news is mutated and returned.
+        news.pages?.forEach { newsPage ->
+
+            newsPage.bodyJson?.textBlock?.forEach { textBlock ->
+                if (textBlock.type == TextBlockType.ENTITY_ITEM.type
+                        || textBlock.type == TextBlockType.VIDEO.type) {
+                    textBlock.relatedEntities = newsPage.bodyJson?.relatedEntities
+                }
+            }
+        }
+
+        return news
+    }
+}
+
+/**
+ * Null when social data or its collection list is absent.
+ */
+object PersonalCollectionsListSelector : (User) -> CollectionsList?{
+    override fun invoke(it: User): CollectionsList? {
+        return it.social?.collectionList
+    }
+}
+
+class ProductListParentIdSetter(private val productListRequest: ProductListQueryWrapper) : Function1<@JvmSuppressWildcards Products, Products> {
+
+    override fun invoke(products: Products): Products {
+        // Tags the products with the id from the request's query variables, changing them in
+        // place.
+        products.parentId = productListRequest.finalQuery.variables().id()
+        return products
+    }
+}
+
+object ReviewListSelector : (User) -> ReviewList?{
+    override fun invoke(user: User): ReviewList? {
+        // Null when the user has no reviews block.
+        return user.social?.relatedEntities?.reviews?.let { list ->
+            list.dataList.forEach { review ->  review.userId = user.id }
+            // userId was set on every review before filtering; the same list is mutated and
+            // returned.
+            list.executeOnList(ReviewsWithTextFilter)
+            list
+        }
+    }
+}
+
+/**
+ * Drops reviews whose text is null at any level; empty input gives empty output.
+ */
+object ReviewsWithTextFilter : (List<Review>) -> List<Review> {
+    override fun invoke(list: List<Review>): List<Review> {
+        return list.filter { it.opinion?.content?.review != null }
+    }
+}
+
+/**
+ * A missing movie or series list counts as empty, so one side alone still gives a container.
+ */
+object SearchPlaceholderProductionMerger : (SearchPlaceholderProduction) -> GraphQLListContainer<Production> {
+    override fun invoke(searchPlaceholderProduction: SearchPlaceholderProduction): GraphQLListContainer<Production> {
+        return GraphQLListContainer.concatGraphQLListContainer(
+                (searchPlaceholderProduction.movieList ?: GraphQLListContainer.createGraphQLListContainerFromList(emptyList())),
+                (searchPlaceholderProduction.seriesList ?: GraphQLListContainer.createGraphQLListContainerFromList(emptyList()))
+        ).apply {
+            // Flags every merged item; 3 movies plus null series gives 3 placeholders.
+            dataList.forEach { it.placeholder = true }
+        }
+    }
+}
+
+object SeenMoviesListSelector : (User) -> MovieAndActionsList?{
+    override fun invoke(user: User): MovieAndActionsList? {
+        // Interactions are attached before filtering; nodes without a movie are skipped here by
+        // the safe call.
+        return user.social?.relatedEntities?.movies?.let { actionList ->
+            actionList.dataList.forEach { nodeEntity ->
+                (nodeEntity.entity)?.macUserInteractions = MACUserInteractions(nodeEntity.opinion,nodeEntity.seenIt)
+            }
+            // The same list is filtered in place and returned.
+            actionList.executeOnList(SeenMoviesWithEntityFilter)
+            actionList
+        }
+    }
+}
+
+/**
+ * Keeps only nodes that carry a movie; opinion and seen state on a node without one are dropped
+ * with it. Empty input gives empty output.
+ */
+object SeenMoviesWithEntityFilter : (List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>>) -> List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>> {
+    override fun invoke(it: List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>>): List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>> {
+        return it.filter { it.entity != null }
+    }
+}
+
+object SeenSeriesListSelector : (User) -> SerieAndActionsList? {
+    override fun invoke(user: User): SerieAndActionsList? {
+        // Unlike the movie selector, interactions here also carry progression and subscription.
+        return user.social?.relatedEntities?.series?.let { actionList ->
+            actionList.dataList.forEach { seriesActionEntity ->
+                (seriesActionEntity.entity)?.macUserInteractions = MACUserInteractions(seriesActionEntity.opinion, seriesActionEntity.seenIt, progression = seriesActionEntity.progression, subscribe = seriesActionEntity.subscribe)
+            }
+            // Filtering runs after interactions are attached; the same list is mutated and
+            // returned.
+            actionList.executeOnList(SeenSeriesWithEntityFilter)
+            actionList
+        }
+    }
+}
+
+/**
+ * Keeps only nodes that carry a series; opinion, seen state, progression and subscription on a
+ * node without one are dropped with it.
+ */
+object SeenSeriesWithEntityFilter : (List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>>) -> List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>> {
+    override fun invoke(it: List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>>): List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>> {
+        return it.filter { it.entity != null }
+    }
+}
+
+/**
+ * Same attachment as SeenSeriesListSelector but with no entity filter, so nodes without a series
+ * stay.
+ */
+object SeriesProgressionSelector : (User) -> SerieAndActionsList? {
+    override fun invoke(user: User): SerieAndActionsList? {
+        // Null when the user has no series block.
+        return user.social?.relatedEntities?.series?.let { actionList ->
+            actionList.dataList.forEach { seriesActionEntity ->
+                (seriesActionEntity.entity)?.macUserInteractions = MACUserInteractions(seriesActionEntity.opinion, seriesActionEntity.seenIt, progression = seriesActionEntity.progression, subscribe = seriesActionEntity.subscribe)
+            }
+            actionList
+        }
+    }
+}
+
+object SeriesSearchResults : Function1<@JvmSuppressWildcards SearchResults, GraphQLListContainer<*>> {
+
+    override fun invoke(searchResults: SearchResults): GraphQLListContainer<*> {
+        // SearchResults is returned as is, only widened to the container type.
+        return searchResults
+    }
+}
+
+object SeriesSelectionsMapper : Function1<@JvmSuppressWildcards Series, SelectionListWithPricesCount> {
+
+    override fun invoke(series: Series): SelectionListWithPricesCount {
+
+        // Builds a fresh result on each call; wonPricesTotalCount stays null when the series has
+        // no prices.
+        return SelectionListWithPricesCount().apply {
+            wonPricesTotalCount = series.prices?.totalCount
+            selections = series.selection
+        }
+    }
+}
+
+/**
+ * Each date is built with true; a null date list gives an empty list.
+ */
+internal object ShowtimesDatesApolloMapper : (Theater) -> ShowtimeDateList {
+    override fun invoke(theater: Theater): ShowtimeDateList {
+        return ShowtimeDateList(theater.showtimesDates?.map { ShowtimeDate(it, true) } ?: ArrayList(emptyList<ShowtimeDate>()))
+    }
+}
+
+/**
+ * Null when social data or its suggested movies are absent.
+ */
+object SpeedNoterProductionsSelector : (User) -> ProductionList?{
+    override fun invoke(it: User): ProductionList? {
+        return it.social?.suggestedEntities?.moviesFromCollection
+    }
+}
+
+/**
+ * Hands back the star's filmography list with no filtering or conversion.
+ */
+internal object StarFilmographyPaginatedListMapper : (Person) -> FilmographyPaginatedList {
+    override fun invoke(star: Person): FilmographyPaginatedList {
+        return star.filmographyPaginatedList
+    }
+}
+
+/**
+ * Always yields a fresh empty list; the star argument is never read.
+ */
+internal object StarSelectionsMapper : (Person) -> PersonSelectionList {
+    override fun invoke(star: Person): PersonSelectionList {
+        return PersonSelectionList()
+    }
+}
+
+internal object StarSelectionsNewMapper : (Person) -> SelectionListWithPricesCount {
+    override fun invoke(star: Person): SelectionListWithPricesCount {
+        val selectionListWithPricesCount = SelectionListWithPricesCount()
+        // Both counts stay null when prices or nominations are absent, not zero; selections are
+        // copied over unchanged.
+        selectionListWithPricesCount.wonPricesTotalCount = star.prices?.totalCount
+        selectionListWithPricesCount.nominationsTotalCount = star.nominations?.totalCount
+        selectionListWithPricesCount.selections = star.selectionList
+        return selectionListWithPricesCount
+    }
+}
+
+/**
+ * SearchResults already is a GraphQLListContainer, so it is returned unchanged.
+ */
+internal object StarsSearchMapper : (SearchResults) -> GraphQLListContainer<*> {
+    override fun invoke(searchResults: SearchResults): GraphQLListContainer<*> {
+        return searchResults
+    }
+}
+
+/**
+ * Null when social data or its suggested followees are absent.
+ */
+object SuggestedFolloweesListSelector : (User) -> UserList? {
+    override fun invoke(it: User): UserList? {
+        return it.social?.suggestedFollowees
+    }
+}
+
+internal object TheaterShowtimeListExtractor : (TheaterShowtimeWithMovie) -> TheaterShowtimeList {
+    override fun invoke(theaterShowtimeWithMovie: TheaterShowtimeWithMovie): TheaterShowtimeList {
+        // Precondition: theaterShowtimeList must be set, or this throws NullPointerException.
+        return theaterShowtimeWithMovie.theaterShowtimeList!!
+    }
+}
+
+/**
+ * Assign movie to all theater showtimes within the list of theaterShowtimeWithMovie
+ */
+internal object TheaterShowtimeMovieAssigner : (TheaterShowtimeWithMovie) -> Unit {
+    override fun invoke(theaterShowtimeWithMovie: TheaterShowtimeWithMovie) {
+        // A null list or dataList leaves all showtimes untouched; otherwise each gets the shared
+        // movie and its own entry's theater.
+        theaterShowtimeWithMovie.theaterShowtimeList?.dataList?.forEach {
+            it.showtimes.forEach { showtime ->
+                showtime.movie = theaterShowtimeWithMovie.movie
+                showtime.theater = it.theater
+            }
+        }
+    }
+}
+
+object TheaterShowtimePoiMapper : Function1<@JvmSuppressWildcards TheaterShowtimeWithMovie, POIList?> {
+
+    override fun invoke(theaterShowtimeList: TheaterShowtimeWithMovie): POIList? {
+        // Null when there is no showtime list. Entries without a theater are left out, so the POI
+        // list can be shorter.
+        return theaterShowtimeList.theaterShowtimeList?.let { theaterShowtimeListPagination ->
+            POIList(
+                    poiList = (theaterShowtimeListPagination.dataList).mapNotNull { theaterShowtime ->
+                        theaterShowtime.theater
+                    }
+            )
+        }
+    }
+}
+
+/**
+ * Null when social data or its theaters list is absent.
+ */
+object TheatersListSelector : (User) -> TheatersList?{
+    override fun invoke(it: User): TheatersList? {
+        return it.social?.theatersList
+    }
+}
+
+/**
+ * Needs no conversion: SearchResults is itself a GraphQLListContainer.
+ */
+internal object TheatersSearchMapper : (SearchResults) -> GraphQLListContainer<*> {
+    override fun invoke(searchResults: SearchResults): GraphQLListContainer<*> {
+        return searchResults
+    }
+}
+
+/**
+ * Returned as is, since SearchResults already fits GraphQLListContainer.
+ */
+internal object VideosSearchMapper : (SearchResults) -> GraphQLListContainer<*> {
+    override fun invoke(searchResults: SearchResults): GraphQLListContainer<*> {
+        return searchResults
+    }
+}
+
+/**
+ * Keeps only action nodes that carry a movie; an empty input yields an empty list.
+ */
+object WantToSeeMovieNodeFilter : Function1<@JvmSuppressWildcards List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>>, List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>>>
+{
+
+    override fun invoke(movieActionNodes: List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>>): List<EntityActionNode<Movie, Opinion, SeenIt, WantToSee, Progression, Subscribe>> {
+        // filter builds a new list in the original order and leaves the input untouched.
+        return movieActionNodes.filter { movieActionNode -> movieActionNode.entity != null }
+    }
+}
+
+object WantToSeeMoviesMapper : Function1<@JvmSuppressWildcards User, MovieAndActionsList?> {
+
+    override fun invoke(user: User): MovieAndActionsList? {
+        // Returns null when social, related entities or movies is missing; otherwise returns the
+        // same movies container, changed in place.
+        return user.social?.let { social ->
+            social.relatedEntities?.let { relatedEntities ->
+                relatedEntities.movies?.let { movies ->
+
+                    movies.dataList.forEach { entityActionNode ->
+
+                        entityActionNode.entity?.let { production ->
+
+                            production.macUserInteractions = MACUserInteractions(
+                                    wantToSee = entityActionNode.wantToSee
+                            )
+                        }
+                    }
+
+                    // Runs after the loop, which skips nodes without a movie, so those nodes reach
+                    // this filter untouched.
+                    movies.executeOnList(WantToSeeMovieNodeFilter)
+
+                    movies
+                }
+            }
+        }
+    }
+}
+
+object WantToSeeSeriesMapper : Function1<@JvmSuppressWildcards User, SerieAndActionsList?> {
+
+    override fun invoke(user: User): SerieAndActionsList? {
+        // Returns null when social, related entities or series is missing; otherwise returns the
+        // same series container, changed in place.
+        return user.social?.let { social ->
+            social.relatedEntities?.let { relatedEntities ->
+                relatedEntities.series?.let { series ->
+                    series.dataList.forEach { entityActionNode ->
+                        entityActionNode.entity?.let { production ->
+
+                            production.macUserInteractions = MACUserInteractions(
+                                    wantToSee = entityActionNode.wantToSee
+                            )
+                        }
+                    }
+
+                    // Runs after the loop, which skips nodes without a series, so those nodes
+                    // reach this filter untouched.
+                    series.executeOnList(WantToSeeSeriesNodeFilter)
+
+                    series
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Keeps only action nodes that carry a series; an empty input yields an empty list.
+ */
+object WantToSeeSeriesNodeFilter : Function1<@JvmSuppressWildcards List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>>, List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>>>
+{
+
+    override fun invoke(seriesActionNodes: List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>>): List<EntityActionNode<Series, Opinion, SeenIt, WantToSee, Progression, Subscribe>> {
+        // filter builds a new list in the original order and leaves the input untouched.
+        return seriesActionNodes.filter { seriesActionNode -> seriesActionNode.entity != null }
+    }
 }

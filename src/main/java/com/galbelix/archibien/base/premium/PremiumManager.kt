@@ -1,6 +1,9 @@
 package com.galbelix.archibien.base.premium
 
 import android.util.Log
+import androidx.lifecycle.LiveData
+import com.android.billingclient.api.SkuDetails
+import com.galbelix.archibien.app.GalbelixApplication
 
 import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.prefs
@@ -28,10 +31,12 @@ object PremiumManager {
     fun isPremium(): Boolean {
         // Both the feature flag and the stored preference must be true. A missing preference
         // counts as not premium.
-        val isPremium = Features.hasPremium && prefs(applicationContext).getBoolean(PREMIUM_KEY, false)
+        val isPremium = Features.hasPremium && applicationContext.prefs().getBoolean(PREMIUM_KEY, false)
         Log.d(TAG, "isPremium = $isPremium")
         return isPremium
     }
+
+    fun getSkuDetails(): LiveData<Map<String, SkuDetails>> = GalbelixApplication.APP.billingClientLifecycle.skusWithSkuDetails
 
 
     /**

@@ -34,8 +34,8 @@ abstract class BaseVerticalListActivityState(
                 null
             } else {
                 SegmentedListState(
-                    config = segmentedConfig,
-                    segmentedItems = segmentedItems
+                    initialConfig = segmentedConfig,
+                    initialSegmentedItemsList = segmentedItems
                 )
             }
         }

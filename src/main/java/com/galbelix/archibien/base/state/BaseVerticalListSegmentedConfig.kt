@@ -13,7 +13,7 @@ import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
  * Subclasses supply the title and the paging view model.
  */
 @Stable
-abstract class BaseVerticalListSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList, T>(
+abstract class BaseVerticalListSegmentedConfig<Data : Any, Wrapper : BaseGraphQLRequestList, T>(
     val tab: T,
     val queryWrapper: Wrapper,
     val dataConfig: BaseVerticalListDataConfig<Data>

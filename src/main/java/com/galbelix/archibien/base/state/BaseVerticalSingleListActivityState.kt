@@ -13,7 +13,7 @@ import io.reactivex.Single
  * are passed to the base state.
  */
 @Stable
-open class BaseVerticalSingleListActivityState<Data>(
+open class BaseVerticalSingleListActivityState<Data : Any>(
     defaultPageAdUnit: Int,
     val pagingListVM: BasePagingListVM<Data, *, *>,
     val dataConfig: BaseVerticalListDataConfig<Data>,

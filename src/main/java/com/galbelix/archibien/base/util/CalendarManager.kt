@@ -19,7 +19,7 @@ object CalendarManager {
      */
     fun addToCalendar(showtime: Showtime): Intent {
         showtime.run {
-            return addToCalendar(startsAt, endAt, movie?.title, theater?.name)
+            return addToCalendar(startsAt, getEndAt(), movie?.title, theater?.name)
         }
     }
 
@@ -29,9 +29,9 @@ object CalendarManager {
     fun getAppReleaseDay(): Int {
         return when {
             // Any app not matched below falls back to the same value as the Galbelix case.
-            GalbelixApplication.APP.isGalbelix() -> 4
-            GalbelixApplication.APP.isAdoro() || GalbelixApplication.APP.isFilmstarts() -> 5
-            GalbelixApplication.APP.isSensa() -> 6
+            GalbelixApplication.APP.isGalbelix -> 4
+            GalbelixApplication.APP.isAdoro || GalbelixApplication.APP.isFilmstarts -> 5
+            GalbelixApplication.APP.isSensa -> 6
             else -> 4 // default release day
         }
     }

@@ -28,7 +28,7 @@ class PausableAnimatorSet(
     fun playOrResume() {
         if (animatorSet == null) {
             animatorSet = AnimatorSet().apply {
-                this.playTogether(animators)
+                this.playTogether(*animators.toTypedArray())
             }
         } else {
             val listOfAnimators = animatorSet!!.childAnimations

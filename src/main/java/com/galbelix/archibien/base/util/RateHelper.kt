@@ -20,7 +20,7 @@ class RateHelper(context: Context) : EasyRateHelper(context) {
     override fun shouldUseCountBasedLogic(): Boolean = false
 
     override val splashActivity: Class<out Activity>? =
-        GalbelixApplication.APP.getSplashActivity<Activity>(context)
+        GalbelixApplication.APP.getSplashActivity(context)
 
     override val supportMailAddress: String = context.getString(R.string.ac_mail)
     override val supportMailSubject: String = context.getString(R.string.ac_mail_subject)

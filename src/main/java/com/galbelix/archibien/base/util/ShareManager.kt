@@ -60,7 +60,7 @@ object ShareManager {
             // without a theater throws here.
             return context.getString(R.string.share_showtime_default_text,
                     getTitle(context, entity.movie),
-                    day.toLowerCase(),
+                    day.lowercase(),
                     getHour(entity.startsAt),
                     getTitle(context, entity.theater!!),
                     entity.movie?.link)
@@ -134,7 +134,7 @@ object ShareManager {
             showtime.theater?.location
                     ?.commonAddress() ?: "",
             getHour(showtime.startsAt),
-            getDay(context, showtime.startsAt).toLowerCase(),
+            getDay(context, showtime.startsAt).lowercase(),
             showtime.movie?.synopsis ?: "",
             GalbelixUtil.playstoreWebUrl)
 

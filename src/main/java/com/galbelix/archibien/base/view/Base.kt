@@ -16,7 +16,7 @@ import com.galbelix.archibien.base.action.helpers.invokeHandler
 import com.galbelix.archibien.base.extensions.activity
 import com.galbelix.archibien.common.actions.CommonActionHandler
 import com.galbelix.data.common.config.StartConfig
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toComponentActivity
 
 abstract class Base<S : StartConfig> constructor(
     val ctx: Context,
@@ -164,7 +164,7 @@ abstract class Base<S : StartConfig> constructor(
     get() = ctx.activity() as AppCompatActivity
 
     val componentActivity: ComponentActivity
-        get() = ContextUtil.toComponentActivity(ctx) as ComponentActivity
+        get() = ctx.toComponentActivity() as ComponentActivity
 
     //endregion
 }

@@ -11,7 +11,7 @@ import com.galbelix.archibien.base.action.ActionHandler
 import com.galbelix.archibien.base.arch.SingleLiveEvent
 import com.galbelix.archibien.base.extensions.startUri
 import com.gardenor.core.ads.interstitial.loaders.EasyInterstitialLoader
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toComponentActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ abstract class BaseComposeVM : ViewModel(), ActionHandler, Observer<Action> {
             // the action is then dispatched at once.
             val flow = InterstitialManager.adLoader?.canShow
                 ?.takeIf { it.first() }  // if we cannot show an interstitial, useless to check further
-                ?.let { ContextUtil.toComponentActivity(action.context) }
+                ?.let { action.context.toComponentActivity() }
                 ?.let { InterstitialManager.showInterstitial(it) }
 
             if (flow == null) {
@@ -75,7 +75,7 @@ abstract class BaseComposeVM : ViewModel(), ActionHandler, Observer<Action> {
 
                 // The action is dispatched only once the interstitial ends; any deep link captured
                 // from its app events is opened right after it.
-                InterstitialManager.setInterstitialEndCallback {
+                InterstitialManager.interstitialEndCallback = {
                     actionEvent.value = action
                     deepLink?.let { action.context.startUri(it) }
                 }

@@ -19,7 +19,7 @@ import com.galbelix.archibien.base.ads.InterstitialManager
 import com.galbelix.archibien.base.arch.SingleLiveEvent
 import com.galbelix.archibien.base.extensions.startUri
 import com.gardenor.core.ads.interstitial.loaders.EasyInterstitialLoader
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toComponentActivity
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +124,7 @@ open class BaseVM : AndroidViewModel(GalbelixApplication.APP), Observable,
             }
 
             // Else could show an ad, try to show it
-            val activity = ContextUtil.toComponentActivity(action.context)
+            val activity = action.context.toComponentActivity()
             // This is null when the action's context does not resolve to a ComponentActivity or
             // when no interstitial is shown. Either way, the action is emitted directly.
             val eventFlow = activity
@@ -154,9 +154,9 @@ open class BaseVM : AndroidViewModel(GalbelixApplication.APP), Observable,
             // Set callback for exiting ad. Whatever action has been done
             // in the ad, finish it by emitting the original action and,
             // if the ad sent an app event, opening its uri
-            InterstitialManager.setInterstitialEndCallback {
+            InterstitialManager.interstitialEndCallback = {
                 actionEvent.value = action
-                appEventUri?.let { uri -> startUri(action.context, uri) }
+                appEventUri?.let { uri -> action.context.startUri(uri) }
             }
         }
     }

@@ -100,7 +100,7 @@ class DelegateViewPager : ViewPager {
      * pages.
      */
     override fun onRestoreInstanceState(state: Parcelable?) {
-        baseAdapter?.addData(multiPageable.getFeedResult())
+        baseAdapter?.addData(multiPageable.feedResult)
         super.onRestoreInstanceState(state)
     }
 

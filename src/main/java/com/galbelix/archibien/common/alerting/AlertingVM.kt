@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.app.GalbelixApplication
 import com.galbelix.archibien.base.network.model.LegacyIdentifier
-import com.galbelix.archibien.old.MetaModel.MODEL_TYPE
+import com.galbelix.androidsdk.utils.MetaModel.MODEL_TYPE
 import com.galbelix.archibien.old.alerting.Alerting
 import com.galbelix.archibien.old.alerting.AlertingManager
 

@@ -32,7 +32,7 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -97,7 +97,7 @@ fun DSBaseButton(
             // This ripple is unbounded. In DSButton it stays inside the pill only because the
             // incoming modifier is clipped before clickable is added, and the outer Box clips as
             // well.
-            rememberRipple(
+            ripple(
                 bounded = false,
                 color = if (isSystemInDarkTheme()) {
                     DSColors.opacity

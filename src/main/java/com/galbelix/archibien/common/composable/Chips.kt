@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -140,7 +139,7 @@ fun DSChips(
         border = border,
     ) {
         // The ripple colour follows the system dark setting, not the colours passed in.
-        val ripple = rememberRipple(
+        val ripple = androidx.compose.material.ripple(
             bounded = true,
             color = if (isSystemInDarkTheme()) {
                 DSColors.opacity

@@ -15,7 +15,7 @@ import com.galbelix.archibien.base.compose.spacing_8
 
 @Composable
 fun HorizontalDividerItem(modifier: Modifier = Modifier, showOr: Boolean = false) {
-    val color = DSTheme.colors.border.border_primary_0d7
+    val color = DSTheme.colors.border.border_primary
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(spacing_8),
@@ -28,7 +28,7 @@ fun HorizontalDividerItem(modifier: Modifier = Modifier, showOr: Boolean = false
             // The label is lowercased here, so the resource's own casing does not show.
             Text(
                 text = stringResource(R.string.login_separator_or).lowercase(),
-                color = DSTheme.colors.content.content_secondary_0d7,
+                color = DSTheme.colors.content.content_secondary,
                 style = DSTheme.typography.body_caption_bold
             )
             HorizontalDivider(modifier = Modifier.weight(1f), color = color)

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import com.galbelix.archibien.base.compose.DSIcon
 import com.galbelix.archibien.base.compose.DSIconImg
-import com.galbelix.archibien.base.compose.Spacing_4
-import com.galbelix.archibien.base.compose.Spacing_8
+import com.galbelix.archibien.base.compose.spacing_4
+import com.galbelix.archibien.base.compose.spacing_8
 import com.galbelix.archibien.base.compose.contentColorFor
 import com.galbelix.archibien.base.extensions.actionClick
 import com.galbelix.archibien.common.viewmodel.ComposeFooterVM
@@ -51,8 +51,8 @@ fun <D> DSFooter(
         border = BorderStroke(1.dp, DSTheme.colors.border.border_primary)
     ) {
         Row(
-            modifier = Modifier.padding(horizontal = Spacing_8, vertical = Spacing_4),
-            horizontalArrangement = Arrangement.spacedBy(Spacing_8),
+            modifier = Modifier.padding(horizontal = spacing_8, vertical = spacing_4),
+            horizontalArrangement = Arrangement.spacedBy(spacing_8),
             verticalAlignment = Alignment.CenterVertically
             ) {
             // The leading slot holds at most one item: a ticket icon, an alert pill or a presale

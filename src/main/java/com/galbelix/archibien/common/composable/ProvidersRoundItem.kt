@@ -38,7 +38,7 @@ private fun ProvidersMoreRound(
         modifier = modifier
             .size(size = sizeParams.iconSize)
             .background(
-                color = DSTheme.colors.background.background_secondary_reversed_important_0d7,
+                color = DSTheme.colors.background.background_secondary_reversed_important,
                 shape = CircleShape
             )
     ) {
@@ -53,7 +53,7 @@ private fun ProvidersMoreRound(
                 SvodProvidersRoundItemType.THREE_ITEMS -> "+" + (providersNumber - 2).toString()
             },
             textAlign = TextAlign.Center,
-            color = contentColorFor(DSTheme.colors.background.background_secondary_reversed_important_0d7),
+            color = contentColorFor(DSTheme.colors.background.background_secondary_reversed_important),
             style = sizeParams.textStyle,
         )
     }

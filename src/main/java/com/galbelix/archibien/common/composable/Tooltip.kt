@@ -29,7 +29,7 @@ fun DSTooltip(
     indicatorOffset: Dp? = null,
     dismissClick: () -> Unit
 ) {
-    val containerColor = DSTheme.colors.background.background_brand_0d7
+    val containerColor = DSTheme.colors.background.background_brand
 
     // When hidden nothing is composed, so the tooltip takes no space.
     if (isVisible) {

@@ -122,8 +122,8 @@ abstract class RoundedBottomSheetFragment<T : ViewDataBinding>(
         // runs for every param, not only LOGIN.
         val baseActivity = activity as BaseActivity
         baseActivity.setGoogleSIgnInResultHandler(loginVM::handleGoogleSignInResult)
-        loginVM.setGoogleSignInLauncher(baseActivity.googleSignInResultLauncher)
-        loginVM.setGoogleSignInClient(LoginComposeVM.googleSignInClientFromActivity(baseActivity))
+        loginVM.googleSignInLauncher = baseActivity.googleSignInResultLauncher
+        loginVM.googleSignInClient = LoginComposeVM.googleSignInClientFromActivity(baseActivity)
         return bottomSheetBinding.root
     }
 

@@ -12,5 +12,5 @@ class City : BaseGraphModelObject() {
     /**
      * Turns the internal id into a graph id typed "Localization", not "City".
      */
-    override fun getId(): String = GraphObjectMetaData.getGraphIdFromInternalId("Localization", super.getId())
+    override val id: String get() = GraphObjectMetaData.getGraphIdFromInternalId("Localization", super.id)
 }

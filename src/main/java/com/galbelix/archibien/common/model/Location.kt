@@ -36,7 +36,7 @@ data class Location(
 	 * Region and country are never part of the common address.
 	 */
 	fun commonAddress(): String {
-		return join("",
+		return "".join(
 				" ",
 				addressWithSeparator(),
 				zip,

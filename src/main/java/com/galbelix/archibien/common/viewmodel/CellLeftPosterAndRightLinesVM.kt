@@ -58,7 +58,7 @@ abstract class CellLeftPosterAndRightLinesVM<D : Any> : SingleAsyncUpdatableBind
      */
     open fun thirdLine(data: D): CharSequence? =  context.getMagicString(
         R.string.tag_styled_value_X,
-        Args(join("",
+        Args("".join(
             "  ${getString(R.string.pipe_separator)}  ",
             formattedDuration(data),
             formattedGender(data)

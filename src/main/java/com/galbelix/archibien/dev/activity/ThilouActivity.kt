@@ -11,7 +11,7 @@ import com.galbelix.archibien.base.activities.CoordinatorActivity
 import com.galbelix.archibien.databinding.ActivityThilouBinding
 import com.galbelix.archibien.dev.util.Dev
 import com.galbelix.archibien.dev.util.DevIds
-import com.galbelix.archibien.dev.util.setDEV
+import com.galbelix.archibien.dev.util.DEV
 
 class ThilouActivity : CoordinatorActivity<ActivityThilouBinding>() {
 
@@ -20,7 +20,7 @@ class ThilouActivity : CoordinatorActivity<ActivityThilouBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dev marker is set before the layout is inflated or the theater screen opens.
-        setDEV(Dev.THILOU)
+        DEV = Dev.THILOU
         setCoordinatorContentView(R.layout.activity_thilou)
         // The theater screen opens on top right after this layout is set, so this activity sits
         // beneath it.

@@ -9,13 +9,13 @@ import com.galbelix.archibien.base.activities.CoordinatorActivity
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.databinding.ActivityThomasBinding
 import com.galbelix.archibien.dev.util.Dev
-import com.galbelix.archibien.dev.util.setDEV
+import com.galbelix.archibien.dev.util.DEV
 
 class ThomasActivity : CoordinatorActivity<ActivityThomasBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDEV(Dev.THOMAS)
+        DEV = Dev.THOMAS
         // The layout must be set first, since the compositor on the next line reads the binding.
         setCoordinatorContentView(R.layout.activity_thomas)
         ThomasViewCompositor(binding).createViewStartable(NoConfig())

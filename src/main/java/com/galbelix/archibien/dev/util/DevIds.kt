@@ -88,3 +88,9 @@ object DevIds {
      */
     val emptyTheaterIds: List<String> = listOf()
 }
+
+/**
+ * JvmName keeps the Java class DevIdsKt, so Java code reaches this through DevIdsKt.getDEV() and
+ * DevIdsKt.setDEV().
+ */
+var DEV: Dev? = null

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.IntDef;
 import androidx.annotation.Nullable;
 
-import com.galbelix.archibien.old.MetaModel;
+import com.galbelix.androidsdk.utils.MetaModel;
 import com.gardenor.util.collection.IterUtil;
 
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import com.galbelix.archibien.R;
 import com.galbelix.archibien.app.plus.activity.NotificationPrefsActivity;
 import com.galbelix.archibien.base.cache.ShouldRefreshRequestManager;
 import com.galbelix.archibien.base.data.UserSharedPreferences;
-import com.galbelix.archibien.old.MetaModel;
+import com.galbelix.androidsdk.utils.MetaModel;
 import com.galbelix.archibien.old.db.DbHelper;
 
 import java.util.ArrayList;

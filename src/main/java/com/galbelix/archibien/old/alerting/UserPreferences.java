@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.galbelix.archibien.R;
 import com.galbelix.archibien.app.GalbelixApplication;
-import com.galbelix.archibien.old.MetaModel;
+import com.galbelix.androidsdk.utils.MetaModel;
 import com.galbelix.archibien.old.data.DataManager;
 
 import java.util.ArrayList;

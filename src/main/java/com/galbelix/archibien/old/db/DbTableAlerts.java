@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.galbelix.archibien.old.MetaModel.MODEL_TYPE;
+import com.galbelix.androidsdk.utils.MetaModel.MODEL_TYPE;
 import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.archibien.old.alerting.BroadcastChannel;
 

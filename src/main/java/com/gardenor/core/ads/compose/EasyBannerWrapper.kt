@@ -65,5 +65,9 @@ abstract class EasyBannerWrapper<V : View> constructor(
                 if (isVertical) WRAP_CONTENT else MATCH_PARENT,
             )
         }
+
+        /** The same, called with the view as first argument. */
+        @JvmName("applyOrientationOf")
+        fun applyOrientation(view: View, isVertical: Boolean) = view.applyOrientation(isVertical)
     }
 }

@@ -1,6 +1,7 @@
 package com.gardenor.core.application.managers
 
 import android.util.Log
+import com.gardenor.core.crash.EasyCrashReporter
 
 class EasyCrash {
     companion object {

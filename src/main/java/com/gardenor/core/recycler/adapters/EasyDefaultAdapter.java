@@ -52,7 +52,7 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
         mInflater = LayoutInflater.from(context);
     }
 
-    public int getDataViewType(@NonNull DataContainer container, int position) {
+    public int getDataViewType(@NonNull DataContainer<T> container, int position) {
         // Real data is typed by its index in the datasource's own list, while inserts are typed by
         // their container index.
         return container.isRealData() ? getDataViewType((T) container.getData(), container.getOriginalIndex()) : getInsertViewType(container.getData(), position);
@@ -243,7 +243,7 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
 
     public abstract void onBindData(@NonNull final VH viewHolder, @Nullable T data, int type, int pos);
 
-    public void onBindData(@NonNull final VH viewHolder, @NonNull final DataContainer dataContainer, int type, int pos) {
+    public void onBindData(@NonNull final VH viewHolder, @NonNull final DataContainer<T> dataContainer, int type, int pos) {
         if (dataContainer.isRealData()) {
             onBindData(viewHolder, (T) dataContainer.getData(), type, dataContainer.getOriginalIndex());
         } else {

@@ -25,6 +25,7 @@ import com.gardenor.core.ads.google.dfp.models.EasyDfpBannerArgs;
 import com.gardenor.core.ads.interfaces.EasyAdAdapter;
 import com.gardenor.core.ads.interfaces.EasyBannerArgs;
 import com.gardenor.core.ads.interfaces.EasyBannerListener;
+import com.gardenor.core.ads.mediation.views.EasyMediationBannerContainer;
 import com.gardenor.core.ads.views.EasyBannerContainer;
 import com.gardenor.core.progress.EasyLoadingDelegate;
 import com.gardenor.core.recycler.adapters.EasyAdapter;
@@ -534,9 +535,9 @@ public final class EasyRecyclerContainerDefaultImpl {
 
     // Banner
 
-    /** No banner container unless the screen supplies one. */
+    /** A mediation banner container, which loads the banner args it is given. */
     public static EasyBannerContainer createBannerContainer(Context context, EasyRecyclerView recyclerView, Delegate<?> delegate) {
-        return null;
+        return EasyMediationBannerContainer.createBannerContainer(recyclerView, LayoutInflater.from(context));
     }
 
     public static void loadBanner(final Delegate<?> delegate) {

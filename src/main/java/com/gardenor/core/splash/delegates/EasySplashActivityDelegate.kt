@@ -36,7 +36,7 @@ open class EasySplashActivityDelegate(activity: IEasySplashActivity) : EasyInter
      */
     private val nbSplashSteps = activity.nbSplashSteps
     private val _lifecycle = activity.lifecycle
-    override fun getLifecycle(): Lifecycle = _lifecycle
+    override val lifecycle: Lifecycle get() = _lifecycle
 
     private val interstitialManager = EasyInterstitialManager.getInstance(activity.applicationContext)
     private val stateLock = Any()

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import com.galbelix.archibien.app.series.model.Series
 import com.galbelix.archibien.base.network.model.BaseGraphModelObject
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.isAppInstalled
+import com.gardenor.util.application.launchPlayStore
 
 object AcHome {
     /**
@@ -39,8 +40,8 @@ object AcHome {
 
     fun launchAcHome(context: Context, deeplink: Uri) {
         //redirect to store if AcHome is not installed
-        if (!AppsUtil.isAppInstalled(context, packageName)) {
-            AppsUtil.launchPlayStore(context, packageName)
+        if (!context.isAppInstalled(packageName)) {
+            context.launchPlayStore(packageName)
         } else {
             val appIntent = Intent(Intent.ACTION_VIEW)
             appIntent.data = deeplink

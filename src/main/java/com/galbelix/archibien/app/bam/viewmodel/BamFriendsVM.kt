@@ -19,7 +19,7 @@ import com.galbelix.archibien.base.util.text.Args
 import com.galbelix.archibien.base.util.text.getMagicString
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import com.galbelix.archibien.common.viewmodel.delegates.StarRatingVMDelegate
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 
 class BamFriendsVM : SingleAsyncUpdatableBindingVM<User>() {
     var production : MutableLiveData<Production?> = MutableLiveData()
@@ -120,7 +120,7 @@ class BamFriendsVM : SingleAsyncUpdatableBindingVM<User>() {
                 BAMType.NOT_CONNECTED -> {
                     // The !! throws if the action's context yields no AppCompatActivity.
                     LoginBottomSheetFragment.newInstance().show(
-                        ContextUtil.toAppCompatActivity(action.context)!!.supportFragmentManager,
+                        action.context.toAppCompatActivity()!!.supportFragmentManager,
                         LoginBottomSheetFragment::class.simpleName
                     )
                 }

@@ -31,9 +31,9 @@ class Broadcast {
     var broadcastTime: Duration? = null
 
     fun dateAndTime(context: Context): String {
-        val formattedDate = ReadableFormat.getShortCalendarDateFormat().format(date)
+        val formattedDate = ReadableFormat.shortCalendarDateFormat.format(date)
         val formattedTime =
-            broadcastTime?.let { ReadableFormat.getHourFormatFromMillis().format(it.toDate()) }
+            broadcastTime?.let { ReadableFormat.hourFormatFromMillis.format(it.toDate()) }
 
         // A missing date or time is shown as "-", so the format string always gets two arguments.
         return String.format(
@@ -44,7 +44,7 @@ class Broadcast {
     }
 
     // Broadcast day with the time of day added on top
-    fun getDate(): Date? {
+    val date_2: Date? get() {
         val cal = Calendar.getInstance()
         // Without a date there is no day to place the time on, so null is returned and the time is
         // ignored.

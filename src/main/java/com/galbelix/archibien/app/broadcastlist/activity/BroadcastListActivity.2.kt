@@ -73,7 +73,7 @@ fun BroadcastListPage(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {},
-            backgroundColor = DSTheme.colors.background.background_primary_0d7,
+            backgroundColor = DSTheme.colors.background.background_primary,
         ) { paddings ->
             NestedLazyGrid(
                 modifier = Modifier.padding(paddings),
@@ -145,13 +145,13 @@ fun TF1BroadcastHeaderItem() {
             // Built as the localized title, a space, then the provider title.
             Text(
                 text = "${stringResource(R.string.footer_available_on_title)} ${SvodProvider.TF1.title}",
-                color = DSTheme.colors.content.content_primary_0d7,
+                color = DSTheme.colors.content.content_primary,
                 style = DSTheme.typography.body_text_bold,
             )
 
             Text(
                 text = stringResource(R.string.free_streaming_label),
-                color = DSTheme.colors.content.content_secondary_0d7,
+                color = DSTheme.colors.content.content_secondary,
                 style = DSTheme.typography.body_label_medium
             )
         }

@@ -22,7 +22,7 @@ class BroadcastList {
     }
 
     fun containsFrenchBroadcast(): Boolean {
-        return broadcast?.any { it.channel?.country?.isFrench == true } ?: false
+        return broadcast?.any { it.channel?.country?.isFrench() == true } ?: false
     }
 
     fun containsFrenchOrNonFrenchBroadcast(): Boolean {
@@ -30,7 +30,7 @@ class BroadcastList {
     }
 
     fun containsNonFrenchBroadcast(): Boolean {
-        return broadcast?.any { it.channel?.country?.isFrench == false } ?: false
+        return broadcast?.any { it.channel?.country?.isFrench() == false } ?: false
     }
 
     fun getDistinctChannel(): List<Channel>? {

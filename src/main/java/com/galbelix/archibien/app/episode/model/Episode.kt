@@ -85,7 +85,7 @@ class Episode : Production() {
      * Builds a new MetaInfo on each call with the fixed "episodepage" tag. Ad info is taken from
      * the season and is null when there is no season.
      */
-    override fun metaInfo(): MetaInfo = MetaInfo(taggingMetaInfo = TaggingMetaInfo(ga4TaggingMetaInfo = GA4TaggingMetaInfo("episodepage")),
+    override fun metaInfo(): MetaInfo = MetaInfo(taggingInfo = TaggingMetaInfo(ga4 = GA4TaggingMetaInfo("episodepage")),
         dfpAdInfo = season?.metaInfo()?.dfpAdInfo)
 }
 

@@ -57,7 +57,7 @@ import com.gardenor.core.player.evdevio.EstatAppSerial
 import com.gardenor.core.player.evdevio.EstatConfig
 import com.gardenor.core.player.model.PlayerConfig
 import com.gardenor.core.player.model.QualitySource
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.EventListener
 
@@ -191,12 +191,10 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
             if (passwordRecoveryFromDeeplink) {
                 // The start destination must be set before show() so the sheet opens directly on
                 // the forgotten-password screen.
-                loginBottomSheet.loginVM.setStartDestination(
-                    LoginNavPath.ForgottenPasswordContent.route
-                )
+                loginBottomSheet.loginVM.startDestination = LoginNavPath.ForgottenPasswordContent.route
             }
 
-            val activity = ContextUtil.toAppCompatActivity(this)
+            val activity = this.toAppCompatActivity()
             loginBottomSheet.show(
                 activity!!.supportFragmentManager,
                 LoginBottomSheetFragment::class.simpleName
@@ -430,7 +428,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
     ): Boolean {
         // Premium users, and the case where isGalbelix(this) is false, get the normal quality
         // picker. Others are sent to PremiumActivity, and true is returned without calling super.
-        return if (PremiumManager.isPremium || !isGalbelix(this)) {
+        return if (PremiumManager.isPremium() || !this.isGalbelix) {
             super.onQualityButtonClick(
                 qualities,
                 selectedQualityIndex

@@ -1,3 +1,5 @@
+@file:Suppress("FunctionName")
+
 package com.galbelix.archibien.app.home.composable
 
 import androidx.compose.foundation.Image
@@ -17,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.action.ClickCancelPlusSubscription
 import com.galbelix.archibien.app.plus.viewmodel.PlusPageState
@@ -122,4 +123,35 @@ private fun PlusPremiumSubscriptionInfoPreview() = DSTheme {
     // A default PlusPageState is enough here because the state is only read when the cancel area
     // is tapped.
     PlusPremiumSubscriptionInfo(PlusPageState())
+}
+
+/**
+ * Each lambda is created once and shared by every caller.
+ */
+object ComposableSingletonsPlusPremiumSubscriptionInfoKt {
+    internal val `lambda-1`:
+            @Composable
+            () -> Unit =
+        @Composable {
+            // Padded 8dp horizontally and 4dp vertically.
+            Text(
+                text = stringResource(id = R.string.premium_member_subscribtion_management_state),
+                modifier =
+                    androidx.compose.ui.Modifier.padding(
+                        horizontal = 8.dp,
+                        vertical = 4.dp,
+                    ),
+                color = DSTheme.colors.content.content_primary_important,
+                style = DSTheme.typography.body_label_medium,
+            )
+        }
+
+    internal val `lambda-2`:
+            @Composable
+            () -> Unit =
+        @Composable {
+            // The PlusPageState is not remembered, so each run of this lambda builds a fresh
+            // default one.
+            PlusPremiumSubscriptionInfo(PlusPageState())
+        }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("FunctionName")
+
 package com.galbelix.archibien.app.home.composable
 
 import androidx.compose.foundation.Image
@@ -13,7 +15,6 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-
 import com.galbelix.archibien.R
 import com.galbelix.archibien.base.compose.DarkLightPreviews
 import com.galbelix.archibien.common.composable.DSTheme
@@ -84,4 +85,11 @@ private fun PushAtHomePreview() {
             onPushAtHomeClick = {}
         )
     }
+}
+
+object ComposableSingletonsPushAtHomeKt {
+    internal val `lambda-1`:
+            @Composable
+            () -> Unit =
+        @Composable { PushAtHome() {} }
 }

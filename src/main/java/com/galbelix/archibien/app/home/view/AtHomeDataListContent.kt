@@ -28,8 +28,8 @@ internal class AtHomeDataListContent(
             adsUnit = vm.adsUnit(),
             listState = listState,
             horizontalPadding = horizontalPadding,
-            query = AtHomeScreenDelegates.readSegmentedListState(segmentedListState)!!,
-            selectedTab = AtHomeScreenDelegates.readSelectedTab(selectedTab),
+            query = segmentedListState.value!!,
+            selectedTab = selectedTab.value,
             actionHandler = actionHandler
         )
     }

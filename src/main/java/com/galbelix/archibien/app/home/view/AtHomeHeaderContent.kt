@@ -29,7 +29,7 @@ internal class AtHomeHeaderContent(
         bannerState = bannerState,
         emergenceSvodVM = emergenceSvodVM,
         providersListVM = providersListVM,
-        deferredQueryState = AtHomeScreenDelegates.readSegmentedListState(segmentedListState)!!,
-        selectedTab = AtHomeScreenDelegates.readSelectedTab(selectedTab)
+        deferredQueryState = segmentedListState.value!!,
+        selectedTab = selectedTab.value
     )
 }

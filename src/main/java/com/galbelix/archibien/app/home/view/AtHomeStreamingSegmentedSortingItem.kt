@@ -4,7 +4,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.state.AtHomeQueryType
 import com.galbelix.archibien.app.home.state.HomeAtHomeQueryState
 import com.galbelix.archibien.app.home.viewmodel.HomeAtHomeVM
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.translate
 import com.galbelix.archibien.common.composable.UpdateConfigSegmentedItemState
 import com.galbelix.data.model.GraphSortingTypeWrapper
@@ -30,7 +30,7 @@ internal class AtHomeStreamingSegmentedSortingItem(
             // Weekly popularity gets the "newest" label. updateConfig compares against this same
             // string to set isSortButtonSelected.
             MovieSorting.WEEKLY_POPULARITY -> {
-                getApplicationContext().getString(R.string.filters_order_newest_button)
+                applicationContext.getString(R.string.filters_order_newest_button)
             }
 
             else -> {
@@ -95,7 +95,7 @@ internal class AtHomeStreamingSegmentedSortingItem(
                 serieSorting = hotType.seriesSortingType,
                 releaseFilterStatus = ReleaseFilterStatusValue.RELEASED,
                 status = status,
-                isSortButtonSelected = (title() == getApplicationContext().getString(R.string.filters_order_newest_button)),
+                isSortButtonSelected = (title() == applicationContext.getString(R.string.filters_order_newest_button)),
             )
         updatedState.tagQuery()
         return updatedState

@@ -5,7 +5,7 @@ import com.galbelix.archibien.app.home.state.AtHomeQueryType
 import com.galbelix.archibien.app.home.state.HomeAtHomeQueryState
 import com.galbelix.archibien.app.home.viewmodel.HomeAtHomeVM
 import com.galbelix.archibien.base.extensions.capitalizeWords
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.common.composable.SwitchSegmentedItemState
 import request.type.SeriesSorting
 import request.type.Status
@@ -15,8 +15,8 @@ import request.type.Status
  */
 internal class AtHomeStreamingSegmentedSwitch(val vm: HomeAtHomeVM) :
     SwitchSegmentedItemState<HomeAtHomeQueryState, AtHomeQueryType>(
-        valueA = capitalizeWords(getApplicationContext().getString(R.string.general_movies_title)) to AtHomeQueryType.MOVIE,
-        valueB = capitalizeWords(getApplicationContext().getString(R.string.general_tvshows_title)) to AtHomeQueryType.SERIE,
+        valueA = capitalizeWords(applicationContext.getString(R.string.general_movies_title)) to AtHomeQueryType.MOVIE,
+        valueB = capitalizeWords(applicationContext.getString(R.string.general_tvshows_title)) to AtHomeQueryType.SERIE,
         isValueASelected = vm.defaultSwitchSelected.value,
     ) {
     /**

@@ -4,7 +4,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.state.AtHomeQueryType
 import com.galbelix.archibien.app.home.state.HomeAtHomeQueryState
 import com.galbelix.archibien.app.home.viewmodel.HomeAtHomeVM
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.common.composable.UpdateConfigSegmentedItemState
 import com.galbelix.data.model.GraphSortingTypeWrapper
 import request.type.MovieSorting
@@ -20,7 +20,7 @@ internal class AtHomeStreamingSegmentedUpcomingItem(val vm: HomeAtHomeVM) :
         config = "Upcoming",
         keyId = GraphSortingTypeWrapper::class.simpleName,
     ) {
-    override fun title(): String = getApplicationContext().getString(R.string.hp_nextReleases_title)
+    override fun title(): String = applicationContext.getString(R.string.hp_nextReleases_title)
 
     override fun updateConfig(currentConfig: HomeAtHomeQueryState): HomeAtHomeQueryState {
         // Whether there are still selected options in list and if so, a filter button is selected

@@ -2,7 +2,7 @@ package com.galbelix.archibien.app.home.view
 
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.state.HomeNewsQueryState
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.common.composable.UpdateConfigSegmentedItemState
 import request.type.NewsSorting
 
@@ -27,7 +27,7 @@ class HomeNewsSortingSegmentedItem(
             NewsSorting.MONTHLY_POPULARITY -> R.string.filters_order_monthly_popularity
             else -> null
         }?.let {
-            getApplicationContext().getString(it)
+            applicationContext.getString(it)
         }.orEmpty()
     }
 

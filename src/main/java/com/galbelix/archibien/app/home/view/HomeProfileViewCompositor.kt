@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.galbelix.archibien.app.home.viewmodel.HomeLoginVM
 import com.galbelix.archibien.app.login.composable.LoginNavHost
 import com.galbelix.archibien.app.login.viewmodel.LoginComposeVM
-import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
+import com.galbelix.archibien.app.myallocine.onboarding.MACOnBoardingActivity
 import com.galbelix.archibien.app.myallocine.homepage.viewcompositor.MACHomePageViewCompositor
 import com.galbelix.archibien.app.theater.request.MACUserTotalCountQueryWrapper
 import com.galbelix.archibien.app.user.model.User
@@ -26,6 +26,10 @@ import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.SingleBottomSheetState
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.databinding.PageHomeProfileBinding
+import androidx.compose.runtime.Composable
+import com.galbelix.archibien.app.login.composable.LoginPage
+import com.galbelix.archibien.common.composable.BottomSheetState
+import com.galbelix.archibien.common.composable.WithBottomSheetScreenTemplate
 
 class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
     BaseViewCompositor<PageHomeProfileBinding, NoConfig>(binding) {
@@ -48,8 +52,8 @@ class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
         val vm = HomeLoginVM()
         (activity as BaseActivity).run {
             setGoogleSIgnInResultHandler(vm::handleGoogleSignInResult)
-            vm.setGoogleSignInLauncher(googleSignInResultLauncher)
-            vm.setGoogleSignInClient(LoginComposeVM.googleSignInClientFromActivity(this))
+            vm.googleSignInLauncher = googleSignInResultLauncher
+            vm.googleSignInClient = LoginComposeVM.googleSignInClientFromActivity(this)
         }
         loginVM = vm
     }
@@ -150,7 +154,7 @@ class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
     override fun createViewStartable(params: NoConfig) {
         super.createViewStartable(params)
         loginVM.apply {
-            setLoginSuccessCallback {
+            loginSuccessCallback = {
                 showMacHomeIfNeeded(true)
                 showMACOnboarding()
                 TaggingModule().tag(GA4Tagger("account/profile"))
@@ -198,5 +202,16 @@ class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
     override fun start(params: NoConfig) {
         super.start(params)
         showMacHomeIfNeeded(false)
+    }
+}
+
+/**
+ * Shows the login page inside the shared bottom-sheet template and hands both sheet states through
+ * unchanged.
+ */
+@Composable
+private fun HomeLoginPage(vm: LoginComposeVM, bottomSheetState:BottomSheetState, modalBottomSheetState:ModalBottomSheetState) {
+    WithBottomSheetScreenTemplate(bottomSheetState, modalBottomSheetState) {
+        LoginPage(vm)
     }
 }

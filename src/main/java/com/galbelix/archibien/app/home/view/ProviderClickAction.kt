@@ -16,15 +16,13 @@ internal class ProviderClickAction(
     private val vm: HomeAtHomeVM,
     private val isSelected: MutableState<Boolean>
 ) : () -> Unit by {
-    AtHomeStreamingFilterDelegates.writeIsSelected(
-        isSelected,
-        when {
+    isSelected.value = when {
             // Specific case for Amazon provider. If isGalbelix, only PRIME without PVC is populated in ViewModel
             providersListVM.firstClick -> {
                 // On the first click the list is replaced, not extended, with only this provider
                 // or the Amazon group, and the tile turns selected.
                 providersListVM.svodProviderSelectionList.value = if (provider == AMAZON_PRIME) {
-                    if (isGalbelix(context)) listOf(AMAZON_PRIME) else SvodProvider.amazonWithPVCList
+                    if (context.isGalbelix) listOf(AMAZON_PRIME) else SvodProvider.amazonWithPVCList
                 } else {
                     listOf(provider)
                 }
@@ -53,7 +51,7 @@ internal class ProviderClickAction(
                             if (provider == AMAZON_PRIME) {
                                 // Removing Amazon drops the whole group that adding it inserted,
                                 // matching the isGalbelix rule used on add.
-                                if (isGalbelix(context)) selectedProvider != AMAZON_PRIME else !SvodProvider.amazonWithPVCList
+                                if (context.isGalbelix) selectedProvider != AMAZON_PRIME else !SvodProvider.amazonWithPVCList
                                     .contains(selectedProvider)
                             } else {
                                 selectedProvider != provider
@@ -64,7 +62,7 @@ internal class ProviderClickAction(
                         // while preferences store the list as is.
                         svodProviderSelectionList.value = when (provider) {
                             AMAZON_PRIME -> svodProviderSelectionList.value +
-                                if (isGalbelix(context)) listOf(AMAZON_PRIME) else SvodProvider.amazonWithPVCList
+                                if (context.isGalbelix) listOf(AMAZON_PRIME) else SvodProvider.amazonWithPVCList
                             else -> svodProviderSelectionList.value + provider
                         }
                     }
@@ -77,7 +75,6 @@ internal class ProviderClickAction(
                 isSelected.value.not()
             }
         }
-    )
     /**
      * Runs after both branches. It is skipped if the list state or its config is null.
      */

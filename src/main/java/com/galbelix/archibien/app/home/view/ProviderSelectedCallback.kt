@@ -9,7 +9,7 @@ internal class ProviderSelectedCallback(private val provider: SvodProvider, priv
         // A null selection leaves isSelected unchanged. Otherwise it becomes true only for this
         // provider.
         if (providerSelected != null) {
-            AtHomeStreamingFilterDelegates.writeIsSelected(isSelected, provider == providerSelected)
+            isSelected.value = provider == providerSelected
         }
     }
 }

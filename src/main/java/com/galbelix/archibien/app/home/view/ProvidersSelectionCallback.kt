@@ -10,8 +10,8 @@ internal class ProvidersSelectionCallback(private val segmentedListState: Mutabl
     override fun invoke(providersSelection: Set<SvodProvider>) {
         // Only providersSelection is replaced, on a copy of the current config. If there is no
         // list state or config yet, the assignment is skipped.
-        AtHomeScreenDelegates.readSegmentedListState(segmentedListState)?.config?.value =
-            AtHomeScreenDelegates.readSegmentedListState(segmentedListState)?.config?.value
+        segmentedListState.value?.config?.value =
+            segmentedListState.value?.config?.value
                 ?.copy(providersSelection = providersSelection)
     }
 }

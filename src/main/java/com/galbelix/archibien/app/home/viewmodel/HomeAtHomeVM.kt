@@ -175,7 +175,7 @@ class HomeAtHomeVM : BaseComposeVM() {
             items.add(debugSegmentedItem)
         }
 
-        if (!applicationContext.isGalbelix()) {
+        if (!applicationContext.isGalbelix) {
             // Index 1 is the AtHomeStreamingSegmentedSwitch: filterButtonState stays at index 0
             // even when null, and the debug item is appended at the end, so the switch is removed
             // only outside Galbelix. Reordering the list would remove a different item.

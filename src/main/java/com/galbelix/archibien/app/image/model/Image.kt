@@ -60,7 +60,7 @@ class Image(): BaseGraphModelObject(), Parcelable {
 
     constructor(parcel: Parcel) : this() {
         // Throws if a null id was parceled.
-        id = parcel.readString()!!
+        setId(parcel.readString()!!)
         url = parcel.readString()
         description = parcel.readString()
         imageText = parcel.readString()

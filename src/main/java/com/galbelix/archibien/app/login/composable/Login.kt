@@ -51,7 +51,7 @@ fun LoginPage(vm: LoginComposeVM) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = DSTheme.colors.background.background_primary_0d7)
+            .background(color = DSTheme.colors.background.background_primary)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(spacing_16),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -90,7 +90,7 @@ fun LoginPage(vm: LoginComposeVM) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(spacing_8),
-            color = DSTheme.colors.border.border_primary_0d7
+            color = DSTheme.colors.border.border_primary
         )
         DSButton(
             text = R.string.mac_connect_home_login_button,
@@ -116,7 +116,7 @@ fun MailLoginPage(vm: LoginComposeVM) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = DSTheme.colors.background.background_primary_0d7),
+            .background(color = DSTheme.colors.background.background_primary),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
@@ -130,7 +130,7 @@ fun MailLoginPage(vm: LoginComposeVM) {
             Text(
                 modifier = Modifier.padding(top = spacing_16),
                 text = stringResource(id = R.string.mac_connect_login_intro_title),
-                color = DSTheme.colors.content.content_primary_0d7,
+                color = DSTheme.colors.content.content_primary,
                 style = DSTheme.typography.display_subtitle
             )
 

@@ -84,3 +84,10 @@ private fun LoginSliderItem(
         )
     }
 }
+
+/**
+ * Private, so these values are usable only inside this file.
+ */
+private enum class LoginPageSliderItemType {
+    FAVORITE, CRITIC, AFFINITY
+}

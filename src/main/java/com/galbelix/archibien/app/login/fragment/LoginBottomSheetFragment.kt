@@ -3,7 +3,7 @@ package com.galbelix.archibien.app.login.fragment
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.login.viewmodel.LoginRoundedBottomSheetVM
-import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
+import com.galbelix.archibien.app.myallocine.onboarding.MACOnBoardingActivity
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.common.fragment.RoundedBottomSheetFragment
@@ -38,7 +38,7 @@ class LoginBottomSheetFragment(
         // The caller's callback always runs first. Onboarding then starts only if it was never
         // seen. The flag is set right after launch, so later logins skip it. With no context
         // attached, nothing launches and the flag stays unset.
-        getLoginVM().setLoginSuccessCallback {
+        loginVM.loginSuccessCallback = {
             onLoginSuccess()
             if (openOnBoardingAfter &&
                 UserSharedPreferences.hasSeenMacOnBoarding().not()

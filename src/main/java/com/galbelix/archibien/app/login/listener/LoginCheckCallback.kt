@@ -4,7 +4,7 @@ import android.view.View
 import com.galbelix.androidsdk.app.LoginManager
 import com.galbelix.archibien.app.login.activity.LoginActivity
 import com.galbelix.archibien.base.network.login.MACLoginManager
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 
 /**
  * Wraps a click listener so it runs only for a logged-in user. Otherwise login opens first, and
@@ -21,7 +21,7 @@ class LoginCheckCallback(
         if (!MACLoginManager.isLoggedIn()) {
             // Without an AppCompatActivity context the click is dropped: no login screen opens and
             // no click is forwarded.
-            if (ContextUtil.toAppCompatActivity(view.context) != null) {
+            if (view.context.toAppCompatActivity() != null) {
                 LoginManager.get().addLoginCallback(this)
                 LoginActivity.startActivity(clickedView.context)
             }

@@ -6,7 +6,7 @@ import com.galbelix.archibien.app.login.activity.LoginMailActivity
 import com.galbelix.archibien.app.login.activity.RegisterActivity
 import com.galbelix.archibien.app.login.viewmodel.LoginVM
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.extensions.toastError
 import com.galbelix.archibien.base.model.metainfo.GATagger
 import com.galbelix.archibien.base.tagging.TaggingModule

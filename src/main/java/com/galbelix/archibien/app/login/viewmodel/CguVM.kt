@@ -14,7 +14,7 @@ import com.galbelix.archibien.app.myallocine.macSettings.action.LogoutClick
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.activity
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.network.login.ConnectRequester
 import com.galbelix.archibien.base.network.login.MACLoginManager
 import com.galbelix.archibien.base.network.login.request.UpdateCGURequest
@@ -54,7 +54,7 @@ class CguVM : BaseComposeVM() {
         } else {
             R.string.tag_styled_cgu_newUser_body_title
         }
-        return getApplicationContext().getString(idString)
+        return applicationContext.getString(idString)
     }
 
     private fun logout(context: Context) {
@@ -100,7 +100,7 @@ class CguVM : BaseComposeVM() {
 
     private fun logoutFromGoogle(context: Context) {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestServerAuthCode(getApplicationContext().getString(R.string.google_client_id))
+            .requestServerAuthCode(applicationContext.getString(R.string.google_client_id))
             .requestEmail()
             .build()
         // The cast throws if context.activity() returns null or something other than an Activity.

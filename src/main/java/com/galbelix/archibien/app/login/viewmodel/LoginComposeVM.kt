@@ -44,7 +44,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 
 abstract class LoginComposeVM : BaseComposeVM() {
     var googleSignInClient: GoogleSignInClient? = null
@@ -297,7 +297,7 @@ abstract class LoginComposeVM : BaseComposeVM() {
                     if (this is HomeLoginVM) {
                         val modalBottomSheet = FacebookAccountBottomSheetFragment.newInstance()
                         modalBottomSheet.show(
-                            ContextUtil.toAppCompatActivity(action.context)!!
+                            action.context.toAppCompatActivity()!!
                                 .supportFragmentManager,
                             FacebookAccountBottomSheetFragment::class.simpleName
                         )

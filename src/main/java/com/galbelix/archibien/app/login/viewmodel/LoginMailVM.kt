@@ -14,7 +14,7 @@ import com.galbelix.archibien.app.login.ClickConnectButtonMailLogin
 import com.galbelix.archibien.app.login.ClickForgottenPasswordMailLogin
 import com.galbelix.archibien.app.myallocine.homepage.request.UserQueryWrapper
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.network.login.ConnectRequester

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.app.myallocine.homepage.request.UserQueryWrapper
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.inMainThread
 import com.galbelix.archibien.base.model.metainfo.GATagger
@@ -128,9 +128,9 @@ abstract class LoginSocialVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
      * request fails.
      */
     private fun saveTokenAndFetchUser(token: TokenModel, logginType: String) {
-        MACLoginManager.setGalbelixToken(token.token)
-        MACLoginManager.setGraphToken(token.graphToken)
-        MACLoginManager.setLoggingType(logginType)
+        MACLoginManager.galbelixToken = token.token
+        MACLoginManager.graphToken = token.graphToken
+        MACLoginManager.loggingType = logginType
 
         // setCurrentUser runs inside the stream, so the user is saved before loginSuccess turns
         // true.

@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.galbelix.archibien.base.compose.getSpacing_16
-import com.galbelix.archibien.base.compose.getSpacing_24
-import com.galbelix.archibien.base.compose.getSpacing_48
-import com.galbelix.archibien.base.compose.getSpacing_8
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_24
+import com.galbelix.archibien.base.compose.spacing_48
+import com.galbelix.archibien.base.compose.spacing_8
 import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.ShimmerItem
 import com.galbelix.archibien.common.toolbar.scrollflags.getToolBarHeight
@@ -36,9 +36,9 @@ private fun MoviePageHeaderLoading() {
         Spacer(modifier = Modifier.height(getToolBarHeight()))
         Row(
             modifier = Modifier
-                .padding(horizontal = getSpacing_16())
+                .padding(horizontal = spacing_16)
                 .fillMaxSize(),
-            horizontalArrangement = Arrangement.spacedBy(getSpacing_16()),
+            horizontalArrangement = Arrangement.spacedBy(spacing_16),
             verticalAlignment = Alignment.Top
         ) {
             ShimmerItem(
@@ -52,13 +52,13 @@ private fun MoviePageHeaderLoading() {
             ) {
                 ShimmerItem(textStyle = DSTheme.typography.display_subtitle)
                 ShimmerItem(
-                    modifier = Modifier.padding(top = getSpacing_8(), end = getSpacing_24()),
+                    modifier = Modifier.padding(top = spacing_8, end = spacing_24),
                     textStyle = DSTheme.typography.body_caption_medium
                 )
                 // The end padding is twice the previous line's, so the two caption placeholders do
                 // not end at the same edge.
                 ShimmerItem(
-                    modifier = Modifier.padding(top = getSpacing_8(), end = getSpacing_48()),
+                    modifier = Modifier.padding(top = spacing_8, end = spacing_48),
                     textStyle = DSTheme.typography.body_caption_medium,
                 )
             }

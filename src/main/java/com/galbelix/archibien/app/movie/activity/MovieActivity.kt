@@ -44,7 +44,7 @@ import com.galbelix.archibien.common.composable.BottomSheetState
 import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.isSystemOrDDayForMovieInDarkTheme
 import com.galbelix.archibien.common.location.LocationManager
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 
 @Suppress("unused")
 class MovieActivity : VideoPlayerWrapperComposableActivity() {

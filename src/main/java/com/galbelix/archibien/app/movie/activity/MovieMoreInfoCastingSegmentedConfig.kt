@@ -55,7 +55,7 @@ class MovieMoreInfoCastingSegmentedConfig(private val movieId: String,
                                 // instead of a fixed count.
                                 WrappedGridCell(maxWidth = 100.dp)
                             } else {
-                                WrappedGridCell(count = 3)
+                                WrappedGridCell(columnCount = 3)
                             }
                         },
                         shimmerEffect = ShimmerEffectLoading(

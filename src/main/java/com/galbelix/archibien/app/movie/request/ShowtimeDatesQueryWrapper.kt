@@ -29,7 +29,7 @@ class ShowtimeDatesQueryWrapper : ApolloQueryWrapper<ShowtimesDatesQuery.Data, S
         // a one-item list.
         builder.format(filter.projectionFormat?.let { listOf(it) })
 
-        builder.version(filter.showtimeLanguageApiFilter)
+        builder.version(filter.getShowtimeLanguageApiFilter())
 
         builder.experience(filter.experience?.let { listOf(it) })
 

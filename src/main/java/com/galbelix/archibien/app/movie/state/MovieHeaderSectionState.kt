@@ -7,7 +7,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.image.model.Image
 import com.galbelix.archibien.app.movie.model.Movie
 import com.galbelix.archibien.base.compose.DSIcon
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.base.model.TagScope
 import com.galbelix.archibien.base.state.BaseLoadStateAwareState
@@ -51,9 +51,9 @@ class MovieHeaderSectionState(pageLoadState: MutableState<LoadState>) : BaseLoad
             ?.distinct()?.mapNotNull { it.person?.fullName() }
 
         // A missing or empty director list puts the hyphen string into the title template instead.
-        return getApplicationContext().getString(
+        return applicationContext.getString(
             R.string.general_directors_title, directors?.takeIf { it.isNotEmpty() }?.joinToString()
-                ?: getApplicationContext().getString(R.string.hyphen_separator)
+                ?: applicationContext.getString(R.string.hyphen_separator)
         )
     }
 

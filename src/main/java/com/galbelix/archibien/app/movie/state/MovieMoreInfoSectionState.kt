@@ -18,7 +18,7 @@ import com.galbelix.archibien.app.selection.request.MovieSelectionListQueryWrapp
 import com.galbelix.archibien.app.selection.viewmodel.MovieHorizontalSelectionPagingListVM
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.deeplink.isGalbelix
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.list.viewmodel.SimpleListOrientation
 import com.galbelix.archibien.base.list.viewmodel.SimpleListVM
 import com.galbelix.archibien.base.state.BaseLoadStateAwareState
@@ -156,7 +156,7 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
             )
         }
         // US box office adds a segment only when isGalbelix is false.
-        if (!isGalbelix(getApplicationContext()) && !movie.boxOfficeUS.isNullOrEmpty()) {
+        if (!isGalbelix(applicationContext) && !movie.boxOfficeUS.isNullOrEmpty()) {
             items.add(
                 MovieMoreInfoSectionSegmentedItem(
                     MovieMoreInfoSectionSegmentedItems.BOX_OFFICE, items.size == 0

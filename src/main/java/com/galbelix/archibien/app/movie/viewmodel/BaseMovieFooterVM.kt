@@ -29,7 +29,7 @@ import com.galbelix.archibien.base.tagging.batch.BatchScreenTagger
 import com.galbelix.archibien.base.util.InterExceptionUtils
 import com.galbelix.archibien.base.util.text.ReadableFormat
 import com.galbelix.archibien.common.viewmodel.FooterVM
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.old.alerting.Alerting
 import com.galbelix.archibien.old.alerting.AlertingManager
 import org.threeten.bp.temporal.ChronoUnit

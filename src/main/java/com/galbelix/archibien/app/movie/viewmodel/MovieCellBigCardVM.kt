@@ -90,7 +90,7 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
             val date = ReadableFormat.hourFormatFromMillis.format(ReadableFormat.durationFromBackEndRuntimeFormat(it).toDate())
             return@let date
         }
-        return join("", " ${getString(R.string.pipe_separator)} ",
+        return "".join(" ${getString(R.string.pipe_separator)} ",
                 time,
                 data.genres?.joinToString(", ") { genre -> genre.translation })
     }

@@ -12,7 +12,7 @@ class MovieKidsCategorySegmentedItem(
 ): UpdateConfigSegmentedItemState<MovieListQueryWrapper, KidsCategory>(
     config = category,
     selectedByDefault = selectedByDefault,
-    otherMultipleLanesWithSameConfig = MovieSorting::class.simpleName,
+    uniqueSelectionToken = MovieSorting::class.simpleName,
 ) {
     override fun title(): String = config.translate()
 

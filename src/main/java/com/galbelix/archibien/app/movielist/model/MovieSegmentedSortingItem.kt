@@ -14,7 +14,7 @@ abstract class MovieSegmentedSortingItem(
 ) : UpdateConfigSegmentedItemState<MovieListQueryWrapper, MovieSorting>(
     config = sort,
     selectedByDefault = selectedByDefault,
-    otherMultipleLanesWithSameConfig = MovieSorting::class.simpleName,
+    uniqueSelectionToken = MovieSorting::class.simpleName,
 ) {
     override fun title(): String = config.translate()
 

@@ -92,7 +92,7 @@ class MovieListQueryWrapper :
             genres: List<Genre> = listOf(),
         ): MovieListQueryWrapper {
             return MovieListQueryWrapper(
-                to = minusSixWeek(removeHours(Date())),
+                to = Date().removeHours().minusSixWeek(),
                 order = listOf(sort),
                 excludedGenres = listOf(Genre.DOCUMENTARY),
                 types = listOf(
@@ -110,7 +110,7 @@ class MovieListQueryWrapper :
         // Starts at the next appReleaseDay after today and has no upper date bound.
         fun comingSoonList(): MovieListQueryWrapper {
             return MovieListQueryWrapper(
-                from = nextDayOfWeek(removeHours(Date()), CalendarManager.appReleaseDay),
+                from = Date().removeHours().nextDayOfWeek(CalendarManager.getAppReleaseDay()),
                 order = listOf(MovieSorting.WEEKLY_POPULARITY)
             )
         }
@@ -118,7 +118,7 @@ class MovieListQueryWrapper :
         // Same window and order as comingSoonList, restricted to movies with hasPreview set.
         fun comingSoonPreviews(): MovieListQueryWrapper {
             return MovieListQueryWrapper(
-                from = nextDayOfWeek(removeHours(Date()), CalendarManager.appReleaseDay),
+                from = Date().removeHours().nextDayOfWeek(CalendarManager.getAppReleaseDay()),
                 order = listOf(MovieSorting.WEEKLY_POPULARITY),
                 hasPreview = true
             )
@@ -128,12 +128,7 @@ class MovieListQueryWrapper :
         // The sort defaults to the number of theaters playing.
         fun stillPlayingList(sort: List<MovieSorting> = listOf(MovieSorting.MOST_PLAYING_THEATERS)): MovieListQueryWrapper {
             return MovieListQueryWrapper(
-                to = minusOneDay(
-                    lastDayOfWeek(
-                        removeHours(Date()),
-                        CalendarManager.appReleaseDay
-                    )
-                ),
+                to = Date().removeHours().lastDayOfWeek(CalendarManager.getAppReleaseDay()).minusOneDay(),
                 order = sort,
                 // exclude movies released but have less than 5 theaters
                 minTheaters = 5
@@ -240,7 +235,7 @@ class MovieListQueryWrapper :
                 order = listOf(order),
                 decade = listOf(2010, 2020),
                 releaseFlags = listOf(BaseReleaseType.VOD_RELEASE_WITH_PRODUCT),
-                to = removeHours(Date()),
+                to = Date().removeHours(),
                 isLogged = MACLoginManager.isLoggedIn(),
             )
         }
@@ -249,8 +244,8 @@ class MovieListQueryWrapper :
         // the 10th.
         fun weekList(startDay: Date): MovieListQueryWrapper {
             return MovieListQueryWrapper(
-                from = removeHours(startDay),
-                to = plusSevenDays(removeHours(startDay)),
+                from = startDay.removeHours(),
+                to = startDay.removeHours().plusSevenDays(),
                 order = listOf(MovieSorting.WEEKLY_POPULARITY)
             )
         }
@@ -258,8 +253,8 @@ class MovieListQueryWrapper :
         // From the last appReleaseDay to the next one, so it covers the current release week.
         fun weekReleasesList(): MovieListQueryWrapper {
             return MovieListQueryWrapper(
-                from = lastDayOfWeek(removeHours(Date()), CalendarManager.appReleaseDay),
-                to = nextDayOfWeek(removeHours(Date()), CalendarManager.appReleaseDay),
+                from = Date().removeHours().lastDayOfWeek(CalendarManager.getAppReleaseDay()),
+                to = Date().removeHours().nextDayOfWeek(CalendarManager.getAppReleaseDay()),
                 order = listOf(MovieSorting.MOST_PLAYING_THEATERS)
             )
         }

@@ -13,7 +13,7 @@ import com.galbelix.archibien.base.tagging.batch.BatchScreenTagger
 import com.galbelix.archibien.base.util.text.Args
 import com.galbelix.archibien.base.util.text.ReadableFormat
 import com.galbelix.archibien.base.util.text.getMagicString
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.old.alerting.Alerting
 import com.galbelix.archibien.old.alerting.AlertingManager
 import java.util.Date

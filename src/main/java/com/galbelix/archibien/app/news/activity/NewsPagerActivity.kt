@@ -21,7 +21,7 @@ import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.common.config.GraphIdListConfig
 import com.galbelix.archibien.common.config.ProductionOfferConfig
 import com.galbelix.archibien.databinding.ViewPagerCommonBinding
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope

@@ -67,7 +67,7 @@ class News : BaseGraphModelObject() {
          */
         fun reviewBombingNews(): News {
             val reviewBombingNews = News()
-            reviewBombingNews.internalId = "1000051115"
+            reviewBombingNews.setInternalId("1000051115")
             return reviewBombingNews
         }
     }
@@ -88,9 +88,9 @@ class News : BaseGraphModelObject() {
      */
     val link: String
         get() = when {
-            AppHolder.APP.isAdoro() -> "https://www.adorocinema.com/noticias/filmes/noticia-$internalId/"
-            AppHolder.APP.isFilmstarts() -> "https://www.filmstarts.de/nachrichten/$internalId.html"
-            AppHolder.APP.isSensa() -> "https://www.sensacine.com/noticias/series/noticia-$internalId/"
+            AppHolder.APP.isAdoro -> "https://www.adorocinema.com/noticias/filmes/noticia-$internalId/"
+            AppHolder.APP.isFilmstarts -> "https://www.filmstarts.de/nachrichten/$internalId.html"
+            AppHolder.APP.isSensa -> "https://www.sensacine.com/noticias/series/noticia-$internalId/"
             else -> "https://www.galbelix.fr/article/fichearticle_gen_carticle=$internalId.html"
         }
 
@@ -100,9 +100,9 @@ class News : BaseGraphModelObject() {
      */
     override fun metaInfo(): MetaInfo {
         return MetaInfo(
-            TaggingMetaInfo(ga4Tagging = GA4TaggingMetaInfo(
-                pageName = "newspage",
-                params = ga4Parameters()),
+            TaggingMetaInfo(ga4 = GA4TaggingMetaInfo(
+                entityName = "newspage",
+                parameters = ga4Parameters()),
             ),
             dfpAdInfo)
     }

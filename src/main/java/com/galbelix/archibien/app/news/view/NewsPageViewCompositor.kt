@@ -56,7 +56,7 @@ import com.marfeel.compass.tracker.CompassTracking
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdListener
 import com.gardenor.core.ads.google.dfp.adapters.EasyDfpNativeAdAdapter
 import com.gardenor.core.player.PlayerFragment
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.topMargin
 
 /**
  * ViewCompositor of a news page: header, body blocks, embedded video, related content and ads.
@@ -623,10 +623,7 @@ class NewsPageViewCompositor(
                     binding.viewOpeNativeSvod.root.visibility = View.VISIBLE
                     // set margin between ad labels and cta button only if title is not visible
                     if (!nativeProvider.isTitleVisible.value!!) {
-                        ViewUtil.setTopMargin(
-                            binding.viewOpeNativeSvod.nativeCallToAction,
-                            ctx.getDpFromFloat(15f)
-                        )
+                        binding.viewOpeNativeSvod.nativeCallToAction.topMargin = ctx.getDpFromFloat(15f)
                     }
                     // set corner radius only is title & cta are not visible
                     if (!nativeProvider.isTitleVisible.value!! && !nativeProvider.isCtaVisible.value!!) {

@@ -11,7 +11,7 @@ import com.galbelix.archibien.base.network.model.GraphObjectMetaData
 import com.galbelix.archibien.base.rx.BaseObserver
 import com.galbelix.archibien.base.viewmodel.BaseAsyncUpdatableVM
 import com.galbelix.archibien.common.model.text.TextBlock
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 
 class NewsClub300VM: BaseAsyncUpdatableVM<TextBlock>() {
 

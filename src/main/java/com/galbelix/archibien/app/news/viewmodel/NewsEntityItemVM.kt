@@ -44,7 +44,7 @@ import com.galbelix.archibien.base.util.text.ReadableFormat
 import com.galbelix.archibien.base.util.text.getMagicString
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import com.galbelix.archibien.common.model.text.TextBlock
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.old.alerting.Alerting
 import com.galbelix.archibien.old.alerting.AlertingManager
 import com.galbelix.archibien.app.product.model.ProductOffer

@@ -21,7 +21,7 @@ import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.common.composable.BottomSheetScreen
 import com.galbelix.archibien.common.composable.BottomSheetState
 import com.galbelix.archibien.common.composable.DSTheme
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 
 class StarActivity : VideoPlayerWrapperComposableActivity() {
 

@@ -138,7 +138,7 @@ open class Person : BaseGraphModelObject() {
 		// Maps each person page section to its ad unit resource. Targeting adds the person id and
 		// the list of country ids, which is null when countries is null.
 		return DfpAdInfo(
-			mutableMapOf<String?, Int>(
+			mutableMapOf<String, Int>(
 				"main_page" to R.string.dfp_ad_unit_person_page,
 				"photos" to R.string.dfp_ad_unit_person_shots,
 				"videos" to R.string.dfp_ad_unit_person_videos,
@@ -154,17 +154,15 @@ open class Person : BaseGraphModelObject() {
 	fun getLink(): String {
 		// The running app's name picks the site domain. Any app not matched below falls through to
 		// the galbelix.fr link.
-		val appName: String = AppHolder.APP
-		return if (isAdoro(appName)) {
+		val appName = AppHolder.APP
+		return if (appName.isAdoro) {
 			"https://www.adorocinema.com/personalidades/personalidade-$internalId/"
 		} else {
-			if (isFilmstarts(
-					appName
-				)
+			if (appName.isFilmstarts
 			) {
 				return "https://www.filmstarts.de/personen/$internalId.html"
 			}
-			if (isSensa(appName)) {
+			if (appName.isSensa) {
 				return "https://www.sensacine.com/actores/actor-$internalId/"
 			}
 			"http://www.galbelix.fr/personne/fichepersonne_gen_cpersonne=$internalId.html"
@@ -177,7 +175,7 @@ open class Person : BaseGraphModelObject() {
 	override fun metaInfo(): MetaInfo {
 		return MetaInfo(
 			TaggingMetaInfo(
-				ga4Tagging = GA4TaggingMetaInfo(
+				ga4 = GA4TaggingMetaInfo(
 					"personpage",
 					ga4Parameters()
 				)
@@ -190,13 +188,13 @@ open class Person : BaseGraphModelObject() {
 	 * The first listed image is used only when picture is null or has no URL.
 	 */
 	fun pictureOrFirstImage(): String? {
-		return this.picture?.getUrl() ?: this.images?.firstOrNull()?.getUrl()
+		return this.picture?.url ?: this.images?.firstOrNull()?.url
 	}
 
 	/**
 	 * Null when countries is null, not an empty list.
 	 */
-	fun countryAlpha3List(): List<String>? {
+	fun countryAlpha3List(): List<String?>? {
 		return this.countries?.map { it.alpha3 }
 	}
 }

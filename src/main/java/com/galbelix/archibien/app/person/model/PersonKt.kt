@@ -12,10 +12,9 @@ import com.galbelix.data.common.extension.slugify
  */
 fun Person.ga4EntityName(): String? =
 	fullName()?.let {
-		join(
-			separator = "",
-			glue = "|",
-			parts = *arrayOf(
+		"".join(
+			"|",
+			*arrayOf(
 				internalId,
 				it.slugify()
 			)

@@ -11,6 +11,31 @@ import com.galbelix.archibien.app.plus.viewmodel.NotificationPrefsVM
 import com.galbelix.archibien.base.activities.BaseComposableActivity
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.common.composable.DSTheme
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import com.galbelix.archibien.R
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_24
+import com.galbelix.archibien.base.extensions.actionClick
+import com.galbelix.archibien.common.composable.DSAlertDialog
+import com.galbelix.archibien.common.composable.DSCardSwitch
+import com.galbelix.archibien.common.composable.DismissAlertDialog
+import com.galbelix.archibien.common.composable.DSTopAppBar
 
 /**
  * Activité pour afficher les préférences de notifications PLUS.
@@ -114,5 +139,127 @@ class NotificationPrefsActivity : BaseComposableActivity() {
         } else if (!vm.shouldShowNotificationPrefs.value && !UserSharedPreferences.isNotificationSystemEnabled()) {
             finish()
         }
+    }
+}
+
+/**
+ * Settings page with one switch card per notification preference, plus an optional alert dialog.
+ * Each switch reports changes to the matching vm handler.
+ */
+@Composable
+fun NotificationPrefsPage(vm: NotificationPrefsVM) {
+    // Each holder is captured once and has no key. If vm later swaps in a new holder object, this
+    // page keeps reading the old one.
+    val allNotificationVisibility = remember { vm.allNotifVisibility }
+    val allNotification = remember { vm.userNotifAllEnabled }
+    val soundNotification = remember { vm.userNotifSoundEnabled }
+    val vibrationNotification = remember { vm.userNotifVibrationEnabled }
+    val newsNotification = remember { vm.userNotifNewsEnabled }
+    val alertingNotification = remember { vm.userNotifAlertingEnabled }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {},
+        containerColor = DSTheme.colors.background.background_primary
+    ) {
+        // Scaffold insets go on first, then the page spacing. Scrolling comes last, so the padded
+        // frame stays fixed while the cards scroll inside it.
+        Column(
+            modifier = Modifier
+                .padding(it)
+                .fillMaxWidth()
+                .padding(PaddingValues(horizontal = spacing_16, vertical = spacing_24))
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(spacing_16),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // The master switch is drawn only when vm allows it. The check below relies on this
+            // same flag.
+            if (allNotificationVisibility.value) {
+                DSCardSwitch(
+                    modifier = Modifier.fillMaxWidth(),
+                    title = stringResource(R.string.notifications_activate_all),
+                    subtitle = null,
+                    checked = allNotification.value,
+                    onCheckedChange = vm::allNotifCheckChanged
+                )
+            }
+            // Detailed settings show when the master switch is on or not offered at all
+            if (allNotification.value || !allNotificationVisibility.value) {
+                NotificationSectionHeader(R.string.notifications_sound_title_section)
+                DSCardSwitch(
+                    modifier = Modifier.fillMaxWidth(),
+                    title = stringResource(R.string.notifications_sound_title),
+                    subtitle = stringResource(R.string.notifications_sound_subtitle),
+                    checked = soundNotification.value,
+                    onCheckedChange = vm::soundNotifCheckChanged
+                )
+                DSCardSwitch(
+                    modifier = Modifier.fillMaxWidth(),
+                    title = stringResource(R.string.notifications_vibration_title),
+                    subtitle = stringResource(R.string.notifications_vibration_subtitle),
+                    checked = vibrationNotification.value,
+                    onCheckedChange = vm::vibrationNotifCheckChanged
+                )
+                NotificationSectionHeader(R.string.notifications_push_news_title_section)
+                DSCardSwitch(
+                    modifier = Modifier.fillMaxWidth(),
+                    title = stringResource(R.string.notifications_push_news_title),
+                    subtitle = stringResource(R.string.notifications_push_news_subtitle),
+                    checked = newsNotification.value,
+                    onCheckedChange = vm::newsNotifCheckChanged
+                )
+                NotificationSectionHeader(R.string.notifications_push_alerting_title_section)
+                DSCardSwitch(
+                    modifier = Modifier.fillMaxWidth(),
+                    title = stringResource(R.string.notifications_push_alerting_title),
+                    subtitle = stringResource(R.string.notifications_push_alerting_subtitle),
+                    checked = alertingNotification.value,
+                    onCheckedChange = vm::alertingNotifCheckChanged
+                )
+            }
+        }
+        // This block sits outside the scrolling Column, so the dialog is not part of the scrolled
+        // content. Its fields are read from vm on every recomposition, not captured with remember.
+        if (vm.alertDialogVisibility.value) {
+            // Tapping outside hides the dialog directly through the visibility flag. The dismiss
+            // button instead sends a DismissAlertDialog action to vm.
+            DSAlertDialog(
+                title = vm.alertDialogTitle.value,
+                message = vm.alertDialogMessage.value,
+                confirmText = vm.alertDialogConfirmText.value,
+                confirmTextAction = Modifier.actionClick(vm.alertDialogConfirmAction.value, vm),
+                onDismissClick = { vm.alertDialogVisibility.value = false },
+                dismissText = vm.alertDialogDismissText.value,
+                dismissTextAction = Modifier.actionClick(DismissAlertDialog(), vm),
+            )
+        }
+    }
+}
+
+/**
+ * Caption heading for a group of switches. It is cut to one line with an ellipsis, so a long
+ * translation never pushes the cards down.
+ */
+@Composable
+private fun NotificationSectionHeader(@StringRes title: Int) {
+    Text(
+        text = stringResource(title),
+        modifier = Modifier.fillMaxWidth(),
+        color = DSTheme.colors.content.content_secondary,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = DSTheme.typography.body_caption_bold
+    )
+}
+
+/**
+ * One shared instance of the top bar lambda, reused wherever the notification preferences title
+ * bar is needed.
+ */
+object ComposableSingletonsNotificationPrefsActivityKt {
+    internal val lambda1: @Composable () -> Unit = {
+        DSTopAppBar(
+            stringResource(R.string.plus_parameters_notification_title)
+        )
     }
 }

@@ -49,6 +49,7 @@ import com.galbelix.archibien.common.composable.ButtonType
 import com.galbelix.archibien.common.composable.DSButton
 import com.galbelix.archibien.common.composable.DSCardSwitch
 import com.galbelix.archibien.common.composable.DSTheme
+import com.galbelix.archibien.common.composable.DSTopAppBar
 
 class VideosPreferencesActivity : BaseComposableActivity() {
 
@@ -159,7 +160,7 @@ class VideosPreferencesActivity : BaseComposableActivity() {
             if (!isPremium) {
                 item {
                     PremiumView(
-                        modifier = Modifier.padding(horizontal = (if (isTablet(this@VideosPreferencesActivity)) 228 else 16).dp, vertical = 24.dp),
+                        modifier = Modifier.padding(horizontal = (if (this@VideosPreferencesActivity.isTablet) 228 else 16).dp, vertical = 24.dp),
                         onDiscoverClick = { PremiumActivity.startActivity(context) })
                 }
             }
@@ -215,5 +216,28 @@ class VideosPreferencesActivity : BaseComposableActivity() {
         fun startActivity(context: Context) {
             context.startActivity(getStartIntent(context))
         }
+    }
+}
+
+/**
+ * Holds the top bar and tip lambdas as single shared instances, so every caller reuses the same
+ * content.
+ */
+object ComposableSingletonsVideosPreferencesActivityKt {
+    internal val lambda1: @Composable () -> Unit = {
+        DSTopAppBar(
+            stringResource(R.string.premium_offers_benefit_video_title)
+        )
+    }
+
+    internal val lambda2: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.premium_promocard_offer_tip),
+            modifier = Modifier.padding(
+                horizontal = 8.dp, vertical = 4.dp
+            ),
+            color = DSTheme.colors.content.content_primary,
+            style = DSTheme.typography.body_label_medium
+        )
     }
 }

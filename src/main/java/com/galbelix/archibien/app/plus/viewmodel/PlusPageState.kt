@@ -38,7 +38,7 @@ import com.batch.android.Batch
 import com.google.android.gms.common.GoogleApiAvailability
 import com.gardenor.core.cmp.CMPManager
 import com.gardenor.util.application.AppsUtil
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import com.gardenor.util.io.IOUtil
 import java.util.Locale
 
@@ -229,7 +229,7 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
                     R.string.plus_personnalData_cmp_title -> {
                         // If the context cannot be turned into an AppCompatActivity, the consent
                         // screen is not shown, but the Plus_Consent screen is still tagged.
-                        ContextUtil.toAppCompatActivity(action.context)?.let { cmpActivity ->
+                        action.context.toAppCompatActivity()?.let { cmpActivity ->
                             CMPManager.displayCMPFromSettings(cmpActivity)
                         }
                         TaggingModule().apply {

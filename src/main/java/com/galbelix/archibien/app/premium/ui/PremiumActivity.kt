@@ -60,6 +60,7 @@ import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.premium.Features
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetails
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class PremiumActivity : BaseComposableActivity() {
     companion object {
@@ -572,6 +573,26 @@ class PremiumActivity : BaseComposableActivity() {
 
                 PremiumScreen(skuDetails.value)
             }
+        }
+    }
+}
+
+object ComposableSingletons {
+    object PremiumActivityKt {
+        /**
+         * Close icon drawn 24 by 24 dp and tinted with the theme's primary content color.
+         */
+        internal val lambda_1: @Composable () -> Unit =
+            { DSIconImg(DSIcon.Cross, 24.dp, 24.dp, colorFrom = DSTheme.colors.content.content_primary) }
+        /**
+         * Header image shown as a lazy list item, with its content description taken from a string
+         * resource.
+         */
+        internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+            Image(
+                    painter = painterResource(id = R.drawable.premium_header),
+                    contentDescription = stringResource(id = R.string.content_description_icon)
+            )
         }
     }
 }

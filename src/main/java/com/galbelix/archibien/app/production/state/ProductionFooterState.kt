@@ -22,7 +22,7 @@ import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.base.state.BaseState
 import com.galbelix.archibien.base.tagging.batch.BatchScreenTagger
 import com.galbelix.archibien.base.tagging.ga.tagGA4MovieAlerting
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.old.alerting.Alerting
 import com.galbelix.archibien.old.alerting.AlertingManager
 import com.galbelix.archibien.old.data.DataManager

@@ -14,7 +14,7 @@ import com.galbelix.archibien.base.state.BaseState
 import com.galbelix.archibien.common.composable.SegmentedListState
 import com.galbelix.archibien.common.composable.TabRowItem
 import com.galbelix.archibien.common.model.Company
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 
 @Stable
 class ProductionProductListPageState(

@@ -35,7 +35,7 @@ import com.galbelix.archibien.base.util.text.ReadableFormat
 import com.galbelix.archibien.common.viewmodel.ReviewVM
 import com.batch.android.Batch
 import com.google.android.gms.common.GoogleApiAvailability
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import java.nio.charset.Charset
@@ -309,7 +309,7 @@ class UserReviewVM(val entityName: String?) : ReviewVM<UserReview>() {
                     else
                         LoginBottomSheetFragment.newInstance { upVoteTask() }
                             .show(
-                                ContextUtil.toAppCompatActivity(action.context)!!.supportFragmentManager,
+                                action.context.toAppCompatActivity()!!.supportFragmentManager,
                                 LoginBottomSheetFragment::class.simpleName
                             )
                 }
@@ -324,7 +324,7 @@ class UserReviewVM(val entityName: String?) : ReviewVM<UserReview>() {
                     else
                         LoginBottomSheetFragment.newInstance { downVoteTask() }
                             .show(
-                                ContextUtil.toAppCompatActivity(action.context)!!.supportFragmentManager,
+                                action.context.toAppCompatActivity()!!.supportFragmentManager,
                                 LoginBottomSheetFragment::class.simpleName
                             )
                 }

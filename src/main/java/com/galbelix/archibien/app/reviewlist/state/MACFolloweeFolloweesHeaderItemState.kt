@@ -8,7 +8,7 @@ import com.galbelix.archibien.app.myallocine.macProfile.action.ClickProfile
 import com.galbelix.archibien.app.review.model.ReviewType
 import com.galbelix.archibien.app.user.model.User
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.network.login.MACLoginManager
 import com.galbelix.archibien.common.actions.ClickLogin
 
@@ -22,7 +22,7 @@ class MACFolloweeFolloweesHeaderItemState(user: User) :
      * A user without a nickname still gets a displayable name.
      */
     override val firstLine: String =
-        data.nickname ?: getApplicationContext().getString(R.string.review_user_unknown_name)
+        data.nickname ?: applicationContext.getString(R.string.review_user_unknown_name)
     override val secondLine: String? = null
     override val cellActionClick: Action =
         ClickProfile(MutableLiveData(data.id))

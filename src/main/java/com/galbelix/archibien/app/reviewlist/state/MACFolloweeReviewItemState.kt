@@ -14,7 +14,7 @@ import com.galbelix.archibien.app.review.state.ReviewItemParams
 import com.galbelix.archibien.app.review.state.ReviewItemState
 import com.galbelix.archibien.app.user.model.Review
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.network.login.MACLoginManager
 
 @Stable
@@ -43,14 +43,14 @@ open class MACFolloweeReviewItemState(
         when (data.opinion?.content?.status) {
             ReviewStatus.REPORTED, ReviewStatus.BLOCKED -> (
                 Pair(
-                    getApplicationContext().getString(R.string.mac_review_status_blocked_title_v2),
-                    getApplicationContext().getString(R.string.mac_review_status_blocked_message_v2)
+                    applicationContext.getString(R.string.mac_review_status_blocked_title_v2),
+                    applicationContext.getString(R.string.mac_review_status_blocked_message_v2)
                 )
                 )
             ReviewStatus.DENIED -> (
                 Pair(
-                    getApplicationContext().getString(R.string.mac_review_status_denied_title_v2),
-                    getApplicationContext().getString(R.string.mac_review_status_denied_message_v2)
+                    applicationContext.getString(R.string.mac_review_status_denied_title_v2),
+                    applicationContext.getString(R.string.mac_review_status_denied_message_v2)
                 )
                 )
             else -> null

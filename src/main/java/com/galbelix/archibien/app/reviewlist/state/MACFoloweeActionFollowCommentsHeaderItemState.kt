@@ -7,7 +7,7 @@ import com.galbelix.archibien.app.myallocine.macCommunity.model.FolloweesAction
 import com.galbelix.archibien.app.myallocine.macProfile.action.ClickProfile
 import com.galbelix.archibien.app.review.model.ReviewType
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 
 @Stable
 class MACFoloweeActionFollowCommentsHeaderItemState(followeesAction: FolloweesAction) :
@@ -19,7 +19,7 @@ class MACFoloweeActionFollowCommentsHeaderItemState(followeesAction: FolloweesAc
      */
     override val isClub300Member: Boolean = data.action?.relatedUser?.isClub300Member ?: false
     override val firstLine: String =
-        data.action?.relatedUser?.nickname ?: getApplicationContext().getString(R.string.review_user_unknown_name)
+        data.action?.relatedUser?.nickname ?: applicationContext.getString(R.string.review_user_unknown_name)
     override val secondLine: String? = null
     /**
      * ClickProfile is built even without a related user, and then wraps a null id.

@@ -7,7 +7,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.myallocine.common.model.ReviewStatus
 import com.galbelix.archibien.app.review.model.ReviewType
 import com.galbelix.archibien.app.user.model.Review
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 
 @Stable
 class MACUserCommentsHeaderItemState(comments: Review) :
@@ -39,14 +39,14 @@ class MACUserCommentsHeaderItemState(comments: Review) :
         when (data.opinion?.content?.status) {
             ReviewStatus.REPORTED, ReviewStatus.BLOCKED -> (
                 Pair(
-                    getApplicationContext().getString(R.string.mac_review_status_blocked_title_v2),
-                    getApplicationContext().getString(R.string.mac_review_status_blocked_message_v2)
+                    applicationContext.getString(R.string.mac_review_status_blocked_title_v2),
+                    applicationContext.getString(R.string.mac_review_status_blocked_message_v2)
                 )
                 )
             ReviewStatus.DENIED -> (
                 Pair(
-                    getApplicationContext().getString(R.string.mac_review_status_denied_title_v2),
-                    getApplicationContext().getString(R.string.mac_review_status_denied_message_v2)
+                    applicationContext.getString(R.string.mac_review_status_denied_title_v2),
+                    applicationContext.getString(R.string.mac_review_status_denied_message_v2)
                 )
                 )
             else -> null

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.galbelix.archibien.app.review.state.ReviewItemParams
 import com.galbelix.archibien.app.review.state.ReviewItemState
 import com.galbelix.archibien.app.stats.model.api.EditorialReview
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 
 @Stable
 open class ProductionEditorialReviewItemState(
@@ -17,6 +17,6 @@ open class ProductionEditorialReviewItemState(
      * The text is rendered from bodyJson with fullText; a missing bodyJson leaves review null.
      */
     override val review: AnnotatedString? =
-        review.bodyJson?.fullText(getApplicationContext())
+        review.bodyJson?.fullText(applicationContext)
 
 }

@@ -22,7 +22,7 @@ import com.galbelix.archibien.common.config.GraphIdConfig
 import com.galbelix.archibien.common.config.ReviewTypeConfig
 import com.galbelix.archibien.databinding.ViewPagerCommonBinding
 import com.galbelix.archibien.databinding.WidgetFabBinding
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 
 /**
  * GA4 tagging
@@ -56,7 +56,7 @@ open class BaseReviewTypePager(
                     if (MACLoginManager.isLoggedIn().not()) LoginBottomSheetFragment.newInstance {
                         WriteCriticActivity.startActivity(ctx, entityId, true)
                     }
-                            .show(ContextUtil.toAppCompatActivity(ctx)!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
+                            .show(ctx.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
                     else WriteCriticActivity.startActivity(ctx, entityId, true)
                 }
             } else {

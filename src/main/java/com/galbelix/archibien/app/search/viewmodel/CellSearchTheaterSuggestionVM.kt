@@ -25,7 +25,7 @@ import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.network.login.MACLoginManager
 import com.galbelix.archibien.base.tagging.batch.BatchAttributeTagger
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import request.type.UserTheaterInput
@@ -93,7 +93,7 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
             if (!loginDoneCallback) {
                 LoginBottomSheetFragment.newInstance {
                     updateTheaterFavorite(context, data, true)
-                }.show(ContextUtil.toAppCompatActivity(context)!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
+                }.show(context.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
             }
             return
         }

@@ -64,8 +64,8 @@ class Season : Production() {
     override fun metaInfo(): MetaInfo {
         val taggingMetaInfo = TaggingMetaInfo(
             ga4 = GA4TaggingMetaInfo(
-                pageName = "seasonpage",
-                pageParameters = ga4Parameters()
+                entityName = "seasonpage",
+                parameters = ga4Parameters()
             )
         )
         // Requires a series whose metaInfo has dfpAdInfo, otherwise the !! throws. The main_page

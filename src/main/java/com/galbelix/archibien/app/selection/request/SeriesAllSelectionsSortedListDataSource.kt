@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.selection.model.SelectionByFestival
 import com.galbelix.archibien.app.selection.model.Selection
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.list.requester.BaseListDataSource
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.recycler.header.BlockHeader
@@ -57,17 +57,17 @@ class SeriesAllSelectionsSortedListDataSource(
                             // The plural is chosen by the nomination count, and the arguments are
                             // the win count and the total. For example, 2 wins and 3 nominations
                             // give 2 and 5.
-                            wonPricesSelections.size > 0 && nominationsSelections.size > 0 -> getApplicationContext().resources.getQuantityString(
+                            wonPricesSelections.size > 0 && nominationsSelections.size > 0 -> applicationContext.resources.getQuantityString(
                                 R.plurals.selection_price_and_nomination,
                                 nominationsSelections.size,
                                 wonPricesSelections.size,
                                 wonPricesSelections.size + nominationsSelections.size
                             )
-                            wonPricesSelections.size > 0 -> getApplicationContext().resources.getString(
+                            wonPricesSelections.size > 0 -> applicationContext.resources.getString(
                                 R.string.selection_price,
                                 wonPricesSelections.size
                             )
-                            nominationsSelections.size > 0 -> getApplicationContext().resources.getQuantityString(
+                            nominationsSelections.size > 0 -> applicationContext.resources.getQuantityString(
                                 R.plurals.selection_nomination,
                                 nominationsSelections.size,
                                 nominationsSelections.size

@@ -163,10 +163,10 @@ class Series : Production() {
 
   override fun metaInfo(): MetaInfo {
     return MetaInfo(
-      tagging = TaggingMetaInfo(
+      taggingInfo = TaggingMetaInfo(
         ga4 = GA4TaggingMetaInfo(
-          navigation = "seriespage",
-          dataLayer = ga4Parameters()
+          entityName = "seriespage",
+          parameters = ga4Parameters()
         )
       ),
       dfpAdInfo = getDfpAdInfo()

@@ -32,8 +32,8 @@ fun Series.ga4Parameters(): Bundle {
     status?.name?.let { status ->
       putString("series_status", status.slugify())
     }
-    if (svodProviders.isNotEmpty()) putString(
-      "svod_providers", svodProviders.joinToString(separator = "|")
+    if (getSvodProviders().isNotEmpty()) putString(
+      "svod_providers", getSvodProviders().joinToString(separator = "|")
     )
     replayProviderName()?.let { putString("replay_providers", it) }
     putString("series_entity", ga4EntityName())

@@ -11,7 +11,7 @@ abstract class SerieSegmentedSortingItem(
 ) : UpdateConfigSegmentedItemState<SerieListQueryWrapper, SeriesSorting>(
     config = sort,
     selectedByDefault = selectedByDefault,
-    tag = SeriesSorting::class.simpleName
+    uniqueSelectionToken = SeriesSorting::class.simpleName
 ) {
     override fun title(): String = config.translate()
     /**

@@ -27,10 +27,10 @@ import com.galbelix.archibien.app.theater.model.Theater
 import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.compose.DSIcon
 import com.galbelix.archibien.base.compose.DSIconImg
-import com.galbelix.archibien.base.compose.getSpacing_16
-import com.galbelix.archibien.base.compose.getSpacing_24
-import com.galbelix.archibien.base.compose.getSpacing_4
-import com.galbelix.archibien.base.compose.getSpacing_8
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_24
+import com.galbelix.archibien.base.compose.spacing_4
+import com.galbelix.archibien.base.compose.spacing_8
 import com.galbelix.archibien.base.data.ShowtimeSearchItem
 import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.loadBannersIfNotPremium
@@ -58,13 +58,13 @@ private fun HistoryContent(
     onSearchItemClick: (ShowtimeSearchUIState) -> Unit
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = getSpacing_16()),
+        modifier = Modifier.padding(horizontal = spacing_16),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         SearchHistoryHeader(
             showtimeSearchVM,
-            Modifier.padding(bottom = getSpacing_8())
+            Modifier.padding(bottom = spacing_8)
         )
         // All history rows sit inside one lazy item, so they are composed together rather than
         // lazily.
@@ -84,9 +84,9 @@ private fun SearchItem(item: ShowtimeSearchUIState, onSearchItemClick: (Showtime
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSpacing_16())
+            .padding(horizontal = spacing_16)
             .clickable { onSearchItemClick(item) }
-            .padding(vertical = getSpacing_4()),
+            .padding(vertical = spacing_4),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -132,7 +132,7 @@ private fun ShowtimeEmptyQuery() {
         description = stringResource(R.string.empty_search_showtimes_detail),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSpacing_24()),
+            .padding(top = spacing_24),
         false
     )
 }
@@ -145,7 +145,7 @@ private fun ShowtimeNoResult(queryText: String) {
         description = stringResource(R.string.empty_showtimes_search_detail),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSpacing_24()),
+            .padding(top = spacing_24),
         false
     )
 }

@@ -1,7 +1,7 @@
 package com.galbelix.archibien.app.showtime.model
 
 import com.galbelix.archibien.base.network.model.EntityIdentifier
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 
 class SecureShowtime(theaterCode: List<String>) {
     var theaterIds: List<EntityIdentifier> =

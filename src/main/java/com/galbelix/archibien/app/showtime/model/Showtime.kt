@@ -77,7 +77,7 @@ class Showtime : BaseGraphModelObject() {
             ?.joinToString(" ") {it.translate()}
         val experience = experience?.joinToString(" ") { it.translate() }
 
-        join("", ", ", date, version, projection, experience.orEmpty())
+        "".join(", ", date, version, projection, experience.orEmpty())
     }
 
     fun originalShowtimes(): Boolean {

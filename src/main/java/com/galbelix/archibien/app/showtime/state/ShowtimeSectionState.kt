@@ -21,7 +21,7 @@ import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.deeplink.isGalbelix
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.removeHours
 import com.galbelix.archibien.base.extensions.toThreeTenInstant
 import com.galbelix.archibien.base.network.Requester
@@ -137,7 +137,7 @@ class ShowtimeSectionState : BaseState() {
             // theaters returned. An empty list sets neither preview value and leaves earlier
             // values in place.
             t.dataList.firstOrNull()?.showtimes?.firstOrNull()?.startsAt?.let {
-                previewText.value = getApplicationContext().getString(
+                previewText.value = applicationContext.getString(
                     R.string.movie_preview_card_available_sales_text,
                     ReadableFormat.dayMonthTextDateFormat.format(it),
                     t.dataList.size
@@ -149,7 +149,7 @@ class ShowtimeSectionState : BaseState() {
             t.dataList.firstOrNull()?.showtimes?.firstOrNull()?.startsAt?.let { firstShowtimeDate ->
                 val now = removeHours(Date())
                 previewCountdown.value = InterExceptionUtils.getCountDown(
-                    getApplicationContext(),
+                    applicationContext,
                     ChronoUnit.DAYS.between(now.toThreeTenInstant(), firstShowtimeDate.toThreeTenInstant())
                 )
             }
@@ -184,7 +184,7 @@ class ShowtimeSectionState : BaseState() {
 
     fun setMovie(movie: Movie) {
         this.movie.value = movie
-        val context = getApplicationContext()
+        val context = applicationContext
         // Branch order sets priority: native presale ad, then presale or preview, then showtimes.
         // No branch resets sectionType, so a movie matching none keeps the previous section type.
         if (movie.hasNativePresales() && AdsManager.isEnabled()) {
@@ -220,7 +220,7 @@ class ShowtimeSectionState : BaseState() {
             if (movie.isAtTheaterAgain()) {
                 // Coordinates are sent only with location permission and a cached fix; otherwise
                 // null.
-                val coordinates = if (PermissionsManager.isLocationPermissionGranted(getApplicationContext())) {
+                val coordinates = if (PermissionsManager.isLocationPermissionGranted(applicationContext)) {
                     LocationManager.cachedLocation.value?.location?.let {
                         CoordinateType.builder().lat(it.latitude).lon(it.longitude).build()
                     }

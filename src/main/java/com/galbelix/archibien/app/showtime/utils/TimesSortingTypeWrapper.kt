@@ -2,7 +2,7 @@ package com.galbelix.archibien.app.showtime.utils
 
 import com.galbelix.archibien.R
 import com.galbelix.archibien.base.extensions.addCurrentHours
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.justBeforeMidnight
 import com.galbelix.archibien.base.extensions.plusTwoHours
 import com.galbelix.archibien.base.extensions.removeHours
@@ -61,10 +61,10 @@ enum class TimesSortingTypeWrapper {
      */
     fun translateFromEnum(timesSorting: TimesSortingTypeWrapper): String =
         when (timesSorting) {
-            ALL -> getApplicationContext().getString(R.string.general_all_female)
-            NEXT2HOURS -> getApplicationContext().getString(R.string.theater_nextShowtimes_filter)
-            MORNING -> getApplicationContext().getString(R.string.theater_morning_filter)
-            AFTERNOON -> getApplicationContext().getString(R.string.theater_afternoon_filter)
-            NIGHT -> getApplicationContext().getString(R.string.theater_evening_filter)
+            ALL -> applicationContext.getString(R.string.general_all_female)
+            NEXT2HOURS -> applicationContext.getString(R.string.theater_nextShowtimes_filter)
+            MORNING -> applicationContext.getString(R.string.theater_morning_filter)
+            AFTERNOON -> applicationContext.getString(R.string.theater_afternoon_filter)
+            NIGHT -> applicationContext.getString(R.string.theater_evening_filter)
         }
 }

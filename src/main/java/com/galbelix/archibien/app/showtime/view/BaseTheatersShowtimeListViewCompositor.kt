@@ -49,7 +49,7 @@ import com.galbelix.archibien.base.tagging.warner.ShowtimePathBuilder
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.databinding.ViewBannerAdCommonBinding
 import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.bottomPadding
 import java.util.Date
 import request.TheaterShowtimeListQuery
 import request.type.CountryCode
@@ -194,7 +194,7 @@ abstract class BaseTheatersShowtimeListViewCompositor(
         FirebaseTrace.getShowtimePageTrace().start()
 
         val bottomPadding = ctx.resources.getDimensionPixelOffset(R.dimen.showtime_list_bottom_spacing)
-        ViewUtil.setBottomPadding((binding as ViewRecyclerCommonBinding).recycler, bottomPadding)
+        ((binding as ViewRecyclerCommonBinding).recycler).bottomPadding = bottomPadding
         (binding as ViewRecyclerCommonBinding).recycler.clipToPadding = false
         //Adapters
         addAdapter(MoviePrologueAdapter(this))

@@ -19,7 +19,8 @@ import com.galbelix.archibien.base.util.text.GraphKeywordTranslator
 import com.galbelix.archibien.base.view.BaseViewCompositor
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.databinding.ViewShowtimeFilterBinding
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.leftPadding
+import com.gardenor.util.view.rightPadding
 import request.type.LoyaltyCard
 import request.type.ProjectionFormat
 import request.type.TechnoFlag
@@ -97,8 +98,8 @@ class ShowtimeFilterViewCompositor constructor(
                 resources.getDimensionPixelSize(R.dimen.text_small_title_size).toFloat()
             )
             val padding = resources.getDimensionPixelOffset(R.dimen.spacing_tiny)
-            ViewUtil.setLeftPadding(this, padding)
-            ViewUtil.setRightPadding(this, padding)
+            this.leftPadding = padding
+            this.rightPadding = padding
 
             setOnClickListener(this@ShowtimeFilterViewCompositor)
             setRipple(true)

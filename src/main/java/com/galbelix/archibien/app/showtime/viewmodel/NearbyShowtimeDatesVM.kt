@@ -28,7 +28,7 @@ class NearbyShowtimeDatesVM : ShowtimeDatesVM() {
     override fun prepareRequest(): Observable<DataOrError<ShowtimeDatesQueryWrapper>> {
         return super.prepareRequest().flatMap { showtimeDatesRequest ->
             from?.also { from -> showtimeDatesRequest.data?.startDate = from }
-            LocationManager.getCachedLocation().map {
+            LocationManager.cachedLocation.map {
                 when {
                     // Any location error takes priority over a cached location and offers a button
                     // to open the settings.

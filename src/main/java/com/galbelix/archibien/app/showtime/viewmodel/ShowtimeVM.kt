@@ -93,7 +93,7 @@ class ShowtimeVM : BaseAsyncUpdatableVM<Movie>() {
      */
     val lastTheaterViewed: MutableLiveData<List<Theater>> =
         MutableLiveData(
-            SearchSharedPreferences.theatersHistorySorted.mapNotNull { it.theater }.takeLast(3)
+            SearchSharedPreferences.getTheatersHistorySorted().mapNotNull { it.theater }.takeLast(3)
         )
 
     val hasUserFavoriteTheater: MutableState<Boolean> =

@@ -4,7 +4,7 @@ import com.galbelix.archibien.app.movie.model.Movie
 import com.galbelix.archibien.app.showtime.model.Showtime
 import com.galbelix.archibien.app.theater.model.Theater
 
-class ShowtimeList : ArrayList<Showtime>() {
+class ShowtimeList() : ArrayList<Showtime>() {
     constructor(list: List<Showtime>, movie: Movie? = null) : this() {
         movie?.let {
             // Mutates the caller's showtimes in place. map is used only for this side effect and

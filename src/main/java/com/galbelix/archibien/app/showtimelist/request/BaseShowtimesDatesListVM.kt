@@ -47,7 +47,7 @@ abstract class BaseShowtimesDatesListVM : BaseAsyncUpdatableVM<List<ShowtimeDate
      */
     open fun getFirstSelectedPosition(
         showtimesDates: MutableList<ShowtimeDate>,
-        selectedDate: MutableState<Pair<Date, Date?>>
+        selectedDate: MutableState<Pair<Date, Date>>
     ): Int {
         val list = showtimesDates
         for (index in 0 until list.size) {
@@ -122,8 +122,8 @@ abstract class BaseShowtimesDatesListVM : BaseAsyncUpdatableVM<List<ShowtimeDate
                     val showtimeFormatType = when {
                         // Presale is tested first, so a movie flagged both presale and preview
                         // counts as presale.
-                        movie.isPresale -> ShowtimeFormatType.PRESALE
-                        movie.isPreview -> ShowtimeFormatType.PREVIEW
+                        movie.isPresale() -> ShowtimeFormatType.PRESALE
+                        movie.isPreview() -> ShowtimeFormatType.PREVIEW
                         else -> ShowtimeFormatType.REGULAR
                     }
 
@@ -178,9 +178,9 @@ abstract class BaseShowtimesDatesListVM : BaseAsyncUpdatableVM<List<ShowtimeDate
                 .let { numDays ->
                     when (showtimeFormatType) {
                         // A release in 10 days gives 17. No release date gives 15 + 7 = 22.
-                        ShowtimeFormatType.PRESALE -> it.plusXDays(maxOf(numDays + 7, 15))
+                        ShowtimeFormatType.PRESALE -> it.plusXDays(maxOf(numDays + 7, 15).toLong())
                         // A release in 30 days gives 30. A release in 10 days still gives 15.
-                        ShowtimeFormatType.PREVIEW -> it.plusXDays(maxOf(numDays, 15))
+                        ShowtimeFormatType.PREVIEW -> it.plusXDays(maxOf(numDays, 15).toLong())
                         // Regular showtimes always cover 15 days from now.
                         ShowtimeFormatType.REGULAR -> it.plusFifteenDays()
                     }

@@ -26,8 +26,8 @@ abstract class BaseTheaterWithShowtimesListDataSource(
                         // False sorts before true, hence "none". groupBy never yields an empty
                         // group, so first() cannot throw, and toMap keeps this order.
                         TheaterWithShowtimeList(
-                            theaterShowTimes = theaterShowtimeList.theater,
-                            listShowtime = showtimeList
+                            theater = theaterShowtimeList.theater,
+                            showtimes = showtimeList
                                 .groupBy { showtime -> showtime.version() }
                                 .toList()
                                 .sortedWith(

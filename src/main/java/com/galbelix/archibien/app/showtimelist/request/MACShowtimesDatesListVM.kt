@@ -21,25 +21,25 @@ class MACShowtimesDatesListVM : BaseShowtimesDatesListVM() {
         return prepareRequest(parentId).run {
             // The branch is chosen when this method is called, not when the returned Single is
             // subscribed.
-            if (UserSharedPreferences.userTheaters.isNotEmpty()) {
+            if (UserSharedPreferences.getUserTheaters().isNotEmpty()) {
                 flatMap { showtimeDatesRequest: ShowtimeDatesQueryWrapper ->
-                    val theaterIds = UserSharedPreferences.userTheaters.map { it.id }
-                    showtimeDatesRequest.theaters = theaterIds
+                    val theaterIds = UserSharedPreferences.getUserTheaters().map { it.id }
+                    showtimeDatesRequest.setTheaters(theaterIds)
                     Single.just(showtimeDatesRequest)
                 }
             } else {
                 flatMap { showtimeDatesRequest: ShowtimeDatesQueryWrapper ->
                     Requester.macTheatersListApollo(
                         MACTheatersListQueryWrapper(
-                            UserSharedPreferences.currentUser?.id,
+                            UserSharedPreferences.getCurrentUser()?.id,
                             100
                         )
                     ).map {
                         val data = it.dataList
-                        showtimeDatesRequest.theaters = data.map { theater -> theater.id }
+                        showtimeDatesRequest.setTheaters(data.map { theater -> theater.id })
                         // Caching the fetched theaters here makes later calls take the first
                         // branch and skip this network request.
-                        UserSharedPreferences.userTheaters = data
+                        UserSharedPreferences.setUserTheaters(data)
                         showtimeDatesRequest
                     }.toSingleConfig().single
                 }
@@ -55,7 +55,7 @@ class MACShowtimesDatesListVM : BaseShowtimesDatesListVM() {
         val single = prepareRequestMAC(parentId).flatMap { showtimeDatesRequest ->
             showtimeFilter?.let {
                 // When no filter is set, the request keeps whatever filter prepareRequest gave it.
-                showtimeDatesRequest.filter = it
+                showtimeDatesRequest.setFilter(it)
             }
             Requester.showtimesDatesApollo(showtimeDatesRequest)
                 .map { response: ShowtimeDateList ->
@@ -63,7 +63,7 @@ class MACShowtimesDatesListVM : BaseShowtimesDatesListVM() {
                     // Keeps today's and later dates. Dates earlier today fail after() but pass
                     // isSameDay, so the current day stays in the list.
                     val filteredResponse = response.filter {
-                        (it.date.after(today) || isSameDay(it.date, today))
+                        (it.date.after(today) || it.date.isSameDay(today))
                     }
                     val completeResult = completeDateList(ShowtimeDateList(filteredResponse))
                     // Clearing before adding replaces the previous dates rather than appending to
@@ -82,13 +82,13 @@ class MACShowtimesDatesListVM : BaseShowtimesDatesListVM() {
         val today = Date()
         val single = prepareRequestMAC(parentId).flatMap { showtimeDatesRequest ->
             showtimeFilter?.let {
-                showtimeDatesRequest.filter = it
+                showtimeDatesRequest.setFilter(it)
             }
             Requester.showtimesDatesApollo(showtimeDatesRequest)
                 .map { response: ShowtimeDateList ->
                     if (response.isEmpty()) return@map listOf<ShowtimeDate>()
                     val filteredResponse = response.filter {
-                        (it.date.after(today) || isSameDay(it.date, today))
+                        (it.date.after(today) || it.date.isSameDay(today))
                     }
                     val completeResult = completeDateList(ShowtimeDateList(filteredResponse))
                     showtimesDates.clear()

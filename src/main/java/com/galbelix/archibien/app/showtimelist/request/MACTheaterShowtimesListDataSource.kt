@@ -26,29 +26,29 @@ class MACTheaterShowtimesListDataSource(
      * theaters, at most 100, and then queries showtimes for them.
      */
     override fun singleQuery(queryWrapper: TheaterShowtimesListQueryWrapper) =
-        if (UserSharedPreferences.userTheaters.isNotEmpty()) {
+        if (UserSharedPreferences.getUserTheaters().isNotEmpty()) {
             // Writes the ids into the caller's wrapper, so the showtimes request only covers the
             // stored theaters.
-            queryWrapper.theaterIds = UserSharedPreferences.userTheaters.map { it.id }
+            queryWrapper.setTheaterIds(UserSharedPreferences.getUserTheaters().map { it.id })
             Requester.theaterShowtimesApollo(queryWrapper).map {
                 // The per-theater map is published before the result is split and returned.
                 showtimesTheatersMap.value = it.mapShowtimesToTheater()
-                it.splitData()
+                splitData(it)
             }
         } else {
             Requester.macTheatersListApollo(
                 MACTheatersListQueryWrapper(
-                    UserSharedPreferences.currentUser?.id,
+                    UserSharedPreferences.getCurrentUser()?.id,
                     100
                 )
             )
                 .flatMap { theatersList ->
-                    queryWrapper.theaterIds = theatersList.dataList.map { it.id }
+                    queryWrapper.setTheaterIds(theatersList.dataList.map { it.id })
                     // Set only on this path, from the fetched list.
                     userHasTheatersState.value = theatersList.dataList.isNotEmpty()
                     Requester.theaterShowtimesApollo(queryWrapper).map {
                         showtimesTheatersMap.value = it.mapShowtimesToTheater()
-                        it.splitData()
+                        splitData(it)
                     }
 
                 }

@@ -13,8 +13,8 @@ class MACTheaterWithShowtimesListDataSource(
      * split.
      */
     override fun singleQuery(queryWrapper: TheaterShowtimesListQueryWrapper) =
-        if (UserSharedPreferences.userTheaters.isNotEmpty()) {
-            queryWrapper.theaterIds = UserSharedPreferences.userTheaters.map { it.id }
+        if (UserSharedPreferences.getUserTheaters().isNotEmpty()) {
+            queryWrapper.setTheaterIds(UserSharedPreferences.getUserTheaters().map { it.id })
             Requester.theaterShowtimesApollo(queryWrapper)
                 .map { theaterShowtimeList ->
                     theaterShowtimeList.executeOnList { data ->
@@ -24,25 +24,25 @@ class MACTheaterWithShowtimesListDataSource(
                         }
                     }
                     // Sorting runs after filtering, on the remaining theaters.
-                    theaterShowtimeList.sortData()
+                    sortData(theaterShowtimeList)
                 }
         } else {
             // Fallback when no theaters are stored; the list is capped at 100.
             Requester.macTheatersListApollo(
                 MACTheatersListQueryWrapper(
-                    UserSharedPreferences.currentUser?.id,
+                    UserSharedPreferences.getCurrentUser()?.id,
                     100
                 )
             )
                 .flatMap { theatersList ->
-                    queryWrapper.theaterIds = theatersList.dataList.map { it.id }
+                    queryWrapper.setTheaterIds(theatersList.dataList.map { it.id })
                     Requester.theaterShowtimesApollo(queryWrapper).map { theaterShowtimeList ->
                         theaterShowtimeList.executeOnList { data ->
                             data.filter {
                                 it.showtimes.isNotEmpty()
                             }
                         }
-                        theaterShowtimeList.sortData()
+                        sortData(theaterShowtimeList)
 
                     }
 

@@ -24,8 +24,8 @@ class MovieShowtimesListQueryWrapper : ApolloListQueryWrapper<MovieShowtimesQuer
      */
     constructor(
         id: String,
-        from: Date = minusFifteenMinutes(Date()),
-        to: Date = removeHours(from.tomorrow()),
+        from: Date = Date().minusFifteenMinutes(),
+        to: Date = from.tomorrow().removeHours(),
         hasPreview: Boolean = false,
         order: List<ShowtimeSorting> = listOf(ShowtimeSorting.NONE),
         version: List<ShowtimeVersion> = emptyList(),

@@ -21,7 +21,7 @@ class NearbyShowtimesDatesListVM : BaseShowtimesDatesListVM() {
      */
     private fun prepareRequestNearby(parentId: String): Single<ShowtimeDatesQueryWrapper> {
         return prepareRequest(parentId).flatMap { dateListQuery ->
-            from?.let { dateListQuery.startDate = it }
+            from?.let { dateListQuery.setStartDate(it) }
             // Only the first cached location is used. If the stream completes without emitting,
             // the Single fails.
             LocationManager.cachedLocation.firstOrError().map {
@@ -42,7 +42,7 @@ class NearbyShowtimesDatesListVM : BaseShowtimesDatesListVM() {
         val currentDate = Date()
         super.restart(
             SingleConfig(prepareRequestNearby(parentId).flatMap { dateWrapper ->
-                showtimeFilter?.let { dateWrapper.filter = it }
+                showtimeFilter?.let { dateWrapper.setFilter(it) }
 
                 Requester.showtimesDatesApollo(dateWrapper).map {
                     // An empty response gives an empty list and leaves showtimesDates unchanged.
@@ -52,7 +52,7 @@ class NearbyShowtimesDatesListVM : BaseShowtimesDatesListVM() {
                         // Keeps future dates and any date on the current day, so today stays
                         // listed even after its earlier hours have passed.
                         val filteredList =
-                            it.filter { st -> st.date.after(currentDate) || isSameDay(st.date, currentDate) }
+                            it.filter { st -> st.date.after(currentDate) || st.date.isSameDay(currentDate) }
                         val result = completeDateList(ShowtimeDateList(filteredList))
                         // Cleared first so showtimesDates holds only the latest filtered result,
                         // never an accumulation.
@@ -72,14 +72,14 @@ class NearbyShowtimesDatesListVM : BaseShowtimesDatesListVM() {
         val currentDate = Date()
         super.start(
             SingleConfig(prepareRequestNearby(parentId).flatMap { dateWrapper ->
-                showtimeFilter?.let { dateWrapper.filter = it }
+                showtimeFilter?.let { dateWrapper.setFilter(it) }
 
                 Requester.showtimesDatesApollo(dateWrapper).map {
                     if (it.isEmpty()) {
                         listOf()
                     } else {
                         val filteredList =
-                            it.filter { st -> st.date.after(currentDate) || isSameDay(st.date, currentDate) }
+                            it.filter { st -> st.date.after(currentDate) || st.date.isSameDay(currentDate) }
                         val result = completeDateList(ShowtimeDateList(filteredList))
                         showtimesDates.clear()
                         showtimesDates.addAll(result)

@@ -27,7 +27,7 @@ class NearbyTheaterShowtimesListDataSource(
             Requester.theaterShowtimesApollo(queryWrapper).map {
                 // Each response replaces the whole theater map rather than merging into it, and is
                 // set before splitData builds the result.
-                showtimesTheatersMap.value = mapShowtimesToTheater(it)
+                showtimesTheatersMap.value = it.mapShowtimesToTheater()
                 splitData(it)
             }
         }

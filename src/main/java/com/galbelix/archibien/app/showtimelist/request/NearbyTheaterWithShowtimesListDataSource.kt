@@ -16,7 +16,7 @@ class NearbyTheaterWithShowtimesListDataSource(queryWrapper: TheaterShowtimesLis
     override fun singleQuery(queryWrapper: TheaterShowtimesListQueryWrapper): Single<out GraphQLListContainer<out TheaterWithShowtimeList>> {
         // Only the first cached location is used; if that stream completes without emitting, the
         // Single fails.
-        return LocationManager.getCachedLocation()
+        return LocationManager.cachedLocation
             .firstOrError()
             .flatMap { location ->
                 location.location?.let {

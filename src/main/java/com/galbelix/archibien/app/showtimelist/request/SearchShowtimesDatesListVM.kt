@@ -57,7 +57,7 @@ class SearchShowtimesDatesListVM(city: List<String>?,
                     // Keeps dates from today onward; isSameDay keeps today's entry even when its
                     // time is earlier than now.
                     val showtimeDateList = ShowtimeDateList(list.filter { date ->
-                        date.date.after(today) || isSameDay(date.date, today)
+                        date.date.after(today) || date.date.isSameDay(today)
                     })
                     completeDateList(showtimeDateList).also { result ->
                         showtimesDates.clear()
@@ -83,7 +83,7 @@ class SearchShowtimesDatesListVM(city: List<String>?,
             Requester.showtimesDatesApollo(it).map { list ->
                 if (list.isEmpty()) listOf() else {
                     val showtimeDateList = ShowtimeDateList(list.filter { date ->
-                        date.date.after(today) || isSameDay(date.date, today)
+                        date.date.after(today) || date.date.isSameDay(today)
                     })
                     completeDateList(showtimeDateList).also { result ->
                         showtimesDates.clear()

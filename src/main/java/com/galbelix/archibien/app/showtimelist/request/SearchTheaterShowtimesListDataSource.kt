@@ -17,7 +17,7 @@ class SearchTheaterShowtimesListDataSource(queryWrapper: TheaterShowtimesListQue
         // Each response first publishes showtimes grouped per theater to the LiveData, then
         // returns the split list data.
         return Requester.theaterShowtimesApollo(queryWrapper).map {
-            showtimesTheatersMap.value = mapShowtimesToTheater(it)
+            showtimesTheatersMap.value = it.mapShowtimesToTheater()
              splitData(it)
         }
     }

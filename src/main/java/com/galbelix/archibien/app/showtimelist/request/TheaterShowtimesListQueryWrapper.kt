@@ -44,8 +44,8 @@ class TheaterShowtimesListQueryWrapper(builder: TheaterShowtimesListBuilderWrapp
     constructor(
         movieId: String,
         theaterIds: List<String>? = null,
-        from: Date = minusFifteenMinutes(Date()),
-        to: Date = justBeforeMidnight(from),
+        from: Date = Date().minusFifteenMinutes(),
+        to: Date = from.justBeforeMidnight(),
         search: String? = null,
         city: String? = null,
         zip: String? = null,
@@ -84,7 +84,7 @@ class TheaterShowtimesListQueryWrapper(builder: TheaterShowtimesListBuilderWrapp
         val builder = this.builder
         builder.loyaltyCard(showtimeFilter.loyaltyCard?.let { listOf(it) })
         builder.format(showtimeFilter.projectionFormat?.let { listOf(it) })
-        builder.version(showtimeFilter.showtimeLanguageApiFilter)
+        builder.version(showtimeFilter.getShowtimeLanguageApiFilter())
         builder.experience(showtimeFilter.experience?.let { listOf(it) })
     }
 

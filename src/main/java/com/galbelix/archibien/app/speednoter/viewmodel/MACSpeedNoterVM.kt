@@ -18,7 +18,7 @@ import com.galbelix.archibien.app.stats.model.app.RatingValues
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.arch.SingleLiveEvent
 import com.galbelix.archibien.base.data.UserSharedPreferences
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.inMainThread
 import com.galbelix.archibien.base.extensions.toast
 import com.galbelix.archibien.base.model.Production
@@ -99,8 +99,8 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
                         object : BaseObserver<ResponseUserSocialActionContainer>() {
                             override fun onError(e: Throwable) {
                                 super.onError(e)
-                                getApplicationContext().toast(
-                                        getApplicationContext().getString(R.string.generic_error)
+                                applicationContext.toast(
+                                        applicationContext.getString(R.string.generic_error)
                                 )
                                 updateBinding(temporaryRememberState)
                             }
@@ -132,8 +132,8 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
                     object : BaseObserver<ResponseUserSocialActionContainer>() {
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            getApplicationContext().toast(
-                                    getApplicationContext().getString(R.string.generic_error)
+                            applicationContext.toast(
+                                    applicationContext.getString(R.string.generic_error)
                             )
                             // A failed save removes the local rating but does not rebind, so the
                             // view keeps showing it until the next update.

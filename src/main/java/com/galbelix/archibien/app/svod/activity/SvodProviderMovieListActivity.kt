@@ -171,7 +171,7 @@ class SvodProviderMovieListActivity :
         if (ShouldRefreshRequestManager.isMovieSvodTrendListAffinityInvalidated) {
             // The cache is cleared before restarting so the list is fetched again rather than
             // served from stored results.
-            GraphQLStore.getMovieListApolloStore().clear()
+            GraphQLStore.movieListApolloStore.clear()
             // The login state is re-read because it may have changed while this screen was in the
             // background.
             movieQuery.builder.isLogged(MACLoginManager.isLoggedIn())

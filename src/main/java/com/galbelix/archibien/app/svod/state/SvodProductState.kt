@@ -47,8 +47,7 @@ class SvodProductState(
                         offers.find { offer -> offer.offer.company?.id == data.companyId }?.let {
                             // The first offer whose company id matches this provider wins; the
                             // exclusive flag is passed through to the redirect.
-                            startUri(
-                                action.context,
+                            action.context.startUri(
                                 data.urlRedirect(
                                     action.context,
                                     it.offer.url,
@@ -56,16 +55,14 @@ class SvodProductState(
                                     isExclusive
                                 )
                             )
-                        } ?: startUri(
-                            action.context,
+                        } ?: action.context.startUri(
                             data.defaultLink
                         )
 
                     }.doOnError {
                         // On a failed request the default link is still opened. The empty error
                         // consumer in subscribe swallows the error.
-                        startUri(
-                            action.context,
+                        action.context.startUri(
                             data.defaultLink
                         )
                     }.subscribe({ }, { })
@@ -74,8 +71,7 @@ class SvodProductState(
             // A null disposable means the production or its id is missing, so no request ran and
             // nothing else will open a link.
             if (disposable == null) {
-                startUri(
-                    action.context,
+                action.context.startUri(
                     data.defaultLink
                 )
             }

@@ -35,8 +35,7 @@ class SvodProviderBottomSheetState(
                 val providerOffer = productOffers.filter { offer -> offer.offer.company?.id == provider.companyId}.firstOrNull()
                 // The first offer matching the provider's company id is used. With no match, a
                 // null url goes to urlRedirect, and exclusivity is always false here.
-                startUri(
-                    action.context,
+                action.context.startUri(
                     provider.urlRedirect(action.context, providerOffer?.offer?.url, data, false)
                 )
                 // The tag string is a format pattern whose %s receives "replay" or "svod". For

@@ -18,7 +18,7 @@ import com.galbelix.archibien.base.ads.nativead.EasyNativeAdLayout
 import com.galbelix.archibien.base.recycler.Herve
 import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
 import com.gardenor.core.ads.easy.EasyAdBanner
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import io.reactivex.Single
 import java.util.Locale
 
@@ -114,7 +114,7 @@ open class SvodSeriesListViewCompositor(
                             }
                             ActionMode.NOT_CONNECTED -> {
                                 LoginBottomSheetFragment.newInstance(false).show(
-                                        ContextUtil.toAppCompatActivity(action.context)!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName
+                                        action.context.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName
                                 )
                             }
                             else -> Unit

@@ -26,7 +26,7 @@ import com.galbelix.archibien.base.deeplink.isGalbelix
 import com.galbelix.archibien.base.extensions.addMarginEnd
 import com.galbelix.archibien.base.extensions.addMarginTop
 import com.galbelix.archibien.base.extensions.autobind
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.getDpFromFloat
 import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.common.composable.DSTheme
@@ -96,7 +96,7 @@ class SvodRecomResultsAdapter<T: Production>(
 
             // Reads order at bind time, so it must be set before the cell is bound.
             setConfig(order)
-            setAffinityAndRightLabel(getApplicationContext().isGalbelix())
+            setAffinityAndRightLabel(applicationContext.isGalbelix())
 
             this.onInfoClickLiveEvent.observe(lifecycleOwner) {
                 onActionBtnClickListener?.onItemInfoClick(position)
@@ -168,7 +168,7 @@ class SvodRecomResultsAdapter<T: Production>(
         // Galbelix app.
         if (position == 0) {
             super.bindTooltip(item, binding.viewAffinityBottomLeft, actionHandler)
-            if (getApplicationContext().isGalbelix()) {
+            if (applicationContext.isGalbelix()) {
                 openTooltipIfNeeded(lifecycleOwner, item, binding.viewAffinityBottomLeft, actionHandler)
             }
         } else {

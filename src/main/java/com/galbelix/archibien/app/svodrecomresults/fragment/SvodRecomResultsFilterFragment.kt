@@ -28,7 +28,7 @@ import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.common.fragment.RoundedBottomSheetFragment
 import com.galbelix.archibien.databinding.ViewSvodRecommendationResultsFilterBinding
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import io.reactivex.Single
 
 @StabilityInferred(0)
@@ -69,7 +69,7 @@ class SvodRecomResultsFilterFragment :
                 {
                     val loginBottomSheetFragment = LoginBottomSheetFragment.newInstance()
                     // Throws if the action's context does not resolve to an AppCompatActivity.
-                    val appCompatActivity = ContextUtil.toAppCompatActivity(action.context)!!
+                    val appCompatActivity = action.context.toAppCompatActivity()!!
                     loginBottomSheetFragment.show(
                         appCompatActivity.supportFragmentManager,
                         LoginBottomSheetFragment::class.simpleName

@@ -8,4 +8,4 @@ import com.galbelix.archibien.common.config.SingleConfig
  */
 open class SvodRecomBaseConfig(
     var type: SvodRecomCardType
-) : SingleConfig(SingleUtil.empty())
+) : SingleConfig<Any>(SingleUtil.empty())

@@ -69,7 +69,7 @@ import com.galbelix.archibien.databinding.ActivitySvodResultsBinding
 import com.galbelix.archibien.databinding.CellPosterAndSublinesBinding
 import com.galbelix.archibien.old.data.DataManager
 import com.galbelix.data.common.config.StartConfig
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import com.gardenor.util.unit.ConversionUtil
 
 class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBinding: ActivitySvodResultsBinding):
@@ -201,7 +201,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
                             ActionMode.NOT_CONNECTED -> {
                                 //invalidate affinity
                                 ShouldRefreshRequestManager.userAffinityInvalidated = true
-                                LoginBottomSheetFragment.newInstance(false).show(ContextUtil.toAppCompatActivity(context)!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
+                                LoginBottomSheetFragment.newInstance(false).show(context.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
                             }
                             else -> {
                             }
@@ -210,7 +210,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
                 }
                 is ClickConnect ->{
                     {
-                        LoginBottomSheetFragment.newInstance().show(ContextUtil.toAppCompatActivity(context)!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
+                        LoginBottomSheetFragment.newInstance().show(context.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
                         // Sets restartOnResume on the hosting results activity after the login
                         // sheet opens.
                         if (activity is SvodRecomResultsActivity){
@@ -369,7 +369,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
             // After login the callback repeats this click with the same position.
             LoginBottomSheetFragment.newInstance {
                 onItemWantToSeeClick(position, onNow)
-            }.show(ContextUtil.toAppCompatActivity(ctx)!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
+            }.show(ctx.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
         }
         val item = multiAdapter.data[position] as Production
         // The opinion is cleared locally before the request, and a failure only shows a toast.

@@ -34,7 +34,7 @@ class SvodRecomResultsProviderListViewCompositor(
         // When several offers match the company, only the first one is used. If the chosen link is
         // null, nothing opens, but the click is still tagged.
         val providerLink = if (providerOffers.isEmpty()) provider.defaultLink else providerOffers[0].offer.url
-        providerLink?.let { startUri(ctx, it) }
+        providerLink?.let { ctx.startUri(it) }
         BatchAttributeTagger().tagBatchStreamingCustomData(this.startableParams.prod)
 
         // Replay providers are tagged as "vod" and all others as "svod", giving

@@ -26,7 +26,7 @@ import com.galbelix.archibien.common.composable.BottomSheetState
 import com.galbelix.archibien.common.composable.FilterButtonSegmentedItemState
 import com.galbelix.archibien.common.composable.SegmentedListState
 import com.galbelix.archibien.common.composable.DSTheme
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.old.data.DataManager
 
 class TheaterActivity : BaseComposableActivity() {

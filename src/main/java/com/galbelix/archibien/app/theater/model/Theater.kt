@@ -146,18 +146,18 @@ class Theater : POI() {
      */
     override fun metaInfo(): MetaInfo {
         val taggingMetaInfo = TaggingMetaInfo(
-            ga4TaggingMetaInfo = GA4TaggingMetaInfo("theater", ga4Parameters())
+            ga4 = GA4TaggingMetaInfo("theater", ga4Parameters())
         )
         val adUnitResId = R.string.dfp_ad_unit_theaters_localization
         return MetaInfo(
             taggingMetaInfo,
             DfpAdInfo(
-                adUnitResIds = mutableMapOf(
+                adUnits = mutableMapOf(
                     "main_page" to adUnitResId,
                     "theater" to adUnitResId,
                     "premieres" to R.string.dfp_ad_unit_theaters_premieres
                 ),
-                customTargeting = mapOf("theater_id" to internalId)
+                targets = mapOf("theater_id" to internalId)
             )
         )
     }

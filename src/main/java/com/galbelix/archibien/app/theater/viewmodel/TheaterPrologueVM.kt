@@ -25,7 +25,7 @@ import com.galbelix.archibien.base.network.login.MACLoginManager
 import com.galbelix.archibien.base.tagging.batch.BatchAttributeTagger
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import com.galbelix.archibien.common.config.NoConfig
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 import io.reactivex.rxkotlin.addTo
 import request.type.UserTheaterInput
 
@@ -188,7 +188,7 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
                 LoginBottomSheetFragment.newInstance(listener = {
                     updateTheaterFavorite(context, data, true)
                 }).show(
-                    ContextUtil.toAppCompatActivity(context)!!.supportFragmentManager,
+                    context.toAppCompatActivity()!!.supportFragmentManager,
                     LoginBottomSheetFragment::class.simpleName
                 )
             }

@@ -44,7 +44,7 @@ import com.galbelix.archibien.app.theaterlist.viewmodel.NearbyTheatersSearchVM
 import com.galbelix.archibien.app.theaterlist.viewmodel.NearbyTheatersVM
 import com.galbelix.archibien.base.action.ActionHandler
 import com.galbelix.archibien.base.ads.AdsManager
-import com.galbelix.archibien.base.compose.getSpacing_16
+import com.galbelix.archibien.base.compose.spacing_16
 import com.galbelix.archibien.base.deeplink.isGalbelix
 import com.galbelix.archibien.base.extensions.actionClick
 import com.galbelix.archibien.base.extensions.conditional
@@ -387,9 +387,9 @@ private fun NearbyTheatersDataList(
         vm = vm,
         modifier = Modifier
             .height(height)
-            .padding(horizontal = getSpacing_16()),
+            .padding(horizontal = spacing_16),
         isPaged = true,
-        topDecoration = SpacingDecoration(top = getSpacing_16()),
+        topDecoration = SpacingDecoration(top = spacing_16),
         listState = listState,
         userScrollEnabled = false,
         emptyView = { NearbyTheatersNoTheatersEmptyView() }
@@ -448,8 +448,8 @@ fun LazyListScope.nearbyTheaterHeader(
     if (isGalbelix(context = context)) {
         item {
             SegmentedList(modifier = Modifier
-                .padding(horizontal = getSpacing_16())
-                .padding(bottom = getSpacing_16())
+                .padding(horizontal = spacing_16)
+                .padding(bottom = spacing_16)
                 .conditional(!mcDoAdsDealVM.shouldShowMcDoDeal) {
                     // The top spacing is added only when the McDo deal is hidden, so the list
                     // keeps 16dp from the mini map.

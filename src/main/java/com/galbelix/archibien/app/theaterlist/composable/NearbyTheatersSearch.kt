@@ -24,8 +24,8 @@ import com.galbelix.archibien.app.theater.viewmodel.TheaterInfoTechnoAnchor
 import com.galbelix.archibien.app.theaterlist.viewmodel.NearbyTheatersSearchVM
 import com.galbelix.archibien.base.action.ActionHandler
 import com.galbelix.archibien.base.ads.AdsManager
-import com.galbelix.archibien.base.compose.getSpacing_16
-import com.galbelix.archibien.base.compose.getSpacing_24
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_24
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.loadBannersIfNotPremium
 import com.galbelix.archibien.common.ads.composable.EasyBannerContainerWithPlaceholder
@@ -76,7 +76,7 @@ fun NearbyTheatersSearch(
                             }
                         }
                         if (index != 0) Divider(
-                            modifier = Modifier.padding(horizontal = getSpacing_16()),
+                            modifier = Modifier.padding(horizontal = spacing_16),
                             color = DSTheme.colors.border.border_primary
                         )
                         TheaterItem(
@@ -106,7 +106,7 @@ fun NearbyTheatersSearch(
 @OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.HistoryContent(vm: NearbyTheatersSearchVM, searchHistory: List<Theater>, handler: ActionHandler) {
     item {
-        SearchHistoryHeader(vm = vm, modifier = Modifier.padding(bottom = getSpacing_16()))
+        SearchHistoryHeader(vm = vm, modifier = Modifier.padding(bottom = spacing_16))
     }
     // Keying by item.id keeps each row's remembered state and placement animation tied to its
     // theater when another entry is deleted.
@@ -121,7 +121,7 @@ private fun LazyListScope.HistoryContent(vm: NearbyTheatersSearchVM, searchHisto
         // animated too so it moves with its row.
         if (index != 0) Divider(
             modifier = Modifier
-                .padding(horizontal = getSpacing_16())
+                .padding(horizontal = spacing_16)
                 .animateItemPlacement(),
             color = DSTheme.colors.border.border_primary
         )
@@ -154,7 +154,7 @@ private fun EmptyQuery() {
         detail = "",
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSpacing_24()),
+            .padding(top = spacing_24),
         false
     )
 }
@@ -168,7 +168,7 @@ private fun NearbySearchNoResult(query: String) {
         detail = stringResource(R.string.empty_showtimes_search_detail),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSpacing_24()),
+            .padding(top = spacing_24),
         false
     )
 }

@@ -14,7 +14,7 @@ class NearbyTheatersListDataSource(queryWrapper: TheatersListQueryWrapper) :
     override fun singleQuery(queryWrapper: TheatersListQueryWrapper): Single<out GraphQLListContainer<out Theater>> {
         // Uses only the first cached location. If it holds no location, the wrapper keeps its
         // earlier coordinates and the request still runs.
-        return LocationManager.getCachedLocation().firstOrError().flatMap {
+        return LocationManager.cachedLocation.firstOrError().flatMap {
             it.location?.run {
                 val type = CoordinateType.builder().apply {
                     lat(this@run.latitude)

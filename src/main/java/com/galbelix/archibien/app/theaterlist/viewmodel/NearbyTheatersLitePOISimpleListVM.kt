@@ -24,7 +24,7 @@ class NearbyTheatersLitePOISimpleListVM : ListVM<TheatersListQueryWrapper, POI>(
 	 */
 	override fun makeRequest(): Single<out POIList> {
 		// Get Device Location
-		return LocationManager.getCachedLocation().firstOrError().flatMap { locationOrError ->
+		return LocationManager.cachedLocation.firstOrError().flatMap { locationOrError ->
 			(params as TheatersListQueryWrapper).apply {
 				// Construct the coordinate Type
 				locationOrError.location?.let {

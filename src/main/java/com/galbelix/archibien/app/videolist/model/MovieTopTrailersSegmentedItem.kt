@@ -13,18 +13,18 @@ class MovieTopTrailersSegmentedItem(
     sort: MovieTrailersTabsConfig,
     selectedByDefault: Boolean = false
 ) : UpdateConfigSegmentedItemState<VideoListQueryWrapper, MovieTrailersTabsConfig>(
-    configValue = sort, isDefaultTab = selectedByDefault, identifier = MovieTrailersTabsConfig::class.simpleName
+    sort, selectedByDefault, uniqueSelectionToken = MovieTrailersTabsConfig::class.simpleName
 ) {
-    override fun title(): String = when (getConfig()) {
-        MovieTrailersTabsConfig.POPULARITY -> GalbelixApplication.getAPP().getString(R.string.segmented_view_movie_trailers_popularity_tab_title)
-        MovieTrailersTabsConfig.LATEST -> GalbelixApplication.getAPP().getString(R.string.segmented_view_movie_trailers_latest_tab_title)
+    override fun title(): String = when (config) {
+        MovieTrailersTabsConfig.POPULARITY -> GalbelixApplication.APP.getString(R.string.segmented_view_movie_trailers_popularity_tab_title)
+        MovieTrailersTabsConfig.LATEST -> GalbelixApplication.APP.getString(R.string.segmented_view_movie_trailers_latest_tab_title)
     }
 
     /**
      * Ignores currentConfig and returns a fresh query for the selected sort, so filters from the
      * previous tab never carry over.
      */
-    override fun updateConfig(currentConfig: VideoListQueryWrapper) = when (getConfig()) {
+    override fun updateConfig(currentConfig: VideoListQueryWrapper) = when (config) {
         MovieTrailersTabsConfig.POPULARITY -> VideoListQueryWrapper.moviesTopTrailers()
         MovieTrailersTabsConfig.LATEST -> VideoListQueryWrapper.moviesLatestTrailers()
     }

@@ -25,7 +25,7 @@ import com.galbelix.archibien.old.download.fragment.CancelVideoDialogFragment
 import com.galbelix.archibien.old.download.fragment.RemoveVideoDialogFragment
 import com.galbelix.archibien.old.download.fragment.VideoQualityDialogFragment
 import com.galbelix.data.common.config.StartConfig
-import com.gardenor.util.context.ContextUtil
+import com.gardenor.util.context.toAppCompatActivity
 
 abstract class MultiConfigVideoListViewCompositor<S : StartConfig> constructor(binding: ViewRecyclerCommonBinding) :
     Herve<S>(binding) {
@@ -134,7 +134,7 @@ abstract class MultiConfigVideoListViewCompositor<S : StartConfig> constructor(b
             // If ctx is not an AppCompatActivity, this returns without showing the dialog.
             VideoQualityDialogFragment.newInstance(video, 1).let {
                 it.show(
-                    ContextUtil.toAppCompatActivity(ctx)?.supportFragmentManager ?: return,
+                    ctx.toAppCompatActivity()?.supportFragmentManager ?: return,
                     VideoQualityDialogFragment::class.java.simpleName
                 )
             }

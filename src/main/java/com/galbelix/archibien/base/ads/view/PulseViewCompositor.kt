@@ -13,7 +13,7 @@ import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.databinding.ViewPulseBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.gardenor.util.animation.AnimationUtil
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.topMargin
 
 class PulseViewCompositor(binding: ViewPulseBinding) :
     BaseViewCompositor<ViewPulseBinding, SingleConfig<NativeAd>>(binding, null) {
@@ -54,7 +54,7 @@ class PulseViewCompositor(binding: ViewPulseBinding) :
         }
 
         binding.pulseContainer.layoutParams.width = pulseContainerSize
-        ViewUtil.setTopMargin(binding.pulseTitle, pulseContainerMarginTop)
+        binding.pulseTitle.topMargin = pulseContainerMarginTop
     }
 
     private fun setPulseImageSize(ctx: Context, hasCallToAction: Boolean) {

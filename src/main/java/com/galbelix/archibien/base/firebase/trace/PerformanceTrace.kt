@@ -23,7 +23,7 @@ enum class PerformanceTrace(private val traceName: String? = null) {
     var trace: Trace? = null
         private set
 
-    fun startTrace(startOps: (Trace) -> Unit = {}): Trace {
+    fun startTrace(startOps: Trace.() -> Unit = {}): Trace {
         val trace = this.trace
         // A repeated start returns the running trace and does not run startOps again.
         if (trace != null) {
@@ -39,7 +39,7 @@ enum class PerformanceTrace(private val traceName: String? = null) {
             }
     }
 
-    fun stopTrace(stopOps: (Trace) -> Unit = {}) {
+    fun stopTrace(stopOps: Trace.() -> Unit = {}) {
         trace?.apply {
             stopOps(this)
             stop()

@@ -3,7 +3,6 @@ package com.galbelix.archibien.base.list.requester
 import com.galbelix.archibien.base.list.data.Cursor
 import com.galbelix.archibien.base.list.viewmodel.MultiPageable
 import io.reactivex.Observable
-import feed.feedHasNextPage
 
 /**
  * The implementors are responsible for answering the list requests with a [Cursor<Any>]
@@ -20,6 +19,6 @@ interface DelegateRequester {
      * A [canHavePage](feed: MultiPageable) -> Boolean provides an opportunity to verify the data query can be processed furthermore with the input feed resources.
      * By default it is true when any of the feeds has a next page.
      */
-    fun hasNextPage(): (MultiPageable) -> Boolean = { feed: MultiPageable -> feed.feeds.any { feedHasNextPage(it) }}
+    fun hasNextPage(): (MultiPageable) -> Boolean = { feed: MultiPageable -> feed.feeds.any { it.hasNextPage(false) }}
 
 }

@@ -4,7 +4,6 @@ import com.galbelix.archibien.base.list.data.Cursor
 import com.galbelix.archibien.base.list.viewmodel.GraphPageableVM
 import com.galbelix.archibien.base.list.viewmodel.ListVM
 import com.galbelix.archibien.base.list.viewmodel.MultiPageable
-import feed.result
 import io.reactivex.Observable
 
 class MergeRequester : DelegateRequester {
@@ -17,12 +16,12 @@ class MergeRequester : DelegateRequester {
         Observable.merge(
             feeds.map {
                 when (it) {
-                    is GraphPageableVM -> {
-                        it.result().map { result -> Cursor(result.dataList, result.totalCount) }
+                    is GraphPageableVM<*, *> -> {
+                        it.request(forceReload).map { result -> Cursor(result.dataList, result.totalCount) }
                     }
-                    is ListVM -> {
+                    is ListVM<*, *> -> {
                         // A plain list has no separate total, so its size is used as the count.
-                        it.result().map { result -> Cursor(result, result.size) }
+                        it.request(forceReload).map { result -> Cursor(result, result.size) }
                     }
                     else -> Observable.empty()
                 }

@@ -5,8 +5,6 @@ import com.galbelix.archibien.base.list.data.Cursor
 import com.galbelix.archibien.base.list.viewmodel.GraphPageableVM
 import com.galbelix.archibien.base.list.viewmodel.ListVM
 import com.galbelix.archibien.base.list.viewmodel.MultiPageable
-import feed.hasNextPage
-import feed.result
 import io.reactivex.Observable
 
 class ProductTabAlternateRequester(key: ProductTab) : KeySelectionRequester<ProductTab>(key) {
@@ -20,11 +18,11 @@ class ProductTabAlternateRequester(key: ProductTab) : KeySelectionRequester<Prod
         }
 
         when (item) {
-            is GraphPageableVM -> {
-                item.result().map { result -> Cursor(result.dataList, result.totalCount) }
+            is GraphPageableVM<*, *> -> {
+                item.request(forceReload).map { result -> Cursor(result.dataList, result.totalCount) }
             }
-            is ListVM -> {
-                item.result().map { result -> Cursor(result, result.size) }
+            is ListVM<*, *> -> {
+                item.request(forceReload).map { result -> Cursor(result, result.size) }
             }
             else -> Observable.empty()
         }
@@ -40,11 +38,11 @@ class ProductTabAlternateRequester(key: ProductTab) : KeySelectionRequester<Prod
         }!!
 
         when (item) {
-            is GraphPageableVM -> {
-                item.hasNextPage()
+            is GraphPageableVM<*, *> -> {
+                item.hasNextPage(false)
             }
-            is ListVM -> {
-                item.hasNextPage()
+            is ListVM<*, *> -> {
+                item.hasNextPage(false)
             }
             else -> false
         }

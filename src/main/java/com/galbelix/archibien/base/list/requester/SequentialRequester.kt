@@ -7,7 +7,6 @@ import com.galbelix.archibien.base.list.viewmodel.ListVM
 import com.galbelix.archibien.base.list.viewmodel.MultiPageable
 import com.galbelix.archibien.base.list.viewmodel.SingleLiveObjectVM
 import io.reactivex.Observable
-import extensions.vmToEntityForceRefresh
 
 /**
  * Requests the feeds one after another: each call loads the first feed
@@ -29,9 +28,9 @@ class SequentialRequester() : DelegateRequester {
             getNextFeed(pageable.feeds, forceReload)
                     .let { vm ->
                         when (vm) {
-                            is SingleLiveObjectVM -> vm.vmToEntityForceRefresh().map { Cursor(listOf(it), 1) }
-                            is GraphPageableVM -> vm.vmToEntityForceRefresh().map { Cursor<Any>(it.dataList, it.totalCount) }
-                            is ListVM -> vm.vmToEntityForceRefresh().map { Cursor<Any>(it, it.size) }
+                            is SingleLiveObjectVM<*, *> -> vm.request(forceReload).map { Cursor(listOf(it), 1) }
+                            is GraphPageableVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it.dataList, it.totalCount) }
+                            is ListVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it, it.size) }
                             else -> Observable.empty()
                         }
 

@@ -6,7 +6,6 @@ import com.galbelix.archibien.base.list.viewmodel.GraphPageableVM
 import com.galbelix.archibien.base.list.viewmodel.ListVM
 import com.galbelix.archibien.base.list.viewmodel.MultiPageable
 import io.reactivex.Observable
-import extensions.vmToEntityForceRefresh
 
 /**
  * Requests only the first feed and maps its data to a cursor
@@ -20,8 +19,8 @@ class UniqueRequester : DelegateRequester {
 
             // Any other feed type completes empty without emitting a cursor.
             when (vm) {
-                is GraphPageableVM -> vm.vmToEntityForceRefresh().map { Cursor<Any>(it.dataList, it.totalCount) }
-                is ListVM -> vm.vmToEntityForceRefresh().map { Cursor<Any>(it, it.size) }
+                is GraphPageableVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it.dataList, it.totalCount) }
+                is ListVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it, it.size) }
                 else -> Observable.empty()
             }
         }

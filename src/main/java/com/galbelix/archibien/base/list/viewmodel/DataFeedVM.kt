@@ -19,9 +19,9 @@ abstract class DataFeedVM<P: Any, D, F>: BaseVM(), DataFeed<D, F> {
         totalCount.value = null
     }
 
-    override fun getFeedResult(): D? = result
+    override val feedResult: D? get() = result
 
-    override fun getCount(): MutableLiveData<Int> = totalCount
+    override val count: MutableLiveData<Int> get() = totalCount
 
     fun isParamsInit() = ::params.isInitialized
 }

@@ -36,7 +36,7 @@ class MultiPageable: DataListFeedVM<Any, Any, Any>() {
         }
     }
 
-    override fun getCount(): MutableLiveData<Int> = totalCount
+    override val count: MutableLiveData<Int> get() = totalCount
 
     @Suppress("UNCHECKED_CAST")
     fun <S : DataFeedVM<*, *, *>> getVM(klass: KClass<S>): S? {
@@ -72,16 +72,16 @@ class MultiPageable: DataListFeedVM<Any, Any, Any>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getFeedResult(): MutableList<Any> {
+    override val feedResult: MutableList<Any> get() {
         val list = mutableListOf<Any>()
         feeds.forEach { feed ->
             if (feed is SingleLiveObjectVM<*, *>) {
                 // A single-object feed adds its result as one item, even when that result is a
                 // list.
-                feed.getFeedResult()?.let { list.add(it) }
+                feed.feedResult?.let { list.add(it) }
             }
             else
-                feed.getFeedResult()?.let { result ->
+                feed.feedResult?.let { result ->
                     if (result is List<*>) {
                         // List results are flattened into the combined list in feed order.
                         list.addAll(result as List<Any>)

@@ -1,5 +1,7 @@
 package com.galbelix.archibien.base.network.login
 
+import com.galbelix.archibien.R
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.data.common.ApiBuilder
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -8,7 +10,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ConnectApiBuilder: ApiBuilder() {
-    private val CONNECT_ENDPOINT = "https://sso.film-portal.example/api/"
+    // Account API base URL: a setting (string resource), pointed at the local stand-in server.
+    private val CONNECT_ENDPOINT get() = applicationContext.getString(R.string.GLOBAL_base_url) + "api/"
 
     /**
      * Every call builds a new OkHttp client and Retrofit instance. ConnectRequester caches one in

@@ -119,7 +119,7 @@ object ConnectRequester {
      */
     @Suppress("WEAKER_ACCESS")
     fun getAccessTokenFromGoogle(serverAuthCode: String): Single<GoogleTokenResponse> =
-        google.getAccessTokenFromGoogle(AccessTokenRequest(serverAuthCode = serverAuthCode))
+        google.getAccessTokenFromGoogle(AccessTokenRequest(code = serverAuthCode))
             .inMainThread()
             .errorHandler()
 

@@ -13,16 +13,48 @@ object MACLoginManager {
     val loggedInState =
         mutableStateOf(UserSharedPreferences.getCurrentUser() != null && graphToken != null)
 
-    val galbelixToken
+    /**
+     * A null token is ignored. This never touches loggedInState.
+     */
+    var galbelixToken: String?
         get() =
             DataManager.preferences.getString("PERSIST_AC_TOKEN", null)
-    val graphToken
+        set(token) {
+            token?.let {
+                DataManager.preferences.edit().apply {
+                    putString("PERSIST_AC_TOKEN", token)
+                    apply()
+                }
+            }
+        }
+
+    /**
+     * A null token is ignored, so the stored token and the state stay unchanged. The state is
+     * recomputed rather than set to true, so it stays false until a current user is stored too.
+     */
+    var graphToken: String?
         get() =
             DataManager.preferences.getString("PERSIST_GRAPH_TOKEN", null)
+        set(token) {
+            token?.let {
+                DataManager.preferences.edit().apply {
+                    putString("PERSIST_GRAPH_TOKEN", token)
+                    apply()
+                }
 
-    val loggingType: String?
+                loggedInState.value = isLoggedIn()
+            }
+        }
+
+    var loggingType: String?
         get() {
             return DataManager.preferences.getString("PERSIST_LOGIN_TYPE", null)
+        }
+        set(type) {
+            DataManager.preferences.edit().apply {
+                putString("PERSIST_LOGIN_TYPE", type)
+                apply()
+            }
         }
 
     @JvmStatic
@@ -46,40 +78,6 @@ object MACLoginManager {
         }
 
         loggedInState.value = false
-    }
-
-    /**
-     * A null token is ignored, so the stored token and the state stay unchanged. The state is
-     * recomputed rather than set to true, so it stays false until a current user is stored too.
-     */
-    fun setGraphToken(token: String?) {
-        token?.let {
-            DataManager.preferences.edit().apply {
-                putString("PERSIST_GRAPH_TOKEN", token)
-                apply()
-            }
-
-            loggedInState.value = isLoggedIn()
-        }
-    }
-
-    fun setLoggingType(type: String) {
-        DataManager.preferences.edit().apply {
-            putString("PERSIST_LOGIN_TYPE", type)
-            apply()
-        }
-    }
-
-    /**
-     * A null token is ignored. This never touches loggedInState.
-     */
-    fun setGalbelixToken(token: String?) {
-        token?.let {
-            DataManager.preferences.edit().apply {
-                putString("PERSIST_AC_TOKEN", token)
-                apply()
-            }
-        }
     }
 
     @JvmStatic

@@ -3,7 +3,7 @@ package com.galbelix.archibien.base.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.galbelix.archibien.base.model.ProductionType
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.data.common.config.StartConfig
 
 /**

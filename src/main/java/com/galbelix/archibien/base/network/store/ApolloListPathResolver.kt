@@ -7,11 +7,11 @@ import com.nytimes.android.external.fs3.PathResolver
  * Resolves the offline cache path of a list query from its cache key.
  */
 object ApolloListPathResolver :
-    PathResolver<ApolloListQueryWrapper> {
+    PathResolver<ApolloListQueryWrapper<*, *, *>> {
     /**
      * The cache key is used as the file path unchanged, so equal keys share one entry.
      */
-    override fun resolve(key: ApolloListQueryWrapper): String {
+    override fun resolve(key: ApolloListQueryWrapper<*, *, *>): String {
         return key.cacheKey()
     }
 }

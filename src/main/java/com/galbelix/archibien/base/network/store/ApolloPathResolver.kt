@@ -7,11 +7,11 @@ import com.nytimes.android.external.fs3.PathResolver
  * Resolves the offline cache path of a query from its cache key.
  */
 object ApolloPathResolver :
-    PathResolver<ApolloQueryWrapper> {
+    PathResolver<ApolloQueryWrapper<*, *, *>> {
     /**
      * Returns cacheKey unchanged as the path, so separate cache files need distinct keys.
      */
-    override fun resolve(key: ApolloQueryWrapper): String {
+    override fun resolve(key: ApolloQueryWrapper<*, *, *>): String {
         return key.cacheKey()
     }
 }

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 
 import okio.BufferedSource
 
-class GraphQLFetcher<K> : Fetcher<BufferedSource, K> {
+class GraphQLFetcher<K : Any> : Fetcher<BufferedSource, K> {
 
     /**
      * The key itself is serialized with Gson as the JSON query body, so K must be

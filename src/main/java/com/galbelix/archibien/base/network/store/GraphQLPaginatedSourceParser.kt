@@ -3,9 +3,8 @@ package com.galbelix.archibien.base.network.store
 import com.galbelix.archibien.base.extensions.firstNotTypename
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import java.lang.reflect.Type
 
-class GraphQLPaginatedSourceParser<Parsed>(gson: Gson, type: Type) : GraphQLSourceParser<Parsed>(gson, type) {
+class GraphQLPaginatedSourceParser<Parsed>(gson: Gson, clazz: Class<Parsed>) : GraphQLSourceParser<Parsed>(gson, clazz) {
     // Concrete data is the first non-typename field of data -> node, or of data itself
     override fun findConcreteData(jsonObject: JsonObject): JsonObject {
         val data = jsonObject.getAsJsonObject("data")

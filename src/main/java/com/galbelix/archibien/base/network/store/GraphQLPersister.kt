@@ -73,12 +73,13 @@ class GraphQLPersister<T : Any> private constructor(
          * The declared return type hides clear and getRecordState; they are reachable only through
          * the runtime type.
          */
+        @Suppress("UNCHECKED_CAST")
         fun <T : Any> create(
             fileSystem: FileSystem,
-            pathResolver: PathResolver<T>
+            pathResolver: PathResolver<in T>
         ): Persister<BufferedSource, T> = GraphQLPersister(
             fileSystem,
-            pathResolver
+            pathResolver as PathResolver<T>
         )
     }
 }

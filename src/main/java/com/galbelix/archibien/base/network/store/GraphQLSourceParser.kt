@@ -10,14 +10,13 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.nytimes.android.external.store3.base.Parser
-import com.gardenor.util.io.IOUtil
-import java.lang.reflect.Type
+import com.gardenor.util.io.asString
 import java.util.zip.GZIPInputStream
 import okio.BufferedSource
 import okio.ByteString
 import okio.ByteString.Companion.decodeHex
 
-open class GraphQLSourceParser<Parsed>(private val gson: Gson, private val type: Type) :
+open class GraphQLSourceParser<Parsed>(private val gson: Gson, private val clazz: Class<Parsed>) :
     Parser<BufferedSource, Parsed> {
 
     open fun findConcreteData(jsonObject: JsonObject): JsonObject {
@@ -42,7 +41,7 @@ open class GraphQLSourceParser<Parsed>(private val gson: Gson, private val type:
         val s = if (bufferedSource.rangeEquals(0, GZIP_HEADER)) {
             GZIPInputStream(bufferedSource.inputStream()).bufferedReader().use { it.readText() }
         } else {
-            IOUtil.asString(bufferedSource.inputStream())
+            bufferedSource.inputStream().asString()
         }
 
         // Throws unless the top-level JSON value is an object.
@@ -56,7 +55,7 @@ open class GraphQLSourceParser<Parsed>(private val gson: Gson, private val type:
             val notEmpty = data.entrySet()?.isNotEmpty() == true
             if (notEmpty) {
                 // The target type must match the unwrapped object, not the full response.
-                return gson.fromJson(data.toString(), type)
+                return gson.fromJson(data.toString(), clazz)
             } else if (!notEmpty) {
                 throw GraphQLContentErrorException()
             } else {

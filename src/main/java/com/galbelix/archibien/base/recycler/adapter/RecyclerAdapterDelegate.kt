@@ -24,6 +24,9 @@ abstract class RecyclerAdapterDelegate<T>(private var delegateRecycler: Herve<ou
 
     override fun autobind(viewDataBinding: ViewDataBinding, vm: SingleAsyncUpdatableBindingVM<T>, position: Int, actionHandler: ActionHandler?) = AdapterDelegateDefaults.autobind(this, viewDataBinding, vm, position, actionHandler)
 
+    @JvmName("autobindBinding")
+    fun ViewDataBinding.autobind(vm: SingleAsyncUpdatableBindingVM<T>, position: Int, actionHandler: ActionHandler?) = autobind(this, vm, position, actionHandler)
+
     /**
      * Throws if no Herve was given through the constructor or setDelegateRecyclerView.
      */

@@ -66,7 +66,7 @@ fun ga4EmergenceTracking(screenOrLabelName: String, brandCampaignPosition: Strin
                 // being left out.
                 putString("brand_campaign_type", brandCampaignType)
                 brandCampaignPosition?.let { putString("brand_campaign_position", it) }
-                operation?.name?.toLowerCase(Locale.ROOT)?.let { putString("brand_campaign_name", it) }
+                operation?.name?.lowercase(Locale.ROOT)?.let { putString("brand_campaign_name", it) }
                 operation?.id?.let { putString("brand_campaign_id", it.toInt().toString()) }
             },
             type = GA4Tagger.GA4TaggerType.EVENT
@@ -167,7 +167,7 @@ fun Movie.tagGA4MovieAlerting(isAlerted: Boolean) {
 private fun trackingSocialClickEvent(socialActionType: String, socialActionUpdateType: String, production: Production?) {
     // Spaces become underscores and the text is lowercased with Locale.ROOT, so the result does
     // not depend on the device language. For example, "The Matrix" becomes "the_matrix".
-    val productionTitle = production?.title?.replace(" ", "_")?.toLowerCase(Locale.ROOT)
+    val productionTitle = production?.title?.replace(" ", "_")?.lowercase(Locale.ROOT)
     // The first matching kind wins, so the order of these checks matters if a production answers
     // true to more than one.
     val entityValueParamlabel = when {

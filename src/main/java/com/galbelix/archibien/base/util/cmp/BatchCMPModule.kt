@@ -24,6 +24,8 @@ object BatchCMPModule : CMPModule {
      */
     override fun init(context: Context, didomi: Didomi) {}
 
+    override fun onNoticeHidden(context: Context, didomi: Didomi) {}
+
     override fun onConsentUpdated(
         context: Context,
         didomi: Didomi,
@@ -39,7 +41,7 @@ object BatchCMPModule : CMPModule {
                 // Batch is started with the current activity right after opt-in.
                 Batch.onStart(GalbelixApplication.APP.activity())
                 // The installation ID can be null, and then no Crashlytics user ID is set.
-                Batch.User.installationID?.let {
+                Batch.User.getInstallationID()?.let {
                     FirebaseCrashlytics.getInstance().setUserId(it)
                 }
             }

@@ -54,15 +54,12 @@ private fun ShareComposeView(state: ProductionShareSheetState) {
                 verticalAlignment = Alignment.CenterVertically
             ){
                 Image(
-                    painter = bitmapData.value,
+                    data = bitmapData.value,
                     modifier = Modifier
                         .width(180.dp)
                         .aspectRatio(0.75f)
                         .clip(RoundedCornerShape(8.dp)),
-                    alignFillWidth = false,
-                    alignFillHeight = false,
                     contentScale = ContentScale.Fit,
-                    placeholder = null,
                 )
                 // With a visible review, the title, credits and rating sit beside the poster and
                 // the review goes below. Otherwise they are centred below the poster.
@@ -76,17 +73,17 @@ private fun ShareComposeView(state: ProductionShareSheetState) {
                         // A null production shows an empty title rather than hiding the line.
                         Text(
                             text = state.production?.title ?: "",
-                            color = DSColors.white_0d7,
+                            color = DSColors.white,
                             style = DSTheme.typography.display_title
                         )
                         state.getProductionCredits(state.production)?.let { creditText ->
                             Text(
                                 text = creditText.toTagStyledString(
-                                    actorTextColor = DSColors.white_0d7,
-                                    directorTextColor = DSColors.white_0d7,
+                                    infoLabelColor = DSColors.white,
+                                    infoValueColor = DSColors.white,
                                 ),
                                 style = DSTheme.typography.body_callout_bold,
-                                color = DSColors.white_0d7,
+                                color = DSColors.white,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
                             )
@@ -100,7 +97,7 @@ private fun ShareComposeView(state: ProductionShareSheetState) {
                 Text(
                     text = state.review ?: "",
                     modifier = Modifier.width(520.dp),
-                    color = DSColors.white_0d7,
+                    color = DSColors.white,
                     style = DSTheme.typography.display_subtitle,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 4
@@ -109,19 +106,19 @@ private fun ShareComposeView(state: ProductionShareSheetState) {
                 Text(
                     text = state.production?.title ?: "",
                     modifier = Modifier.width(520.dp),
-                    color = DSColors.white_0d7,
+                    color = DSColors.white,
                     textAlign = TextAlign.Center,
                     style = DSTheme.typography.display_title
                 )
                 state.getProductionCredits(state.production)?.let { creditText ->
                     Text(
                         text = creditText.toTagStyledString(
-                            actorTextColor = DSColors.white_0d7,
-                            directorTextColor = DSColors.white_0d7,
+                            infoLabelColor = DSColors.white,
+                            infoValueColor = DSColors.white,
                         ),
                         modifier = Modifier.width(520.dp),
                         style = DSTheme.typography.body_callout_bold,
-                        color = DSColors.white_0d7,
+                        color = DSColors.white,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1

@@ -25,10 +25,10 @@ import com.galbelix.archibien.app.showtime.state.ShowtimeListState
 import com.galbelix.archibien.app.showtimelist.composable.ShowtimeRow
 import com.galbelix.archibien.base.ads.viewmodel.operation.BoxShowtimesVM
 import com.galbelix.archibien.base.compose.DSColors
-import com.galbelix.archibien.base.compose.spacing12
-import com.galbelix.archibien.base.compose.spacing16
-import com.galbelix.archibien.base.compose.spacing4
-import com.galbelix.archibien.base.compose.spacing8
+import com.galbelix.archibien.base.compose.spacing_12
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_4
+import com.galbelix.archibien.base.compose.spacing_8
 import com.galbelix.archibien.base.extensions.actionClick
 import com.galbelix.archibien.common.ads.actions.ClickBoxShowtimesCta
 import com.galbelix.archibien.common.ads.actions.ClickBoxShowtimesPoster
@@ -89,8 +89,8 @@ fun BoxShowtime(
                 // The outer column fills the 148dp row with SpaceBetween. This block therefore
                 // sits at the top, and the CTA or showtime row is pushed to the bottom.
                 Column(
-                    modifier = Modifier.padding(start = spacing12),
-                    verticalArrangement = Arrangement.spacedBy(spacing8),
+                    modifier = Modifier.padding(start = spacing_12),
+                    verticalArrangement = Arrangement.spacedBy(spacing_8),
                     horizontalAlignment = Alignment.Start,
                 ) {
                     // HeadLine Tag
@@ -101,7 +101,7 @@ fun BoxShowtime(
                                 DSTheme.colors.background.backgroundSecondary,
                                 DSTheme.shapes.radius4
                             )
-                            .padding(spacing4),
+                            .padding(spacing_4),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -148,10 +148,10 @@ fun BoxShowtime(
                     Box(
                         modifier = Modifier
                             .padding(
-                                start = spacing12,
-                                top = spacing8,
-                                end = spacing8,
-                                bottom = spacing8
+                                start = spacing_12,
+                                top = spacing_8,
+                                end = spacing_8,
+                                bottom = spacing_8
                             )
                             .clip(DSTheme.shapes.radius100)
                             .actionClick(ClickBoxShowtimesCta(MutableLiveData(observedModel.value)), vm),
@@ -169,8 +169,8 @@ fun BoxShowtime(
                             Text(
                                 text = cta.value ?: "",
                                 modifier = Modifier.padding(
-                                    horizontal = spacing16,
-                                    vertical = spacing8
+                                    horizontal = spacing_16,
+                                    vertical = spacing_8
                                 ),
                                 color = DSColors.black,
                                 style = DSTheme.typography.bodyLabelBold

@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.sp
 import com.galbelix.archibien.R
 import com.galbelix.archibien.base.ads.viewmodel.operation.emergence.EmergenceTheatricalVM
 import com.galbelix.archibien.base.compose.DSColors
-import com.galbelix.archibien.base.compose.Spacing_16
-import com.galbelix.archibien.base.compose.Spacing_4
-import com.galbelix.archibien.base.compose.Spacing_8
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_4
+import com.galbelix.archibien.base.compose.spacing_8
 import com.galbelix.archibien.base.deeplink.DeeplinkManager
 import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.Image
@@ -82,7 +82,7 @@ fun EmergenceTheatrical(
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .padding(top = Spacing_8, end = Spacing_8)
+                    .padding(top = spacing_8, end = spacing_8)
                     .clip(DSTheme.shapes.radius_100)
                     .background(color = DSColors.grey700),
             ) {
@@ -92,10 +92,10 @@ fun EmergenceTheatrical(
                     text = LocalContext.current.getString(R.string.general_daysRemaining_title, countdown.value).trim(),
                     modifier = Modifier
                         .padding(
-                            start = Spacing_8,
-                            end = Spacing_8,
-                            top = Spacing_4,
-                            bottom = Spacing_4
+                            start = spacing_8,
+                            end = spacing_8,
+                            top = spacing_4,
+                            bottom = spacing_4
                         ),
                     style = DSTheme.typography.body_label_bold,
                     color = DSColors.white,
@@ -112,7 +112,7 @@ fun EmergenceTheatrical(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Box(
-                modifier = Modifier.padding(start = Spacing_16, bottom = Spacing_8)
+                modifier = Modifier.padding(start = spacing_16, bottom = spacing_8)
             ) {
                 Text(
                     modifier = Modifier,
@@ -127,7 +127,7 @@ fun EmergenceTheatrical(
             // call-to-action a pill shape.
             Box(
                 modifier = Modifier
-                    .padding(end = Spacing_8, bottom = Spacing_8)
+                    .padding(end = spacing_8, bottom = spacing_8)
                     .clip(DSTheme.shapes.radius_100)
             ) {
                 Box(
@@ -137,13 +137,13 @@ fun EmergenceTheatrical(
                     Row(
                         modifier = Modifier
                             .padding(
-                                start = Spacing_16,
-                                end = Spacing_16,
-                                top = Spacing_4,
-                                bottom = Spacing_4
+                                start = spacing_16,
+                                end = spacing_16,
+                                top = spacing_4,
+                                bottom = spacing_4
                             ),
                         verticalAlignment = Alignment.CenterVertically,
-                        horizontalArrangement = Arrangement.spacedBy(Spacing_4)
+                        horizontalArrangement = Arrangement.spacedBy(spacing_4)
                     ) {
                         Image(
                             data = ctaIcon.value,

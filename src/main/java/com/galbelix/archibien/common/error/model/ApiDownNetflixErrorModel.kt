@@ -1,7 +1,7 @@
 package com.galbelix.archibien.common.error.model
 
 import com.galbelix.archibien.R
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -36,19 +36,19 @@ class ApiDownNetflixErrorModel(
      */
     override val entityName: String
         get() = habillageEntityName
-            ?: getApplicationContext().getString(R.string.netflix_empty_view_api_down_entity_name)
+            ?: applicationContext.getString(R.string.netflix_empty_view_api_down_entity_name)
 
     override val header: String
-        get() = getApplicationContext().getString(R.string.empty_view_api_down_title)
+        get() = applicationContext.getString(R.string.empty_view_api_down_title)
 
     override val image: String?
         get() = habillageImageUrl
 
     override val subtitle: String
         get() = habillageTextLight
-            ?: getApplicationContext().getString(R.string.netflix_empty_view_api_down_text_light)
+            ?: applicationContext.getString(R.string.netflix_empty_view_api_down_text_light)
 
     override val title: String
         get() = habillageTextBold
-            ?: getApplicationContext().getString(R.string.netflix_empty_view_api_down_text_bold)
+            ?: applicationContext.getString(R.string.netflix_empty_view_api_down_text_bold)
 }

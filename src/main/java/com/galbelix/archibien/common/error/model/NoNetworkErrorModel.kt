@@ -1,7 +1,7 @@
 package com.galbelix.archibien.common.error.model
 
 import com.galbelix.archibien.R
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -32,22 +32,22 @@ class NoNetworkErrorModel(
      */
     override val entityName: String
         get() = habillageEntityName
-            ?: getApplicationContext().getString(R.string.netflix_empty_view_no_network_entity_name)
+            ?: applicationContext.getString(R.string.netflix_empty_view_no_network_entity_name)
 
     /**
      * The header is never overridable from the habillage JSON.
      */
     override val header: String
-        get() = getApplicationContext().getString(R.string.empty_view_api_down_title)
+        get() = applicationContext.getString(R.string.empty_view_api_down_title)
 
     override val image: String?
         get() = habillageImageUrl
 
     override val subtitle: String
         get() = habillageTextLight
-            ?: getApplicationContext().getString(R.string.netflix_empty_view_no_network_text_light)
+            ?: applicationContext.getString(R.string.netflix_empty_view_no_network_text_light)
 
     override val title: String
         get() = habillageTextBold
-            ?: getApplicationContext().getString(R.string.netflix_empty_view_no_network_text_bold)
+            ?: applicationContext.getString(R.string.netflix_empty_view_no_network_text_bold)
 }

@@ -145,28 +145,28 @@ open class TextBlock : BaseGraphModelObject() {
                                         append(context.getString(R.string.news_spoiler) + " ")
                                     }
                                     appendClickableSpan(
-                                        spanType = ClickableSpanType.BACKGROUND,
-                                        spanStyle = if (revealedSpoilers.contains(textCopy)) {
+                                        type = ClickableSpanType.BACKGROUND,
+                                        style = if (revealedSpoilers.contains(textCopy)) {
                                             backgroundSpanStyle(DSColors.grey400)
                                         } else {
                                             spoilerSpanStyle(DSColors.grey300)
                                         },
-                                        tags = textCopy
+                                        text = textCopy
                                     )
                                 }
 
                                 TextBlockType.WEBSITE_LINK.type -> {
                                     appendClickableSpan(
-                                        spanType = ClickableSpanType.ROUTE,
+                                        type = ClickableSpanType.ROUTE,
                                         route = textChildren.route,
-                                        tags = textCopy
+                                        text = textCopy
                                     )
                                 }
 
                                 TextBlockType.LINK.type -> {
                                     appendClickableSpan(
-                                        spanType = ClickableSpanType.URL,
-                                        tags = textCopy,
+                                        type = ClickableSpanType.URL,
+                                        text = textCopy,
                                         url = textChildren.url
                                     )
                                 }

@@ -67,7 +67,7 @@ abstract class EasyAbstractNativeAd<Args : Any, AdType : Any, Adapter : EasyNati
      *
      * @return the [Adapter] associated to the ad
      */
-    abstract fun getAdapter(): Adapter
+    abstract val adapter: Adapter
 
     /**
      * Sets the current target we are trying to reach to the ad
@@ -116,7 +116,7 @@ abstract class EasyAbstractNativeAd<Args : Any, AdType : Any, Adapter : EasyNati
     fun load() {
         // Without a config nothing is loaded and no listener callback fires.
         config?.let { config ->
-            getAdapter().loadNativeAd(config.args, object : EasyNativeAdListener<AdType> {
+            adapter.loadNativeAd(config.args, object : EasyNativeAdListener<AdType> {
                 override fun onBannerAdLoaded(bannerAd: View) {
                     config.listener?.onBannerAdLoaded(bannerAd)
                 }
@@ -177,7 +177,7 @@ abstract class EasyAbstractNativeAd<Args : Any, AdType : Any, Adapter : EasyNati
             } catch (e: Throwable) {
                 EasyCrash.logException(
                     tag = "EasyNativeAd",
-                    message = "Could not bind the native ad.",
+                    msg = "Could not bind the native ad.",
                     throwable = e,
                 )
             }

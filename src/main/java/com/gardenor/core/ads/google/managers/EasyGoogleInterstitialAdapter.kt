@@ -48,7 +48,7 @@ abstract class EasyGoogleInterstitialAdapter<A: EasyInterstitialArgs, I: Interst
         // listener is told there is nothing to load.
         if (args != null && unitId != null) {
             // The activity is held weakly so a pending load does not leak it
-            val activity by context.toActivity().weakRef()
+            val activity by weakRef(context.toActivity())
             loadInterstitial(
                 context = context,
                 unitId = unitId,

@@ -24,46 +24,46 @@ class EasySquareInsideGoogleNativeAdWrapper(
      * Gets the same googleAdHolder, so views recorded by the bind overrides below are in the
      * holder it was given.
      */
-    private val adViewWrapperDelegate: EasyGoogleNativeAdWrapperDelegate<EasySquareInsideNativeAdViewProvider, EasySquareInsideGoogleNativeAdWrapper> =
+    override val adViewWrapperDelegate: EasyGoogleNativeAdWrapperDelegate<EasySquareInsideNativeAdViewProvider, EasySquareInsideGoogleNativeAdWrapper> =
         EasyGoogleNativeAdWrapperDelegate(this, googleAdHolder)
 
-    override fun getTitle() = googleAdHolder.title
-    override fun getSubtitle() = googleAdHolder.subtitle
-    override fun getDescription() = googleAdHolder.description
+    override val title get() = googleAdHolder.title
+    override val subtitle get() = googleAdHolder.subtitle
+    override val description get() = googleAdHolder.description
 
-    override fun getCallToAction() = googleAdHolder.callToAction
-    override fun getSponsorMention() = googleAdHolder.sponsorMention
+    override val callToAction get() = googleAdHolder.callToAction
+    override val sponsorMention: String? get() = googleAdHolder.getSponsorMention()
 
-    override fun getLogoUrl() = googleAdHolder.logoUrl
-    override fun getCoverType() = 0
-    override fun getCoverUrl() = googleAdHolder.imageUrl
+    override val logoUrl get() = googleAdHolder.logoUrl
+    override val coverType = 0
+    override val coverUrl get() = googleAdHolder.imageUrl
 
     /**
      * Each bind override calls super first and then stores the bound view in googleAdHolder.
      */
     override fun bindTitle(textView: TextView, title: String?) {
         super.bindTitle(textView, title)
-        googleAdHolder.titleView = textView
+        googleAdHolder.setTitleView(textView)
     }
 
     override fun bindSubtitle(textView: TextView, subtitle: String?) {
         super.bindSubtitle(textView, subtitle)
-        googleAdHolder.subtitleView = textView
+        googleAdHolder.setSubtitleView(textView)
     }
 
     override fun bindDescription(textView: TextView, description: String?) {
         super.bindDescription(textView, description)
-        googleAdHolder.descriptionView = textView
+        googleAdHolder.setDescriptionView(textView)
     }
 
     override fun bindCallToAction(textView: TextView, callToAction: String?) {
         super.bindCallToAction(textView, callToAction)
-        googleAdHolder.callToActionView = textView
+        googleAdHolder.setCallToActionView(textView)
     }
 
     override fun bindLogo(imageView: ImageView, logoUrl: String?) {
         super.bindLogo(imageView, logoUrl)
-        googleAdHolder.logoView = imageView
+        googleAdHolder.setLogoView(imageView)
     }
 
     /**
@@ -71,9 +71,7 @@ class EasySquareInsideGoogleNativeAdWrapper(
      */
     override fun bindCover(imageView: ImageView?, mediaView: MediaView?, coverUrl: String?, coverType: Int) {
         super.bindCover(imageView, mediaView, coverUrl, coverType)
-        if (imageView != null) googleAdHolder.imageView = imageView
-        if (mediaView != null) googleAdHolder.mediaView = mediaView
+        if (imageView != null) googleAdHolder.setImageView(imageView)
+        if (mediaView != null) googleAdHolder.setMediaView(mediaView)
     }
-
-    override fun getAdViewWrapperDelegate() = adViewWrapperDelegate
 }

@@ -58,13 +58,13 @@ abstract class EasyInterstitialLoader<A : EasyInterstitialArgs>(context: Context
     }
 
     interface Listener {
-        fun onNoInterstitialToLoad()
-        fun onInterstitialLoaded(timeSinceLoadStart: Long)
-        fun onInterstitialShown(timeSinceLoadStart: Long)
-        fun onInterstitialFailedToLoad(error: Throwable)
-        fun onInterstitialClosed(error: Throwable?)
-        fun onInterstitialEvent(name: String, info: String)
-        fun onInterstitialClicked()
+        fun onNoInterstitialToLoad() {}
+        fun onInterstitialLoaded(timeSinceLoadStart: Long) {}
+        fun onInterstitialShown(timeSinceLoadStart: Long) {}
+        fun onInterstitialFailedToLoad(error: Throwable) {}
+        fun onInterstitialClosed(error: Throwable?) {}
+        fun onInterstitialEvent(name: String, info: String) {}
+        fun onInterstitialClicked() {}
     }
 
     private val loadMutex = Mutex()

@@ -62,7 +62,8 @@ open class EasyMediationNativeAdAdapter(
         if (firstArg != null) {
             val firstAdapter = adapters.firstOrNull { it.handlesArgs(firstArg) }
             if (firstAdapter != null) {
-                firstAdapter.loadNativeAd(firstArg, object : EasyNativeAdListener<Any> {
+                @Suppress("UNCHECKED_CAST")
+                (firstAdapter as EasyNativeAdAdapter<Any, Any>).loadNativeAd(firstArg, object : EasyNativeAdListener<Any> {
                     // A failure ends the chain here: it is only logged, later args are not tried
                     // and the caller's listener hears nothing.
                     override fun onNativeAdFailed(adType: String?, e: Exception?) {

@@ -30,7 +30,7 @@ fun rememberEasyMediationBannerContainerState(
 
     // Releases the state when it leaves composition.
     DisposableEffect(state) {
-        onDispose { state.dispose() }
+        onDispose { state.destroy() }
     }
 
     return state

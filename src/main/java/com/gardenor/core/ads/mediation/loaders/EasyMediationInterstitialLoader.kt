@@ -24,13 +24,13 @@ internal class EasyMediationInterstitialLoader(
 
     override suspend fun doLoad() {
         for (loader in loaders) {
-            loader.setListener(object : EasyInterstitialLoader.Listener {
+            loader.listener = object : EasyInterstitialLoader.Listener {
                 override fun onInterstitialFailedToLoad(error: Throwable) {
                     // Every child failure is forwarded, so the listener can receive several
                     // failures even when a later loader succeeds.
                     listener?.onInterstitialFailedToLoad(error)
                 }
-            })
+            }
             loader.load()
             // Loaders are tried in list order. The first one that reports loaded wins, and later
             // loaders are never loaded.

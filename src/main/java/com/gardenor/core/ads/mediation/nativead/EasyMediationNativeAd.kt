@@ -58,7 +58,7 @@ class EasyMediationNativeAd(context: Context, container: FrameLayout) :
                 }
             }
             else -> null
-        }
+        } as EasyNativeAdWrapper<Any, *>?
     }
 
     /**

@@ -74,7 +74,7 @@ open class EasyPrebidAdapter @JvmOverloads constructor(
     open fun toAdUnit(args: EasyDfpArgs): AdUnit? {
         return when (args) {
             is EasyDfpBannerArgs -> toBannerAdUnit(args.adSizes.toTypedArray())
-            is EasyDfpNativeArgs -> toBannerAdUnit(args.bannerAdSizes)
+            is EasyDfpNativeArgs -> toBannerAdUnit(args.bannerAdSizes ?: arrayOf())
             is EasyDfpInterstitialArgs -> {
                 val adUnit = InterstitialAdUnit(serverConfigurationId, 60, 60)
                 if (handlesOmid) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.myallocine.collection.action.ClickAddProductionToCollectionAction
 import com.galbelix.archibien.app.myallocine.collection.viewmodel.MACCollectionDetailVM
-import com.galbelix.archibien.base.compose.Spacing_24
+import com.galbelix.archibien.base.compose.spacing_24
 import com.galbelix.archibien.base.extensions.actionClick
 import com.galbelix.archibien.common.composable.ButtonSize
 import com.galbelix.archibien.common.composable.ButtonType
@@ -44,7 +44,7 @@ class DetailPageContent(
                 size = ButtonSize.LARGE,
                 type = ButtonType.BRAND,
                 modifier = Modifier
-                    .padding(bottom = Spacing_24)
+                    .padding(bottom = spacing_24)
                     .align(Alignment.BottomCenter),
                 clickModifier = Modifier.actionClick(action = ClickAddProductionToCollectionAction(), viewModel = vm)
             )

@@ -65,7 +65,7 @@ fun MACCollectionDetailPage(vm: MACCollectionDetailVM) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = { CollectionDetailTopBar(showDropDownMenu) {value ->showDropDownMenu = value} },
-            containerColor = DSTheme.colors.background.background_primary_0d7_KjU,
+            containerColor = DSTheme.colors.background.background_primary,
             content = { paddingValues ->
                 CollectionDetailContent(vm, showDropDownMenu, context, paddingValues)
             }
@@ -164,7 +164,7 @@ fun LazyListScope.macCollectionDetailHeader(vm: MACCollectionDetailVM) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(DSTheme.colors.background.background_primary_0d7_KjU)
+                .background(DSTheme.colors.background.background_primary)
                 .padding(horizontal = spacing_16)
         ) {
 
@@ -176,7 +176,7 @@ fun LazyListScope.macCollectionDetailHeader(vm: MACCollectionDetailVM) {
                         .fillMaxWidth()
                         .padding(top = spacing_24),
                     text = vm.collectionInfoState.value.title ?: "",
-                    color = DSTheme.colors.content.content_primary_0d7_KjU,
+                    color = DSTheme.colors.content.content_primary,
                     style = DSTheme.typography.display_title
                 )
             }
@@ -196,7 +196,7 @@ fun LazyListScope.macCollectionDetailHeader(vm: MACCollectionDetailVM) {
                         }),
                     text = vm.moviesAndSeriesCount(vm.collectionInfoState.value.moviesCount
                         ?: 0, vm.collectionInfoState.value.seriesCount ?: 0) ?: "",
-                    color = DSTheme.colors.content.content_primary_0d7_KjU,
+                    color = DSTheme.colors.content.content_primary,
                     style = DSTheme.typography.body_label_bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -210,7 +210,7 @@ fun LazyListScope.macCollectionDetailHeader(vm: MACCollectionDetailVM) {
                         .fillMaxWidth()
                         .padding(top = spacing_8),
                     text = vm.collectionInfoState.value.description ?: "",
-                    color = DSTheme.colors.content.content_secondary_0d7_KjU,
+                    color = DSTheme.colors.content.content_secondary,
                     style = DSTheme.typography.body_caption_medium
                 )
             }
@@ -220,7 +220,7 @@ fun LazyListScope.macCollectionDetailHeader(vm: MACCollectionDetailVM) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = spacing_24),
-                color = DSTheme.colors.border.border_primary_0d7_KjU
+                color = DSTheme.colors.border.border_primary
             )
         }
     }

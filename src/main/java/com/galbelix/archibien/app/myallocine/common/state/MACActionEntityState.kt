@@ -14,7 +14,7 @@ import com.galbelix.archibien.app.myallocine.mymovies.activity.MACMovieListActiv
 import com.galbelix.archibien.app.myallocine.myseries.activity.MACSerieListActivity
 import com.galbelix.archibien.app.myallocine.myseries.model.SerieAndActionsList
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.viewmodel.LoadState
 import com.galbelix.archibien.common.empty.actions.MACEmptyAction
 
@@ -106,7 +106,7 @@ class MACActionEntityState(
         // plural form and once as the format argument. For example, 3 picks the "other" form and
         // fills in 3.
         captionSubtitle.value = data.totalCount?.toInt()?.let {
-            getApplicationContext().resources.getQuantityString(
+            applicationContext.resources.getQuantityString(
                 if (isMovie) {
                     R.plurals.mac_X_movies
                 } else {

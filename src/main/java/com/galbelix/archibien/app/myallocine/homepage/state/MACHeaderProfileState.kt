@@ -21,7 +21,7 @@ import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.cache.ShouldRefreshRequestManager
 import com.galbelix.archibien.base.compose.DSIcon
 import com.galbelix.archibien.base.data.UserSharedPreferences
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.inMainThread
 import com.galbelix.archibien.base.extensions.toastError
 import com.galbelix.archibien.base.network.Requester
@@ -143,7 +143,7 @@ class MACHeaderProfileState(pageLoadState: MutableState<LoadState>) : ProfileHea
         image.value = data.getAvatarOrDefault()
         isClub300Member.value = data.isClub300Member == true
         firstLine.value = data.nickname ?: ""
-        val context = getApplicationContext()
+        val context = applicationContext
         following.value = context.getString(R.string.mac_profile_following_counter, data.social?.userConnections?.followees?.totalCount.toString())
         followers.value = context.getString(R.string.mac_profile_follower_counter, data.social?.userConnections?.followers?.totalCount.toString())
         isMe.value = UserSharedPreferences.isThisUserIsCurrentUser(data.id)

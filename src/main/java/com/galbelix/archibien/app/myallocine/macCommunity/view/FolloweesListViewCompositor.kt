@@ -16,7 +16,7 @@ import com.galbelix.archibien.base.recycler.ui.decoration.LineSeparatorDecoratio
 import com.galbelix.archibien.base.recycler.ui.layoutmanager.VerticalLayoutManager
 import com.galbelix.archibien.common.empty.model.MACEmptyModel
 import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.topMargin
 
 /**
  * The list view compositor.
@@ -46,7 +46,7 @@ class FolloweesListViewCompositor(
         setLayoutManager(VerticalLayoutManager(defaultColumnsCount))
         multiAdapter.addEmptyAdapter(MACEmptyAdapter(this), MACEmptyModel(ctx.getString(R.string.mac_community_empty_followees), ""))
         // Pushes the list down by one avatar cell size.
-        ViewUtil.setTopMargin(binding.recycler, ctx.getDimension(R.dimen.cell_avatar_size))
+        binding.recycler.topMargin = ctx.getDimension(R.dimen.cell_avatar_size)
         // The whole view is hidden when the query returns no results.
         setAppearanceBehavior(AppearanceBehavior.HIDE_IF_NO_RESULT)
     }

@@ -15,7 +15,7 @@ import com.galbelix.archibien.base.recycler.ui.decoration.LineSeparatorDecoratio
 import com.galbelix.archibien.base.recycler.ui.layoutmanager.VerticalLayoutManager
 import com.galbelix.archibien.common.empty.model.MACEmptyModel
 import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.topMargin
 
 /**
  * Paged followers list for the given query, laid out vertically with the default column count and
@@ -38,7 +38,7 @@ class FollowersListViewCompositor(binding: ViewRecyclerCommonBinding)
                         // margin is therefore set to the avatar size whether or not the list turns
                         // out empty.
                         addEmptyAdapter(MACEmptyAdapter(this@FollowersListViewCompositor).apply {
-                            ViewUtil.setTopMargin(this@FollowersListViewCompositor.binding.recycler, ctx.getDimension(R.dimen.cell_avatar_size))
+                            this@FollowersListViewCompositor.binding.recycler.topMargin = ctx.getDimension(R.dimen.cell_avatar_size)
                         }, MACEmptyModel(ctx.getString(R.string.mac_community_empty_followees), ""))
                     }
 

@@ -7,7 +7,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.myallocine.homepage.request.UserQueryWrapper
 import com.galbelix.archibien.app.myallocine.macCommunity.model.MACMyCommunityTab
 import com.galbelix.archibien.app.user.model.User
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.model.metainfo.GA4Tagger
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.tagging.TaggingModule
@@ -19,7 +19,7 @@ class MACCommunityVM : BaseAsyncUpdatableVM<User>() {
 
     lateinit var userId: String
     var isCurrentUser = true
-    var toolbarTitle = getApplicationContext().getString(R.string.reviews_friends_title)
+    var toolbarTitle = applicationContext.getString(R.string.reviews_friends_title)
     val selectedTab = mutableStateOf(MACMyCommunityTab.ACTIVITY)
     val hasFollowSuggestedUser = mutableStateOf(false)
     val macCommunitySectionState = MACCommunitySectionState(loadState)

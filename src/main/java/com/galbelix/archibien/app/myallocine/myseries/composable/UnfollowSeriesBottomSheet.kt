@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.myallocine.common.actions.MACSerieFollowUnfollowItemClick
 import com.galbelix.archibien.app.series.model.Series
-import com.galbelix.archibien.base.compose.Spacing_16
-import com.galbelix.archibien.base.compose.Spacing_8
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_8
 import com.galbelix.archibien.base.extensions.actionClick
 import com.galbelix.archibien.base.viewmodel.BaseComposeVM
 import com.galbelix.archibien.common.composable.BottomSheetState
@@ -36,13 +36,13 @@ fun UnfollowSeriesBottomSheet(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(Spacing_16),
+            .padding(spacing_16),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Adds to the column's own Spacing_16 padding, pushing the title further below the sheet's
         // top edge.
-        Spacer(modifier = Modifier.height(height = Spacing_16))
+        Spacer(modifier = Modifier.height(height = spacing_16))
 
         Text(
             text = stringResource(id = R.string.tvshow_unfollow_modal_title),
@@ -51,7 +51,7 @@ fun UnfollowSeriesBottomSheet(
             textAlign = TextAlign.Center
         )
 
-        Spacer(modifier = Modifier.height(height = Spacing_8))
+        Spacer(modifier = Modifier.height(height = spacing_8))
 
         Text(
             text = stringResource(id = R.string.tvshow_unfollow_modal_text),
@@ -60,14 +60,14 @@ fun UnfollowSeriesBottomSheet(
             textAlign = TextAlign.Center
         )
 
-        Spacer(modifier = Modifier.height(height = Spacing_16))
+        Spacer(modifier = Modifier.height(height = spacing_16))
 
         // Both buttons take weight 1f, so they split the row width equally after the Spacing_8 gap
         // between them.
         Row(
             modifier = Modifier
                 .fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(space = Spacing_8),
+            horizontalArrangement = Arrangement.spacedBy(space = spacing_8),
             verticalAlignment = Alignment.Top
         ) {
             // Cancel only closes the sheet; it sends no action to the view model.

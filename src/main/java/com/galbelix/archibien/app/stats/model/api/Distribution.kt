@@ -44,17 +44,17 @@ class Distribution(
         // Each share is a truncated whole percent scaled to 0..1, e.g. 33 becomes 0.33, so the
         // shares may sum to less than 1.
         return UserReviewDistribution(
-            five = getDistributionPercentage(RatingFilter.RATING_5) / 100f,
-            four = getDistributionPercentage(RatingFilter.RATING_4) / 100f,
-            three = getDistributionPercentage(RatingFilter.RATING_3) / 100f,
-            two = getDistributionPercentage(RatingFilter.RATING_2) / 100f,
-            one = getDistributionPercentage(RatingFilter.RATING_1) / 100f,
-            noStar = getDistributionPercentage(RatingFilter.RATING_0) / 100f
+            fiveStarDistribution = getDistributionPercentage(RatingFilter.RATING_5) / 100f,
+            fourStarDistribution = getDistributionPercentage(RatingFilter.RATING_4) / 100f,
+            threeStarDistribution = getDistributionPercentage(RatingFilter.RATING_3) / 100f,
+            twoStarDistribution = getDistributionPercentage(RatingFilter.RATING_2) / 100f,
+            oneStarDistribution = getDistributionPercentage(RatingFilter.RATING_1) / 100f,
+            zeroStarDistribution = getDistributionPercentage(RatingFilter.RATING_0) / 100f
         )
     }
 
     fun getDistribution(ratingFilter: RatingFilter): Int {
-        return ratingFilter.getAssociatedValues().sumOf { getDistribution(it) }
+        return ratingFilter.associatedValues.sumOf { getDistribution(it) }
     }
 
     fun getDistribution(ratingValues: RatingValues): Int {

@@ -13,6 +13,6 @@ class FiveStarDistributionValue(
      * Passes count to the formatter unchanged, even when it is null.
      */
     fun formattedCount(): String {
-        return ReadableFormat.getNumberFormat().format(count)
+        return ReadableFormat.numberFormat.format(count)
     }
 }

@@ -37,7 +37,7 @@ import com.galbelix.archibien.common.ads.actions.ClickBoxShowtimesCta
 import com.galbelix.archibien.common.ads.actions.ClickBoxShowtimesPoster
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.common.location.LocationManager
-import com.galbelix.archibien.old.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel
 import java.util.Date
 import java.util.Locale
 import request.TheaterShowtimeListQuery

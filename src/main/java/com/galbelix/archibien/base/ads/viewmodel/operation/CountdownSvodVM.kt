@@ -12,7 +12,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.ads.model.CountdownSVoDModel
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.inMainThread
 import com.galbelix.archibien.base.extensions.isDarkTheme
 import com.galbelix.archibien.base.model.metainfo.GA4Tagger
@@ -36,7 +36,7 @@ class CountdownSvodVM :
 
     val image = data.map { it.image }
     val logo = data.map {
-        with(getApplicationContext()) {
+        with(applicationContext) {
             if (isDarkTheme()) {
                 it.logoDm
             } else {
@@ -54,15 +54,15 @@ class CountdownSvodVM :
      */
     val formattedDays = days.map { it.toString().padStart(2, '0') }
     val daysLabel =
-        days.map { getApplicationContext().resources.getQuantityString(R.plurals.day, it, "") }
+        days.map { applicationContext.resources.getQuantityString(R.plurals.day, it, "") }
     val hours = MutableLiveData(0)
     val formattedHours = hours.map { it.toString().padStart(2, '0') }
     val hoursLabel =
-        hours.map { getApplicationContext().resources.getQuantityString(R.plurals.hour, it, "") }
+        hours.map { applicationContext.resources.getQuantityString(R.plurals.hour, it, "") }
     val minutes = MutableLiveData(0)
     val formattedMinutes = minutes.map { it.toString().padStart(2, '0') }
     val minutesLabel =
-        minutes.map { getApplicationContext().resources.getQuantityString(R.plurals.minute, it, "") }
+        minutes.map { applicationContext.resources.getQuantityString(R.plurals.minute, it, "") }
 
     fun countdownClickAction(): ClickCountdownSvod {
         return ClickCountdownSvod(data)

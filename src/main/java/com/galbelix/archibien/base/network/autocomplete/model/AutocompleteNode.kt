@@ -22,8 +22,8 @@ import com.galbelix.archibien.common.model.Location
 import com.galbelix.archibien.common.model.MovieData
 import com.galbelix.archibien.common.model.PartialDate
 import com.galbelix.archibien.common.model.Release
-import com.galbelix.archibien.old.MetaModel
-import com.galbelix.archibien.old.MetaModel.MODEL_TYPE
+import com.galbelix.androidsdk.utils.MetaModel
+import com.galbelix.androidsdk.utils.MetaModel.MODEL_TYPE
 import com.galbelix.data.graphql.manual.model.GraphQLListContainer
 import com.galbelix.data.model.CalendarDate
 import com.google.gson.annotations.SerializedName

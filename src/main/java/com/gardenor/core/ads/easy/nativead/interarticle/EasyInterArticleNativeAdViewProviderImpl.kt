@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import views.findTitleView
+import app.ads.interarticle.InterArticleViews
 import com.google.android.gms.ads.nativead.MediaView
 import com.gardenor.core.ads.easy.R
 
@@ -40,7 +40,7 @@ class EasyInterArticleNativeAdViewProviderImpl : FrameLayout, EasyInterArticleNa
      * Subtitle is resolved through findTitleView rather than an id lookup.
      */
     override val subtitle: TextView?
-        get() = findTitleView()
+        get() = InterArticleViews.findTitleView(this)
     override val description: TextView?
         get() = findViewById(R.id.easy_text_description)
     override val callToAction: TextView?

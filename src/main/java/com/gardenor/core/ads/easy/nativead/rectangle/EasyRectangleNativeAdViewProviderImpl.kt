@@ -23,13 +23,13 @@ class EasyRectangleNativeAdViewProviderImpl : FrameLayout, EasyRectangleNativeAd
     /**
      * These three are non-null and come from RectangleViews rather than resource ids.
      */
-    override val logo: ImageView
+    override val logo: ImageView?
         get() = RectangleViews.findImageView(this)
 
-    override val description: TextView
+    override val description: TextView?
         get() = RectangleViews.findTitleView(this)
 
-    override val subtitle: TextView
+    override val subtitle: TextView?
         get() = RectangleViews.findBodyView(this)
 
     /**

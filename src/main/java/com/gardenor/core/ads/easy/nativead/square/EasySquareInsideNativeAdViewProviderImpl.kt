@@ -39,13 +39,13 @@ class EasySquareInsideNativeAdViewProviderImpl : FrameLayout, EasySquareInsideNa
      * These three are non-null and come from EasySquareInsideNativeAdViewAccessors rather than
      * resource ids.
      */
-    override val logo: ImageView
+    override val logo: ImageView?
         get() = EasySquareInsideNativeAdViewAccessors.getAdChoicesView(this)
 
-    override val media: MediaView
+    override val media: MediaView?
         get() = EasySquareInsideNativeAdViewAccessors.getMediaView(this)
 
-    override val subtitle: TextView
+    override val subtitle: TextView?
         get() = EasySquareInsideNativeAdViewAccessors.getHeadlineView(this)
 
     /**

@@ -33,15 +33,15 @@ class EasyAdmobBannerContainerState(context: Context, scope: CoroutineScope, isV
         // Only the first EasyAdMobArgs is used; any other args are ignored.
         val admobBannerArgs = bannerArgs.firstOrNull { it is EasyAdMobArgs } as? EasyAdMobArgs
         if (admobBannerArgs == null) {
-            EasyAdMobBannerAdapter.closeBanner(bannerView)
+            EasyAdMobBannerAdapter.INSTANCE.closeBanner(bannerView)
             // Without AdMob args, the view is closed and the flow emits a single NoBanner, then
             // completes.
             return flowOf(BannerEvent.NoBanner)
         }
         return callbackFlow {
-            EasyAdMobBannerAdapter.loadBanner(
+            EasyAdMobBannerAdapter.INSTANCE.loadBanner(
                 bannerView = bannerView,
-                args = admobBannerArgs,
+                adArgs = admobBannerArgs,
                 listener = object : EasyBannerListener {
                     override fun onBannerClicked(bannerView: View) {
                         // trySend does not suspend, so the SDK callback never blocks; an event is
@@ -82,7 +82,7 @@ class EasyAdmobBannerContainerState(context: Context, scope: CoroutineScope, isV
     }
 
     override fun destroy(bannerView: AdView) {
-        EasyAdMobBannerAdapter.onDestroy(bannerView)
+        EasyAdMobBannerAdapter.INSTANCE.onDestroy(bannerView)
     }
 
     override fun destroy() {
@@ -94,8 +94,8 @@ class EasyAdmobBannerContainerState(context: Context, scope: CoroutineScope, isV
     override fun close() {
         super.close()
 
-        val bannerView = getBannerView() ?: return
-        EasyAdMobBannerAdapter.closeBanner(bannerView)
+        val bannerView = bannerView ?: return
+        EasyAdMobBannerAdapter.INSTANCE.closeBanner(bannerView)
     }
 }
 

@@ -170,6 +170,13 @@ object EasyDfpBannerAdapter : EasyBannerAdapter<AdManagerAdView, EasyDfpBannerAr
         setAdSizes(adSize, *adSizes)
     }
 
+    /** The same two, called with the view as first argument. */
+    @JvmName("adaptDirectBannerWidthOf")
+    fun adaptDirectBannerWidth(view: AdManagerAdView, adArgs: EasyDfpArgs?) = view.adaptDirectBannerWidth(adArgs)
+
+    @JvmName("addAdSizesOf")
+    fun addAdSizes(view: AdManagerAdView, adSize: AdSize, adArgs: EasyDfpArgs?) = view.addAdSizes(adSize, adArgs)
+
     @JvmStatic
     private fun AdManagerAdView.getAdaptativeWidth(): Int {
         val displayMetrics = context.resources.displayMetrics

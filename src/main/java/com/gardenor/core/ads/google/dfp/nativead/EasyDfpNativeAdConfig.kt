@@ -8,7 +8,7 @@ import com.gardenor.core.ads.google.dfp.models.EasyDfpArgs
 /**
  * Pairs DFP args with an optional native listener and adds nothing to the base config.
  */
-internal class EasyDfpNativeAdConfig(
+class EasyDfpNativeAdConfig(
     args: EasyDfpArgs,
     listener: EasyNativeAdListener<NativeAd>? = null,
 ) : EasyAbstractNativeAdConfig<EasyDfpArgs, NativeAd>(args, listener)

@@ -10,7 +10,10 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.base.extensions.layoutInflater
 import com.galbelix.archibien.base.recycler.adapter.RecyclerAdapterDelegate
 import com.galbelix.archibien.databinding.ViewLoaderCommonBinding
-import com.gardenor.util.view.ViewUtil
+import com.gardenor.util.view.bottomPadding
+import com.gardenor.util.view.leftPadding
+import com.gardenor.util.view.rightPadding
+import com.gardenor.util.view.topPadding
 
 class LoaderAdapterDelegate : RecyclerAdapterDelegate<LoaderViewConfig>() {
 
@@ -45,12 +48,12 @@ class LoaderAdapterDelegate : RecyclerAdapterDelegate<LoaderViewConfig>() {
         // later orientation change leaves existing views as they are.
         when (delegateRecyclerView.linearLayoutManager().orientation) {
             RecyclerView.HORIZONTAL -> {
-                ViewUtil.setLeftPadding(binding.root, parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing))
-                ViewUtil.setRightPadding(binding.root, parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing))
+                binding.root.leftPadding = parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing)
+                binding.root.rightPadding = parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing)
             }
             else -> {
-                ViewUtil.setTopPadding(binding.root, parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing))
-                ViewUtil.setBottomPadding(binding.root, parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing))
+                binding.root.topPadding = parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing)
+                binding.root.bottomPadding = parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing)
             }
         }
         return binding

@@ -16,7 +16,7 @@ import com.galbelix.archibien.app.video.actions.ClickVideo
 import com.galbelix.archibien.app.video.model.Video
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.ads.model.graph.Operation
-import com.galbelix.archibien.base.extensions.getApplicationContext
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.toThreeTenInstant
 import com.galbelix.archibien.base.premium.PremiumManager
 import com.galbelix.archibien.base.tagging.ga.ga4EmergenceTracking
@@ -74,9 +74,9 @@ class SearchEmergenceState(pageLoadState: MutableState<LoadState>) : BaseEmergen
         // known, which leaves the caption empty.
         return getDayDiff(data)?.let {
             if (it <= 0) {
-                getApplicationContext().getString(R.string.movie_on_air)
+                applicationContext.getString(R.string.movie_on_air)
             } else {
-                getApplicationContext().getString(R.string.movie_coming)
+                applicationContext.getString(R.string.movie_coming)
 
             }
         }
@@ -98,7 +98,7 @@ class SearchEmergenceState(pageLoadState: MutableState<LoadState>) : BaseEmergen
         return if (daysDiff <= 0) {
             null
         } else
-            getApplicationContext().getString(R.string.general_daysRemaining_title, daysDiff)
+            applicationContext.getString(R.string.general_daysRemaining_title, daysDiff)
     }
 
     override fun date(data: Operation): String? {
@@ -107,7 +107,7 @@ class SearchEmergenceState(pageLoadState: MutableState<LoadState>) : BaseEmergen
         // Formats the first release's date as day, month and year inside the styled release
         // string. Null when no date is present.
         return releaseDate.date?.let { date ->
-            getApplicationContext().getString(
+            applicationContext.getString(
                 R.string.tag_styled_release_X,
                 ReadableFormat.dayMonthYearDateFormat.format(date)
             )
@@ -117,7 +117,7 @@ class SearchEmergenceState(pageLoadState: MutableState<LoadState>) : BaseEmergen
     override fun creator(data: Operation): String {
         val joinedCredits =
             data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { it.person?.fullName() ?: "" }
-        return getApplicationContext().getString(R.string.tag_styled_from_X, joinedCredits)
+        return applicationContext.getString(R.string.tag_styled_from_X, joinedCredits)
     }
 
     override fun genders(data: Operation): String? {

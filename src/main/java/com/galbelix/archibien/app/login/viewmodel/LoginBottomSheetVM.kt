@@ -1,0 +1,4 @@
+package com.galbelix.archibien.app.login.viewmodel
+
+/** Login view model of the login bottom sheet (see LoginComposeVM). */
+class LoginBottomSheetVM : LoginComposeVM()

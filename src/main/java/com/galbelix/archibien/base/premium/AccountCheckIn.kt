@@ -1,0 +1,8 @@
+package com.galbelix.archibien.base.premium
+
+/**
+ * Body of the check-in call that opens a receipt validation.
+ */
+data class AccountCheckIn(
+    val appId: String,
+)

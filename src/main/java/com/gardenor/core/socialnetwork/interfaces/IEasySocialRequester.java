@@ -1,0 +1,10 @@
+package com.gardenor.core.socialnetwork.interfaces;
+
+import android.content.Intent;
+
+/** The fragment or activity a social network login runs from. */
+public interface IEasySocialRequester {
+    Intent getSocialRequesterIntent();
+
+    void startSocialRequesterActivityForResult(Intent data, int requestCode);
+}
