@@ -29,7 +29,7 @@ public class AppResPrep {
           String t = Files.readString(p, StandardCharsets.UTF_8);
           if (LAYOUT_OPEN.matcher(COMMENT.matcher(t).replaceAll("")).find()) {
             String name = p.getFileName().toString().replaceFirst("\\.xml$", "");
-            Files.writeString(dest, convert(COMMENT.matcher(t).replaceAll(""), name), StandardCharsets.UTF_8);
+            Files.writeString(dest, convert(COMMENT.matcher(t).replaceAll(""), dir + "/" + name), StandardCharsets.UTF_8);
             n++;
             continue;
           }
@@ -58,7 +58,7 @@ public class AppResPrep {
       boolean hasExpr = EXPR_ATTR.matcher(attrs).find();
       attrs = EXPR_ATTR.matcher(attrs).replaceAll("");
       if (root) {
-        attrs = ns + attrs + " android:tag=\"layout/" + name + "_0\"";
+        attrs = ns + attrs + " android:tag=\"" + name + "_0\"";
         root = false;
       } else if (hasExpr && !tag.equals("include") && !tag.equals("merge")) {
         attrs = attrs + " android:tag=\"binding_" + counter++ + "\"";

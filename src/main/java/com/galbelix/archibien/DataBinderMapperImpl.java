@@ -150,6 +150,128 @@ import com.galbelix.archibien.databinding.ViewSvodRecommendationStepTwoBindingIm
 import com.galbelix.archibien.databinding.ViewTheaterInfoWindowBindingImpl;
 import com.galbelix.archibien.databinding.ViewWrappedComposeOnlyBindingImpl;
 import com.galbelix.archibien.databinding.WidgetFabBindingImpl;
+import com.galbelix.archibien.databinding.ActivityMacOnBoardingBindingImpl;
+import com.galbelix.archibien.databinding.ActivityThilouBindingImpl;
+import com.galbelix.archibien.databinding.ActivityThomasBindingImpl;
+import com.galbelix.archibien.databinding.ButtonFacebookImportBindingImpl;
+import com.galbelix.archibien.databinding.ButtonFacebookRoundedBindingImpl;
+import com.galbelix.archibien.databinding.CellAutocompleteBindingImpl;
+import com.galbelix.archibien.databinding.CellCollectionBindingImpl;
+import com.galbelix.archibien.databinding.CellCollectionLineBindingImpl;
+import com.galbelix.archibien.databinding.CellCommentBindingImpl;
+import com.galbelix.archibien.databinding.CellEmergenceBindingImpl;
+import com.galbelix.archibien.databinding.CellEpisodeCardBindingImpl;
+import com.galbelix.archibien.databinding.CellEpisodeGuideBindingImpl;
+import com.galbelix.archibien.databinding.CellEpisodeGuideSeasonHeaderBindingImpl;
+import com.galbelix.archibien.databinding.CellEpisodeProgressionBindingImpl;
+import com.galbelix.archibien.databinding.CellFolloweesActionBindingImpl;
+import com.galbelix.archibien.databinding.CellFolloweesBindingImpl;
+import com.galbelix.archibien.databinding.CellKeyValueBindingImpl;
+import com.galbelix.archibien.databinding.CellKeyValueDetailBindingImpl;
+import com.galbelix.archibien.databinding.CellLineBindingImpl;
+import com.galbelix.archibien.databinding.CellLineImageBindingImpl;
+import com.galbelix.archibien.databinding.CellLineTwoLabelsBindingImpl;
+import com.galbelix.archibien.databinding.CellMacCollectionInfosBindingImpl;
+import com.galbelix.archibien.databinding.CellMovieBoxOfficeBindingImpl;
+import com.galbelix.archibien.databinding.CellMoviePreshowBindingImpl;
+import com.galbelix.archibien.databinding.CellMovieSmartPreshowBindingImpl;
+import com.galbelix.archibien.databinding.CellOpinionBindingImpl;
+import com.galbelix.archibien.databinding.CellProductShowtimeBindingImpl;
+import com.galbelix.archibien.databinding.CellProductionPrologueBindingImpl;
+import com.galbelix.archibien.databinding.CellReviewEditorialBindingImpl;
+import com.galbelix.archibien.databinding.CellSearchBarBindingImpl;
+import com.galbelix.archibien.databinding.CellSeriesProgressionBindingImpl;
+import com.galbelix.archibien.databinding.CellShowtimesBindingImpl;
+import com.galbelix.archibien.databinding.CellSimpleHeaderBindingImpl;
+import com.galbelix.archibien.databinding.CellSpotifyHeaderBindingImpl;
+import com.galbelix.archibien.databinding.CellSpotifyLineBindingImpl;
+import com.galbelix.archibien.databinding.CellTheaterPrologueExtendedBindingImpl;
+import com.galbelix.archibien.databinding.CellTheaterPrologueNearbyBindingImpl;
+import com.galbelix.archibien.databinding.CellThreeLinesTwoButtonsBindingImpl;
+import com.galbelix.archibien.databinding.CellTitleBodyBindingImpl;
+import com.galbelix.archibien.databinding.CellTitleImageSublinesBindingImpl;
+import com.galbelix.archibien.databinding.CombineMovieShowtimeBindingImpl;
+import com.galbelix.archibien.databinding.DialogFragmentMacDonaldsBindingImpl;
+import com.galbelix.archibien.databinding.FooterMoviesBindingImpl;
+import com.galbelix.archibien.databinding.FooterNetflixBindingImpl;
+import com.galbelix.archibien.databinding.FooterOfferBindingImpl;
+import com.galbelix.archibien.databinding.MacAddOeuvresButtonBindingImpl;
+import com.galbelix.archibien.databinding.McdoSmartBlockBindingImpl;
+import com.galbelix.archibien.databinding.PageAddToCollectionBindingImpl;
+import com.galbelix.archibien.databinding.PageConfidentialitySettingsBindingImpl;
+import com.galbelix.archibien.databinding.PageEpisodeBindingImpl;
+import com.galbelix.archibien.databinding.PageFolloweesBindingImpl;
+import com.galbelix.archibien.databinding.PageFollowersBindingImpl;
+import com.galbelix.archibien.databinding.PageForgottenPasswordBindingImpl;
+import com.galbelix.archibien.databinding.PageLoginBindingImpl;
+import com.galbelix.archibien.databinding.PageLoginMailBindingImpl;
+import com.galbelix.archibien.databinding.PageMacAddEditCollectionBindingImpl;
+import com.galbelix.archibien.databinding.PageMacCollectionDetailBindingImpl;
+import com.galbelix.archibien.databinding.PageMacFollowedCollectionsBindingImpl;
+import com.galbelix.archibien.databinding.PageMacHomeBindingImpl;
+import com.galbelix.archibien.databinding.PageMacMySeriesProgressionBindingImpl;
+import com.galbelix.archibien.databinding.PageMacPersonalCollectionsBindingImpl;
+import com.galbelix.archibien.databinding.PageMacProductionSearchBindingImpl;
+import com.galbelix.archibien.databinding.PageMacSeenMoviesBindingImpl;
+import com.galbelix.archibien.databinding.PageMacWantToSeeOeuvresBindingImpl;
+import com.galbelix.archibien.databinding.PageMovieBindingImpl;
+import com.galbelix.archibien.databinding.PageMyTheatersBindingImpl;
+import com.galbelix.archibien.databinding.PagePasswordSettingsBindingImpl;
+import com.galbelix.archibien.databinding.PageProfileSettingsBindingImpl;
+import com.galbelix.archibien.databinding.PageRegisterBindingImpl;
+import com.galbelix.archibien.databinding.PageRegisterSuccessBindingImpl;
+import com.galbelix.archibien.databinding.PageRespondCommentBindingImpl;
+import com.galbelix.archibien.databinding.PageSeasonBindingImpl;
+import com.galbelix.archibien.databinding.PageSeriesBindingImpl;
+import com.galbelix.archibien.databinding.PagerOfferBindingImpl;
+import com.galbelix.archibien.databinding.ProductTabListBindingImpl;
+import com.galbelix.archibien.databinding.TabChannelBindingImpl;
+import com.galbelix.archibien.databinding.ViewAcHomeLinkBindingImpl;
+import com.galbelix.archibien.databinding.ViewBoxOfficeBindingImpl;
+import com.galbelix.archibien.databinding.ViewButtonDeleteProductionsBindingImpl;
+import com.galbelix.archibien.databinding.ViewCarouselBindingImpl;
+import com.galbelix.archibien.databinding.ViewDatesTabLayoutBindingImpl;
+import com.galbelix.archibien.databinding.ViewEditTextCommentBindingImpl;
+import com.galbelix.archibien.databinding.ViewEmptyCommonBindingImpl;
+import com.galbelix.archibien.databinding.ViewEmptyErrorMacBindingImpl;
+import com.galbelix.archibien.databinding.ViewEmptyMacBindingImpl;
+import com.galbelix.archibien.databinding.ViewEmptyProgressionBindingImpl;
+import com.galbelix.archibien.databinding.ViewEmptyTwoLinesBindingImpl;
+import com.galbelix.archibien.databinding.ViewErrorNetflixBindingImpl;
+import com.galbelix.archibien.databinding.ViewFabBindingImpl;
+import com.galbelix.archibien.databinding.ViewFooterBindingImpl;
+import com.galbelix.archibien.databinding.ViewHelpfulCountersBindingImpl;
+import com.galbelix.archibien.databinding.ViewImportEmptyFolloweesBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacCollectionOptionSelectorBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacFullHeaderProfileBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacGenderSelectorBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacOeuvresCounterBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacProfileStatBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacProfileStatsBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacSeenMoviesFilterBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacSeenMoviesSortButtonBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacSeenMoviesSortSelectorBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacSeenSeriesFilterBindingImpl;
+import com.galbelix.archibien.databinding.ViewMacSimpleHeaderProfileBindingImpl;
+import com.galbelix.archibien.databinding.ViewMapCommonBindingImpl;
+import com.galbelix.archibien.databinding.ViewMovieShowtimeBindingImpl;
+import com.galbelix.archibien.databinding.ViewOfferDetailsBindingImpl;
+import com.galbelix.archibien.databinding.ViewPoiMapLiteBindingImpl;
+import com.galbelix.archibien.databinding.ViewRatingGraphBindingImpl;
+import com.galbelix.archibien.databinding.ViewRecyclerEmptyBindingImpl;
+import com.galbelix.archibien.databinding.ViewSeasonProgressionPrologueBindingImpl;
+import com.galbelix.archibien.databinding.ViewShortestBroadcastBindingImpl;
+import com.galbelix.archibien.databinding.ViewShowtimeActionBindingImpl;
+import com.galbelix.archibien.databinding.ViewShowtimeErrorBindingImpl;
+import com.galbelix.archibien.databinding.ViewShowtimeFilterBindingImpl;
+import com.galbelix.archibien.databinding.ViewShowtimeRowBindingImpl;
+import com.galbelix.archibien.databinding.ViewSimpleReviewBindingImpl;
+import com.galbelix.archibien.databinding.ViewSpotifyListBindingImpl;
+import com.galbelix.archibien.databinding.ViewSynopsisFicheBindingImpl;
+import com.galbelix.archibien.databinding.ViewSynopsisLongBindingImpl;
+import com.galbelix.archibien.databinding.ViewTwoButtonsBindingImpl;
+import com.galbelix.archibien.databinding.ViewYellowButtonBindingImpl;
+import com.galbelix.archibien.databinding.WidgetBtnSeenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -468,6 +590,129 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and it gives group index (135 - 1) / 50 = 2.
    */
   private static final int LAYOUT_WIDGETFAB = 135;
+  // Layouts added after the first 135, numbered from 151: internalGetViewDataBinding3 handles them.
+  private static final int LAYOUT_ACTIVITYMACONBOARDING = 151;
+  private static final int LAYOUT_ACTIVITYTHILOU = 152;
+  private static final int LAYOUT_ACTIVITYTHOMAS = 153;
+  private static final int LAYOUT_BUTTONFACEBOOKIMPORT = 154;
+  private static final int LAYOUT_BUTTONFACEBOOKROUNDED = 155;
+  private static final int LAYOUT_CELLAUTOCOMPLETE = 156;
+  private static final int LAYOUT_CELLCOLLECTION = 157;
+  private static final int LAYOUT_CELLCOLLECTIONLINE = 158;
+  private static final int LAYOUT_CELLCOMMENT = 159;
+  private static final int LAYOUT_CELLEMERGENCE = 160;
+  private static final int LAYOUT_CELLEPISODECARD = 161;
+  private static final int LAYOUT_CELLEPISODEGUIDE = 162;
+  private static final int LAYOUT_CELLEPISODEGUIDESEASONHEADER = 163;
+  private static final int LAYOUT_CELLEPISODEPROGRESSION = 164;
+  private static final int LAYOUT_CELLFOLLOWEES = 165;
+  private static final int LAYOUT_CELLFOLLOWEESACTION = 166;
+  private static final int LAYOUT_CELLKEYVALUE = 167;
+  private static final int LAYOUT_CELLKEYVALUEDETAIL = 168;
+  private static final int LAYOUT_CELLLINE = 169;
+  private static final int LAYOUT_CELLLINEIMAGE = 170;
+  private static final int LAYOUT_CELLLINETWOLABELS = 171;
+  private static final int LAYOUT_CELLMACCOLLECTIONINFOS = 172;
+  private static final int LAYOUT_CELLMOVIEBOXOFFICE = 173;
+  private static final int LAYOUT_CELLMOVIEPRESHOW = 174;
+  private static final int LAYOUT_CELLMOVIESMARTPRESHOW = 175;
+  private static final int LAYOUT_CELLOPINION = 176;
+  private static final int LAYOUT_CELLPRODUCTSHOWTIME = 177;
+  private static final int LAYOUT_CELLPRODUCTIONPROLOGUE = 178;
+  private static final int LAYOUT_CELLREVIEWEDITORIAL = 179;
+  private static final int LAYOUT_CELLSEARCHBAR = 180;
+  private static final int LAYOUT_CELLSERIESPROGRESSION = 181;
+  private static final int LAYOUT_CELLSHOWTIMES = 182;
+  private static final int LAYOUT_CELLSIMPLEHEADER = 183;
+  private static final int LAYOUT_CELLSPOTIFYHEADER = 184;
+  private static final int LAYOUT_CELLSPOTIFYLINE = 185;
+  private static final int LAYOUT_CELLTHEATERPROLOGUEEXTENDED = 186;
+  private static final int LAYOUT_CELLTHEATERPROLOGUENEARBY = 187;
+  private static final int LAYOUT_CELLTHREELINESTWOBUTTONS = 188;
+  private static final int LAYOUT_CELLTITLEBODY = 189;
+  private static final int LAYOUT_CELLTITLEIMAGESUBLINES = 190;
+  private static final int LAYOUT_COMBINEMOVIESHOWTIME = 191;
+  private static final int LAYOUT_DIALOGFRAGMENTMACDONALDS = 192;
+  private static final int LAYOUT_FOOTERMOVIES = 193;
+  private static final int LAYOUT_FOOTERNETFLIX = 194;
+  private static final int LAYOUT_FOOTEROFFER = 195;
+  private static final int LAYOUT_MACADDOEUVRESBUTTON = 196;
+  private static final int LAYOUT_MCDOSMARTBLOCK = 197;
+  private static final int LAYOUT_PAGEADDTOCOLLECTION = 198;
+  private static final int LAYOUT_PAGECONFIDENTIALITYSETTINGS = 199;
+  private static final int LAYOUT_PAGEEPISODE = 200;
+  private static final int LAYOUT_PAGEFOLLOWEES = 201;
+  private static final int LAYOUT_PAGEFOLLOWERS = 202;
+  private static final int LAYOUT_PAGEFORGOTTENPASSWORD = 203;
+  private static final int LAYOUT_PAGELOGIN = 204;
+  private static final int LAYOUT_PAGELOGINMAIL = 205;
+  private static final int LAYOUT_PAGEMACADDEDITCOLLECTION = 206;
+  private static final int LAYOUT_PAGEMACCOLLECTIONDETAIL = 207;
+  private static final int LAYOUT_PAGEMACFOLLOWEDCOLLECTIONS = 208;
+  private static final int LAYOUT_PAGEMACHOME = 209;
+  private static final int LAYOUT_PAGEMACMYSERIESPROGRESSION = 210;
+  private static final int LAYOUT_PAGEMACPERSONALCOLLECTIONS = 211;
+  private static final int LAYOUT_PAGEMACPRODUCTIONSEARCH = 212;
+  private static final int LAYOUT_PAGEMACSEENMOVIES = 213;
+  private static final int LAYOUT_PAGEMACWANTTOSEEOEUVRES = 214;
+  private static final int LAYOUT_PAGEMOVIE = 215;
+  private static final int LAYOUT_PAGEMYTHEATERS = 216;
+  private static final int LAYOUT_PAGEPASSWORDSETTINGS = 217;
+  private static final int LAYOUT_PAGEPROFILESETTINGS = 218;
+  private static final int LAYOUT_PAGEREGISTER = 219;
+  private static final int LAYOUT_PAGEREGISTERSUCCESS = 220;
+  private static final int LAYOUT_PAGERESPONDCOMMENT = 221;
+  private static final int LAYOUT_PAGESEASON = 222;
+  private static final int LAYOUT_PAGESERIES = 223;
+  private static final int LAYOUT_PAGEROFFER = 224;
+  private static final int LAYOUT_PRODUCTTABLIST = 225;
+  private static final int LAYOUT_TABCHANNEL = 226;
+  private static final int LAYOUT_VIEWACHOMELINK = 227;
+  private static final int LAYOUT_VIEWBOXOFFICE = 228;
+  private static final int LAYOUT_VIEWBUTTONDELETEPRODUCTIONS = 229;
+  private static final int LAYOUT_VIEWCAROUSEL = 230;
+  private static final int LAYOUT_VIEWDATESTABLAYOUT = 231;
+  private static final int LAYOUT_VIEWEDITTEXTCOMMENT = 232;
+  private static final int LAYOUT_VIEWEMPTYCOMMON = 233;
+  private static final int LAYOUT_VIEWEMPTYERRORMAC = 234;
+  private static final int LAYOUT_VIEWEMPTYMAC = 235;
+  private static final int LAYOUT_VIEWEMPTYPROGRESSION = 236;
+  private static final int LAYOUT_VIEWEMPTYTWOLINES = 237;
+  private static final int LAYOUT_VIEWERRORNETFLIX = 238;
+  private static final int LAYOUT_VIEWFAB = 239;
+  private static final int LAYOUT_VIEWFOOTER = 240;
+  private static final int LAYOUT_VIEWHELPFULCOUNTERS = 241;
+  private static final int LAYOUT_VIEWIMPORTEMPTYFOLLOWEES = 242;
+  private static final int LAYOUT_VIEWMACCOLLECTIONOPTIONSELECTOR = 243;
+  private static final int LAYOUT_VIEWMACFULLHEADERPROFILE = 244;
+  private static final int LAYOUT_VIEWMACGENDERSELECTOR = 245;
+  private static final int LAYOUT_VIEWMACOEUVRESCOUNTER = 246;
+  private static final int LAYOUT_VIEWMACPROFILESTAT = 247;
+  private static final int LAYOUT_VIEWMACPROFILESTATS = 248;
+  private static final int LAYOUT_VIEWMACSEENMOVIESFILTER = 249;
+  private static final int LAYOUT_VIEWMACSEENMOVIESSORTBUTTON = 250;
+  private static final int LAYOUT_VIEWMACSEENMOVIESSORTSELECTOR = 251;
+  private static final int LAYOUT_VIEWMACSEENSERIESFILTER = 252;
+  private static final int LAYOUT_VIEWMACSIMPLEHEADERPROFILE = 253;
+  private static final int LAYOUT_VIEWMOVIESHOWTIME = 254;
+  private static final int LAYOUT_VIEWOFFERDETAILS = 255;
+  private static final int LAYOUT_VIEWPOIMAPLITE = 256;
+  private static final int LAYOUT_VIEWRATINGGRAPH = 257;
+  private static final int LAYOUT_VIEWRECYCLEREMPTY = 258;
+  private static final int LAYOUT_VIEWSEASONPROGRESSIONPROLOGUE = 259;
+  private static final int LAYOUT_VIEWSHORTESTBROADCAST = 260;
+  private static final int LAYOUT_VIEWSHOWTIMEACTION = 261;
+  private static final int LAYOUT_VIEWSHOWTIMEERROR = 262;
+  private static final int LAYOUT_VIEWSHOWTIMEFILTER = 263;
+  private static final int LAYOUT_VIEWSHOWTIMEROW = 264;
+  private static final int LAYOUT_VIEWSIMPLEREVIEW = 265;
+  private static final int LAYOUT_VIEWSPOTIFYLIST = 266;
+  private static final int LAYOUT_VIEWSYNOPSISFICHE = 267;
+  private static final int LAYOUT_VIEWSYNOPSISLONG = 268;
+  private static final int LAYOUT_VIEWTWOBUTTONS = 269;
+  private static final int LAYOUT_VIEWYELLOWBUTTON = 270;
+  private static final int LAYOUT_WIDGETBTNSEEN = 271;
+  private static final int LAYOUT_VIEWMAPCOMMON = 272;
 
   /**
    * Sized for the 135 layouts put below. Keys are R.layout resource ids and values are the dense
@@ -613,6 +858,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_theater_info_window, LAYOUT_VIEWTHEATERINFOWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wrapped_compose_only, LAYOUT_VIEWWRAPPEDCOMPOSEONLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_fab, LAYOUT_WIDGETFAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mac_on_boarding, LAYOUT_ACTIVITYMACONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_thilou, LAYOUT_ACTIVITYTHILOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_thomas, LAYOUT_ACTIVITYTHOMAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_facebook_import, LAYOUT_BUTTONFACEBOOKIMPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_facebook_rounded, LAYOUT_BUTTONFACEBOOKROUNDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_autocomplete, LAYOUT_CELLAUTOCOMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_collection, LAYOUT_CELLCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_collection_line, LAYOUT_CELLCOLLECTIONLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_comment, LAYOUT_CELLCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_emergence, LAYOUT_CELLEMERGENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_episode_card, LAYOUT_CELLEPISODECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_episode_guide, LAYOUT_CELLEPISODEGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_episode_guide_season_header, LAYOUT_CELLEPISODEGUIDESEASONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_episode_progression, LAYOUT_CELLEPISODEPROGRESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_followees, LAYOUT_CELLFOLLOWEES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_followees_action, LAYOUT_CELLFOLLOWEESACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_key_value, LAYOUT_CELLKEYVALUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_key_value_detail, LAYOUT_CELLKEYVALUEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_line, LAYOUT_CELLLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_line_image, LAYOUT_CELLLINEIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_line_two_labels, LAYOUT_CELLLINETWOLABELS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_mac_collection_infos, LAYOUT_CELLMACCOLLECTIONINFOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_movie_box_office, LAYOUT_CELLMOVIEBOXOFFICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_movie_preshow, LAYOUT_CELLMOVIEPRESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_movie_smart_preshow, LAYOUT_CELLMOVIESMARTPRESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_opinion, LAYOUT_CELLOPINION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_product_showtime, LAYOUT_CELLPRODUCTSHOWTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_production_prologue, LAYOUT_CELLPRODUCTIONPROLOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_review_editorial, LAYOUT_CELLREVIEWEDITORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_search_bar, LAYOUT_CELLSEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_series_progression, LAYOUT_CELLSERIESPROGRESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_showtimes, LAYOUT_CELLSHOWTIMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_simple_header, LAYOUT_CELLSIMPLEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_spotify_header, LAYOUT_CELLSPOTIFYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_spotify_line, LAYOUT_CELLSPOTIFYLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_theater_prologue_extended, LAYOUT_CELLTHEATERPROLOGUEEXTENDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_theater_prologue_nearby, LAYOUT_CELLTHEATERPROLOGUENEARBY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_three_lines_two_buttons, LAYOUT_CELLTHREELINESTWOBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_title_body, LAYOUT_CELLTITLEBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_title_image_sublines, LAYOUT_CELLTITLEIMAGESUBLINES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.combine_movie_showtime, LAYOUT_COMBINEMOVIESHOWTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_mac_donalds, LAYOUT_DIALOGFRAGMENTMACDONALDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_movies, LAYOUT_FOOTERMOVIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_netflix, LAYOUT_FOOTERNETFLIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_offer, LAYOUT_FOOTEROFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mac_add_oeuvres_button, LAYOUT_MACADDOEUVRESBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mcdo_smart_block, LAYOUT_MCDOSMARTBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_add_to_collection, LAYOUT_PAGEADDTOCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_confidentiality_settings, LAYOUT_PAGECONFIDENTIALITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_episode, LAYOUT_PAGEEPISODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_followees, LAYOUT_PAGEFOLLOWEES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_followers, LAYOUT_PAGEFOLLOWERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_forgotten_password, LAYOUT_PAGEFORGOTTENPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_login, LAYOUT_PAGELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_login_mail, LAYOUT_PAGELOGINMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_add_edit_collection, LAYOUT_PAGEMACADDEDITCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_collection_detail, LAYOUT_PAGEMACCOLLECTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_followed_collections, LAYOUT_PAGEMACFOLLOWEDCOLLECTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_home, LAYOUT_PAGEMACHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_my_series_progression, LAYOUT_PAGEMACMYSERIESPROGRESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_personal_collections, LAYOUT_PAGEMACPERSONALCOLLECTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_production_search, LAYOUT_PAGEMACPRODUCTIONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_seen_movies, LAYOUT_PAGEMACSEENMOVIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_mac_want_to_see_oeuvres, LAYOUT_PAGEMACWANTTOSEEOEUVRES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_movie, LAYOUT_PAGEMOVIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_my_theaters, LAYOUT_PAGEMYTHEATERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_password_settings, LAYOUT_PAGEPASSWORDSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_profile_settings, LAYOUT_PAGEPROFILESETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_register, LAYOUT_PAGEREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_register_success, LAYOUT_PAGEREGISTERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_respond_comment, LAYOUT_PAGERESPONDCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_season, LAYOUT_PAGESEASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_series, LAYOUT_PAGESERIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pager_offer, LAYOUT_PAGEROFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_tab_list, LAYOUT_PRODUCTTABLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_channel, LAYOUT_TABCHANNEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_ac_home_link, LAYOUT_VIEWACHOMELINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_box_office, LAYOUT_VIEWBOXOFFICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_button_delete_productions, LAYOUT_VIEWBUTTONDELETEPRODUCTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_carousel, LAYOUT_VIEWCAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dates_tab_layout, LAYOUT_VIEWDATESTABLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_edit_text_comment, LAYOUT_VIEWEDITTEXTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_common, LAYOUT_VIEWEMPTYCOMMON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_error_mac, LAYOUT_VIEWEMPTYERRORMAC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_mac, LAYOUT_VIEWEMPTYMAC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_progression, LAYOUT_VIEWEMPTYPROGRESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_two_lines, LAYOUT_VIEWEMPTYTWOLINES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_error_netflix, LAYOUT_VIEWERRORNETFLIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_fab, LAYOUT_VIEWFAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_footer, LAYOUT_VIEWFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_helpful_counters, LAYOUT_VIEWHELPFULCOUNTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_import_empty_followees, LAYOUT_VIEWIMPORTEMPTYFOLLOWEES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_collection_option_selector, LAYOUT_VIEWMACCOLLECTIONOPTIONSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_full_header_profile, LAYOUT_VIEWMACFULLHEADERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_gender_selector, LAYOUT_VIEWMACGENDERSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_oeuvres_counter, LAYOUT_VIEWMACOEUVRESCOUNTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_profile_stat, LAYOUT_VIEWMACPROFILESTAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_profile_stats, LAYOUT_VIEWMACPROFILESTATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_seen_movies_filter, LAYOUT_VIEWMACSEENMOVIESFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_seen_movies_sort_button, LAYOUT_VIEWMACSEENMOVIESSORTBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_seen_movies_sort_selector, LAYOUT_VIEWMACSEENMOVIESSORTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_seen_series_filter, LAYOUT_VIEWMACSEENSERIESFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mac_simple_header_profile, LAYOUT_VIEWMACSIMPLEHEADERPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_movie_showtime, LAYOUT_VIEWMOVIESHOWTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_offer_details, LAYOUT_VIEWOFFERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_poi_map_lite, LAYOUT_VIEWPOIMAPLITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_rating_graph, LAYOUT_VIEWRATINGGRAPH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_recycler_empty, LAYOUT_VIEWRECYCLEREMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_season_progression_prologue, LAYOUT_VIEWSEASONPROGRESSIONPROLOGUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shortest_broadcast, LAYOUT_VIEWSHORTESTBROADCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_showtime_action, LAYOUT_VIEWSHOWTIMEACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_showtime_error, LAYOUT_VIEWSHOWTIMEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_showtime_filter, LAYOUT_VIEWSHOWTIMEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_showtime_row, LAYOUT_VIEWSHOWTIMEROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_simple_review, LAYOUT_VIEWSIMPLEREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_spotify_list, LAYOUT_VIEWSPOTIFYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_synopsis_fiche, LAYOUT_VIEWSYNOPSISFICHE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_synopsis_long, LAYOUT_VIEWSYNOPSISLONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_two_buttons, LAYOUT_VIEWTWOBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_yellow_button, LAYOUT_VIEWYELLOWBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_btn_seen, LAYOUT_WIDGETBTNSEEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_map_common, LAYOUT_VIEWMAPCOMMON);
   }
 
   /**
@@ -1507,6 +1874,745 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** Handles the internal ids from 151 on. */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYMACONBOARDING: {
+        if ("layout/activity_mac_on_boarding_0".equals(tag)) {
+          return new ActivityMacOnBoardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mac_on_boarding is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTHILOU: {
+        if ("layout/activity_thilou_0".equals(tag)) {
+          return new ActivityThilouBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_thilou is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTHOMAS: {
+        if ("layout/activity_thomas_0".equals(tag)) {
+          return new ActivityThomasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_thomas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BUTTONFACEBOOKIMPORT: {
+        if ("layout/button_facebook_import_0".equals(tag)) {
+          return new ButtonFacebookImportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_facebook_import is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BUTTONFACEBOOKROUNDED: {
+        if ("layout/button_facebook_rounded_0".equals(tag)) {
+          return new ButtonFacebookRoundedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_facebook_rounded is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLAUTOCOMPLETE: {
+        if ("layout/cell_autocomplete_0".equals(tag)) {
+          return new CellAutocompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_autocomplete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLCOLLECTION: {
+        if ("layout/cell_collection_0".equals(tag)) {
+          return new CellCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLCOLLECTIONLINE: {
+        if ("layout/cell_collection_line_0".equals(tag)) {
+          return new CellCollectionLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_collection_line is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLCOMMENT: {
+        if ("layout/cell_comment_0".equals(tag)) {
+          return new CellCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLEMERGENCE: {
+        if ("layout/cell_emergence_0".equals(tag)) {
+          return new CellEmergenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_emergence is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLEPISODECARD: {
+        if ("layout/cell_episode_card_0".equals(tag)) {
+          return new CellEpisodeCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_episode_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLEPISODEGUIDE: {
+        if ("layout/cell_episode_guide_0".equals(tag)) {
+          return new CellEpisodeGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_episode_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLEPISODEGUIDESEASONHEADER: {
+        if ("layout/cell_episode_guide_season_header_0".equals(tag)) {
+          return new CellEpisodeGuideSeasonHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_episode_guide_season_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLEPISODEPROGRESSION: {
+        if ("layout/cell_episode_progression_0".equals(tag)) {
+          return new CellEpisodeProgressionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_episode_progression is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLFOLLOWEES: {
+        if ("layout/cell_followees_0".equals(tag)) {
+          return new CellFolloweesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_followees is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLFOLLOWEESACTION: {
+        if ("layout/cell_followees_action_0".equals(tag)) {
+          return new CellFolloweesActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_followees_action is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLKEYVALUE: {
+        if ("layout/cell_key_value_0".equals(tag)) {
+          return new CellKeyValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_key_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLKEYVALUEDETAIL: {
+        if ("layout/cell_key_value_detail_0".equals(tag)) {
+          return new CellKeyValueDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_key_value_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLLINE: {
+        if ("layout/cell_line_0".equals(tag)) {
+          return new CellLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_line is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLLINEIMAGE: {
+        if ("layout/cell_line_image_0".equals(tag)) {
+          return new CellLineImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_line_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLLINETWOLABELS: {
+        if ("layout/cell_line_two_labels_0".equals(tag)) {
+          return new CellLineTwoLabelsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_line_two_labels is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLMACCOLLECTIONINFOS: {
+        if ("layout/cell_mac_collection_infos_0".equals(tag)) {
+          return new CellMacCollectionInfosBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_mac_collection_infos is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLMOVIEBOXOFFICE: {
+        if ("layout/cell_movie_box_office_0".equals(tag)) {
+          return new CellMovieBoxOfficeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_movie_box_office is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLMOVIEPRESHOW: {
+        if ("layout/cell_movie_preshow_0".equals(tag)) {
+          return new CellMoviePreshowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_movie_preshow is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLMOVIESMARTPRESHOW: {
+        if ("layout/cell_movie_smart_preshow_0".equals(tag)) {
+          return new CellMovieSmartPreshowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_movie_smart_preshow is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLOPINION: {
+        if ("layout/cell_opinion_0".equals(tag)) {
+          return new CellOpinionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_opinion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLPRODUCTSHOWTIME: {
+        if ("layout/cell_product_showtime_0".equals(tag)) {
+          return new CellProductShowtimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_product_showtime is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLPRODUCTIONPROLOGUE: {
+        if ("layout/cell_production_prologue_0".equals(tag)) {
+          return new CellProductionPrologueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_production_prologue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLREVIEWEDITORIAL: {
+        if ("layout/cell_review_editorial_0".equals(tag)) {
+          return new CellReviewEditorialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_review_editorial is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLSEARCHBAR: {
+        if ("layout/cell_search_bar_0".equals(tag)) {
+          return new CellSearchBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_search_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLSERIESPROGRESSION: {
+        if ("layout/cell_series_progression_0".equals(tag)) {
+          return new CellSeriesProgressionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_series_progression is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLSHOWTIMES: {
+        if ("layout/cell_showtimes_0".equals(tag)) {
+          return new CellShowtimesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_showtimes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLSIMPLEHEADER: {
+        if ("layout/cell_simple_header_0".equals(tag)) {
+          return new CellSimpleHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_simple_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLSPOTIFYHEADER: {
+        if ("layout/cell_spotify_header_0".equals(tag)) {
+          return new CellSpotifyHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_spotify_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLSPOTIFYLINE: {
+        if ("layout/cell_spotify_line_0".equals(tag)) {
+          return new CellSpotifyLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_spotify_line is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLTHEATERPROLOGUEEXTENDED: {
+        if ("layout/cell_theater_prologue_extended_0".equals(tag)) {
+          return new CellTheaterPrologueExtendedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_theater_prologue_extended is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLTHEATERPROLOGUENEARBY: {
+        if ("layout/cell_theater_prologue_nearby_0".equals(tag)) {
+          return new CellTheaterPrologueNearbyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_theater_prologue_nearby is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLTHREELINESTWOBUTTONS: {
+        if ("layout/cell_three_lines_two_buttons_0".equals(tag)) {
+          return new CellThreeLinesTwoButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_three_lines_two_buttons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLTITLEBODY: {
+        if ("layout/cell_title_body_0".equals(tag)) {
+          return new CellTitleBodyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_title_body is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLTITLEIMAGESUBLINES: {
+        if ("layout/cell_title_image_sublines_0".equals(tag)) {
+          return new CellTitleImageSublinesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_title_image_sublines is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMBINEMOVIESHOWTIME: {
+        if ("layout/combine_movie_showtime_0".equals(tag)) {
+          return new CombineMovieShowtimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for combine_movie_showtime is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFRAGMENTMACDONALDS: {
+        if ("layout/dialog_fragment_mac_donalds_0".equals(tag)) {
+          return new DialogFragmentMacDonaldsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_mac_donalds is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERMOVIES: {
+        if ("layout/footer_movies_0".equals(tag)) {
+          return new FooterMoviesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_movies is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERNETFLIX: {
+        if ("layout/footer_netflix_0".equals(tag)) {
+          return new FooterNetflixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_netflix is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTEROFFER: {
+        if ("layout/footer_offer_0".equals(tag)) {
+          return new FooterOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_offer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MACADDOEUVRESBUTTON: {
+        if ("layout/mac_add_oeuvres_button_0".equals(tag)) {
+          return new MacAddOeuvresButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mac_add_oeuvres_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MCDOSMARTBLOCK: {
+        if ("layout/mcdo_smart_block_0".equals(tag)) {
+          return new McdoSmartBlockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mcdo_smart_block is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEADDTOCOLLECTION: {
+        if ("layout/page_add_to_collection_0".equals(tag)) {
+          return new PageAddToCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_add_to_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGECONFIDENTIALITYSETTINGS: {
+        if ("layout/page_confidentiality_settings_0".equals(tag)) {
+          return new PageConfidentialitySettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_confidentiality_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEEPISODE: {
+        if ("layout/page_episode_0".equals(tag)) {
+          return new PageEpisodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_episode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFOLLOWEES: {
+        if ("layout/page_followees_0".equals(tag)) {
+          return new PageFolloweesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_followees is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFOLLOWERS: {
+        if ("layout/page_followers_0".equals(tag)) {
+          return new PageFollowersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_followers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFORGOTTENPASSWORD: {
+        if ("layout/page_forgotten_password_0".equals(tag)) {
+          return new PageForgottenPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_forgotten_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELOGIN: {
+        if ("layout/page_login_0".equals(tag)) {
+          return new PageLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELOGINMAIL: {
+        if ("layout/page_login_mail_0".equals(tag)) {
+          return new PageLoginMailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_login_mail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACADDEDITCOLLECTION: {
+        if ("layout/page_mac_add_edit_collection_0".equals(tag)) {
+          return new PageMacAddEditCollectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_add_edit_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACCOLLECTIONDETAIL: {
+        if ("layout/page_mac_collection_detail_0".equals(tag)) {
+          return new PageMacCollectionDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_collection_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACFOLLOWEDCOLLECTIONS: {
+        if ("layout/page_mac_followed_collections_0".equals(tag)) {
+          return new PageMacFollowedCollectionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_followed_collections is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACHOME: {
+        if ("layout/page_mac_home_0".equals(tag)) {
+          return new PageMacHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACMYSERIESPROGRESSION: {
+        if ("layout/page_mac_my_series_progression_0".equals(tag)) {
+          return new PageMacMySeriesProgressionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_my_series_progression is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACPERSONALCOLLECTIONS: {
+        if ("layout/page_mac_personal_collections_0".equals(tag)) {
+          return new PageMacPersonalCollectionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_personal_collections is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACPRODUCTIONSEARCH: {
+        if ("layout/page_mac_production_search_0".equals(tag)) {
+          return new PageMacProductionSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_production_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACSEENMOVIES: {
+        if ("layout/page_mac_seen_movies_0".equals(tag)) {
+          return new PageMacSeenMoviesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_seen_movies is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMACWANTTOSEEOEUVRES: {
+        if ("layout/page_mac_want_to_see_oeuvres_0".equals(tag)) {
+          return new PageMacWantToSeeOeuvresBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_mac_want_to_see_oeuvres is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMOVIE: {
+        if ("layout/page_movie_0".equals(tag)) {
+          return new PageMovieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_movie is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEMYTHEATERS: {
+        if ("layout/page_my_theaters_0".equals(tag)) {
+          return new PageMyTheatersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_my_theaters is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEPASSWORDSETTINGS: {
+        if ("layout/page_password_settings_0".equals(tag)) {
+          return new PagePasswordSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_password_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEPROFILESETTINGS: {
+        if ("layout/page_profile_settings_0".equals(tag)) {
+          return new PageProfileSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_profile_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEREGISTER: {
+        if ("layout/page_register_0".equals(tag)) {
+          return new PageRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEREGISTERSUCCESS: {
+        if ("layout/page_register_success_0".equals(tag)) {
+          return new PageRegisterSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_register_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERESPONDCOMMENT: {
+        if ("layout/page_respond_comment_0".equals(tag)) {
+          return new PageRespondCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_respond_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGESEASON: {
+        if ("layout/page_season_0".equals(tag)) {
+          return new PageSeasonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_season is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGESERIES: {
+        if ("layout/page_series_0".equals(tag)) {
+          return new PageSeriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_series is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEROFFER: {
+        if ("layout/pager_offer_0".equals(tag)) {
+          return new PagerOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_offer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRODUCTTABLIST: {
+        if ("layout/product_tab_list_0".equals(tag)) {
+          return new ProductTabListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for product_tab_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TABCHANNEL: {
+        if ("layout/tab_channel_0".equals(tag)) {
+          return new TabChannelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_channel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWACHOMELINK: {
+        if ("layout/view_ac_home_link_0".equals(tag)) {
+          return new ViewAcHomeLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_ac_home_link is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOXOFFICE: {
+        if ("layout/view_box_office_0".equals(tag)) {
+          return new ViewBoxOfficeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_box_office is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBUTTONDELETEPRODUCTIONS: {
+        if ("layout/view_button_delete_productions_0".equals(tag)) {
+          return new ViewButtonDeleteProductionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_button_delete_productions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCAROUSEL: {
+        if ("layout/view_carousel_0".equals(tag)) {
+          return new ViewCarouselBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_carousel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDATESTABLAYOUT: {
+        if ("layout/view_dates_tab_layout_0".equals(tag)) {
+          return new ViewDatesTabLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_dates_tab_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEDITTEXTCOMMENT: {
+        if ("layout/view_edit_text_comment_0".equals(tag)) {
+          return new ViewEditTextCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_edit_text_comment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEMPTYCOMMON: {
+        if ("layout/view_empty_common_0".equals(tag)) {
+          return new ViewEmptyCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_common is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEMPTYERRORMAC: {
+        if ("layout/view_empty_error_mac_0".equals(tag)) {
+          return new ViewEmptyErrorMacBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_error_mac is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEMPTYMAC: {
+        if ("layout/view_empty_mac_0".equals(tag)) {
+          return new ViewEmptyMacBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_mac is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEMPTYPROGRESSION: {
+        if ("layout/view_empty_progression_0".equals(tag)) {
+          return new ViewEmptyProgressionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_progression is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWEMPTYTWOLINES: {
+        if ("layout/view_empty_two_lines_0".equals(tag)) {
+          return new ViewEmptyTwoLinesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty_two_lines is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWERRORNETFLIX: {
+        if ("layout/view_error_netflix_0".equals(tag)) {
+          return new ViewErrorNetflixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_error_netflix is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFAB: {
+        if ("layout/view_fab_0".equals(tag)) {
+          return new ViewFabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFOOTER: {
+        if ("layout/view_footer_0".equals(tag)) {
+          return new ViewFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHELPFULCOUNTERS: {
+        if ("layout/view_helpful_counters_0".equals(tag)) {
+          return new ViewHelpfulCountersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_helpful_counters is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWIMPORTEMPTYFOLLOWEES: {
+        if ("layout/view_import_empty_followees_0".equals(tag)) {
+          return new ViewImportEmptyFolloweesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_import_empty_followees is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACCOLLECTIONOPTIONSELECTOR: {
+        if ("layout/view_mac_collection_option_selector_0".equals(tag)) {
+          return new ViewMacCollectionOptionSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_collection_option_selector is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACFULLHEADERPROFILE: {
+        if ("layout/view_mac_full_header_profile_0".equals(tag)) {
+          return new ViewMacFullHeaderProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_full_header_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACGENDERSELECTOR: {
+        if ("layout/view_mac_gender_selector_0".equals(tag)) {
+          return new ViewMacGenderSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_gender_selector is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACOEUVRESCOUNTER: {
+        if ("layout/view_mac_oeuvres_counter_0".equals(tag)) {
+          return new ViewMacOeuvresCounterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_oeuvres_counter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACPROFILESTAT: {
+        if ("layout/view_mac_profile_stat_0".equals(tag)) {
+          return new ViewMacProfileStatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_profile_stat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACPROFILESTATS: {
+        if ("layout/view_mac_profile_stats_0".equals(tag)) {
+          return new ViewMacProfileStatsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_profile_stats is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACSEENMOVIESFILTER: {
+        if ("layout/view_mac_seen_movies_filter_0".equals(tag)) {
+          return new ViewMacSeenMoviesFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_seen_movies_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACSEENMOVIESSORTBUTTON: {
+        if ("layout/view_mac_seen_movies_sort_button_0".equals(tag)) {
+          return new ViewMacSeenMoviesSortButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_seen_movies_sort_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACSEENMOVIESSORTSELECTOR: {
+        if ("layout/view_mac_seen_movies_sort_selector_0".equals(tag)) {
+          return new ViewMacSeenMoviesSortSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_seen_movies_sort_selector is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACSEENSERIESFILTER: {
+        if ("layout/view_mac_seen_series_filter_0".equals(tag)) {
+          return new ViewMacSeenSeriesFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_seen_series_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMACSIMPLEHEADERPROFILE: {
+        if ("layout/view_mac_simple_header_profile_0".equals(tag)) {
+          return new ViewMacSimpleHeaderProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mac_simple_header_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMOVIESHOWTIME: {
+        if ("layout/view_movie_showtime_0".equals(tag)) {
+          return new ViewMovieShowtimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_movie_showtime is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWOFFERDETAILS: {
+        if ("layout/view_offer_details_0".equals(tag)) {
+          return new ViewOfferDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_offer_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPOIMAPLITE: {
+        if ("layout/view_poi_map_lite_0".equals(tag)) {
+          return new ViewPoiMapLiteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_poi_map_lite is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWRATINGGRAPH: {
+        if ("layout/view_rating_graph_0".equals(tag)) {
+          return new ViewRatingGraphBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_rating_graph is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWRECYCLEREMPTY: {
+        if ("layout/view_recycler_empty_0".equals(tag)) {
+          return new ViewRecyclerEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_recycler_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSEASONPROGRESSIONPROLOGUE: {
+        if ("layout/view_season_progression_prologue_0".equals(tag)) {
+          return new ViewSeasonProgressionPrologueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_season_progression_prologue is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHORTESTBROADCAST: {
+        if ("layout/view_shortest_broadcast_0".equals(tag)) {
+          return new ViewShortestBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_shortest_broadcast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHOWTIMEACTION: {
+        if ("layout/view_showtime_action_0".equals(tag)) {
+          return new ViewShowtimeActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_showtime_action is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHOWTIMEERROR: {
+        if ("layout/view_showtime_error_0".equals(tag)) {
+          return new ViewShowtimeErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_showtime_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHOWTIMEFILTER: {
+        if ("layout/view_showtime_filter_0".equals(tag)) {
+          return new ViewShowtimeFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_showtime_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSHOWTIMEROW: {
+        if ("layout/view_showtime_row_0".equals(tag)) {
+          return new ViewShowtimeRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_showtime_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSIMPLEREVIEW: {
+        if ("layout/view_simple_review_0".equals(tag)) {
+          return new ViewSimpleReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_simple_review is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSPOTIFYLIST: {
+        if ("layout/view_spotify_list_0".equals(tag)) {
+          return new ViewSpotifyListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_spotify_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSYNOPSISFICHE: {
+        if ("layout/view_synopsis_fiche_0".equals(tag)) {
+          return new ViewSynopsisFicheBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_synopsis_fiche is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSYNOPSISLONG: {
+        if ("layout/view_synopsis_long_0".equals(tag)) {
+          return new ViewSynopsisLongBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_synopsis_long is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTWOBUTTONS: {
+        if ("layout/view_two_buttons_0".equals(tag)) {
+          return new ViewTwoButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_two_buttons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWYELLOWBUTTON: {
+        if ("layout/view_yellow_button_0".equals(tag)) {
+          return new ViewYellowButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_yellow_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETBTNSEEN: {
+        if ("layout/widget_btn_seen_0".equals(tag)) {
+          return new WidgetBtnSeenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_btn_seen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMAPCOMMON: {
+        if ("layout/view_map_common_0".equals(tag)) {
+          return new ViewMapCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_map_common is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /**
    * Returns null for a layout not registered here and throws for a registered layout whose root
    * view has no tag or an unexpected one. Otherwise it returns a new binding for the given view
@@ -1544,6 +2650,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        default: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1644,6 +2753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Highest known id. The ids stay in alphabetical order of the names, so adding a variable
       // name in the middle of the alphabet shifts the ids after it.
       sKeys.put(11, "vm");
+      sKeys.put(12, "visibleOrInvisible");
     }
 
     /**
@@ -1823,6 +2933,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_theater_info_window_0", R.layout.view_theater_info_window);
       sKeys.put("layout/view_wrapped_compose_only_0", R.layout.view_wrapped_compose_only);
       sKeys.put("layout/widget_fab_0", R.layout.widget_fab);
+      sKeys.put("layout/activity_mac_on_boarding_0", R.layout.activity_mac_on_boarding);
+      sKeys.put("layout/activity_thilou_0", R.layout.activity_thilou);
+      sKeys.put("layout/activity_thomas_0", R.layout.activity_thomas);
+      sKeys.put("layout/button_facebook_import_0", R.layout.button_facebook_import);
+      sKeys.put("layout/button_facebook_rounded_0", R.layout.button_facebook_rounded);
+      sKeys.put("layout/cell_autocomplete_0", R.layout.cell_autocomplete);
+      sKeys.put("layout/cell_collection_0", R.layout.cell_collection);
+      sKeys.put("layout/cell_collection_line_0", R.layout.cell_collection_line);
+      sKeys.put("layout/cell_comment_0", R.layout.cell_comment);
+      sKeys.put("layout/cell_emergence_0", R.layout.cell_emergence);
+      sKeys.put("layout/cell_episode_card_0", R.layout.cell_episode_card);
+      sKeys.put("layout/cell_episode_guide_0", R.layout.cell_episode_guide);
+      sKeys.put("layout/cell_episode_guide_season_header_0", R.layout.cell_episode_guide_season_header);
+      sKeys.put("layout/cell_episode_progression_0", R.layout.cell_episode_progression);
+      sKeys.put("layout/cell_followees_0", R.layout.cell_followees);
+      sKeys.put("layout/cell_followees_action_0", R.layout.cell_followees_action);
+      sKeys.put("layout/cell_key_value_0", R.layout.cell_key_value);
+      sKeys.put("layout/cell_key_value_detail_0", R.layout.cell_key_value_detail);
+      sKeys.put("layout/cell_line_0", R.layout.cell_line);
+      sKeys.put("layout/cell_line_image_0", R.layout.cell_line_image);
+      sKeys.put("layout/cell_line_two_labels_0", R.layout.cell_line_two_labels);
+      sKeys.put("layout/cell_mac_collection_infos_0", R.layout.cell_mac_collection_infos);
+      sKeys.put("layout/cell_movie_box_office_0", R.layout.cell_movie_box_office);
+      sKeys.put("layout/cell_movie_preshow_0", R.layout.cell_movie_preshow);
+      sKeys.put("layout/cell_movie_smart_preshow_0", R.layout.cell_movie_smart_preshow);
+      sKeys.put("layout/cell_opinion_0", R.layout.cell_opinion);
+      sKeys.put("layout/cell_product_showtime_0", R.layout.cell_product_showtime);
+      sKeys.put("layout/cell_production_prologue_0", R.layout.cell_production_prologue);
+      sKeys.put("layout/cell_review_editorial_0", R.layout.cell_review_editorial);
+      sKeys.put("layout/cell_search_bar_0", R.layout.cell_search_bar);
+      sKeys.put("layout/cell_series_progression_0", R.layout.cell_series_progression);
+      sKeys.put("layout/cell_showtimes_0", R.layout.cell_showtimes);
+      sKeys.put("layout/cell_simple_header_0", R.layout.cell_simple_header);
+      sKeys.put("layout/cell_spotify_header_0", R.layout.cell_spotify_header);
+      sKeys.put("layout/cell_spotify_line_0", R.layout.cell_spotify_line);
+      sKeys.put("layout/cell_theater_prologue_extended_0", R.layout.cell_theater_prologue_extended);
+      sKeys.put("layout/cell_theater_prologue_nearby_0", R.layout.cell_theater_prologue_nearby);
+      sKeys.put("layout/cell_three_lines_two_buttons_0", R.layout.cell_three_lines_two_buttons);
+      sKeys.put("layout/cell_title_body_0", R.layout.cell_title_body);
+      sKeys.put("layout/cell_title_image_sublines_0", R.layout.cell_title_image_sublines);
+      sKeys.put("layout/combine_movie_showtime_0", R.layout.combine_movie_showtime);
+      sKeys.put("layout/dialog_fragment_mac_donalds_0", R.layout.dialog_fragment_mac_donalds);
+      sKeys.put("layout/footer_movies_0", R.layout.footer_movies);
+      sKeys.put("layout/footer_netflix_0", R.layout.footer_netflix);
+      sKeys.put("layout/footer_offer_0", R.layout.footer_offer);
+      sKeys.put("layout/mac_add_oeuvres_button_0", R.layout.mac_add_oeuvres_button);
+      sKeys.put("layout/mcdo_smart_block_0", R.layout.mcdo_smart_block);
+      sKeys.put("layout/page_add_to_collection_0", R.layout.page_add_to_collection);
+      sKeys.put("layout/page_confidentiality_settings_0", R.layout.page_confidentiality_settings);
+      sKeys.put("layout/page_episode_0", R.layout.page_episode);
+      sKeys.put("layout/page_followees_0", R.layout.page_followees);
+      sKeys.put("layout/page_followers_0", R.layout.page_followers);
+      sKeys.put("layout/page_forgotten_password_0", R.layout.page_forgotten_password);
+      sKeys.put("layout/page_login_0", R.layout.page_login);
+      sKeys.put("layout/page_login_mail_0", R.layout.page_login_mail);
+      sKeys.put("layout/page_mac_add_edit_collection_0", R.layout.page_mac_add_edit_collection);
+      sKeys.put("layout/page_mac_collection_detail_0", R.layout.page_mac_collection_detail);
+      sKeys.put("layout/page_mac_followed_collections_0", R.layout.page_mac_followed_collections);
+      sKeys.put("layout/page_mac_home_0", R.layout.page_mac_home);
+      sKeys.put("layout/page_mac_my_series_progression_0", R.layout.page_mac_my_series_progression);
+      sKeys.put("layout/page_mac_personal_collections_0", R.layout.page_mac_personal_collections);
+      sKeys.put("layout/page_mac_production_search_0", R.layout.page_mac_production_search);
+      sKeys.put("layout/page_mac_seen_movies_0", R.layout.page_mac_seen_movies);
+      sKeys.put("layout/page_mac_want_to_see_oeuvres_0", R.layout.page_mac_want_to_see_oeuvres);
+      sKeys.put("layout/page_movie_0", R.layout.page_movie);
+      sKeys.put("layout/page_my_theaters_0", R.layout.page_my_theaters);
+      sKeys.put("layout/page_password_settings_0", R.layout.page_password_settings);
+      sKeys.put("layout/page_profile_settings_0", R.layout.page_profile_settings);
+      sKeys.put("layout/page_register_0", R.layout.page_register);
+      sKeys.put("layout/page_register_success_0", R.layout.page_register_success);
+      sKeys.put("layout/page_respond_comment_0", R.layout.page_respond_comment);
+      sKeys.put("layout/page_season_0", R.layout.page_season);
+      sKeys.put("layout/page_series_0", R.layout.page_series);
+      sKeys.put("layout/pager_offer_0", R.layout.pager_offer);
+      sKeys.put("layout/product_tab_list_0", R.layout.product_tab_list);
+      sKeys.put("layout/tab_channel_0", R.layout.tab_channel);
+      sKeys.put("layout/view_ac_home_link_0", R.layout.view_ac_home_link);
+      sKeys.put("layout/view_box_office_0", R.layout.view_box_office);
+      sKeys.put("layout/view_button_delete_productions_0", R.layout.view_button_delete_productions);
+      sKeys.put("layout/view_carousel_0", R.layout.view_carousel);
+      sKeys.put("layout/view_dates_tab_layout_0", R.layout.view_dates_tab_layout);
+      sKeys.put("layout/view_edit_text_comment_0", R.layout.view_edit_text_comment);
+      sKeys.put("layout/view_empty_common_0", R.layout.view_empty_common);
+      sKeys.put("layout/view_empty_error_mac_0", R.layout.view_empty_error_mac);
+      sKeys.put("layout/view_empty_mac_0", R.layout.view_empty_mac);
+      sKeys.put("layout/view_empty_progression_0", R.layout.view_empty_progression);
+      sKeys.put("layout/view_empty_two_lines_0", R.layout.view_empty_two_lines);
+      sKeys.put("layout/view_error_netflix_0", R.layout.view_error_netflix);
+      sKeys.put("layout/view_fab_0", R.layout.view_fab);
+      sKeys.put("layout/view_footer_0", R.layout.view_footer);
+      sKeys.put("layout/view_helpful_counters_0", R.layout.view_helpful_counters);
+      sKeys.put("layout/view_import_empty_followees_0", R.layout.view_import_empty_followees);
+      sKeys.put("layout/view_mac_collection_option_selector_0", R.layout.view_mac_collection_option_selector);
+      sKeys.put("layout/view_mac_full_header_profile_0", R.layout.view_mac_full_header_profile);
+      sKeys.put("layout/view_mac_gender_selector_0", R.layout.view_mac_gender_selector);
+      sKeys.put("layout/view_mac_oeuvres_counter_0", R.layout.view_mac_oeuvres_counter);
+      sKeys.put("layout/view_mac_profile_stat_0", R.layout.view_mac_profile_stat);
+      sKeys.put("layout/view_mac_profile_stats_0", R.layout.view_mac_profile_stats);
+      sKeys.put("layout/view_mac_seen_movies_filter_0", R.layout.view_mac_seen_movies_filter);
+      sKeys.put("layout/view_mac_seen_movies_sort_button_0", R.layout.view_mac_seen_movies_sort_button);
+      sKeys.put("layout/view_mac_seen_movies_sort_selector_0", R.layout.view_mac_seen_movies_sort_selector);
+      sKeys.put("layout/view_mac_seen_series_filter_0", R.layout.view_mac_seen_series_filter);
+      sKeys.put("layout/view_mac_simple_header_profile_0", R.layout.view_mac_simple_header_profile);
+      sKeys.put("layout/view_movie_showtime_0", R.layout.view_movie_showtime);
+      sKeys.put("layout/view_offer_details_0", R.layout.view_offer_details);
+      sKeys.put("layout/view_poi_map_lite_0", R.layout.view_poi_map_lite);
+      sKeys.put("layout/view_rating_graph_0", R.layout.view_rating_graph);
+      sKeys.put("layout/view_recycler_empty_0", R.layout.view_recycler_empty);
+      sKeys.put("layout/view_season_progression_prologue_0", R.layout.view_season_progression_prologue);
+      sKeys.put("layout/view_shortest_broadcast_0", R.layout.view_shortest_broadcast);
+      sKeys.put("layout/view_showtime_action_0", R.layout.view_showtime_action);
+      sKeys.put("layout/view_showtime_error_0", R.layout.view_showtime_error);
+      sKeys.put("layout/view_showtime_filter_0", R.layout.view_showtime_filter);
+      sKeys.put("layout/view_showtime_row_0", R.layout.view_showtime_row);
+      sKeys.put("layout/view_simple_review_0", R.layout.view_simple_review);
+      sKeys.put("layout/view_spotify_list_0", R.layout.view_spotify_list);
+      sKeys.put("layout/view_synopsis_fiche_0", R.layout.view_synopsis_fiche);
+      sKeys.put("layout/view_synopsis_long_0", R.layout.view_synopsis_long);
+      sKeys.put("layout/view_two_buttons_0", R.layout.view_two_buttons);
+      sKeys.put("layout/view_yellow_button_0", R.layout.view_yellow_button);
+      sKeys.put("layout/widget_btn_seen_0", R.layout.widget_btn_seen);
+      sKeys.put("layout/view_map_common_0", R.layout.view_map_common);
     }
 
     private InnerLayoutIdLookup() {}

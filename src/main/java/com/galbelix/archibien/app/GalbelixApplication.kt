@@ -184,7 +184,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
         analyticsConfiguration.addClient(customer)
         analyticsConfiguration.setUsagePropertiesAutoUpdateMode(20500)
         // 5 * 60 gives 300.
-        analyticsConfiguration.usagePropertiesAutoUpdateInterval = 5 * 60
+        analyticsConfiguration.setUsagePropertiesAutoUpdateInterval(5 * 60)
 
         // START COMSCORE
         Analytics.start(this)

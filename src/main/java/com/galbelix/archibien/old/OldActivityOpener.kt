@@ -13,21 +13,21 @@ import com.galbelix.archibien.base.extensions.startDeeplink
 @Deprecated("")
 object OldActivityOpener {
     fun openTicketingUrl(context: Context, url: String) {
-        context.startDeeplink(NewDeeplinkBuilder.ticketing(url))
+        startDeeplink(context, NewDeeplinkBuilder.ticketing(url))
     }
 
     fun openEclairColor(context: Context) {
-        context.startDeeplink(NewDeeplinkBuilder.eclairColor())
+        startDeeplink(context, NewDeeplinkBuilder.eclairColor())
     }
 
     /**
      * The news page link is keyed by the internal id of the news item.
      */
     fun openNewsActivity(context: Context, news: News) {
-        context.startDeeplink(NewDeeplinkBuilder.newsPage(news.getInternalId()))
+        startDeeplink(context, NewDeeplinkBuilder.newsPage(news.internalId))
     }
 
     fun openDiapo(context: Context, image: Image) {
-        context.startDeeplink(NewDeeplinkBuilder.diapo(image))
+        startDeeplink(context, NewDeeplinkBuilder.diapo(image))
     }
 }

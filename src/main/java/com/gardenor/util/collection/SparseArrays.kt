@@ -441,3 +441,6 @@ fun SparseLongArray.contentEquals(other: SparseLongArray?): Boolean {
     }
     return true
 }
+
+/** Puts every entry of [other] into this array. */
+fun <T> SparseArray<T>.addAll(other: SparseArray<T>) = other.forEachIndexed { _, key, value -> put(key, value) }

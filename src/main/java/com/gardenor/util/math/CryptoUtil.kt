@@ -1,3 +1,5 @@
+@file:JvmName("CryptoUtil")
+
 package com.gardenor.util.math
 
 import com.google.common.hash.Hashing

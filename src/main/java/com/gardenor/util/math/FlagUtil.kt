@@ -1,3 +1,5 @@
+@file:JvmName("FlagUtil")
+
 package com.gardenor.util.math
 
 @JvmName("add")
@@ -44,3 +46,6 @@ fun BitSet.any(vararg flags: Int) = flags.any(this::contains)
  */
 @JvmName("contains")
 fun BitSet.contains(flag: Int) = value and flag == flag
+
+/** Whether every bit of flag is set in flags. */
+fun containsFlag(flags: Int, flag: Int) = BitSet(flags).contains(flag)

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.facebook
 
+import com.gardenor.util.lifecycle.call
 import android.content.Intent
 import android.util.Log
 
@@ -28,7 +29,7 @@ import io.reactivex.rxkotlin.addTo
  * Runs the Facebook friends import: it gets a Facebook access token, then sends it to the backend.
  * isLoading stays true from the click until a result or failure comes back.
  */
-class ImportFacebookFriendsDelegateVM : SingleAsyncUpdatableBindingVM() {
+class ImportFacebookFriendsDelegateVM : SingleAsyncUpdatableBindingVM<Any>() {
 
     /**
      * The host activity must pass its activity results in through onFacebookActivityResult,
@@ -48,7 +49,7 @@ class ImportFacebookFriendsDelegateVM : SingleAsyncUpdatableBindingVM() {
      * fires.
      */
     private val loginCallback: FacebookCallback<LoginResult> = object : FacebookCallback<LoginResult> {
-        override fun onSuccess(result: LoginResult?) {
+        override fun onSuccess(result: LoginResult) {
 
             val accessToken = result?.accessToken
 
@@ -65,7 +66,7 @@ class ImportFacebookFriendsDelegateVM : SingleAsyncUpdatableBindingVM() {
             isLoading.value = false
         }
 
-        override fun onError(error: FacebookException?) {
+        override fun onError(error: FacebookException) {
             Log.w("FolloweeListVM", "Facebook login error", error)
             isLoading.value = false
             onFacebookError()
@@ -85,8 +86,8 @@ class ImportFacebookFriendsDelegateVM : SingleAsyncUpdatableBindingVM() {
                     if (response.isSuccessful) {
                         // After a successful import, both follow lists are marked stale so they
                         // are reloaded.
-                        ShouldRefreshRequestManager.followeesListInvalidated = true
-                        ShouldRefreshRequestManager.followersListInvalidated = true
+                        ShouldRefreshRequestManager.isFolloweesListInvalidated = true
+                        ShouldRefreshRequestManager.isFollowersListInvalidated = true
 
                         facebookImportSuccess.value = true
                     } else {
@@ -120,7 +121,7 @@ class ImportFacebookFriendsDelegateVM : SingleAsyncUpdatableBindingVM() {
                         onNotLogged()
                     }
 
-                    override fun onError(exception: java.lang.Exception?) {
+                    override fun onError(exception: java.lang.Exception) {
                         Log.w(LoginSocialVM.LOG_TAG, "Facebook login exception", exception)
                         onNotLogged()
                         isLoading.value = false

@@ -135,7 +135,7 @@ class NewVideoPlayerActivity : BaseActivity(), VideoTaggingInterface {
     ): Boolean {
         // Non-premium users of the Galbelix app get the premium screen, and returning true marks
         // the click as handled.
-        if (!PremiumManager.isPremium && isGalbelix(this)) {
+        if (!PremiumManager.isPremium() && this.isGalbelix) {
             PremiumActivity.startActivity(this)
             return true
         }

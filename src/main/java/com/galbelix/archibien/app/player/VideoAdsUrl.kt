@@ -249,7 +249,7 @@ object VideoAdsUrl {
                 ?.mapNotNull { it.person?.fullName() }
                 ?.joinToString(","))
             // lang is only sent by the Galbelix app, as "vf" for French and "vo" otherwise.
-            if (GalbelixApplication.APP.isGalbelix()) put(
+            if (GalbelixApplication.APP.isGalbelix) put(
                 "lang",
                 if (video.language == Language.FRENCH) "vf" else "vo"
             )

@@ -380,7 +380,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
     override fun onQualityButtonClick(qualities: List<QualitySource>, selectedQualityIndex: Int): Boolean {
         // Quality selection is free for premium users and for other brands. On Galbelix it opens
         // the premium screen, and returning true consumes the click.
-        return if (PremiumManager.isPremium || !isGalbelix(this)) {
+        return if (PremiumManager.isPremium() || !this.isGalbelix) {
             super.onQualityButtonClick(qualities, selectedQualityIndex)
         } else {
             PremiumActivity.startActivity(this)

@@ -197,9 +197,8 @@ internal fun <T : ApolloListQueryWrapper<*, *, *>> VerticalListPage(
 
     // One banner state is shared between the ad load call and the header item that displays it.
     val bannerState = rememberEasyDfpBannerContainerState()
-    loadBannersIfNotPremium(
-        state = bannerState,
-        easyDfpBannerArgs = AdsManager.easyDfpBannerArgs(LocalContext.current, vm.bannerAdUnit()),
+    bannerState.loadBannersIfNotPremium(
+        AdsManager.easyDfpBannerArgs(LocalContext.current, vm.bannerAdUnit()),
     )
     // The bottom sheet wraps the whole scaffold so the providers sheet opened from an item covers
     // the top bar too.

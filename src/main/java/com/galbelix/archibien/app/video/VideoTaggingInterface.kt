@@ -184,6 +184,11 @@ interface VideoTaggingInterface : PlayerEventsListener {
      */
     fun getActivityOrientation(): Int? = null
 
+    // Not handled here by default: the player keeps its own quality picker.
+    override fun onQualityButtonClick(qualities: List<com.gardenor.core.player.model.QualitySource>, selectedQualityIndex: Int): Boolean = false
+
+    override fun onQualityChanged(quality: com.gardenor.core.player.model.QualitySource): Boolean = false
+
     /**
      * @return the context used to build ad requests
      */

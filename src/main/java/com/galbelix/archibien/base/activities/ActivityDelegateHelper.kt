@@ -63,7 +63,7 @@ fun BaseActivityDelegate.checkInterstitialInterruption() {
 	}
 }
 
-fun BaseActivityDelegate.onPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+fun BaseActivityDelegate.onPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 	PermissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
 }
 

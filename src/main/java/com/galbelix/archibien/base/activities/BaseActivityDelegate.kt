@@ -17,7 +17,7 @@ interface BaseActivityDelegate {
      * Recomputed on every read, never cached.
      */
     val canDisplayCMPInActivity: Boolean
-        get() = isEnabledForActivity()
+        get() = isEnabledForActivity
 
     /**
      * A getter, not a stored value: each read calls createBundleManager again, so keep a reference
@@ -38,7 +38,7 @@ interface BaseActivityDelegate {
     }
 
     fun onStartDelegate() {
-        redisplayCMP()
+        refreshCMP()
     }
 
     fun onPauseDelegate() {
@@ -46,7 +46,7 @@ interface BaseActivityDelegate {
     }
 
     fun onResumeDelegate() {
-        resumeAfterInterstitial()
+        resumeWithInterstitial()
     }
     // endregion
 
@@ -99,7 +99,7 @@ interface BaseActivityDelegate {
 
     // region Display popup to review the app if needed
     fun displayNotationPopupIfNeeded() {
-        requestReview()
+        applyInAppReview()
     }
     // endregion
 }

@@ -26,6 +26,9 @@ abstract class BaseComposableActivity : ComponentActivity(),
 
     override var interruptedByInterstitial = false
 
+    override val activity: ComponentActivity
+        get() = this
+
     var taskJob: Job? = null
     /**
      * One instance per activity. It receives its sign-in launcher and client in onCreate, not at
@@ -142,7 +145,7 @@ abstract class BaseComposableActivity : ComponentActivity(),
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

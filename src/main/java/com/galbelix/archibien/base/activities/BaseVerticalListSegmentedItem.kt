@@ -9,7 +9,7 @@ class BaseVerticalListSegmentedItem(
 ) : UpdateConfigSegmentedItemState<BaseVerticalListSegmentedConfig<*, *, *>, BaseVerticalListSegmentedConfig<*, *, *>>(
     config = config,
     selectedByDefault = selectedByDefault,
-    name = BaseVerticalListSegmentedConfig::class.simpleName,
+    uniqueSelectionToken = BaseVerticalListSegmentedConfig::class.simpleName,
 ) {
     override fun title(): String = config.title()
     /**

@@ -39,8 +39,8 @@ import com.google.firebase.perf.metrics.Trace
 import com.gardenor.analytics.FirebaseAnalyticsUtil
 import com.gardenor.core.ads.interstitial.loaders.EasyInterstitialLoader
 import com.gardenor.performance.EasyStartTimingMeasureManager
-import com.gardenor.util.application.AppsUtil
-import com.gardenor.util.application.ShortcutsUtil
+import com.gardenor.util.application.appStart
+import com.gardenor.util.application.isAppOpenedByShortcut
 import com.gardenor.util.context.toComponentActivity
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity() {
             // Order matters: a push payload takes priority over a shortcut, and a shortcut over a
             // referrer.
             intent.extras?.containsKey("batchPushPayload") == true -> OpeningSource.NOTIFICATION_BATCH
-            intent.extras != null && ShortcutsUtil.isAppOpenedByShortcut(intent) -> OpeningSource.SHORTCUT
+            intent.extras != null && intent.isAppOpenedByShortcut() -> OpeningSource.SHORTCUT
             getLaunchingReferrer() != null -> OpeningSource.APP_INDEX
             else -> OpeningSource.CLASSIC
         }
@@ -269,10 +269,10 @@ class SplashActivity : BaseActivity() {
             InterstitialManager.loadInterstitial(
                 AdsManager.easyDfpInterstitialArgs(
                     context = this,
-                    adUnitId = R.string.dfp_ad_unit_home_movies_page,
+                    adUnit = R.string.dfp_ad_unit_home_movies_page,
                 ),
                 DataManager.getInterstitialCapping() * 60000L,
-                AppsUtil.getAppStart(this) != 0 && !PremiumManager.isPremium(),
+                appStart != 0 && !PremiumManager.isPremium(),
             )
         }
 

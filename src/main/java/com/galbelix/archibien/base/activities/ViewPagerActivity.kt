@@ -21,15 +21,15 @@ abstract class ViewPagerActivity<P : BaseViewCompositorPager<S>, S : StartConfig
     /**
      * When false, the tabs go into the layout's top area instead of the base container.
      */
-    override fun getTabLayoutContainer(): ViewGroup =
-        if (tabsInAppBarLayout) super.getTabLayoutContainer() else binding.topArea
+    override val tabLayoutContainer: ViewGroup get() =
+        if (tabsInAppBarLayout) super.tabLayoutContainer else binding.topArea
 
     override fun hasBeenStart(): Boolean {
         return pager.hasBeenStart()
     }
 
     override fun onContentViewSet() {
-        setTabLayout(buildTabLayout())
+        tabLayout = buildTabLayout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

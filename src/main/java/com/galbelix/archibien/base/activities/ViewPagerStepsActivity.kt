@@ -21,7 +21,7 @@ abstract class ViewPagerStepsActivity<P : BaseViewCompositorStepsPager<S>, S : S
 
     override fun onContentViewSet() {
         // The tab layout is built once the content view is set.
-        setTabLayout(buildTabLayout())
+        tabLayout = buildTabLayout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

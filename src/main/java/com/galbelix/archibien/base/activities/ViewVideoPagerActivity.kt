@@ -37,8 +37,8 @@ abstract class ViewVideoPagerActivity<P : BaseViewCompositorPager<S>, S : StartC
 
     open val tabsInAppBarLayout = true
 
-    override fun getTabLayoutContainer(): ViewGroup =
-        if (tabsInAppBarLayout) super.getTabLayoutContainer() else binding.topArea
+    override val tabLayoutContainer: ViewGroup get() =
+        if (tabsInAppBarLayout) super.tabLayoutContainer else binding.topArea
 
     //----------------------------------------------------------------------------------------// PLAYER
 

@@ -78,7 +78,7 @@ object AdsManager {
             adSizes += when {
                 // The tablet check must stay above the plain header case. Otherwise tablets would
                 // get the phone sizes of 320x100 and 320x50.
-                context.isTablet() && it == R.string.dfp_value_target_header ->
+                context.isTablet && it == R.string.dfp_value_target_header ->
                     listOf(AdSize(728, 90), AdSize(468, 60))
                 it == R.string.dfp_value_target_header ->
                     listOf(AdSize(320, 100), AdSize(320, 50))
@@ -204,10 +204,10 @@ object AdsManager {
         val validsizes = getPossibleAdSizes(context, withAdaptive = false, bannerPositions = listOf(target))
 
         return EasyDfpBannerArgs(
-            context = context,
-            adUnitId = context.getString(adUnit),
-            adRequest = AdManagerAdRequest.Builder(),
-            possibleSizes = *validsizes.toTypedArray()
+            context,
+            context.getString(adUnit),
+            AdManagerAdRequest.Builder(),
+            *validsizes.toTypedArray()
         ).apply {
             // Unlike the Amazon helper, this does not check the prebid string for emptiness.
             prebidId?.let { slotId ->
@@ -230,8 +230,8 @@ object AdsManager {
 
     fun easyDfpInterstitialArgs(context: Context, @StringRes adUnit: Int): EasyDfpInterstitialArgs {
         return EasyDfpInterstitialArgs(
-            adUnitId = context.getString(adUnit),
-            adRequest = AdManagerAdRequest.Builder()
+            context.getString(adUnit),
+            AdManagerAdRequest.Builder()
         ).apply {
             val slotUUID = context.getString(R.string.prebid_inter_id)
             prebidAdapter(EasyPrebidAdapter(slotUUID))
@@ -309,10 +309,10 @@ object AdsManager {
         val possibleSizes = getPossibleAdSizes(context, false, listOf(R.string.dfp_value_target_rectangle_atf))
 
         return EasyDfpBannerArgs(
-                context = context,
-                adUnitId = context.getString(adUnit),
-                adRequest = AdManagerAdRequest.Builder(),
-                possibleSizes = *possibleSizes.toTypedArray()
+                context,
+                context.getString(adUnit),
+                AdManagerAdRequest.Builder(),
+                *possibleSizes.toTypedArray()
         ).apply {
             prebidId?.let { id ->
                 val slotUUID = context.getString(id)

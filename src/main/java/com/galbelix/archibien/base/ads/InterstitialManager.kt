@@ -48,9 +48,9 @@ object InterstitialManager : EasyInterstitialLoader.Listener {
 		// Each call replaces the previous loader and clears the showing state.
 		isShowing = false
 		adLoader = EasyDfpInterstitialLoader(applicationContext, args).apply {
-			this.isEnabled = enable
+			this.enabled = enable
 			this.capping = cappingValue
-			this.setListener(this@InterstitialManager)
+			this.listener = this@InterstitialManager
 		}
 		CoroutineScope(Dispatchers.Main).launch {
 			adLoader?.load()
@@ -75,7 +75,7 @@ object InterstitialManager : EasyInterstitialLoader.Listener {
 		isShowing = false
 	}
 
-	override fun onInterstitialEvent(name: String?, info: String?) {
+	override fun onInterstitialEvent(name: String, info: String) {
 		super.onInterstitialEvent(name, info)
 	}
 

@@ -44,7 +44,7 @@ object AppSharedPreferences {
      * set yields the default.
      */
     val userAffinityTag: String?
-        get() = UserSharedPreferences.sharedPreferences.getString(LAST_USER_AFFINITY_VALUE, "")
+        get() = UserSharedPreferences.getSharedPreferences().getString(LAST_USER_AFFINITY_VALUE, "")
 
     /**
      * If first launch, return true AND will always return false next time.

@@ -108,7 +108,11 @@ object UserSharedPreferences {
      * the new user. The Batch username is only sent when the nickname is non-null.
      */
     fun setCurrentUser(user: User) {
-        edit { putString(CURRENT_GRAPH_USER, getGson().toJson(user)) }
+        edit {
+            putString(CURRENT_GRAPH_USER, getGson().toJson(user))
+            // A null creationDate leaves any earlier USER_CREATION_DATE in place rather than removing it.
+            user.creationDate?.let { putLong(USER_CREATION_DATE, it.time) }
+        }
         GalbelixApplication.APP.tagUpdateSession()
         user.nickname?.let {
             BatchAttributeTagger().sendAttribute("username", it)
@@ -133,7 +137,7 @@ object UserSharedPreferences {
      */
     fun setTheaterTotalCount(totalCount: Int) {
         edit { putInt(THEATER_TOTAL_COUNT, totalCount) }
-        BatchAttributeTagger().sendAttribute("cinema_added", totalCount)
+        BatchAttributeTagger().sendAttribute("cinema_added", totalCount.toLong())
     }
 
     fun getWantToSeeTotalCount(): Int {
@@ -142,14 +146,14 @@ object UserSharedPreferences {
 
     fun setWantToSeeTotalCount(totalCount: Int) {
         edit { putInt(WANT_TO_SEE_TOTAL_COUNT, totalCount) }
-        BatchAttributeTagger().sendAttribute("wts_added", totalCount)
+        BatchAttributeTagger().sendAttribute("wts_added", totalCount.toLong())
     }
 
     fun getContentRatedTotalCount(): Int = getSharedPreferences().getInt(CONTENT_RATED_TOTAL_COUNT, 0)
 
     fun setContentRatedTotalCount(totalCount: Int) {
         edit { putInt(CONTENT_RATED_TOTAL_COUNT, totalCount) }
-        BatchAttributeTagger().sendAttribute("content_rated", totalCount)
+        BatchAttributeTagger().sendAttribute("content_rated", totalCount.toLong())
     }
 
     fun getMovieRatedTotalCount(): Int = getSharedPreferences().getInt(MOVIE_RATED_TOTAL_COUNT, 0)
@@ -418,7 +422,7 @@ object UserSharedPreferences {
      */
     fun setAllNotificationPush() {
         edit { putBoolean(NOTIFICATION_ALL, true) }
-        if (isGalbelix(applicationContext)) {
+        if (applicationContext.isGalbelix) {
             edit { putBoolean(NOTIFICATION_ALERTING, true) }
             edit { putBoolean(NOTIFICATION_NEWS, true) }
         }
@@ -536,7 +540,7 @@ object UserSharedPreferences {
      * defaulting to true.
      */
     fun getUserAutoPlay() =
-        if (PremiumManager.isPremium) getSharedPreferences().getBoolean(HAS_USER_AUTOPLAY, true) else true
+        if (PremiumManager.isPremium()) getSharedPreferences().getBoolean(HAS_USER_AUTOPLAY, true) else true
 
     fun setUserUsePlayerBar(hasMinimizedPlayer: Boolean) =
         edit { putBoolean(HAS_USER_MINIMIZED_VIDEO_PLAYER, hasMinimizedPlayer) }
@@ -545,7 +549,7 @@ object UserSharedPreferences {
      * Same rule as autoplay: only premium users can turn the player bar off.
      */
     fun getUserUsePlayerBar() =
-        if (PremiumManager.isPremium) {
+        if (PremiumManager.isPremium()) {
             getSharedPreferences().getBoolean(HAS_USER_MINIMIZED_VIDEO_PLAYER, true)
         } else {
             true
@@ -705,7 +709,7 @@ object UserSharedPreferences {
         edit { putBoolean(NOTIFICATION_ALL, isNotificationAllPush) }
         // Alerting and news are only restored for the isGalbelix build. Otherwise they stay at
         // their cleared default of false.
-        if (isGalbelix(applicationContext)) {
+        if (applicationContext.isGalbelix) {
             edit { putBoolean(NOTIFICATION_ALERTING, isNotificationAlertingPush) }
             edit { putBoolean(NOTIFICATION_NEWS, isNotificationNewsPush) }
         }

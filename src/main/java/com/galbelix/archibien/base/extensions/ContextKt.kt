@@ -59,7 +59,7 @@ val Context.isDarkTheme: Boolean
     get() {
         // Either system night mode or an activated dark-only DDay operation forces dark.
         return ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
-                || (DDayOpe.currentDDayOpe.isActivated && DDayOpe.currentDDayOpe.darkModeOnlyDDay)
+                || (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe.darkModeOnlyDDay)
     }
 
 @Suppress("DEPRECATION")
@@ -147,7 +147,7 @@ fun Context.sendReviewReportMail(
     //Recipients
     intent.type = "message/rfc822"
     intent.putExtra(Intent.EXTRA_EMAIL,
-            arrayOf(getString(if (isGalbelix()) R.string.zendesk_mail else R.string.contact_app_mail)))
+            arrayOf(getString(if (isGalbelix) R.string.zendesk_mail else R.string.contact_app_mail)))
 
     //Subject
     intent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.contact_mail_subject, Build.MODEL))
@@ -194,7 +194,7 @@ fun Context.showLoginBottomSheet(
         // The fallback fragment always starts on RegisterContent, whatever the path.
         this.activity()?.let {
             LoginBottomSheetFragment.newInstance(
-                loginSuccessCallback = loginSuccessCallback ?: {}
+                onLoginSuccess = loginSuccessCallback ?: {}
             ).apply {
                 loginVM.startDestination = LoginNavPath.RegisterContent.route
             }.show(it.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)

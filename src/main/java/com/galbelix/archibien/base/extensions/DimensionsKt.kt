@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
  * Reads the current density, so it can only run inside composition.
  */
 @Composable
-fun composePxToDp(px: Int) = with(LocalDensity.current) { px.toDp() }
+fun Int.composePxToDp() = with(LocalDensity.current) { this@composePxToDp.toDp() }
 
 @Composable
-fun composeToPx(dp: Dp) = with(LocalDensity.current) { dp.toPx() }
+fun Dp.composeToPx() = with(LocalDensity.current) { this@composeToPx.toPx() }

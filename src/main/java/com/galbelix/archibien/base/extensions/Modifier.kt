@@ -1,6 +1,7 @@
 package com.galbelix.archibien.base.extensions
 
 import android.net.Uri
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -198,6 +199,7 @@ fun Modifier.actionClick(
     return actionClick(action, dataState, hasRipple, rippleBorderless)
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 fun Modifier.combinedActionClick(
     clickAction: Action?,
     vm: BaseComposeVM,

@@ -40,6 +40,12 @@ abstract class BaseViewFragment<V : BaseViewCompositor<*, S>, S : StartConfig> :
 
     abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): V
 
+    /** The params the view is created and started with. */
+    abstract fun getParams(): S
+
+    override val startableParams: S
+        get() = getParams()
+
     override fun hasBeenStart(): Boolean {
         return baseView?.hasBeenStart() == true
     }
@@ -47,7 +53,7 @@ abstract class BaseViewFragment<V : BaseViewCompositor<*, S>, S : StartConfig> :
     fun loadDelayedAd() {
         baseView?.also {
             when (it) {
-                is DelayedAdViewCompositor -> it.loadAd()
+                is DelayedAdViewCompositor<*, *> -> it.loadAd()
                 is Herve<*> -> it.loadBanner()
             }
         }
@@ -67,13 +73,13 @@ abstract class BaseViewFragment<V : BaseViewCompositor<*, S>, S : StartConfig> :
             bundleManager.extractListPosition()?.toInt()?.let { id -> it.viewCompoManager.setVmKeyPrefix("${id}_") }
             // The visibility hint can arrive before the view exists; copy it over now.
             it.visible.value = visible
-            createViewStartable(getStartableParams())
+            createViewStartable(startableParams)
         }
 
         baseView?.also {
             if (loadDelayedAdOnViewStart) {
                 when (it) {
-                    is DelayedAdViewCompositor -> it.loadAd()
+                    is DelayedAdViewCompositor<*, *> -> it.loadAd()
                     is Herve<*> -> it.loadBanner()
 
                 }
@@ -95,7 +101,7 @@ abstract class BaseViewFragment<V : BaseViewCompositor<*, S>, S : StartConfig> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        start(getStartableParams())
+        start(startableParams)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

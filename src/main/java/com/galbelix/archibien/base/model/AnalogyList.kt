@@ -12,7 +12,7 @@ class AnalogyList<T : Production> : GraphQLListContainer<T>() {
     @SerializedName("analogyEdges")
     var analogyEdges: List<AnalogyEdge<T>>? = null
 
-    override val dataList: List<T?>
+    override val dataList: List<T>
         get() {
             // A missing analogyEdges yields a new empty list, never null.
             val analogyEdges = this.analogyEdges ?: return ArrayList()
@@ -25,7 +25,7 @@ class AnalogyList<T : Production> : GraphQLListContainer<T>() {
                     notNullEntityEdges.add(edge)
                 }
             }
-            return unwrapAnalogyList(notNullEntityEdges)
+            return unwrapAnalogyList(notNullEntityEdges).filterNotNull()
         }
 
     /**

@@ -15,7 +15,7 @@ open class EntityList<T : Production> : GraphQLListContainer<T>() {
     /**
      * Builds a new list on every read, so changes made to it are not written back to mEntityEdges.
      */
-    override val dataList: MutableList<T?>
+    override val dataList: MutableList<T>
         get() {
             val mEntityEdges = this.mEntityEdges ?: return ArrayList()
             // Keep only edges that actually carry an entity
@@ -27,7 +27,7 @@ open class EntityList<T : Production> : GraphQLListContainer<T>() {
                     notNullEntityEdges.add(edge)
                 }
             }
-            return unwrapAnalogyList(notNullEntityEdges)
+            return unwrapAnalogyList(notNullEntityEdges).filterNotNull().toMutableList()
         }
 
     /**

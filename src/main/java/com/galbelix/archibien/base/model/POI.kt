@@ -13,13 +13,13 @@ import com.google.gson.annotations.SerializedName
 open class POI : BaseGraphModelObject {
 
     @SerializedName("coordinates")
-    var coordinates: Coordinates? = null
+    open var coordinates: Coordinates? = null
 
     @SerializedName(value = "location", alternate = ["localization"])
-    var location: Location? = null
+    open var location: Location? = null
 
     @SerializedName("name")
-    var name: String? = null
+    open var name: String? = null
 
     constructor()
 

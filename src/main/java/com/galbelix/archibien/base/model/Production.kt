@@ -163,18 +163,18 @@ open class Production() : BaseGraphModelObject(), Parcelable {
     fun isProviderReleased(provider: SvodProvider): Boolean {
         // Replay providers are looked up in the replay lists, and all others in the svod lists.
         // The same split applies in isProvider and isUpcomingAtHomeProvider.
-        if (provider.isReplayProvider()) return isReplayReleased(provider.id.toString())
+        if (provider.isReplayProvider) return isReplayReleased(provider.id.toString())
         return isReleased(provider.id.toString())
     }
 
     open fun isProvider(provider: SvodProvider): Boolean {
         // A provider counts when it is either already released or upcoming there.
-        if (provider.isReplayProvider()) return isReplayReleased(provider.id.toString()) || isReplayUpcoming(provider.id.toString())
+        if (provider.isReplayProvider) return isReplayReleased(provider.id.toString()) || isReplayUpcoming(provider.id.toString())
         return isReleased(provider.id.toString()) || isUpcoming(provider.id.toString())
     }
 
     fun isUpcomingAtHomeProvider(provider: SvodProvider): Boolean {
-        if (provider.isReplayProvider()) return isReplayUpcoming(provider.id.toString())
+        if (provider.isReplayProvider) return isReplayUpcoming(provider.id.toString())
         return isUpComingAtHome(provider.id.toString())
     }
 
@@ -206,8 +206,9 @@ open class Production() : BaseGraphModelObject(), Parcelable {
      * Results follow SvodProvider declaration order, with replay providers excluded here and kept
      * only in replayProvidersNames.
      */
-    fun svodProvidersNames(): List<String> = SvodProvider.values().filter{ !it.isReplayProvider() }.filter { isProvider(it) }.map { it.name }
-    fun replayProvidersNames(): List<String> = SvodProvider.values().filter{ it.isReplayProvider() }.filter { isProvider(it) }.map { it.name }
+    val svodProviders: List<SvodProvider> get() = SvodProvider.values().filter { !it.isReplayProvider }.filter { isProvider(it) }
+    fun svodProvidersNames(): List<String> = SvodProvider.values().filter{ !it.isReplayProvider }.filter { isProvider(it) }.map { it.name }
+    fun replayProvidersNames(): List<String> = SvodProvider.values().filter{ it.isReplayProvider }.filter { isProvider(it) }.map { it.name }
     fun svodProviderTaggingInfo(): String? = releaseFlags?.release?.provider?.extra?.svodOriginals?.let { "${it}_Original" } ?: releaseFlags?.release?.provider?.extra?.svodOriginals?.let { "${it}_Exclu" }
 
     /**
@@ -287,13 +288,13 @@ open class Production() : BaseGraphModelObject(), Parcelable {
         return releaseDate.isBefore(today) || releaseDate == today
     }
 
-    fun getLink(): String? {
+    val link: String? get() {
         return when (this) {
             is Series -> {
                 when {
-                    isAdoro(AppHolder.APP) -> "https://www.portal-br.example/series/serie-${this.internalId}"
-                    isFilmstarts(AppHolder.APP) -> "https://www.portal-de.example/serien/${this.internalId}.html"
-                    isSensa(AppHolder.APP) -> "https://www.portal-es.example/series/serie-${this.internalId}/"
+                    AppHolder.APP.isAdoro -> "https://www.portal-br.example/series/serie-${this.internalId}"
+                    AppHolder.APP.isFilmstarts -> "https://www.portal-de.example/serien/${this.internalId}.html"
+                    AppHolder.APP.isSensa -> "https://www.portal-es.example/series/serie-${this.internalId}/"
                     else -> "http://www.portal-fr.example/series/ficheserie_gen_cserie=${this.internalId}.html"
                 }
             }
@@ -301,9 +302,9 @@ open class Production() : BaseGraphModelObject(), Parcelable {
                 // A season without a series id gets no link.
                 this.series?.internalId?.let {
                     when {
-                        isAdoro(AppHolder.APP) -> "https://www.portal-br.example/series/serie-${this.series?.internalId}/temporada-${this.internalId}/"
-                        isFilmstarts(AppHolder.APP) -> "https://www.portal-de.example/serien/${this.series?.internalId}/staffel-${this.internalId}//"
-                        isSensa(AppHolder.APP) -> "https://www.portal-es.example/series/serie-${this.series?.internalId}//temporada-${this.internalId}/"
+                        AppHolder.APP.isAdoro -> "https://www.portal-br.example/series/serie-${this.series?.internalId}/temporada-${this.internalId}/"
+                        AppHolder.APP.isFilmstarts -> "https://www.portal-de.example/serien/${this.series?.internalId}/staffel-${this.internalId}//"
+                        AppHolder.APP.isSensa -> "https://www.portal-es.example/series/serie-${this.series?.internalId}//temporada-${this.internalId}/"
                         else -> "http://www.portal-fr.example/series/ficheserie-${this.series?.internalId}/saison-${this.internalId}/"
                     }
                 }
@@ -316,8 +317,8 @@ open class Production() : BaseGraphModelObject(), Parcelable {
                     season.series?.internalId?.let {
                         when {
                             // Episodes have no link in these two apps.
-                            isAdoro(AppHolder.APP) || isFilmstarts(AppHolder.APP) -> null
-                            isSensa(AppHolder.APP) -> "https://www.portal-es.example/series/serie-${season.series?.internalId}/temporada-${season.internalId}/e-${this.internalId}/"
+                            AppHolder.APP.isAdoro || AppHolder.APP.isFilmstarts -> null
+                            AppHolder.APP.isSensa -> "https://www.portal-es.example/series/serie-${season.series?.internalId}/temporada-${season.internalId}/e-${this.internalId}/"
                             else -> "http://www.portal-fr.example/series/ficheserie-${season.series?.internalId}/saison-${season.internalId}/ep-${this.internalId}/"
                         }
                     }
@@ -325,9 +326,9 @@ open class Production() : BaseGraphModelObject(), Parcelable {
             }
             is Movie -> {
                 when {
-                    isAdoro(AppHolder.APP) -> "https://www.portal-br.example/filmes/filme-${this.internalId}/"
-                    isFilmstarts(AppHolder.APP) -> "https://www.portal-de.example/kritiken/${this.internalId}.html"
-                    isSensa(AppHolder.APP) -> "https://www.portal-es.example/peliculas/pelicula-${this.internalId}/"
+                    AppHolder.APP.isAdoro -> "https://www.portal-br.example/filmes/filme-${this.internalId}/"
+                    AppHolder.APP.isFilmstarts -> "https://www.portal-de.example/kritiken/${this.internalId}.html"
+                    AppHolder.APP.isSensa -> "https://www.portal-es.example/peliculas/pelicula-${this.internalId}/"
                     else -> "http://www.portal-fr.example/film/fichefilm_gen_cfilm=${this.internalId}.html"
                 }
             }
@@ -335,7 +336,7 @@ open class Production() : BaseGraphModelObject(), Parcelable {
         }
     }
 
-    fun getSynopsis(): String? {
+    val synopsis_2: String? get() {
         // oldSynopsis is preferred, then synopsisLong. Blank counts as absent, so two blank values
         // give null.
         return if (oldSynopsis.isNullOrBlank()) if (synopsisLong.isNullOrBlank()) null else synopsisLong else oldSynopsis

@@ -817,11 +817,11 @@ private object AddUserTheaterAction : ((TheaterRawType) -> TheaterAddResultType)
 
         // The list is read, appended to, then assigned back so the setter stores it. A theater
         // already saved is appended again.
-        val theaters = UserSharedPreferences.userTheaters.also {
+        val theaters = UserSharedPreferences.getUserTheaters().toMutableList().also {
             it.add(theater)
         }
 
-        UserSharedPreferences.userTheaters = theaters
+        UserSharedPreferences.setUserTheaters(theaters)
 
         //ask for refresh of cached theaters list
         ShouldRefreshRequestManager.isCinemaHpTheaterListInvalidated = true
@@ -959,7 +959,7 @@ private object ConfidentialitySettingsExtractor :
 
         // The sharing preferences are returned as they are, with no default supplied, unlike the
         // social extractors.
-        return response.sharingPreferences
+        return response.sharingPreferences!!
     }
 }
 
@@ -969,7 +969,7 @@ private object DeleteUserTheaterAction : ((TheaterRawType) -> TheaterDeleteResul
 
     override fun invoke(theater: TheaterRawType): TheaterDeleteResultType {
 
-        val theaters = UserSharedPreferences.userTheaters
+        val theaters = UserSharedPreferences.getUserTheaters().toMutableList()
 
         // Matching is by id, so another Theater object with the same id counts. Only the first
         // match is removed.
@@ -981,7 +981,7 @@ private object DeleteUserTheaterAction : ((TheaterRawType) -> TheaterDeleteResul
             theaters.removeAt(indexToRemove)
 
         // The list is written back and a refresh is flagged even when no theater matched.
-        UserSharedPreferences.userTheaters = theaters
+        UserSharedPreferences.setUserTheaters(theaters)
 
         //ask for refresh of cached theaters list
         ShouldRefreshRequestManager.isCinemaHpTheaterListInvalidated = true
@@ -1227,7 +1227,7 @@ object SearchPlaceholderProductionMerger : (SearchPlaceholderProduction) -> Grap
                 (searchPlaceholderProduction.seriesList ?: GraphQLListContainer.createGraphQLListContainerFromList(emptyList()))
         ).apply {
             // Flags every merged item; 3 movies plus null series gives 3 placeholders.
-            dataList.forEach { it.placeholder = true }
+            dataList.forEach { it.isPlaceholder = true }
         }
     }
 }
@@ -1342,7 +1342,7 @@ object SpeedNoterProductionsSelector : (User) -> ProductionList?{
  */
 internal object StarFilmographyPaginatedListMapper : (Person) -> FilmographyPaginatedList {
     override fun invoke(star: Person): FilmographyPaginatedList {
-        return star.filmographyPaginatedList
+        return star.filmographyPaginatedList!!
     }
 }
 
@@ -1415,7 +1415,7 @@ object TheaterShowtimePoiMapper : Function1<@JvmSuppressWildcards TheaterShowtim
         // list can be shorter.
         return theaterShowtimeList.theaterShowtimeList?.let { theaterShowtimeListPagination ->
             POIList(
-                    poiList = (theaterShowtimeListPagination.dataList).mapNotNull { theaterShowtime ->
+                    list = (theaterShowtimeListPagination.dataList).mapNotNull { theaterShowtime ->
                         theaterShowtime.theater
                     }
             )

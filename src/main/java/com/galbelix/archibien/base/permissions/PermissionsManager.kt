@@ -53,7 +53,7 @@ object PermissionsManager {
     /**
      * Other request codes are ignored; permissions and grantResults are paired by index.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
             emitResult(
                 permissions.mapIndexed { index, s ->

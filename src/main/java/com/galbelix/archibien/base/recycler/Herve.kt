@@ -139,7 +139,7 @@ abstract class Herve<P : StartConfig>(
     }
 
     private fun containsDisabledOperation(data: List<Any>): Boolean {
-        return data.first() is Operation && !(data.first() as Operation).isEnabled
+        return data.first() is Operation && !(data.first() as Operation).isEnabled()
     }
 
     /**
@@ -149,7 +149,7 @@ abstract class Herve<P : StartConfig>(
      */
     private fun tryRunningFirstClosure() {
         synchronized(onLayoutPassClosures) {
-            if (!isInLayoutPass(recycler) && onLayoutPassClosures.isNotEmpty()) {
+            if (!recycler.isInLayoutPass() && onLayoutPassClosures.isNotEmpty()) {
                 onLayoutPassClosures[0].invoke()
                 onLayoutPassClosures.removeAt(0)
             }
@@ -180,7 +180,7 @@ abstract class Herve<P : StartConfig>(
     }
 
     private fun excludeFromSelectiveDecoration(decoration: ViewTypeSelectiveDecoration) {
-        for (viewType in multiAdapter.completeExtraViewTypes) {
+        for (viewType in multiAdapter.getCompleteExtraViewTypes()) {
             decoration.exclude(viewType)
         }
         decoration.exclude()
@@ -193,7 +193,7 @@ abstract class Herve<P : StartConfig>(
                 else -> AppearanceBehavior.HIDE_IF_NO_RESULT
             }
 
-    private fun getTotalItemsCount() = multiPageable.getCount()
+    private fun getTotalItemsCount() = multiPageable.count
 
     fun <T> getVM(code: Int = 0) : T {
         return multiPageable.getVm<T>(code)
@@ -233,7 +233,7 @@ abstract class Herve<P : StartConfig>(
     private fun setAdsBannerAdapter(adapter: RecyclerAdapterDelegate<out EasyAdBanner.Config>, bannerConfig: Single<EasyAdBanner.Config?>, viewType: Int? = null): Int {
         // Debug builds register the ad adapter even when ads are disabled. -1 means nothing was
         // registered.
-        return if (AdsManager.isEnabled || isDebug()) {
+        return if (AdsManager.isEnabled() || isDebug()) {
             assignDelegateRecyclerView(adapter)
             multiAdapter.setAdsBanner(adapter, bannerConfig, viewType).apply {
                 excludeExtraDataViewTypeFromDecoration()
@@ -244,7 +244,7 @@ abstract class Herve<P : StartConfig>(
     }
 
     private fun setAdsNativeAdapter(adapter: RecyclerAdapterDelegate<out EasyDfpNativeArgs>, nativeConfig: Single<EasyDfpNativeArgs?>, viewType: Int? = null): Int {
-        return if (AdsManager.isEnabled || isDebug()) {
+        return if (AdsManager.isEnabled() || isDebug()) {
             assignDelegateRecyclerView(adapter)
             return multiAdapter.setAdsNative(adapter, nativeConfig, viewType).apply {
                 excludeExtraDataViewTypeFromDecoration()
@@ -296,7 +296,7 @@ abstract class Herve<P : StartConfig>(
     fun addOperationAdapter(adapter: RecyclerAdapterDelegate<Operation>, params: OperationQueryWrapper) : Int {
         // Unlike the banner and native setters, this ignores debug builds. With ads disabled,
         // neither the OperationVM nor the adapter is added.
-        return if (AdsManager.isEnabled) {
+        return if (AdsManager.isEnabled()) {
             addRecyclerPageableVM(OperationVM::class, params)
             addAdapter(adapter)
         } else {
@@ -335,7 +335,7 @@ abstract class Herve<P : StartConfig>(
         nativeAdapter?.clean()
         multiAdapter.removeNative()
 
-        val feedResult = vm.getFeedResult()
+        val feedResult = vm.feedResult
         // A SingleLiveObjectVM holds one object, possibly wrapped in DataOrError. Other feeds hold
         // a list.
         if (vm is SingleLiveObjectVM<*, *, *> && feedResult != null) {
@@ -353,7 +353,7 @@ abstract class Herve<P : StartConfig>(
     }
 
     open fun composeAds() {
-        if (AdsManager.isEnabled && autoLoadAdBanner) {
+        if (AdsManager.isEnabled() && autoLoadAdBanner) {
 
             adBannerConfig()?.let { config ->
                 AdsBannerAdapter().also {
@@ -375,7 +375,7 @@ abstract class Herve<P : StartConfig>(
             // A closure is queued whenever others are still waiting, even outside a layout pass,
             // so it never runs ahead of earlier ones. The drain below is posted in every case;
             // with an empty queue it does nothing.
-            if (!onLayoutPassClosures.isEmpty() || isInLayoutPass(recycler)) {
+            if (!onLayoutPassClosures.isEmpty() || recycler.isInLayoutPass()) {
                 onLayoutPassClosures.add(todo)
             } else {
                 todo()
@@ -437,13 +437,13 @@ abstract class Herve<P : StartConfig>(
     fun <S : DataFeedVM<*, *, *>> getVM(vmClass: KClass<S>): S {
         // Matches the first feed whose class is vmClass or a supertype of it, in registration
         // order.
-        return multiPageable.getFeeds().firstOrNull { it::class.java.isAssignableFrom(vmClass.java) } as S
+        return multiPageable.feeds.firstOrNull { it::class.java.isAssignableFrom(vmClass.java) } as S
     }
 
     fun interpretAppearanceBehavior() {
         // Once data exists, only SHOW_IF_RESULT acts. The view is never hidden here while items
         // are present.
-        if (!multiAdapter.data.isEmpty()) {
+        if (!multiAdapter.getData().isEmpty()) {
             when (appearanceBehavior) {
                 AppearanceBehavior.SHOW_IF_RESULT -> showMe()
                 else -> {}
@@ -460,7 +460,7 @@ abstract class Herve<P : StartConfig>(
     fun linearLayoutManager(): LinearLayoutManager = recycler.layoutManager as LinearLayoutManager
 
     fun loadBanner() {
-        if (AdsManager.isEnabled) {
+        if (AdsManager.isEnabled()) {
             Log.d("banner", "Herve loadBanner()... try to add banner adapter")
             // Ignores autoLoadAdBanner, so the banner can be added on demand when automatic
             // loading is off.
@@ -483,7 +483,7 @@ abstract class Herve<P : StartConfig>(
         // A request is skipped while another is in flight. After an error, paging goes on only if
         // keepLoadingOnError is set and some data is already shown. With isRetry, hasNextPage is
         // bypassed.
-        if (!loading && hasNextPage(isRetry) && (!error || (keepLoadingOnError && !multiAdapter.data.isEmpty()))) {
+        if (!loading && hasNextPage(isRetry) && (!error || (keepLoadingOnError && !multiAdapter.getData().isEmpty()))) {
             multiAdapter.displayLoadingExtraView(loaderViewConfig)
             loading = true
             lastObservable = multiPageable.request(isRetry)
@@ -548,7 +548,7 @@ abstract class Herve<P : StartConfig>(
         interpretAppearanceBehavior()
         // With keepLoadingOnError and data already shown, the loader stays in place of the error
         // view, so scrolling can retry.
-        if (keepLoadingOnError && !multiAdapter.data.isEmpty()) {
+        if (keepLoadingOnError && !multiAdapter.getData().isEmpty()) {
             multiAdapter.displayLoadingExtraView(loaderViewConfig)
         } else {
             multiAdapter.displayErrorExtraView(errorViewConfig)
@@ -569,7 +569,7 @@ abstract class Herve<P : StartConfig>(
     }
 
     open fun restartFeeds(params: P) {
-        multiPageable.getFeeds().forEach {
+        multiPageable.feeds.forEach {
             @Suppress("UNCHECKED_CAST")
             (it as DataFeedVM<P, *, *>).params = params
         }
@@ -605,7 +605,7 @@ abstract class Herve<P : StartConfig>(
 
     abstract fun composeRecycler(params: P)
 
-    override fun getStartableParams() = getStartParams()
+    override val startableParams: P get() = startParams
 
     override fun restart(params: P) {
         // Existing items are cleared before ads are recomposed and feed params are replaced, and
@@ -625,8 +625,8 @@ abstract class Herve<P : StartConfig>(
             appearanceOnStart()
             // A cached feed result is replayed without a request. Otherwise the error is cleared
             // and a retry is sent, so the first request runs even if hasNextPage reports false.
-            if (!multiPageable.getFeedResult().isEmpty() && !error) {
-                addData(multiPageable.getFeedResult())
+            if (!multiPageable.feedResult.isEmpty() && !error) {
+                addData(multiPageable.feedResult)
             } else {
                 error = false
                 loadNextPage(true)

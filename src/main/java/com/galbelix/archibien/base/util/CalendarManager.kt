@@ -19,7 +19,7 @@ object CalendarManager {
      */
     fun addToCalendar(showtime: Showtime): Intent {
         showtime.run {
-            return addToCalendar(startsAt, getEndAt(), movie?.title, theater?.name)
+            return addToCalendar(startsAt, endAt, movie?.title, theater?.name)
         }
     }
 

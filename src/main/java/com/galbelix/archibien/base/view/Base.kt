@@ -11,8 +11,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.action.helpers.hasHandler
-import com.galbelix.archibien.base.action.helpers.invokeHandler
 import com.galbelix.archibien.base.extensions.activity
 import com.galbelix.archibien.common.actions.CommonActionHandler
 import com.galbelix.data.common.config.StartConfig
@@ -101,7 +99,7 @@ abstract class Base<S : StartConfig> constructor(
 
     private fun setOwnerLifecycle(lifecycle: androidx.lifecycle.Lifecycle) = lifecycle.addObserver(this)
 
-    override fun getLifecycle(): androidx.lifecycle.Lifecycle = lifecycleRegistry
+    override val lifecycle: androidx.lifecycle.Lifecycle get() = lifecycleRegistry
 
     @CallSuper
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -152,9 +150,9 @@ abstract class Base<S : StartConfig> constructor(
 
     override fun getHandler(action: Action) = CommonActionHandler.createActionHandler(this, action)
 
-    override fun isHandling(action: Action) = hasHandler(this, action)
+    override fun isHandling(action: Action) = super.isHandling(action)
 
-    override fun handle(action: Action) = invokeHandler(this, action)
+    override fun handle(action: Action) = super.handle(action)
 
     //endregion
 

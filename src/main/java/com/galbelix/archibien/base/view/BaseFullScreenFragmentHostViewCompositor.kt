@@ -60,7 +60,7 @@ abstract class BaseFullScreenFragmentHostViewCompositor<out V: ViewDataBinding, 
      * open.
      */
     private fun closeCurrentFragmentSubView (){
-        baseActivity(ctx)?.let {
+        ctx.baseActivity()?.let {
             it.supportFragmentManager?.run {
 
 
@@ -121,7 +121,7 @@ abstract class BaseFullScreenFragmentHostViewCompositor<out V: ViewDataBinding, 
      * then adjust title, player, toolbar and footer.
      */
     fun openFragmentSubView (fragment: BaseViewFragment<*,*>) {
-        baseActivity(ctx)?.let {
+        ctx.baseActivity()?.let {
             it.supportFragmentManager?.run {
 
                 var headerActivity = activity as CoordinatorActivity<*>
@@ -145,7 +145,7 @@ abstract class BaseFullScreenFragmentHostViewCompositor<out V: ViewDataBinding, 
 
                     // A playing video is paused if the user has no player bar. Otherwise it moves
                     // to the bar, unless it is hidden.
-                    if(playerFragment.isPlaying()){
+                    if(playerFragment.isPlaying){
                         if(!hasUserPlayBarEnabled){
                             playerFragment.pause()
                         }else{
@@ -192,7 +192,7 @@ abstract class BaseFullScreenFragmentHostViewCompositor<out V: ViewDataBinding, 
                         fragment.attachArguments(
                             ReviewPagerFragment.getArguments(
                                 production.id,
-                                if (production.isSeason) ReviewType.getSeasonReviewType(MACLoginManager.isLoggedIn())
+                                if (production.isSeason()) ReviewType.getSeasonReviewType(MACLoginManager.isLoggedIn())
                                 else ReviewType.getDefaultReviewType(MACLoginManager.isLoggedIn()),
                                 ReviewType.USER,
                                 production.title

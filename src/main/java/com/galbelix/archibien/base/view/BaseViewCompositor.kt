@@ -28,7 +28,7 @@ abstract class BaseViewCompositor<out V: ViewDataBinding, S: StartConfig>(val bi
      */
     @CallSuper
     override fun createViewStartable(params: S) {
-        setStartParams(params)
+        startParams = params
     }
 
     @CallSuper

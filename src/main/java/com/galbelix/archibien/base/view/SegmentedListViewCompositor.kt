@@ -306,3 +306,8 @@ abstract class SegmentedListViewCompositor<S: StartConfig, T: ChipTab>(binding: 
 
     }
 }
+
+/** Runs [block] with the value, when there is one. */
+private inline fun <T> androidx.lifecycle.LiveData<T>.valueNotNull(block: (T) -> Unit) {
+    value?.let(block)
+}

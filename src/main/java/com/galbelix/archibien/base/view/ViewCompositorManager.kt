@@ -10,6 +10,7 @@ import com.galbelix.archibien.base.extensions.activity
 import com.galbelix.archibien.base.extensions.bindSingleAware
 import com.galbelix.archibien.base.extensions.retrieveVM
 import com.galbelix.archibien.base.extensions.setVariableVM
+import com.galbelix.archibien.base.list.viewmodel.DataFeedVM
 import com.galbelix.archibien.base.network.delegate.CommonSingleAware
 import com.galbelix.archibien.base.viewmodel.BaseVM
 import com.galbelix.archibien.base.viewmodel.Startable
@@ -56,11 +57,13 @@ class ViewCompositorManager(
         config.single.bindSingleAware(singleAware)
     }
 
-    /** The view model of this screen for [vmClass]; [key] keeps apart several instances of one class. */
-    fun <VM : BaseVM> retrieveVM(vmClass: KClass<VM>, key: Any? = null): VM {
-        val realKey = key?.let { "${vmKeyPrefix ?: ""}${vmClass.java.name}_$it" }
-        return context.activity()?.retrieveVM(vmClass, realKey, vmKeyPrefix)
+    /** The view model of this screen for [vmClass], given its feed [params]; [key] keeps apart several instances of one class. */
+    fun <VM : BaseVM> retrieveVM(vmClass: KClass<VM>, params: Any? = null, key: String? = null): VM {
+        val vm = context.activity()?.retrieveVM(vmClass, key?.let { "${vmKeyPrefix ?: ""}$it" }, vmKeyPrefix)
             ?: ViewModelFactory.create(vmClass.java)
+        @Suppress("UNCHECKED_CAST")
+        if (params != null && vm is DataFeedVM<*, *, *>) (vm as DataFeedVM<Any, *, *>).params = params
+        return vm
     }
 
     fun <VM : BaseVM> addStartableVM(vmClass: KClass<VM>, binding: ViewDataBinding, params: Any?): VM {

@@ -8,5 +8,5 @@ import com.galbelix.archibien.base.viewmodel.Startable
 interface ViewStartable<S> : Startable<S> {
     fun createViewStartable(params: S)
 
-    fun start()
+    fun start() = start(startableParams)
 }

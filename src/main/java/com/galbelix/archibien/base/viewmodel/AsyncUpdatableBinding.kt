@@ -11,7 +11,7 @@ interface AsyncUpdatableBinding<P, D> : UpdatableBinding<D>, Startable<P> {
         // Each value runs updateBinding then afterBinding; an error skips both and goes only to
         // onError.
         val listener: (D?) -> Unit = { value ->
-            updateBinding(value)
+            updateBinding(value as D)
             afterBinding()
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.galbelix.archibien.base.ads.InterstitialManager
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.action.ActionHandler
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.extensions.startUri
 import com.gardenor.core.ads.interstitial.loaders.EasyInterstitialLoader
 import com.gardenor.util.context.toComponentActivity

@@ -53,18 +53,18 @@ abstract class SingleAsyncUpdatableBindingVM<D> : BaseVM(), SingleAsyncUpdatable
     }
 
     override fun onError(e: Throwable) {
-        AsyncUpdatableBinding.handleError(this, e)
+        super.onError(e)
     }
 
-    override fun restart(params: Any?) {
-        AsyncUpdatableBinding.restartBinding(this, params)
+    override fun restart(params: SingleConfig<out D>) {
+        super.restart(params)
     }
 
     /**
      * Marked started only after startBinding returns; if it throws, hasBeenStart stays false.
      */
     override fun start(params: SingleConfig<out D>) {
-        AsyncUpdatableBinding.startBinding(this, params)
+        super.start(params)
         hasBeenStarted = true
     }
 

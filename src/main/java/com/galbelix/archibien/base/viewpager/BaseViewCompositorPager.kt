@@ -68,7 +68,7 @@ open class BaseViewCompositorPager<S : StartConfig>(
             field = value
             // The pager keeps its own flag. Assigning this property is the way to keep both in
             // step.
-            delegatePager.setSwipeBlocked(value)
+            delegatePager.isSwipeBlocked = value
         }
 
     /**
@@ -139,14 +139,14 @@ open class BaseViewCompositorPager<S : StartConfig>(
      * Add an adapter to the [delegatePager]
      */
     fun addAdapter(delegate: ViewPagerAdapterDelegate<*>) {
-        delegatePager.addAdapterDelegate(delegate)
+        delegatePager.addAdapterDelegate(delegate as ViewPagerAdapterDelegate<Any>)
     }
 
     /**
      * Add an view model to the [delegatePager]
      */
     fun addVM(feed: DataFeedVM<*, *, *>) {
-        delegatePager.addVM(feed)
+        delegatePager.addVM(feed as DataFeedVM<Any, Any, *>)
     }
 
     /**
@@ -173,7 +173,7 @@ open class BaseViewCompositorPager<S : StartConfig>(
     /**
      * The current list of [ViewPagerAdapterDelegate]
      */
-    val adapterList: List<ViewPagerAdapterDelegate<*>> get() = delegatePager.adapter?.delegates ?: emptyList()
+    val adapterList: List<ViewPagerAdapterDelegate<*>> get() = delegatePager.baseAdapter?.delegates ?: emptyList()
 
     fun <P : Any, VM : DataFeedVM<P, *, *>> retrieveVM(
         vmClass: KClass<VM>, params: P? = null
@@ -181,7 +181,7 @@ open class BaseViewCompositorPager<S : StartConfig>(
         // The cast is unchecked. A null params skips setParams, so the VM keeps any params it
         // already had.
         return (viewCompoManager.retrieveVM(vmClass) as VM).also {
-            it.setParams(params ?: return@also)
+            it.params = params ?: return@also
         }
     }
 
@@ -196,14 +196,14 @@ open class BaseViewCompositorPager<S : StartConfig>(
 
             override fun onPageSelected(position: Int) {
                 Log.d("Pager", "onPageSelected $position")
-                val delegateAdapter = delegatePager.adapter?.findDelegate<Any>(position)
+                val delegateAdapter = delegatePager.baseAdapter?.findDelegate(position)
 
                 // With no fragment yet, the ad load waits in onFragmentBind until the fragment is
                 // bound. With no delegate for the position, nothing happens.
                 when (delegateAdapter?.fragment) {
                     null -> {
                         // The fragment is not created yet: load the ad once it is bound
-                        delegateAdapter?.onFragmentBind = { fragment ->
+                        delegateAdapter?.onFragmentBind = { fragment: com.galbelix.archibien.base.fragment.BaseViewFragment<*, *> ->
                             fragment?.loadDelayedAd()
                         }
                     }
@@ -254,7 +254,7 @@ open class BaseViewCompositorPager<S : StartConfig>(
     override fun createViewStartable(params: S) {
         super.createViewStartable(params)
 
-        delegatePager.adapter = BaseViewPagerAdapter(viewCompoManager.fragmentManager)
+        delegatePager.setAdapter(BaseViewPagerAdapter(viewCompoManager.fragmentManager))
         // The adapter was just replaced, so the stored tab visibility is applied again and the tab
         // layout is tied to the new adapter.
         setTabLayoutVisibility(isTabLayoutVisible)

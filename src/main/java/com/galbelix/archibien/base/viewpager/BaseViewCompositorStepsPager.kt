@@ -36,7 +36,7 @@ open class BaseViewCompositorStepsPager<S : StartConfig>(binding: ViewPagerSteps
     var isSwipeBlocked: Boolean = true
         set(value) {
             field = value
-            delegatePager.swipeBlocked = value
+            delegatePager.isSwipeBlocked = value
         }
     open val appearanceBehavior: AppearanceBehavior = AppearanceBehavior.EMPTY_VIEW_IF_NO_RESULT
 
@@ -63,12 +63,12 @@ open class BaseViewCompositorStepsPager<S : StartConfig>(binding: ViewPagerSteps
             override fun onPageSelected(position: Int) {
                 Log.d("Pager", "onPageSelected $position")
                 // Load the ad now if the page's fragment exists, otherwise once it gets bound
-                delegatePager.adapter?.findDelegate(position)?.let { pagerDelegate ->
+                delegatePager.baseAdapter?.findDelegate(position)?.let { pagerDelegate ->
                     if (pagerDelegate.fragment == null) {
                         // The fragment is created later by the adapter, so the ad load is deferred
                         // until it is bound.
-                        pagerDelegate.setOnFragmentBind { fragment ->
-                            fragment?.loadDelayedAd()
+                        pagerDelegate.onFragmentBind = { fragment ->
+                            fragment.loadDelayedAd()
                         }
                     } else {
                         pagerDelegate.fragment?.loadDelayedAd()
@@ -80,7 +80,7 @@ open class BaseViewCompositorStepsPager<S : StartConfig>(binding: ViewPagerSteps
     @CallSuper
     override fun createViewStartable(params: S) {
         super.createViewStartable(params)
-        delegatePager.adapter = BaseViewPagerAdapter(viewCompoManager.fragmentManager)
+        delegatePager.setAdapter(BaseViewPagerAdapter(viewCompoManager.fragmentManager))
     }
 
     override fun restart(params: S) {
@@ -160,7 +160,7 @@ open class BaseViewCompositorStepsPager<S : StartConfig>(binding: ViewPagerSteps
     }
 
     fun addVM(feed: DataFeedVM<*, *, *>) {
-        delegatePager.addVM(feed)
+        delegatePager.addVM(feed as DataFeedVM<Any, Any, *>)
     }
 
     override fun getHandler(action: Action): (() -> Unit)? {
@@ -171,7 +171,7 @@ open class BaseViewCompositorStepsPager<S : StartConfig>(binding: ViewPagerSteps
 
 
     fun getAdapterList(): List<ViewPagerAdapterDelegate<*>> {
-        return delegatePager.adapter?.delegates ?: listOf()
+        return delegatePager.baseAdapter?.delegates ?: listOf()
     }
 
     /**

@@ -62,7 +62,6 @@ import com.galbelix.archibien.app.video.actions.downloadVideoActionHandler
 import com.galbelix.archibien.app.video.model.Video
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.action.ActionHandler
-import helpers.getFallbackHandler
 import com.galbelix.archibien.base.extensions.showLoginBottomSheet
 import com.galbelix.archibien.base.extensions.startDeeplink
 import com.galbelix.archibien.base.extensions.startUri

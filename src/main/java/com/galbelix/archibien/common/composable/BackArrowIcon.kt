@@ -12,6 +12,6 @@ internal class BackArrowIcon(
     @Composable override fun invoke() {
         // tint holds packed Color.value bits; Color(tint) rebuilds that color rather than parsing
         // an ARGB int.
-        DSIconImg(DSIcon.ArrowBackward, 24.dp, 24.dp, tint = Color(tint))
+        DSIconImg(DSIcon.ArrowBackward, 24.dp, 24.dp, iconTint = Color(tint))
     }
 }

@@ -40,6 +40,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.galbelix.archibien.base.compose.DSColors
+import com.galbelix.archibien.base.compose.DSIcon
+import com.galbelix.archibien.base.compose.DSIconImg
 import com.galbelix.archibien.base.compose.spacing_12
 import com.galbelix.archibien.base.compose.spacing_16
 import com.galbelix.archibien.base.compose.spacing_24
@@ -116,7 +118,7 @@ fun DSBottomSheetContentWithBanner(
                     .padding(
                         end = spacing_16,
                     ),
-                content = { DSIcon(DSImages.share, tint = DSColors.white) },
+                content = { DSIconImg(DSIcon.ShareAndroid, 24.dp, 24.dp) },
             )
         }
     },

@@ -244,13 +244,13 @@ fun DSButton(
                     icon?.let {
                         DSIconImg(
                             modifier = Modifier.padding(
-                                vertical = sizeParams(size = size).verticalSpacing
+                                vertical = sizeParams(size).verticalSpacing
                             ),
-                            vector = it,
+                            icon = it,
                             height = sizeParams(size).iconSize,
                             width = sizeParams(size).iconSize,
-                            tint = bgColor,
-                            hasIconTintColor = hasIconTintColor
+                            iconTint = bgColor,
+                            hasTintColor = hasIconTintColor
                         )
                     }
                     // 0 means "no string resource". If both text and textStr are set, both are
@@ -312,7 +312,7 @@ fun DSButton(
                                 .padding(
                                     end = if (size == ButtonSize.LARGE) spacing_8 else spacing_4
                                 ),
-                            items = providersPictureList,
+                            providersPictureList = providersPictureList,
                             type = SvodProvidersRoundItemType.THREE_ITEMS,
                             size = when (size) {
                                 ButtonSize.LARGE -> SvodProvidersRoundItemSize.MEDIUM

@@ -31,6 +31,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
@@ -107,7 +108,7 @@ private fun CardItem(
                     icon = icon,
                     width = 20.dp,
                     height = 20.dp,
-                    color = if (selected) {
+                    iconTint = if (selected) {
                         DSTheme.colors.content.content_primary_reversed
                     } else {
                         DSTheme.colors.content.content_primary
@@ -291,8 +292,8 @@ fun DSCardCheckBox(
         selected = checked,
     ) {
         DSCheckBox(
-            value = checked,
-            onCheckChanged = onCheckChanged,
+            checked = checked,
+            onCheckedChanged = onCheckChanged,
             enabled = enabled,
         )
     }
@@ -332,7 +333,7 @@ fun DSCardRadioButtonPreviewSelected() {
             DSCardRadioButton(
                 title = "Label",
                 subtitle = "subtitle",
-                icon = DSIcon.Logo,
+                icon = DSIcon.PopCorn,
                 enabled = true,
                 selected = true,
                 onClick = {},
@@ -349,7 +350,7 @@ fun DSCardRadioButtonUnselected() {
             DSCardRadioButton(
                 title = "Label",
                 subtitle = "subtitle",
-                icon = DSIcon.Logo,
+                icon = DSIcon.PopCorn,
                 enabled = true,
                 selected = false,
                 onClick = {},
@@ -391,7 +392,7 @@ fun DSCardSwitchPreviewChecked() {
             DSCardSwitch(
                 title = "Label",
                 subtitle = "subtitle",
-                icon = DSIcon.Logo,
+                icon = DSIcon.PopCorn,
                 enabled = true,
                 checked = true,
                 onCheckChanged = {},
@@ -408,7 +409,7 @@ fun DSCardSwitchPreviewDisabled() {
             DSCardSwitch(
                 title = "Label",
                 subtitle = "subtitle",
-                icon = DSIcon.Logo,
+                icon = DSIcon.PopCorn,
                 enabled = false,
                 checked = true,
                 onCheckChanged = {},
@@ -425,7 +426,7 @@ fun DSCardSwitchPreviewUnchecked() {
             DSCardSwitch(
                 title = "Label",
                 subtitle = "subtitle",
-                icon = DSIcon.Logo,
+                icon = DSIcon.PopCorn,
                 enabled = true,
                 checked = false,
                 onCheckChanged = {},
@@ -531,7 +532,7 @@ fun MediaCard(
                     ),
             ) {
                 // The sponsored badge sits in the top-end corner, inset by 16 dp.
-                if (state.isSponsored()) {
+                if (state.isSponsored) {
                     Box(
                         modifier = Modifier
                             .padding(spacing_16)
@@ -565,7 +566,7 @@ fun MediaCard(
                             modifier = Modifier
                                 .padding(horizontal = spacing_16, vertical = spacing_8)
                                 .align(Alignment.Center),
-                            color = DSTheme.colors.content.content_primary_reversed_important,
+                            iconTint = DSTheme.colors.content.content_primary_reversed_important,
                         )
                     }
                 }
@@ -652,7 +653,7 @@ fun MediaCardLoading(
             ),
         width = if (isVertical) null else cardParams.width,
         height = cardParams.height,
-        shape = DSTheme.shapes.radius_16,
+        clipValue = DSTheme.shapes.radius_16,
     )
 }
 
@@ -669,7 +670,7 @@ fun RatingsReviewsCardLoading(
             ),
         width = if (isVertical) null else cardParams(DSCardSize.RATINGS_REVIEWS).width,
         height = cardParams(DSCardSize.RATINGS_REVIEWS).height,
-        shape = DSTheme.shapes.radius_16,
+        clipValue = DSTheme.shapes.radius_16,
     )
 }
 
@@ -700,5 +701,24 @@ fun cardParams(size: DSCardSize): DSCardParams {
         DSCardSize.EPISODE -> DSCardParams(width = 328.dp, height = 144.dp)
         // Both sizes are 0 dp; DSCard never applies this height.
         DSCardSize.WRAP_CONTENT -> DSCardParams(width = 0.dp, height = 0.dp)
+    }
+}
+
+/**
+ * Placeholder of an opinion card while it loads: an avatar row, then lines of text.
+ */
+@Composable
+fun OpinionCardItemLoading(
+    modifier: Modifier = Modifier,
+    showDivider: Boolean = false,
+) {
+    Column(modifier = modifier.fillMaxWidth().padding(spacing_16), verticalArrangement = Arrangement.spacedBy(spacing_8)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(spacing_8)) {
+            ShimmerItem(width = 40.dp, height = 40.dp, clipValue = DSTheme.shapes.radius_100)
+            ShimmerItem(width = 120.dp, height = 16.dp)
+        }
+        ShimmerItem(modifier = Modifier.fillMaxWidth(), height = 16.dp)
+        ShimmerItem(width = 200.dp, height = 16.dp)
+        if (showDivider) Divider(color = DSTheme.colors.border.border_primary)
     }
 }

@@ -26,8 +26,9 @@ import com.galbelix.archibien.base.compose.DSIconImg
 import com.galbelix.archibien.base.compose.contentColorFor
 import com.galbelix.archibien.base.extensions.conditional
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
-fun <T> ChipsFlowBlock(
+fun <T : Any> ChipsFlowBlock(
     modifier: Modifier = Modifier,
     blockTitle: String? = null,
     stateList: ChipsListState<T>,
@@ -54,7 +55,7 @@ fun <T> ChipsFlowBlock(
             stateList.addNoSelectionChips?.let {
                 // The object from isSelected() is kept for as long as this call stays in the
                 // composition, and its value is read on every recomposition.
-                val chipSelected = remember { it.isSelected() }
+                val chipSelected = remember { it.isSelected }
                 // The 4.dp top and bottom padding around each chip is the only vertical gap
                 // between wrapped rows, because the row arrangement adds none.
                 Box(
@@ -77,7 +78,7 @@ fun <T> ChipsFlowBlock(
                 if (it.title().isNotEmpty()) {
                     // Each item's isSelected() result and endIcon are read on first composition
                     // only; later recompositions reuse the remembered objects.
-                    val chipSelected = remember { it.isSelected() }
+                    val chipSelected = remember { it.isSelected }
                     val endIcon = remember { it.endIcon }
                     Box(
                         modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),

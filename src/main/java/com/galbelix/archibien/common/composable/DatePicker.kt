@@ -170,7 +170,7 @@ fun DatePickerCellLoading() {
         ShimmerItem(
             width = 48.dp,
             height = 68.dp,
-            radius = DSTheme.shapes.radius_8
+            clipValue = DSTheme.shapes.radius_8
         )
     }
 }
@@ -223,7 +223,7 @@ fun DateRangerPicker(
                                 vm.restartWithData(previousDate)
                             }
                         },
-                    tint = iconTint
+                    iconTint = iconTint
                 )
 
                 val sundayDate = ReadableFormat.dayDateFormat.format(date)

@@ -104,7 +104,7 @@ fun DSEmptyView(
 private fun DSEmptyViewPreview() {
     DSTheme {
         DSEmptyView(
-            picture = DSEmptyViewPicture.ErrorCatFullWidth,
+            picture = DSEmptyViewPicture.Gravity,
             title = "Lorem ipsum",
             description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
         )
@@ -121,13 +121,11 @@ private fun DSEmptyViewPreviewButton() {
         description = stringResource(R.string.empty_showtimes_userTheaters_detail),
         button = {
             DSButton(
-                text = stringResource(R.string.cta_button_show_map),
-                onClick = { },
+                text = R.string.cta_button_show_map,
+                onActionClicked = { },
                 modifier = Modifier.defaultMinSize(minHeight = 0.dp),
-                type = DSButtonType.SECONDARY,
-                size = DSButtonSize.SMALL,
-                style = DSButtonStyle.FILLED,
-                useFullWidth = false
+                type = ButtonType.PRIMARY,
+                size = ButtonSize.SMALL,
             )
         },
 
@@ -144,20 +142,18 @@ private fun DSEmptyViewPreviewNotLoggin() {
         description = stringResource(R.string.empty_showtimes_log_detail),
         button = {
             DSButton(
-                text = stringResource(R.string.sign_in_call_to_action),
-                onClick = { },
+                text = R.string.sign_in_call_to_action,
+                onActionClicked = { },
                 modifier = Modifier.defaultMinSize(minHeight = 0.dp),
-                type = DSButtonType.SECONDARY,
-                size = DSButtonSize.SMALL,
-                style = DSButtonStyle.FILLED,
-                useFullWidth = false
+                type = ButtonType.PRIMARY,
+                size = ButtonSize.SMALL,
             )
         },
         link = {
             Text(
                 text = stringResource(R.string.sign_up_call_to_action),
-                style = DSTheme.typography.link_2,
-                color = DSTheme.colors.content.content_action_primary,
+                style = DSTheme.typography.body_text_bold,
+                color = DSTheme.colors.content.content_brand,
                 textAlign = TextAlign.Center
             )
         }

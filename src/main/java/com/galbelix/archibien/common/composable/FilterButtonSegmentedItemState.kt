@@ -16,8 +16,8 @@ class FilterButtonSegmentedItemState<Q>(
     false,
     unSelectable = unSelectable,
     uniqueSelectionToken = uniqueSelectionToken,
-    leadingIcon = icon,
-    leadingIconTint = iconTint
+    icon = icon,
+    iconTint = iconTint
 ) {
     /**
      * Starts at defaultFilterCount. Write through .value so that composables reading this state

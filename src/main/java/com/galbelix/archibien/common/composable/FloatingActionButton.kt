@@ -38,7 +38,7 @@ fun DSFloatingActionButton(
             icon?.let {
                 // Icon and text share contentColorFor(backgroundColor), so they stay legible on
                 // any background passed in.
-                DSIconImg(it, 24.dp, 24.dp, tint = contentColorFor(backgroundColor))
+                DSIconImg(it, 24.dp, 24.dp, iconTint = contentColorFor(backgroundColor))
             }
             Text(
                 text = text,

@@ -64,7 +64,7 @@ fun <D> DSFooter(
             if (type == FooterType.ALERTING) {
                 alertingPillsLabel?.let {
                     DSPills(
-                        text = it,
+                        label = it,
                         size = PillsSize.SMALL,
                         type = PillsType.PRIMARY
                     )
@@ -73,9 +73,9 @@ fun <D> DSFooter(
             if (type == FooterType.PRESALE) {
                 presaleTagLabel?.let {
                     Tag(
-                        color = DSTheme.colors.background.background_secondary_reversed_important,
-                        text = it,
-                        contentColor = DSTheme.colors.background.background_secondary_reversed_important.contentColorFor()
+                        bgColor = DSTheme.colors.background.background_secondary_reversed_important,
+                        label = it,
+                        labelColor = DSTheme.colors.background.background_secondary_reversed_important.contentColorFor()
                     )
                 }
             }
@@ -126,7 +126,7 @@ fun <D> DSFooter(
                     if (it.isNotEmpty()) {
                         SvodProvidersRoundItem(
                             modifier = Modifier.actionClick(vm.providersClickAction, vm),
-                            providers = svodProviders ?: emptyList(),
+                            providersPictureList = svodProviders ?: emptyList(),
                             type = SvodProvidersRoundItemType.THREE_ITEMS,
                             size = SvodProvidersRoundItemSize.SMALL
                         )

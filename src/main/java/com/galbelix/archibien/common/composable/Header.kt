@@ -110,7 +110,7 @@ fun DSSectionHeader(
                         .align(Alignment.CenterVertically)
                 )
                 Text(
-                    text = header.count.toInt().toString(),
+                    text = header.count!!.toInt().toString(),
                     color = DSTheme.colors.content.content_secondary,
                     style = DSTheme.typography.display_subtitle,
                 )
@@ -124,7 +124,7 @@ fun DSSectionHeader(
                 24.dp,
                 24.dp,
                 modifier = Modifier.padding(start = spacing_8),
-                tint = DSTheme.colors.switchTrack
+                iconTint = DSTheme.colors.switchTrack
             )
         }
     }

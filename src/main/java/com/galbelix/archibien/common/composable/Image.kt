@@ -30,7 +30,7 @@ import com.galbelix.archibien.base.extensions.conditional
 import com.galbelix.archibien.base.extensions.shimmerEffect
 import com.galbelix.archibien.base.util.BlurTransformation
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
-import com.gardenor.util.resource.ImageUtil
+import com.gardenor.util.resource.toBitmap
 
 /**
  * Shows data optionally blurred by blurRadius. Both branches honour enableBlur and allowHardware.
@@ -63,7 +63,7 @@ fun BlurCompatImage(
         if (imageState is AsyncImagePainter.State.Success) {
             // Copying to ARGB_8888 gives a software bitmap whose pixels can be read for blurring,
             // even when the request allowed hardware bitmaps. A null conversion draws nothing.
-            val currentBitmap = ImageUtil.toBitmap(imageState.result.drawable)?.copy(Bitmap.Config.ARGB_8888, false)
+            val currentBitmap = imageState.result.drawable.toBitmap()?.copy(Bitmap.Config.ARGB_8888, false)
 
             currentBitmap?.also {
                 val context = LocalContext.current
@@ -74,7 +74,7 @@ fun BlurCompatImage(
 
                 // The blur runs once as an effect and replaces the state value when it finishes.
                 LaunchedEffect(Unit) {
-                    bitmap.value = BlurTransformation(context, blurRadius).blurBitmap(it)
+                    bitmap.value = BlurTransformation(context, blurRadius.value).blurBitmap(it)
                 }
 
                 Image(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.galbelix.archibien.common.composable
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
+import com.galbelix.archibien.common.config.SingleJustConfig
+import com.galbelix.archibien.base.ads.nativead.DfpNativeAdViewCompositor
 import com.galbelix.archibien.base.viewmodel.LoadState as VMLoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galbelix.archibien.base.list.viewmodel.BasePagingListVM
@@ -87,7 +91,6 @@ import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
 import com.galbelix.archibien.base.extensions.shimmerEffect
-import androidx.paging.compose.items
 import com.galbelix.archibien.base.premium.PremiumManager
 import androidx.compose.ui.platform.LocalConfiguration
 import com.galbelix.archibien.base.recycler.ui.decoration.DefaultColumnsCount
@@ -108,10 +111,10 @@ fun <T : Any> BaseHorizontalTypedGrid(
     headersGridItemScope: (LazyGridScope.() -> Unit)? = null,
     gridItemSpan: (LazyGridItemSpanScope.(rowIndex: Int) -> GridItemSpan)? = null,
     onScrollListener: ((Int) -> Unit)? = null,
-    loading: @Composable (() -> Unit)? = { LoadingHorizontalTypedGrid() },
+    loading: @Composable (() -> Unit)? = { DefaultListProgress(isVertical = false) },
     shimmerEffectLoading: ShimmerEffectLoading? = null,
     empty: @Composable (() -> Unit)? = null,
-    error: (@Composable (LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit)? = { state, vm -> DefaultVerticalGridErrorContent(vm = vm, state = state) },
+    error: (@Composable (LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit)? = { _, vm -> DefaultErrorList(pagingVM = vm) },
     content: @Composable (T, Int, Int) -> Unit
 ) {
     val lazyItemList = pagingVM.items.collectAsLazyPagingItems()
@@ -194,7 +197,7 @@ fun <T : Any> BaseHorizontalTypedGrid(
         }
         // An extra cell shows the loader while the next page loads.
         if (lazyItemList.loadState.append is LoadState.Loading) {
-            item { LoadingLoader() }
+            item { DefaultListProgress(isVertical = false) }
         }
     }
 
@@ -210,7 +213,7 @@ fun <T : Any> BaseHorizontalTypedGrid(
 // Maps the paging refresh state onto the view model's load state, lays out a horizontal lazy row
 // with headers, footers and a shimmer item while appending, and reports the last visible index.
 @Composable
-fun <T> BaseHorizontalTypedList(
+fun <T : Any> BaseHorizontalTypedList(
     pagingVM: BasePagingListVM<T, *, *>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -220,16 +223,12 @@ fun <T> BaseHorizontalTypedList(
     footersListItemScope: (LazyListScope.() -> Unit)? = null,
     onScrollListener: ((Int) -> Unit)? = null,
     loading: (@Composable () -> Unit)? = {
-        Loading(modifier = Modifier.testTag("LOADING_TAG"))
+        DefaultListProgress(isVertical = false, modifier = Modifier.testTag("LOADING_TAG"))
     },
     shimmerEffectLoading: ShimmerEffectLoading? = null,
     empty: (@Composable () -> Unit)? = null,
     error: (@Composable (LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit)? = { _, vm ->
-        DefaultError(
-            modifier = Modifier.testTag("ERROR_TAG"),
-            actionLabelText = vm.getActionText(),
-            onActionClicked = { vm.retry() }
-        )
+        DefaultErrorList(pagingVM = vm, useSmallVersion = true)
     },
     content: @Composable LazyItemScope.(T, Int, Int) -> Unit
 ) {
@@ -293,7 +292,7 @@ fun <T> BaseHorizontalTypedList(
             baseTypedList(
                 items,
                 pagingVM,
-                listDecoration,
+                listDecoration ?: SpacingDecoration(),
                 false,
                 scrollToIndex,
                 lazyListState,
@@ -308,7 +307,7 @@ fun <T> BaseHorizontalTypedList(
 
         if (items.loadState.append is LoadState.Loading && canShowLoadMore) {
             item {
-                ShimmerItemContent(shimmerEffectLoading)
+                shimmerEffectLoading?.ItemComposable()
             }
         }
     }
@@ -332,7 +331,7 @@ fun <T> BaseHorizontalTypedList(
 }
 
 @Composable
-private fun <T: Any?> BaseListItemDataComposable(
+private fun <T : Any> BaseListItemDataComposable(
     item: Any?,
     totalCount: Int,
     showAds: Boolean,
@@ -370,11 +369,12 @@ private fun <T: Any?> BaseListItemDataComposable(
                             // Binds the native ad and reveals the placeholder once it is loaded
                             update = remember {
                                 { binding: ViewNativeAdCommonBinding ->
-                                    binding.easyNativeAdView.bind(
-                                        config.value,
-                                        args.value,
-                                        onAdLoaded = { hasAd.value = true },
-                                    )
+                                    if (config.value != null && args.value != null) {
+                                        DfpNativeAdViewCompositor(binding, config.value!!.nativeLayout).also { compositor ->
+                                            compositor.start(SingleJustConfig(args.value!!))
+                                            compositor.onNativeAdLoaded = { hasAd.value = it }
+                                        }
+                                    }
                                 }
                             },
                         )
@@ -402,7 +402,7 @@ fun DefaultEmptyList(modifier: Modifier = Modifier) {
     DSEmptyView(
         picture = DSEmptyViewPicture.Pikachu,
         title = stringResource(id = R.string.empty_no_result_found_title),
-        subtitle = "",
+        description = "",
         modifier = modifier.padding(top = 30.dp)
     )
 }
@@ -417,16 +417,16 @@ fun DefaultErrorList(
     DSEmptyView(
         picture = DSEmptyViewPicture.Gravity,
         title = stringResource(id = R.string.error_view_common_title),
-        subtitle = "",
-        bottomSlot = {
+        description = "",
+        button = {
             DSButton(
-                labelRes = R.string.mac_connect_login_error_retry_button,
+                text = R.string.mac_connect_login_error_retry_button,
                 size = ButtonSize.MEDIUM,
                 type = ButtonType.BRAND,
-                onDsButtonClickListener = remember(pagingVM) { { pagingVM.retry() } }
+                onActionClicked = remember(pagingVM) { { pagingVM.refresh() } }
             )
         },
-        smallEmptyView = useSmallVersion
+        useSmallVersion = useSmallVersion
     )
 }
 
@@ -468,7 +468,7 @@ fun HandleListLoadState(
     isVertical: Boolean = true,
     listDecoration: ListDecoration? = null,
     empty: (@Composable () -> Unit)? = null,
-    error: (@Composable (error: LoadState.Error?, pagingVM: BasePagingListVM<Any, BaseGraphQLRequestList, *>?) -> Unit)? = null,
+    error: (@Composable (error: LoadState.Error, pagingVM: BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit)? = null,
 ){
     // The three checks are independent, but refresh is only in one state at a time. So at most one
     // of loading, empty or error is rendered.
@@ -489,10 +489,8 @@ fun HandleListLoadState(
                             // The grid placeholder count is repeatCount rows times the column
                             // count. For example, 3 × 2 columns gives 6 placeholders. It falls
                             // back to one column when no count is returned.
-                            items(shimmerEffectLoading.repeatCount * (pagingVM?.getColumnCount() ?: 1)) {
-                                gridShimmerItem(
-                                    loading = shimmerEffectLoading
-                                )
+                            items(shimmerEffectLoading.repeatCount * pagingVM.getColumnCount(null)) {
+                                shimmerEffectLoading.ItemComposable()
                             }
                         }
                     } ?: LazyColumn(
@@ -501,9 +499,7 @@ fun HandleListLoadState(
                         verticalArrangement = if(listDecoration is SpacingDecoration) Arrangement.spacedBy(listDecoration.spacing) else Arrangement.Top
                     ) {
                         items(shimmerEffectLoading.repeatCount) {
-                            columnShimmerItem(
-                                loading = shimmerEffectLoading
-                            )
+                            shimmerEffectLoading.ItemComposable()
                         }
                     }
                 }
@@ -514,9 +510,7 @@ fun HandleListLoadState(
                         horizontalArrangement = if(listDecoration is SpacingDecoration) Arrangement.spacedBy(listDecoration.spacing) else Arrangement.Start
                     ){
                         items(shimmerEffectLoading.repeatCount) {
-                            rowShimmerItem(
-                                loading = shimmerEffectLoading
-                            )
+                            shimmerEffectLoading.ItemComposable()
                         }
                     }
                 }
@@ -543,7 +537,7 @@ fun HandleListLoadState(
         if (loadState.refresh is LoadState.Error){
             // Generic arguments are erased, so this cast is not checked at runtime.
             @Suppress("UNCHECKED_CAST")
-            error?.invoke((loadState.refresh as? LoadState.Error), pagingVM as BasePagingListVM<Any, BaseGraphQLRequestList, *>)
+            error?.invoke((loadState.refresh as LoadState.Error), pagingVM as BasePagingListVM<Any, BaseGraphQLRequestList, *>)
             // The error is logged even when no error content is supplied. An empty string is used
             // when the throwable has no message.
             Log.e("Paging Error", (loadState.refresh as LoadState.Error).error.message ?: "")
@@ -650,7 +644,7 @@ fun NestedLazyGrid(
             when (listLoadState.value) {
                 VMLoadState.LOADING,
                 VMLoadState.APPENDING,
-                VMLoadState.REFRESHING, VMLoadState.EMPTY -> {}
+                VMLoadState.REFRESHING, VMLoadState.EMPTY, VMLoadState.DATA_AVAILABLE -> {}
                 VMLoadState.SUCCESSFUL_LOADED -> {
                     pullRefreshIndicatorState.value = false
                 }
@@ -658,6 +652,7 @@ fun NestedLazyGrid(
                 VMLoadState.ERROR -> pullRefreshIndicatorState.value = false
             }
         }
+        val maxHeight = maxHeight
         Box(
             modifier = Modifier.conditional(pullRefreshState != null) {
                 pullRefresh(pullRefreshState!!)
@@ -730,7 +725,7 @@ fun NestedLazyList(
     SideEffect {
         if (outerState.layoutInfo.visibleItemsInfo.size == 2 && innerState.layoutInfo.totalItemsCount == 0) {
             coroutineScope.launch {
-                outerState.nestedLazyListScrollOuter()
+                outerState.scrollToItem(outerState.layoutInfo.totalItemsCount)
             }
         }
     }
@@ -740,9 +735,26 @@ fun NestedLazyList(
             .scrollable(
                 state = rememberScrollableState { delta ->
                     coroutineScope.launch {
-                        outerState.nestedLazyListScroll(
-                            delta, innerState, onScrollListener, innerFirstVisibleItemIndex
-                        )
+                        if (delta <= 0) {
+                            // The inner list scrolls only while the outer list shows its last item.
+                            if (outerState.firstVisibleItemIndex == outerState.layoutInfo.totalItemsCount - 1) {
+                                innerState.scrollBy(-delta)
+                                onScrollListener?.invoke(innerFirstVisibleItemIndex.value, true, -delta)
+                            } else {
+                                outerState.scrollBy(-delta)
+                                onScrollListener?.invoke(innerFirstVisibleItemIndex.value, false, -delta)
+                            }
+                        } else {
+                            // Once the inner list is fully at its top, upward movement goes back to the outer
+                            // list.
+                            if (innerFirstVisibleItemIndex.value == 0 && innerState.firstVisibleItemScrollOffset == 0) {
+                                outerState.scrollBy(-delta)
+                                onScrollListener?.invoke(innerFirstVisibleItemIndex.value, false, -delta)
+                            } else {
+                                innerState.scrollBy(-delta)
+                                onScrollListener?.invoke(innerFirstVisibleItemIndex.value, true, -delta)
+                            }
+                        }
                     }
                     // Reports the whole delta as consumed at once, even though the scroll itself
                     // runs later in a launched coroutine, so none of it is left for enclosing
@@ -797,12 +809,12 @@ fun <T : Any> RowListWithHeader(
     scrollToIndex: Int? = null,
     listDecoration: ListDecoration = SpacingDecoration(),
     headersListItemScope: (LazyListScope.() -> Unit)? = null,
-    loading: @Composable (() -> Unit)? = { DefaultLoadingItem() },
+    loading: @Composable (() -> Unit)? = { DefaultListProgress(isVertical = false) },
     shimmerEffectLoading: ShimmerEffectLoading? = null,
     empty: @Composable (() -> Unit)? = null,
     error: (@Composable (LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit)? =
         { loadState, vm ->
-            DefaultErrorState(loadState = loadState, reloadAction = { vm.refresh() })
+            DefaultErrorList(pagingVM = vm, useSmallVersion = true)
         },
     header: BlockHeader,
     headerClickAction: Action? = ClickOnHeader(MutableLiveData(header)),
@@ -900,14 +912,14 @@ fun <T : Any, D : Any> LazyGridScope.baseTypedGrid(
 ) {
     // Find the item in the list with the same index as the one we want to scroll to
     val itemToScrollTo = scrollToIndex?.let { index ->
-        pagingItems.itemSnapshotList.items.find { it is ListItemContainer && it.index == index }
+        pagingItems.itemSnapshotList.items.find { it is ListItemContainer<*> && it.index == index }
     }
     // Compute the position of the item we want to scroll in the list so we can use it in the effect
     val scrollToItemPosition = itemToScrollTo?.let { pagingItems.itemSnapshotList.items.indexOf(it) }
         ?: scrollToIndex?.let { pagingItems.itemSnapshotList.items.size }
     // Find the data items container to fetch the total item count
-    val itemContainerData = pagingItems.itemSnapshotList.find { it is ListItemContainer }
-        .let { it as? ListItemContainer }
+    val itemContainerData = pagingItems.itemSnapshotList.find { it is ListItemContainer<*> }
+        .let { it as? ListItemContainer<*> }
     // Fetch the total item count if found otherwise set [0]
     val itemContainerTotalCount = itemContainerData?.totalCount ?: 0
 
@@ -916,7 +928,7 @@ fun <T : Any, D : Any> LazyGridScope.baseTypedGrid(
     items(
         count = pagingItems.itemCount,
         span = span@{ index ->
-            val itemContainer = pagingItems.itemSnapshotList.items[index] as? ListItemContainer
+            val itemContainer = pagingItems.itemSnapshotList.items[index] as? ListItemContainer<*>
             // Entries that are not a ListItemContainer give null data, so they never count as full
             // row types.
             val item = itemContainer?.data
@@ -939,7 +951,7 @@ fun <T : Any, D : Any> LazyGridScope.baseTypedGrid(
                 totalCount = itemContainerTotalCount,
                 showAds = showAds,
                 pagingVM = pagingVM,
-                listDecoration = listDecoration,
+                decoration = listDecoration,
                 content = content
             )
             // When entering the screen, scroll to the wanted item
@@ -978,26 +990,26 @@ fun <T : Any, D : Any> LazyListScope.baseTypedList(
 ) {
     // Find the item in the list with the same index as the one we want to scroll to
     val itemToScrollTo = scrollToIndex?.let { index ->
-        pagingItems.itemSnapshotList.items.find { it is ListItemContainer && it.index == index }
+        pagingItems.itemSnapshotList.items.find { it is ListItemContainer<*> && it.index == index }
     }
     // Compute the position of the item we want to scroll in the list so we can use it in the effect
     val scrollToItemPosition = itemToScrollTo?.let { pagingItems.itemSnapshotList.items.indexOf(it) }
         ?: scrollToIndex?.let { pagingItems.itemSnapshotList.items.size }
     // Find the data items container to fetch the total item count
-    val itemContainerData = pagingItems.itemSnapshotList.find { it is ListItemContainer }
-        .let { it as? ListItemContainer }
+    val itemContainerData = pagingItems.itemSnapshotList.find { it is ListItemContainer<*> }
+        .let { it as? ListItemContainer<*> }
     // Fetch the total item count if found otherwise set [0]
     val itemContainerTotalCount = itemContainerData?.totalCount ?: 0
     // This writes to the view model on every run of this builder. It publishes 0 until a
     // ListItemContainer has been loaded.
     pagingVM.totalCount.value = itemContainerTotalCount
 
-    items(pagingItems) { item ->
+    items(pagingItems.itemCount) { itemIndex ->
+        val item = pagingItems[itemIndex]
         if (scopedContent != null) {
             // When scopedContent is given it is used and content is ignored. If both are null,
             // each item only runs the scroll effect.
             BaseScopedListItemDataComposable(
-                this,
                 item,
                 itemContainerTotalCount,
                 showAds,
@@ -1012,7 +1024,7 @@ fun <T : Any, D : Any> LazyListScope.baseTypedList(
                 totalCount = itemContainerTotalCount,
                 showAds = showAds,
                 pagingVM = pagingVM,
-                listDecoration = listDecoration,
+                decoration = listDecoration,
                 content = content
             )
         }
@@ -1068,13 +1080,18 @@ private fun <T : Any> LazyItemScope.BaseScopedListItemDataComposable(
                 val nativeArgs by remember { pagingVM.adNativeArgs(context) }
                 // Starts false so the placeholder shows until bindNativeAd reports a load.
                 var isNativeLoaded by remember { mutableStateOf(false) }
-                NativeAdPlaceholder(isNativeLoaded) {
+                NativeAdPlaceholder(isNativeLoaded, {
                     // Binds the native ad into the inflated view and reports when it is loaded
                     val update: ViewNativeAdCommonBinding.() -> Unit = remember {
                         {
                             // The remembered lambda reads nativeConfig and nativeArgs through
                             // their delegates, so it sees current values without being recreated.
-                            bindNativeAd(nativeConfig, nativeArgs) { isNativeLoaded = it }
+                            if (nativeConfig != null && nativeArgs != null) {
+                                DfpNativeAdViewCompositor(this, nativeConfig!!.nativeLayout).also { compositor ->
+                                    compositor.start(SingleJustConfig(nativeArgs!!))
+                                    compositor.onNativeAdLoaded = { isNativeLoaded = it }
+                                }
+                            }
                         }
                     }
                     AndroidViewBinding(
@@ -1082,7 +1099,7 @@ private fun <T : Any> LazyItemScope.BaseScopedListItemDataComposable(
                         Modifier.fillMaxWidth(),
                         update
                     )
-                }
+                })
             }
         }
     }
@@ -1108,7 +1125,7 @@ private fun <T : Any> LazyItemScope.BaseScopedListItemDataComposable(
  * load state back to the view model.
  */
 @Composable
-fun <T> BaseVerticalTypedList(
+fun <T : Any> BaseVerticalTypedList(
     vm: BasePagingListVM<T, *, *>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -1151,11 +1168,11 @@ fun <T> BaseVerticalTypedList(
     val columnsCount = columns ?: DefaultColumnsCount.getDefaultColumnsCount(items)?.let { WrappedGridCell(it) }
     // The view model gets the column count resolved for the current configuration. With neither
     // explicit columns nor a default from the items, nothing is set here.
-    columnsCount?.let { vm.setColumnCount(it.getColumnCount(configuration)) }
+    columnsCount?.let { vm.columnCount = it.getColumnCount(configuration) }
 
     // This runs after the resolved count is set, so forcing a single column always overrides it.
     if (forceToSingleColumn) {
-        vm.setColumnCount(1)
+        vm.columnCount = 1
     }
 
     // Without resolved columns, the grid falls back to a single column.
@@ -1170,13 +1187,13 @@ fun <T> BaseVerticalTypedList(
     HandleListLoadState(
         modifier = modifier,
         contentPadding = contentPadding,
-        items = items,
-        vm = vm,
+        pagingItems = items,
+        pagingVM = vm,
         columns = headerCell,
         loading = loading,
         shimmerEffectLoading = shimmerEffectLoading,
-        isTabletOrGrid = true,
-        decoration = decoration,
+        isVertical = true,
+        listDecoration = decoration,
         empty = empty,
         error = error,
     )
@@ -1213,11 +1230,11 @@ fun <T> BaseVerticalTypedList(
                     // HandleListLoadState covers the rest.
                     headersGridItemScope?.invoke(this)
                     baseTypedGrid(
-                        items = items,
-                        vm = vm,
-                        decoration = decoration,
+                        pagingItems = items,
+                        pagingVM = vm,
+                        listDecoration = decoration ?: SpacingDecoration(),
                         scrollToIndex = scrollToIndex,
-                        state = state,
+                        listState = state,
                         gridItemSpan = gridItemSpan,
                         content = content,
                     )
@@ -1225,7 +1242,7 @@ fun <T> BaseVerticalTypedList(
 
                 if (items.loadState.append is LoadState.Loading) {
                     item {
-                        ItemLoading()
+                        DefaultListProgress(isVertical = true)
                     }
                 }
             },
@@ -1253,17 +1270,17 @@ fun <T> BaseVerticalTypedList(
                 if (items.loadState.refresh is LoadState.NotLoading) {
                     headersListItemScope?.invoke(this)
                     baseTypedList(
-                        items = items,
-                        vm = vm,
-                        decoration = decoration,
+                        pagingItems = items,
+                        pagingVM = vm,
+                        listDecoration = decoration ?: SpacingDecoration(),
                         scrollToIndex = scrollToIndex,
-                        state = state,
+                        listState = state,
                         content = content,
                     )
                 }
                 if (items.loadState.append is LoadState.Loading) {
                     item {
-                        ItemLoading()
+                        DefaultListProgress(isVertical = true)
                     }
                 }
             },

@@ -113,19 +113,19 @@ fun DSMacaronTooltip(
     ) {
         // Both the popup and the tooltip can dismiss, and each only clears isVisible.
         CustomPopup(
-            state = popupState,
+            popupState = popupState,
             onDismissRequest = { popupState.isVisible = false },
-            popupContent = {
+            content = {
                 DSTooltip(
-                    text = macaronTooltipLabel(
+                    label = macaronTooltipLabel(
                         context = LocalContext.current,
                         data = data,
                         affinityScore = affinityScore
                     ),
                     isVisible = popupState.isVisible,
-                    showArrowToTop = popupState.isTop,
-                    indicatorOffsetX = popupState.indicatorOffsetX,
-                    onToolTipDismiss = { popupState.isVisible = false }
+                    isTopAnchor = popupState.isTop,
+                    indicatorOffset = popupState.indicatorOffsetX,
+                    dismissClick = { popupState.isVisible = false }
                 )
             }
         )

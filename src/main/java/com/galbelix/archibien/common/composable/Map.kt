@@ -275,7 +275,7 @@ private fun MapRefreshButton(
             modifier = Modifier
                 .rotate(rotationDegrees)
                 .padding(7.dp),
-            tint = Color(0xFF666666)
+            iconTint = Color(0xFF666666)
         )
     }
 }
@@ -310,7 +310,7 @@ private fun POIRouteButton(
                     icon,
                     24.dp,
                     24.dp,
-                    tint = DSTheme.colors.content.content_primary_reversed_important
+                    iconTint = DSTheme.colors.content.content_primary_reversed_important
                 )
                 Text(
                     text = duration,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.galbelix.archibien.common.composable
 
 import androidx.compose.material.pullrefresh.PullRefreshState

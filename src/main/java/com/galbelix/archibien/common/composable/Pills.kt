@@ -116,7 +116,7 @@ fun DSPills(
                     modifier = Modifier.padding(end = sizeParams(size).iconPadding),
                     width = sizeParams(size).iconDimensions,
                     height = sizeParams(size).iconDimensions,
-                    tint = iconTint
+                    iconTint = iconTint
                 )
             }
             Text(
@@ -156,7 +156,7 @@ private fun PillsPreview() {
                 DSPills(
                     size = PillsSize.SMALL,
                     type = PillsType.PRIMARY_REVERSED,
-                    icon = DSIcon.ICON_COMPASS,
+                    icon = DSIcon.Target,
                     label = "Nouveauté",
                     onClick = {}
                 )
@@ -166,7 +166,7 @@ private fun PillsPreview() {
                 DSPills(
                     size = PillsSize.SMALL,
                     type = PillsType.PRIMARY,
-                    icon = DSIcon.ICON_CONFLICT,
+                    icon = DSIcon.Error,
                     label = "Nouveauté",
                     onClick = {}
                 )
@@ -178,7 +178,7 @@ private fun PillsPreview() {
                 DSPills(
                     size = PillsSize.SMALL,
                     type = PillsType.BRAND,
-                    icon = DSIcon.ICON_COMPASS,
+                    icon = DSIcon.Target,
                     iconTint = DSColors.white,
                     onClick = {}
                 )
@@ -197,7 +197,7 @@ private fun PillsPreview() {
                 DSPills(
                     size = PillsSize.MEDIUM,
                     type = PillsType.BRAND,
-                    icon = DSIcon.ICON_COMPASS,
+                    icon = DSIcon.Target,
                     label = "Nouveauté",
                     onClick = {}
                 )
@@ -219,7 +219,7 @@ private fun PillsPreview() {
                 DSPills(
                     size = PillsSize.LARGE,
                     type = PillsType.PRIMARY,
-                    icon = DSIcon.ICON_CONFLICT,
+                    icon = DSIcon.Error,
                     label = "Nouveauté",
                     onClick = {}
                 )
@@ -236,7 +236,7 @@ private fun PillsPreview() {
                 DSPills(
                     size = PillsSize.SMALL,
                     type = PillsType.PRIMARY_REVERSED,
-                    icon = DSIcon.ICON_COMPASS,
+                    icon = DSIcon.Target,
                     label = "Nouveauté",
                     onClick = {}
                 )
@@ -246,7 +246,7 @@ private fun PillsPreview() {
                 DSPills(
                     size = PillsSize.SMALL,
                     type = PillsType.BRAND,
-                    icon = DSIcon.ICON_CONFLICT,
+                    icon = DSIcon.Error,
                     label = "Nouveauté",
                     onClick = {}
                 )

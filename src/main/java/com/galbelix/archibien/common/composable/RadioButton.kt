@@ -89,7 +89,7 @@ fun DSRadioButtonText(
  * RadioButtonType needs a branch here before it compiles.
  */
 @Composable
-fun typeParams(type: RadioButtonType): RadioButtonTypeParams = when (type) {
+internal fun typeParams(type: RadioButtonType): RadioButtonTypeParams = when (type) {
     RadioButtonType.BRAND -> RadioButtonTypeParams(DSTheme.colors.border.border_brand)
     RadioButtonType.ACCOUNT -> RadioButtonTypeParams(DSTheme.colors.border.border_account)
 }

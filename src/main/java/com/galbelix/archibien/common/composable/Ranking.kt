@@ -90,12 +90,12 @@ public fun DSRanking(
                 // The icon is square and half the badge side, e.g. 12.dp inside a 24.dp SMALL
                 // badge.
                 DSIconImg(
-                    dsIcon = icon,
+                    icon = icon,
                     width = sizes.iconSize,
                     height = sizes.iconSize,
                     modifier = Modifier
                         .align(Alignment.Center),
-                    tintColor = colors.bgColor.contentColorFor()
+                    iconTint = colors.bgColor.contentColorFor()
                 )
             }
         }

@@ -26,15 +26,15 @@ fun DSRatingPillItem(
     ) {
         DSRatingBarStar(
             modifier = Modifier.padding(end = spacing_8),
-            value = rate,
-            ratingBarSize = 1.dp,
-            starBaseId = colorStar
+            rating = rate,
+            spaceBetween = 1.dp,
+            colorStar = colorStar
         )
         // The pill shows the Float text, so 4f appears as "4.0" and 3.5f as "3.5".
         DSPills(
-            content = rate.toString(),
-            pillsSize = PillsSize.SMALL,
-            pillsType = PillsType.PRIMARY
+            label = rate.toString(),
+            size = PillsSize.SMALL,
+            type = PillsType.PRIMARY
         )
     }
 }

@@ -36,7 +36,7 @@ import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.conditional
 import com.galbelix.archibien.base.extensions.isDarkTheme
 import com.galbelix.archibien.base.extensions.toResizedBitmap
-import com.gardenor.util.resource.ImageUtil
+import com.gardenor.util.resource.toBitmap
 import kotlin.math.max
 import kotlin.math.min
 
@@ -58,18 +58,18 @@ fun DSRatingBarStar(
     val image: ImageBitmap? =
         AppCompatResources.getDrawable(context, R.drawable.ic_star)?.run {
             // The empty-star tint follows the application context's theme, not the composition's.
-            DrawableCompat.setTint(this, if (!applicationContext.isDarkTheme())
+            DrawableCompat.setTint(this, if (!applicationContext.isDarkTheme)
                 ContextCompat.getColor(applicationContext, R.color.grey_f2)
             else
                 ContextCompat.getColor(applicationContext, R.color.light_black))
-            ImageUtil.toBitmap(this)
+            this.toBitmap()
                 ?.toResizedBitmap(starSize.toInt(), starSize.toInt())
                 ?.asImageBitmap()
         }
     val imageFull: ImageBitmap? =
         AppCompatResources.getDrawable(context, R.drawable.ic_star_full)?.run {
             DrawableCompat.setTint(this, ContextCompat.getColor(applicationContext, colorStar))
-            ImageUtil.toBitmap(this)
+            this.toBitmap()
                 ?.toResizedBitmap(starSize.toInt(), starSize.toInt())
                 ?.asImageBitmap()
         }
@@ -83,7 +83,7 @@ fun DSRatingBarStar(
         val allSpace = it * 5 + spaceAll
         allSpace
     }
-    val shimmerBrush = if (isLoading) shimmerBackground(DSTheme.colors) else null
+    val shimmerBrush = if (isLoading) DSTheme.colors.shimmerBackground() else null
 
     // If either star bitmap fails to load, nothing is composed at all.
     if (image != null && imageFull != null && w != null && height != null) {

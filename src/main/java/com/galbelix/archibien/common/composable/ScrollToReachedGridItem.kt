@@ -5,7 +5,7 @@ import com.galbelix.archibien.base.list.viewmodel.BasePagingListVM
 
 //TODO Factorize with scrollToReachedListItem
 suspend fun scrollToReachedGridItem(
-    pagingVM: BasePagingListVM,
+    pagingVM: BasePagingListVM<*, *, *>,
     listItemToReach: Any?,
     listIndexToReach: Int?,
     scrollToIndex: Int?,

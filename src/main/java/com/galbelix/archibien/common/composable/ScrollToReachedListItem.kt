@@ -5,7 +5,7 @@ import com.galbelix.archibien.base.list.viewmodel.BasePagingListVM
 
 //TODO Factorize with scrollToReachedGridItem
 suspend fun scrollToReachedListItem(
-    pagingVM: BasePagingListVM,
+    pagingVM: BasePagingListVM<*, *, *>,
     listItemToReach: Any?,
     listIndexToReach: Int?,
     scrollToIndex: Int?,

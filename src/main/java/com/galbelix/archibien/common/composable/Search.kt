@@ -167,7 +167,7 @@ fun SearchHistoryHeader(
                 DSIcon.Cross,
                 16.dp,
                 16.dp,
-                tint = DSTheme.colors.content.content_primary
+                iconTint = DSTheme.colors.content.content_primary
             )
         }
     }

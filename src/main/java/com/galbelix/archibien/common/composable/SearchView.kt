@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.galbelix.archibien.common.composable
 
 import androidx.activity.OnBackPressedDispatcher
@@ -16,6 +18,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.dp
+import com.galbelix.archibien.base.compose.DSIcon
+import com.galbelix.archibien.base.compose.DSIconImg
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -59,7 +64,7 @@ public fun SearchView(
     requester: FocusRequester? = remember { FocusRequester() },
     leadingIcon: (@Composable () -> Unit)? = null,
     navigationIcon: (@Composable () -> Unit) = {
-        IconButton(dispatcher::onBackPressed) { Icon(DSIcons.ArrowBack, "Back") }
+        IconButton(dispatcher::onBackPressed) { DSIconImg(DSIcon.ArrowBackward, 24.dp, 24.dp) }
     },
     actions: @Composable (RowScope.() -> Unit) = {},
 ) {
@@ -84,9 +89,9 @@ public fun SearchView(
                         }
                     }
                 },
-                requester = requester,
+                searchFocus = requester ?: remember { FocusRequester() },
                 onSearchTriggered = onSearchTriggered,
-                searchBarPlaceholder = searchBarPlaceholder,
+                placeholder = searchBarPlaceholder,
                 leadingIcon = leadingIcon,
                 navigationIcon = navigationIcon,
                 actions = actions,

@@ -48,9 +48,9 @@ fun DSSubtitle(
         // The pill is skipped only for null; an empty string still draws it.
         pillsLabel?.let {
             DSPills(
-                content = pillsLabel,
-                pillsSize = PillsSize.SMALL,
-                pillsType = PillsType.BRAND
+                label = pillsLabel,
+                size = PillsSize.SMALL,
+                type = PillsType.BRAND
             )
         }
 
@@ -67,13 +67,11 @@ fun DSSubtitle(
 private fun DSSubtitlePreview() {
     DSTheme {
         DSSubtitle(
-            vm = object : BaseComposeVM() {
-                override fun onAction(action: Action) = Unit
-            },
+            vm = object : BaseComposeVM() {},
             content = {
-                DSText(
+                androidx.compose.material.Text(
                     text = "Titre",
-                    type = TextType.Heading
+                    style = DSTheme.typography.display_title
                 )
             },
             action = null,

@@ -22,12 +22,12 @@ fun <Q> DSSegmentedItem(
     // A filter button counts as active only while it has at least one active filter; an
     // update-config item counts as active while it is selected.
     val isActive = (itemState is FilterButtonSegmentedItemState && itemState.activeFilterCount.value > 0)
-            || (itemState is UpdateConfigSegmentedItemState && itemState.isSelected.value)
+            || (itemState is UpdateConfigSegmentedItemState<*, *> && itemState.isSelected.value)
 
     DSChips(
         modifier = modifier,
-        isActive = isActive,
-        backgroundColor = when {
+        isSelected = isActive,
+        selectedBackgroundColor = when {
             // This branch comes first, so filter buttons keep the brand background even when
             // useDDayColor is set.
             itemState is FilterButtonSegmentedItemState ->
@@ -43,11 +43,11 @@ fun <Q> DSSegmentedItem(
             is FilterButtonSegmentedItemState -> DSTheme.colors.border.border_primary_reversed
             else -> DSTheme.colors.border.border_primary
         },
-        leftIcon = itemState.icon,
+        icon = itemState.icon,
         iconTint = itemState.iconTint,
-        rightIcon = itemState.endIcon,
-        rightIconTint = itemState.endIconTint,
-        title = when {
+        endIcon = itemState.endIcon,
+        endIconTint = itemState.endIconTint,
+        text = when {
             // With the title "Filters" and 2 active filters, this shows "Filters", the bullet
             // separator resource, then "2".
             itemState is FilterButtonSegmentedItemState && itemState.activeFilterCount.value != 0 -> {
@@ -56,7 +56,7 @@ fun <Q> DSSegmentedItem(
 
             else -> itemState.title()
         },
-        titleColor = if (useDDayColor) DDayOpe.currentDDayOpe.textColor() else null,
+        selectedTextColor = if (useDDayColor) DDayOpe.currentDDayOpe.textColor() else null,
         onClick = remember(itemState, listState) {
             {
                 // Filter buttons keep their selection; other items toggle only when unselectable
@@ -76,17 +76,17 @@ fun <Q> DSSegmentedItem(
 }
 
 @Composable
-fun <Q> DSSegmentedSwitchItem(
+fun <Q : Any> DSSegmentedSwitchItem(
     itemState: SwitchSegmentedItemState<Q, *>,
     listState: SegmentedListState<Q>
 ) {
     // The new switch value is stored before the list state is notified, so the handler reads the
     // updated value.
     DSTextSwitch(
-        leftValue = itemState.leftValue.first,
-        rightValue = itemState.rightValue.first,
-        currentValue = itemState.currentSwitchTextValue,
-        onClick = {
+        leftText = itemState.leftValue.first,
+        rightText = itemState.rightValue.first,
+        startValue = itemState.currentSwitchTextValue,
+        onCheckChanged = {
             itemState.currentSwitchTextValue = it
             listState.onSegmentedItemClick(itemState)
         }
@@ -94,7 +94,7 @@ fun <Q> DSSegmentedSwitchItem(
 }
 
 @Composable
-fun <Q> SegmentedList(
+fun <Q : Any> SegmentedList(
     modifier: Modifier = Modifier,
     tutorialModifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -108,7 +108,7 @@ fun <Q> SegmentedList(
         ),
         modifier = modifier,
         contentPadding = contentPadding,
-        contentDecoration = SpacingDecoration(8.dp)
+        listDecoration = SpacingDecoration(8.dp)
     ) { item, index, _ ->
         if (item is SwitchSegmentedItemState<Q, *>) {
             // remember has no key, so this slot keeps the first state object it received.

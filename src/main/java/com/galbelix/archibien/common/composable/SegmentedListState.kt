@@ -40,7 +40,7 @@ class SegmentedListState<Q>(
                 this.config.value = selectedItem.updateConfig(config)
             }
 
-            is FilterButtonSegmentedItemState<Q, *> -> {
+            is FilterButtonSegmentedItemState<Q> -> {
                 // Only opens the filters with the current config; config is not updated here.
                 selectedItem.openFilters.invoke(config)
             }
@@ -48,7 +48,7 @@ class SegmentedListState<Q>(
             is SwitchSegmentedItemState<Q, *> -> {
                 this.config.value = selectedItem.updateConfigWithValueCast(
                     config,
-                    selectedItem.currentValue
+                    selectedItem.getCurrentValue()
                 )
             }
         }

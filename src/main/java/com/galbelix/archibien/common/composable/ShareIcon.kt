@@ -12,6 +12,6 @@ internal class ShareIcon(
     @Composable override fun invoke() {
         // tint holds packed Color.value bits; Color(tint) rebuilds that color rather than parsing
         // an ARGB int.
-        DSIconImg(DSIcon.ShareAndroid, 24.dp, 24.dp, tint = Color(tint))
+        DSIconImg(DSIcon.ShareAndroid, 24.dp, 24.dp, iconTint = Color(tint))
     }
 }

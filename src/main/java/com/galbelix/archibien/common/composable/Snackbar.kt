@@ -70,8 +70,8 @@ fun DSSnackbar(
             // No click callback is passed, so click handling reaches the button only through
             // buttonActionClickModifier.
             DSButton(
-                buttonText = buttonText,
-                leftIcon = buttonIcon,
+                text = buttonText,
+                icon = buttonIcon,
                 type = ButtonType.PRIMARY,
                 size = ButtonSize.SMALL,
                 modifier = buttonActionClickModifier,

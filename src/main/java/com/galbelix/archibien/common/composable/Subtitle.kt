@@ -84,7 +84,7 @@ fun DSSubtitle(
                 label = it,
                 type = subtitle.pillsType,
                 size = PillsSize.SMALL,
-                iconPills = subtitle.pillsIcon
+                icon = subtitle.pillsIcon
             )
         }
 
@@ -93,7 +93,7 @@ fun DSSubtitle(
             DSIcon.ArrowForward,
             20.dp,
             20.dp,
-            color = DSTheme.colors.content.content_secondary
+            iconTint = DSTheme.colors.content.content_secondary
         )
     }
 }

@@ -26,6 +26,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.galbelix.archibien.base.compose.DSColors
 import com.galbelix.archibien.base.compose.DSIcon
+import com.galbelix.archibien.base.compose.DSIconImg
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -138,5 +144,40 @@ fun DSSwipeToDismiss(
                 dismissContent()
             },
         )
+    }
+}
+
+/**
+ * Background shown behind a swiped row: the colour of the swipe direction, with its icon on the
+ * uncovered side.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun RowScope.swipeBackground(
+    state: DismissState,
+    colorDefaultBackground: Color,
+    colorMoveToEnd: Color,
+    colorMoveToStart: Color,
+    leftIcon: DSIcon,
+    rightIcon: DSIcon,
+) {
+    val direction = state.dismissDirection
+    androidx.compose.foundation.layout.Box(
+        modifier = Modifier
+            .weight(1f)
+            .fillMaxHeight()
+            .background(
+                when (direction) {
+                    DismissDirection.StartToEnd -> colorMoveToEnd
+                    DismissDirection.EndToStart -> colorMoveToStart
+                    null -> colorDefaultBackground
+                }
+            )
+            .padding(horizontal = 24.dp),
+        contentAlignment = if (direction == DismissDirection.StartToEnd) Alignment.CenterStart else Alignment.CenterEnd,
+    ) {
+        direction?.let {
+            DSIconImg(if (it == DismissDirection.StartToEnd) leftIcon else rightIcon, 24.dp, 24.dp)
+        }
     }
 }

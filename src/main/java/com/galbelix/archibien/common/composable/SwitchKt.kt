@@ -24,6 +24,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.galbelix.archibien.base.compose.DarkLightPreviews
 import com.galbelix.archibien.base.compose.contentColorFor
@@ -208,4 +209,25 @@ fun DSTextSwitch(
 enum class TextSwitchValue {
     LEFT,
     RIGHT,
+}
+
+/** Size steps of the design system, in multiples of 8 dp. */
+object DSSize {
+    val size_4x = 32.dp
+    val size_8x = 64.dp
+}
+
+/** Measures [viewToMeasure] without constraints and lays out [content] with that width. */
+@Composable
+fun MeasureUnconstrainedViewWidth(
+    viewToMeasure: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable (measuredWidth: Dp) -> Unit,
+) {
+    androidx.compose.ui.layout.SubcomposeLayout(modifier) { constraints ->
+        val measuredWidth = subcompose("viewToMeasure", viewToMeasure)[0]
+            .measure(androidx.compose.ui.unit.Constraints()).width.toDp()
+        val contentPlaceable = subcompose("content") { content(measuredWidth) }[0].measure(constraints)
+        layout(contentPlaceable.width, contentPlaceable.height) { contentPlaceable.place(0, 0) }
+    }
 }

@@ -136,7 +136,7 @@ fun DSTabs(
                                 maxLines = 1,
                                 onTextLayout = { textLayoutResult ->
                                     val widthInPx = textLayoutResult.size.width
-                                    val widthInDp = density.toDp(widthInPx)
+                                    val widthInDp = with(density) { widthInPx.toDp() }
                                     setTabWidthInDp(widthInDp)
                                 },
                                 style = DSTheme.typography.body_text_bold,

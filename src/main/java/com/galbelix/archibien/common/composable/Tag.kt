@@ -49,7 +49,7 @@ fun Tag(
 
         icon?.let {
           // The icon tint always uses the theme's secondary content colour, not labelColor.
-          DSIconImg(icon = icon, 14.dp, 14.dp, tint = DSTheme.colors.content.content_secondary)
+          DSIconImg(icon = icon, 14.dp, 14.dp, iconTint = DSTheme.colors.content.content_secondary)
           // A Spacer's padding gives it its width, so this adds a spacing_4 gap after the icon.
           Spacer(modifier = Modifier.padding(end = spacing_4))
         }
@@ -105,9 +105,9 @@ fun TagBrushPreview() {
 fun TagIconPreview() {
   DSTheme {
     Tag(
-      DSColors.positiveBgLight,
+      DSTheme.colors.background.background_secondary,
       "Vu",
-      DSColors.positiveTint,
+      DSTheme.colors.content.content_primary,
       icon = DSIcon.Check,
     )
   }
@@ -118,7 +118,7 @@ fun TagIconPreview() {
 fun TagPreview() {
   DSTheme {
     Tag(
-      DSColors.neutralBgSecondary,
+      DSTheme.colors.background.background_secondary_reversed,
       "A partir de 6 ans",
       DSColors.white,
     )

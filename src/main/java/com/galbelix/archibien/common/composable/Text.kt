@@ -123,8 +123,8 @@ fun ClickableStyledText(
                                         ?: buildAnnotatedString {  }
                         }
 
-                        "URL" -> context.startDeeplink(Uri.parse(it.item))
-                        "ROUTE" -> handleDeeplinkNews(it.item)
+                        "URL" -> startDeeplink(context, Uri.parse(it.item))
+                        "ROUTE" -> it.item.handleDeeplinkNews()
                     }
                 }
 

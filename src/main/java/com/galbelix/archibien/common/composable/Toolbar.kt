@@ -52,6 +52,8 @@ import androidx.compose.ui.unit.dp
 
 import com.galbelix.archibien.R
 import com.galbelix.archibien.base.compose.DarkLightPreviews
+import com.galbelix.archibien.base.compose.DSIcon
+import com.galbelix.archibien.base.compose.DSIconImg
 import com.galbelix.archibien.base.compose.contentColorFor
 import com.galbelix.archibien.base.compose.spacing_16
 import com.galbelix.archibien.base.compose.spacing_20
@@ -186,7 +188,7 @@ fun DSCollapsingToolbar(
                 placeholder = painterResource(id = backgroundPlaceholder),
                 contentScale = ContentScale.Crop,
                 alignment = Alignment.Center,
-                blur = (!enableDDay || DDayOpe.currentDDayOpe.movieHeaderBackground == null) && blurBackground,
+                enableBlur = (!enableDDay || DDayOpe.currentDDayOpe.movieHeaderBackground == null) && blurBackground,
             )
 
             /* transparent black gradient background */
@@ -402,10 +404,10 @@ fun DSSearchTopAppBar(
     TopAppBar(
         title = {
             Search(
-                value = searchQuery,
+                searchQuery = searchQuery,
                 placeholder = placeholder,
-                requester = searchFocus,
-                onValueChange = onSearchQueryChanged,
+                searchFocus = searchFocus,
+                onSearchQueryChanged = onSearchQueryChanged,
                 onSearchTriggered = onSearchTriggered,
                 onFocusChanged = onFocusChanged,
                 modifier = Modifier
@@ -438,10 +440,7 @@ private fun DSSearchTopAppBarHomePreview() {
             onSearchQueryChanged = {},
             onBackClick = {},
             actions = {
-                DSIcon.Semantic.ic_product_information(
-                    modifier = Modifier.size(spacing_20),
-                    tintColor = colors(DSColors::content, DSColorsContent::content_primary)
-                )
+                DSIconImg(DSIcon.Info, spacing_20, spacing_20)
             }
         )
     }
@@ -478,10 +477,7 @@ private fun DSSearchTopAppBarSharePreview() {
             onSearchQueryChanged = {},
             onBackClick = {},
             actions = {
-                DSIcon.Regular.ic_share(
-                    modifier = Modifier.size(spacing_24),
-                    tintColor = colors(DSColors::content, DSColorsContent::content_primary)
-                )
+                DSIconImg(DSIcon.ShareAndroid, spacing_24, spacing_24)
             }
         )
     }
@@ -549,10 +545,7 @@ private fun DSTopAppBarSharePreview() {
         DSTopAppBar(
             title = "Mon compte",
             navigationIcon = {
-                DSIcon.Regular.ic_notification_on(
-                    modifier = Modifier.size(spacing_24),
-                    tintColor = colors(DSColors::content, DSColorsContent::content_primary)
-                )
+                DSIconImg(DSIcon.NotificationOn, spacing_24, spacing_24)
             }
         )
     }
@@ -579,7 +572,7 @@ fun calculateProductionPageExpandedHeaderHeight(
     // 108dp is added only on tablets while a D-Day header image exists, and only in the branches
     // where isHideGradeEnabled is true.
     val ddayHeaderHeightOffset = when {
-        DDayOpe.currentDDayOpe.movieHeaderImage != null && LocalContext.current.isTablet() -> 108.dp
+        DDayOpe.currentDDayOpe.movieHeaderImage != null && LocalContext.current.isTablet -> 108.dp
         else -> 0.dp
     }
     // A null flag counts as false. With full height H and pill height E: both flags give H plus

@@ -46,7 +46,7 @@ fun DSTooltip(
 
             Row(modifier = Modifier.padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 if(icon != null) {
-                    DSIconImg(icon, 24.dp, 24.dp, modifier = Modifier.padding(end = 8.dp), colorFilter = contentColor)
+                    DSIconImg(icon, 24.dp, 24.dp, modifier = Modifier.padding(end = 8.dp), iconTint = contentColor)
                 }
                 Text(
                     label,
@@ -61,7 +61,7 @@ fun DSTooltip(
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .clickable { dismissClick.invoke() },
-                    colorFilter = contentColor
+                    iconTint = contentColor
                 )
             }
         }

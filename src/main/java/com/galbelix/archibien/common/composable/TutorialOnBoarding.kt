@@ -84,7 +84,7 @@ private fun DSTooltipOnBoardingCard(
                     width = 20.dp,
                     height = 20.dp,
                     modifier = Modifier.clickable(onClick = onDismissClick),
-                    tint = contentColorFor(backgroundColor),
+                    iconTint = contentColorFor(backgroundColor),
                 )
             }
             Text(
@@ -110,14 +110,14 @@ private fun DSTooltipOnBoardingCard(
                         text = R.string.svodReco_previous_button,
                         size = ButtonSize.SMALL,
                         type = ButtonType.PRIMARY,
-                        onClick = { onPreviousClick() },
+                        onActionClicked = { onPreviousClick() },
                     )
                 }
                 DSButton(
                     text = if (position + 1 == size) R.string.svodReco_result_button else R.string.svodReco_next_button,
                     size = ButtonSize.SMALL,
                     type = ButtonType.PRIMARY_REVERSED,
-                    onClick = {
+                    onActionClicked = {
                         when {
                             // On the last step the button dismisses instead of advancing, so next
                             // never takes index past size - 1.
@@ -209,7 +209,7 @@ fun DSTutorialOnBoarding(
                             rootViewHeight = rootViewHeight,
                         ),
                         modifier = Modifier
-                            .padding(horizontal = if (LocalContext.current.isTablet()) 32.dp else 16.dp)
+                            .padding(horizontal = if (LocalContext.current.isTablet) 32.dp else 16.dp)
                             .onGloballyPositioned { coordinates ->
                                 toolTipHeight = coordinates.size.height
                             },

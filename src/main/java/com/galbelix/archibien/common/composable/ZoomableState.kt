@@ -5,6 +5,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.animateTo
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.TransformScope
+import androidx.compose.foundation.gestures.TransformableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Creates a [ZoomableState] that is remembered across compositions.
@@ -35,5 +41,45 @@ fun rememberZoomableState(
     // either.
     return remember {
         ZoomableState(scale, offset, rotate, rotation, updatedOnTransformation.value::invoke)
+    }
+}
+
+/**
+ * Scale, offset and rotation of a zoomable content; gestures and animations go through [onTransformation].
+ */
+class ZoomableState(
+    val scale: MutableState<Float>,
+    val offset: MutableState<Offset>,
+    val rotation: MutableState<Float>,
+    val rotationBehavior: Rotation,
+    onTransformation: ZoomableState.(zoom: Float, pan: Offset, rotation: Float) -> Unit,
+) : TransformableState {
+
+    enum class Rotation { DISABLED, ALWAYS_ENABLED, LOCK_ROTATION_ON_ZOOM_PAN }
+
+    private val transformableState = TransformableState { zoom, pan, rotation -> onTransformation(zoom, pan, rotation) }
+
+    override val isTransformInProgress: Boolean
+        get() = transformableState.isTransformInProgress
+
+    override suspend fun transform(transformPriority: MutatePriority, block: suspend TransformScope.() -> Unit) =
+        transformableState.transform(transformPriority, block)
+
+    /** Animates a zoom by [zoom], a pan by [pan] and a rotation by [rotation]. */
+    suspend fun animateBy(zoom: Float, pan: Offset, rotation: Float) {
+        var previous = 0f
+        transform {
+            AnimationState(0f).animateTo(1f) {
+                val step = value - previous
+                val zoomStep = Math.pow(zoom.toDouble(), value.toDouble()) / Math.pow(zoom.toDouble(), previous.toDouble())
+                transformBy(zoomStep.toFloat(), pan * step, rotation * step)
+                previous = value
+            }
+        }
+    }
+
+    /** Zooms to [zoom] keeping [position] (in the content) under the same point, [center] being the content's centre. */
+    suspend fun animateZoomToPosition(zoom: Float, position: Offset, center: Offset) {
+        animateBy(zoom / scale.value, (center - position) * (zoom - 1f) - offset.value, 0f)
     }
 }

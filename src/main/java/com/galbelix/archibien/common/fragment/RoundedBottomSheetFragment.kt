@@ -22,9 +22,6 @@ import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.login.viewmodel.LoginComposeVM
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.action.ActionHandler
-import com.galbelix.archibien.base.action.helpers.getFallbackHandler
-import com.galbelix.archibien.base.action.helpers.hasHandler
-import com.galbelix.archibien.base.action.helpers.invokeHandler
 import com.galbelix.archibien.base.activities.BaseActivity
 import com.galbelix.archibien.base.extensions.autobind
 import com.galbelix.archibien.common.actions.ClickApply
@@ -111,7 +108,7 @@ abstract class RoundedBottomSheetFragment<T : ViewDataBinding>(
             ViewRoundedBottomSheetBinding.inflate(LayoutInflater.from(context), container, false)
         // vm must exist before onCreateContent, because setContentView binds the content to it.
         vm = createVM()
-        autobind(bottomSheetBinding, vm, this)
+        bottomSheetBinding.autobind(vm, this)
         bottomSheetBodyView = bottomSheetBinding.bottomSheetBody
         // Runs after bottomSheetBinding is set, since setContentView adds the content into its
         // containers.
@@ -121,7 +118,7 @@ abstract class RoundedBottomSheetFragment<T : ViewDataBinding>(
         // The host activity must be a BaseActivity, or this cast throws. The Google sign-in wiring
         // runs for every param, not only LOGIN.
         val baseActivity = activity as BaseActivity
-        baseActivity.setGoogleSIgnInResultHandler(loginVM::handleGoogleSignInResult)
+        baseActivity.googleSIgnInResultHandler = loginVM::handleGoogleSignInResult
         loginVM.googleSignInLauncher = baseActivity.googleSignInResultLauncher
         loginVM.googleSignInClient = LoginComposeVM.googleSignInClientFromActivity(baseActivity)
         return bottomSheetBinding.root
@@ -178,7 +175,7 @@ abstract class RoundedBottomSheetFragment<T : ViewDataBinding>(
                     setViewCompositionStrategy(
                         ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
                     )
-                    setContent { FacebookAccountBottomSheet(onClose = { dismiss() }) }
+                    setContent { FacebookAccountBottomSheet(dismiss = { dismiss() }) }
                 }
             }
             RoundedBottomSheetParam.LOGIN -> {
@@ -186,14 +183,14 @@ abstract class RoundedBottomSheetFragment<T : ViewDataBinding>(
                     setViewCompositionStrategy(
                         ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
                     )
-                    setContent { LoginBottomSheet(loginVM, onClose = { dismiss() }) }
+                    setContent { LoginBottomSheet(loginVM, dismiss = { dismiss() }) }
                 }
             }
             else -> Unit
         }
 
         // The content binding shares vm with the sheet binding.
-        autobind(binding, vm, this)
+        binding.autobind(vm, this)
     }
 
     /**
@@ -205,9 +202,9 @@ abstract class RoundedBottomSheetFragment<T : ViewDataBinding>(
             else -> getFallbackHandler(action)
         }
 
-    override fun handle(action: Action) = invokeHandler(action)
+    override fun handle(action: Action) = super.handle(action)
 
-    override fun isHandling(action: Action) = hasHandler(action)
+    override fun isHandling(action: Action) = super.isHandling(action)
 
     /**
      * This theme is also passed to the dialog built in onCreateDialog.

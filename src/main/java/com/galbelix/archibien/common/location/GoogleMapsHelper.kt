@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.isIntentAvailable
 
 object GoogleMapsHelper {
     enum class Mode(val value: String) {
@@ -26,7 +26,7 @@ object GoogleMapsHelper {
         // Pinning the package keeps the google.navigation URI from resolving to any other app.
         intent.setPackage("com.google.android.apps.maps")
         // startActivity throws when nothing resolves the intent, so the launch is skipped instead.
-        if (AppsUtil.isIntentAvailable(context, intent)) {
+        if (context.isIntentAvailable(intent)) {
             context.startActivity(intent)
         }
     }

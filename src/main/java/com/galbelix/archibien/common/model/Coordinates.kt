@@ -4,6 +4,7 @@ import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.google.android.gms.maps.model.LatLng
 
 @Deprecated(
     message = "Use Apollo Generated CoordinateType instead and use its builder",
@@ -76,3 +77,10 @@ data class Coordinates constructor(
         override fun newArray(size: Int): Array<Coordinates?> = arrayOfNulls(size)
     }
 }
+
+fun Coordinates.toLatLng(): LatLng = LatLng(latitude, longitude)
+
+/**
+ * Same as toLatLng. LatLng itself clamps latitude and wraps longitude.
+ */
+fun Coordinates.toWrappedLatLng(): LatLng = LatLng(latitude, longitude)

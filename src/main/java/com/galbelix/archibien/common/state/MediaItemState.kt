@@ -51,9 +51,9 @@ abstract class MediaItemState<D : Any>(data: D) : BaseDataState<D>(data) {
         date?.let {
             // Each count is in whole units, truncated, and uses its own current time. For example,
             // a date 90 minutes ago gives inMinutes 90 and inHours 1.
-            val inMinutes = ChronoUnit.MINUTES.between(toThreeTenInstant(date), toThreeTenInstant(Date())).toInt()
-            val inHours = ChronoUnit.HOURS.between(toThreeTenInstant(date), toThreeTenInstant(Date())).toInt()
-            val inDays = ChronoUnit.DAYS.between(toThreeTenInstant(date), toThreeTenInstant(Date())).toInt()
+            val inMinutes = ChronoUnit.MINUTES.between(date.toThreeTenInstant(), Date().toThreeTenInstant()).toInt()
+            val inHours = ChronoUnit.HOURS.between(date.toThreeTenInstant(), Date().toThreeTenInstant()).toInt()
+            val inDays = ChronoUnit.DAYS.between(date.toThreeTenInstant(), Date().toThreeTenInstant()).toInt()
             // Branch order matters: each check relies on the smaller units having already been
             // ruled out. A future date gives negative counts and so shows "just now".
             return when {

@@ -15,7 +15,7 @@ import com.galbelix.archibien.common.viewmodel.delegates.StarRatingVMDelegate
  *
  * @param <D> Data type
  */
-abstract class CellBigFormatVM<in D> : SingleAsyncUpdatableBindingVM<D>() {
+abstract class CellBigFormatVM<D> : SingleAsyncUpdatableBindingVM<D>() {
 
     /**
      * Each field is recomputed from data on every update, but only while something observes it.

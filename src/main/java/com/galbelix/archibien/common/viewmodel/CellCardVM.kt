@@ -10,7 +10,7 @@ import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
  *
  * @param <D> Data type
  */
-abstract class CellCardVM<in D> : SingleAsyncUpdatableBindingVM<D>() {
+abstract class CellCardVM<D> : SingleAsyncUpdatableBindingVM<D>() {
 
     val image = Transformations.map(data) { this.image(it) }
 

@@ -135,12 +135,12 @@ abstract class CellLeftPosterAndRightLinesVM<D : Any> : SingleAsyncUpdatableBind
      * The negative margin applies only when a second provider cell exists, so the cells overlap.
      * The second cell's margin works the same way when more text exists.
      */
-    val providerFirstCellMargin = data.map { getDpFromFloat(context, if(providersSecondCell(it) != null) MARGIN_CELL_PROVIDER else 0f)  }
+    val providerFirstCellMargin = data.map { context.getDpFromFloat(if(providersSecondCell(it) != null) MARGIN_CELL_PROVIDER else 0f)  }
 
     open fun providersSecondCell(data: D): Int? = null
     val providerSecondCell = data.map(::providersSecondCell)
 
-    val providerSecondCellMargin = data.map { getDpFromFloat(context, if(providersMoreText(it) != null) MARGIN_CELL_PROVIDER else 0f) }
+    val providerSecondCellMargin = data.map { context.getDpFromFloat(if(providersMoreText(it) != null) MARGIN_CELL_PROVIDER else 0f) }
 
     open fun providersMoreText(data: D): String? = null
     val providersMoreText = data.map(::providersMoreText)
@@ -154,9 +154,9 @@ abstract class CellLeftPosterAndRightLinesVM<D : Any> : SingleAsyncUpdatableBind
     /**
      * Read once at construction. Subclasses may override to resize the cell.
      */
-    open val posterWidth = getDimension(context, R.dimen.cell_poster_width)
-    open val titleSize = getDimension(context, R.dimen.cell_title_textSize)
-    open val ratingSize = getDimension(context, R.dimen.cell_rating_textSize)
+    open val posterWidth = context.getDimension(R.dimen.cell_poster_width)
+    open val titleSize = context.getDimension(R.dimen.cell_title_textSize)
+    open val ratingSize = context.getDimension(R.dimen.cell_rating_textSize)
 
     /**
      * Called when clicking on trailer icon

@@ -9,7 +9,7 @@ import com.galbelix.archibien.app.myallocine.common.macstatus.MACStatusVMDelegat
 import com.galbelix.archibien.app.myallocine.common.macstatus.MACStatusVMDelegate.MACStatus
 import com.galbelix.archibien.app.speednoter.action.InfoClickAction
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.extensions.getDpFromFloat
 import com.galbelix.archibien.base.extensions.TextViewUI
 import com.galbelix.archibien.base.util.text.ReadableFormat
@@ -144,14 +144,14 @@ abstract class CellPosterAndSubtitlesVM<D: Any> : SingleAsyncUpdatableBindingVM<
      * Example: if a second cell exists, this is getDpFromFloat(context, -10F); if not, it is 0F,
      * so there is no overlap.
      */
-    val providerFirstCellMargin = data.map { getDpFromFloat(context, if (providersSecondCell(it) != null) -10F else 0F) }
+    val providerFirstCellMargin = data.map { context.getDpFromFloat(if (providersSecondCell(it) != null) -10F else 0F) }
 
     val providerSecondCell = data.map { providersSecondCell(it) }
     /**
      * This follows the same rule, keyed on providersMoreText: the second cell overlaps only when a
      * "more" text follows it.
      */
-    val providerSecondCellMargin = data.map { getDpFromFloat(context, if (providersMoreText(it) != null) -10F else 0F) }
+    val providerSecondCellMargin = data.map { context.getDpFromFloat(if (providersMoreText(it) != null) -10F else 0F) }
 
     val providersMoreText = data.map { providersMoreText(it) }
 

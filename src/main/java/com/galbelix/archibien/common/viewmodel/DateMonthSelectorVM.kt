@@ -16,10 +16,10 @@ class DateMonthSelectorVM: DateRangeSelectorVM() {
     }
 
     override fun plusDateRange(data: Date): Date {
-        return plusOneMonth(data)
+        return data.plusOneMonth()
     }
 
     override fun minusDateRange(data: Date): Date {
-        return minusOneMonth(data)
+        return data.minusOneMonth()
     }
 }

@@ -27,7 +27,7 @@ open class DateRangePickerVM: BaseAsyncUpdatableVM<Date>() {
     private fun isLeftArrowActivated(data: Date): Boolean {
         // Both sides drop their hours so only days compare: a later hour on the start day still
         // leaves the arrow off.
-        return removeHours(data).after(removeHours(startDate))
+        return data.removeHours().after(startDate.removeHours())
     }
 
 

@@ -8,7 +8,7 @@ import com.galbelix.archibien.app.movie.actions.ClickMovieMacdoButton
 import com.galbelix.archibien.app.movie.model.Movie
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.ads.model.NativeAdSmartResponse
-import com.gardenor.util.network.NetworkUtil
+import com.gardenor.util.network.hit
 
 open class MacDoCellLineVM : ImageCellLineVM<Movie>() {
 
@@ -45,7 +45,7 @@ open class MacDoCellLineVM : ImageCellLineVM<Movie>() {
   override fun updateBinding(data: Movie) {
     super.updateBinding(data)
     // Impression URLs are hit on every binding update, not once per response.
-    smartResponse?.impUrls?.let { NetworkUtil.hit(it) }
+    smartResponse?.impUrls?.let { hit(it) }
   }
 
 }

@@ -101,7 +101,7 @@ open class WebViewActivity : CoordinatorActivity<PageWebviewBinding>() {
             Intent(context, WebViewActivity::class.java).apply {
                 BundleManager()
                     .attachUrl(url = url)
-                    .attachIfDisplayCMP(value = true)
+                    .attachIfDisplayCMP(withCMP = true)
                     .attachTheaterEquipment(theaterEquipment)
                     .into(intent = this)
                 context.startActivity(this)
@@ -111,7 +111,7 @@ open class WebViewActivity : CoordinatorActivity<PageWebviewBinding>() {
             Intent(context, WebViewActivity::class.java).apply {
                 BundleManager()
                     .attachUrl(url = url)
-                    .attachIfDisplayCMP(value = false)
+                    .attachIfDisplayCMP(withCMP = false)
                     .attachTheaterEquipment(theaterEquipment)
                     .into(intent = this)
                 context.startActivity(this)

@@ -2,7 +2,7 @@ package com.galbelix.archibien.common.webview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import kotlin.Unit
 

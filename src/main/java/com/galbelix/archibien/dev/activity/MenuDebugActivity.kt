@@ -338,17 +338,17 @@ fun DebugCaboooom(){
 
 fun DebugResetTutorialInSearch() {
     // Clearing the flag makes the search tutorial count as not yet seen.
-    UserSharedPreferences.hasSeenDeleteTutorialInSearch = false
+    UserSharedPreferences.setHasSeenDeleteTutorialInSearch(false)
 }
 
 fun DebugResetOnboardingMAC() {
     // Clearing the flag makes the MAC onboarding count as not yet seen.
-    UserSharedPreferences.seenMacOnBoarding = false
+    UserSharedPreferences.setSeenMacOnBoarding(false)
 }
 
 fun DebugResetOnboardingAtHome() {
     // Clearing the flag makes the at-home tutorial count as not yet seen.
-    UserSharedPreferences.userHasSeenAtHomeTutorial = false
+    UserSharedPreferences.setUserHasSeenAtHomeTutorial(false)
 }
 
 fun DebugCapping() {

@@ -105,6 +105,9 @@ object DataManager {
         preferences.edit().putBoolean(PREFKEY_PULSE_CAMPAIGN_IS_DISMISSED, true).apply()
     }
 
+    /** Whether the premium user chose the premium skin. */
+    fun isPremiumSkinOn(): Boolean = preferences.getBoolean("premium_skin", false)
+
     val stickyBannerIds: List<String>
         get() {
             val bannerKeyList = preferences.getStringSet(PREFKEY_STICKY_BANNERS, null)
@@ -324,5 +327,5 @@ object DataManager {
      * Fetched once on first access and shared by every getter; by default, Kotlin's lazy makes
      * that first initialization thread-safe.
      */
-    val preferences: SharedPreferences by lazy { AppSharedPreferences.getSharedPreferences() }
+    val preferences: SharedPreferences by lazy { AppSharedPreferences.sharedPreferences }
 }

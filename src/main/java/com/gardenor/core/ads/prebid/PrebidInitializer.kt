@@ -7,6 +7,7 @@ import androidx.startup.Initializer
 import com.gardenor.core.ads.google.R
 import org.prebid.mobile.Host
 import org.prebid.mobile.PrebidMobile
+import org.prebid.mobile.api.data.InitializationStatus
 import org.prebid.mobile.rendering.listeners.SdkInitializationListener
 
 class PrebidInitializer : Initializer<Unit> {
@@ -42,12 +43,7 @@ class PrebidInitializer : Initializer<Unit> {
         PrebidMobile.setTimeoutMillis(context.resources.getInteger(R.integer.core_ads_prebid_timeout))
         // Each waiting listener is called once, then the list is emptied; listeners added
         // afterwards are not called here.
-        PrebidMobile.initializeSdk(context) { status ->
-            sdkInitialisationListener.forEach { listener ->
-                listener.onInitializationComplete(status)
-            }
-            sdkInitialisationListener.clear()
-        }
+        PrebidMobile.initializeSdk(context) { status -> notifyInitializationComplete(status) }
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> =
@@ -73,5 +69,13 @@ class PrebidInitializer : Initializer<Unit> {
     companion object {
         val sdkInitialisationListener: MutableList<SdkInitializationListener> = ArrayList()
         const val PREBID_GDPR_KEY = "Prebid_GDPR"
+
+        @JvmStatic
+        fun notifyInitializationComplete(status: InitializationStatus) {
+            sdkInitialisationListener.forEach { listener ->
+                listener.onInitializationComplete(status)
+            }
+            sdkInitialisationListener.clear()
+        }
     }
 }

@@ -83,7 +83,7 @@ public class EasyApplicationDelegate implements Application.ActivityLifecycleCal
         EasyApplicationStateManager.get(activity).setActivityChange(activity, true);
         // A null bundle limits this to a fresh creation, not a recreation from saved state.
         if (savedInstanceState == null && mEasyRateHelper != null && mEasyRateHelper.shouldUseCountBasedLogic()) {
-            Class<? extends Activity> startingActivityClass = mEasyRateHelper.getStartingActivity(activity);
+            Class<? extends Activity> startingActivityClass = mEasyRateHelper.getStartingActivity();
             // A null starting class lets any created activity trigger the check.
             if (startingActivityClass == null || startingActivityClass.isInstance(activity)) {
                 if (EasyRateManager.get(activity).canAsk()) {

@@ -26,7 +26,7 @@ abstract class AbstractAdapter<T, LVM : AbstractListViewModel<T>>(
     constructor(fragment: AbstractListFragment<T, LVM>) : this(
         fragment.requireContext(),
         fragment.viewLifecycleOwner,
-        fragment.getViewModel()
+        fragment.viewModel
     )
 
     /**
@@ -104,7 +104,7 @@ abstract class AbstractAdapter<T, LVM : AbstractListViewModel<T>>(
         when (holder.itemViewType) {
             in viewModel.classicTypes -> {
                 // gets the item from the dataset at current position and generate a vm for the item
-                val container = getContainer<Any>(position)
+                val container = getContainer<T>(position)
                 // The container's initialIndex is passed rather than the adapter position, so the
                 // index stays the one stored in the container.
                 val vm =

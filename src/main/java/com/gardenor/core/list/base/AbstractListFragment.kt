@@ -23,12 +23,12 @@ abstract class AbstractListFragment<T, LVM : AbstractListViewModel<T>> :
     /**
      * Attempts to get the recyclerView displayed
      */
-    abstract fun getRecyclerView(): RecyclerView
+    abstract val recyclerView: RecyclerView
 
     /**
      * Attempts to get the view model related to the items displayed
      */
-    abstract fun getViewModel(): LVM
+    abstract val viewModel: LVM
 
     /**
      * Adapter used to display the items for the fragment
@@ -62,7 +62,7 @@ abstract class AbstractListFragment<T, LVM : AbstractListViewModel<T>> :
      */
     open fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(
-            uiConfig.getLayoutId(),
+            uiConfig.layoutId,
             container,
             false
         )
@@ -97,7 +97,7 @@ abstract class AbstractListFragment<T, LVM : AbstractListViewModel<T>> :
         lifecycleScope.launchWhenStarted {
             // adapter is read again on each emission, so lists go to whichever adapter is current,
             // including one rebuilt by refreshOnConfigurationChange.
-            getViewModel().visibleData.collect { adapter.submitList(it) }
+            viewModel.visibleData.collect { adapter.submitList(it) }
         }
     }
 
@@ -132,7 +132,7 @@ abstract class AbstractListFragment<T, LVM : AbstractListViewModel<T>> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // allows the recycler to setup its UI
-        uiConfig.setupRecycler(viewLifecycleOwner, getRecyclerView(), getViewModel(), adapter)
+        uiConfig.setupRecycler(viewLifecycleOwner, recyclerView, viewModel, adapter)
     }
 
     /**
@@ -143,11 +143,11 @@ abstract class AbstractListFragment<T, LVM : AbstractListViewModel<T>> :
         _uiConfig = createUIConfig()
         // The new adapter starts empty until a list is submitted to it.
         _adapter = createAdapter()
-        uiConfig.setupRecycler(this, getRecyclerView(), getViewModel(), adapter)
+        uiConfig.setupRecycler(this, recyclerView, viewModel, adapter)
         lifecycleScope.launchWhenStarted {
             // first() takes the current list once, so the new adapter is filled without waiting
             // for the next emission of visibleData.
-            adapter.submitList(getViewModel().visibleData.first())
+            adapter.submitList(viewModel.visibleData.first())
         }
     }
 }

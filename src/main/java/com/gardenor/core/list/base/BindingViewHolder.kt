@@ -33,7 +33,7 @@ open class BindingViewHolder private constructor(
             // The owner reference is dropped on destroy, so the holder does not retain it. Later
             // binds then set a null owner.
             override fun onDestroy(owner: LifecycleOwner) {
-                lifecycleOwner = null
+                this@BindingViewHolder.lifecycleOwner = null
                 owner.lifecycle.removeObserver(this)
             }
         }

@@ -3,7 +3,6 @@ package com.gardenor.core.list.base
 import androidx.annotation.RestrictTo
 import androidx.annotation.VisibleForTesting
 import androidx.core.view.doOnNextLayout
-import androidx.core.view.isLaidOut
 import androidx.core.view.postDelayed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

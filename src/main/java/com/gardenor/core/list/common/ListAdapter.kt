@@ -44,7 +44,7 @@ abstract class ListAdapter<T : Any, LVM : ListViewModel<T>>(
         if (holder.itemViewType == R.id.el_error_view_type) {
             holder.onBind(
                 ErrorItemViewModel(
-                    getContainer(position).content as Throwable,
+                    getContainer<Any>(position).content as Throwable,
                     viewModel as ErrorItemActionListener
                 )
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Stable
-abstract class ListUIConfig<T, LVM : ListViewModel<T>>(context: Context) : AbstractListUIConfig<T, LVM>(context) {
+abstract class ListUIConfig<T : Any, LVM : ListViewModel<T>>(context: Context) : AbstractListUIConfig<T, LVM>(context) {
     open val canRefresh: Boolean = false
 
     open val paddingFooterSize: Int = 0
@@ -48,6 +48,6 @@ abstract class ListUIConfig<T, LVM : ListViewModel<T>>(context: Context) : Abstr
     }
 
 
-    abstract override fun getLayoutId(): Int
+    abstract override val layoutId: Int
 
 }

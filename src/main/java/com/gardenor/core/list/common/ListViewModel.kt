@@ -7,7 +7,7 @@ import com.gardenor.core.list.R
 import com.gardenor.core.list.base.AbstractListViewModel
 import com.gardenor.core.list.base.Container
 import com.gardenor.core.list.base.emptyContainer
-import com.gardenor.util.collection.SequenceUtil
+import com.gardenor.util.collection.prepend
 import com.gardenor.util.coroutines.mutableStateFlowListOf
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -352,10 +352,9 @@ abstract class ListViewModel<T: Any> : AbstractListViewModel<T>(), ErrorItemActi
     ): List<Container<*>> {
         // The order is headers, then items, then footers. The index given to createDataContainer
         // is the position within data, not within the visible list.
-        return SequenceUtil.prepend(
-            data.asSequence().mapIndexed<T, Container<*>> { index, item ->
+        return data.asSequence().mapIndexed<T, Container<*>> { index, item ->
                 createDataContainer(index, data.size, item)
-            },
+            }.prepend(
             generateHeaders(data, loading, error)
         )
                 .plus(generateFooters(data, loading, hasNextPage, error)).toList()

@@ -58,6 +58,6 @@ public abstract class VariablesContainerBinding extends ViewDataBinding {
     @NonNull
     public static VariablesContainerBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // Binds an existing view, which must come from the variables_container layout.
-        return androidx.databinding.ViewDataBinding.<VariablesContainerBinding>bind(bindingComponent, view, R.layout.variables_container);
+        return (VariablesContainerBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.variables_container);
     }
 }

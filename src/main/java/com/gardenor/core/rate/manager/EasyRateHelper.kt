@@ -6,7 +6,7 @@ import com.gardenor.core.helper.base.EasyHelperBase
 import com.gardenor.core.rate.activity.EasyRateActivity
 import com.gardenor.core.state.EasyApplicationStateManager
 import com.gardenor.util.contact.sendSupportMail
-import com.gardenor.util.primitives.ReflectionUtil
+import com.gardenor.util.primitives.getCachedClass
 
 /**
  * How to implement EasyRating:
@@ -54,7 +54,7 @@ abstract class EasyRateHelper(context: Context) : EasyHelperBase {
             val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
                 ?: return null
             val activityName = launchIntent.component?.className
-            return if (activityName != null) ReflectionUtil.getClass(activityName) else null
+            return if (activityName != null) getCachedClass(activityName) else null
         }
 
     open val ignoredActivities: List<Class<out Activity>>

@@ -62,7 +62,7 @@ public abstract class EasyDropDownAdapter<T> extends EasyDefaultAdapter<T, EasyD
     }
 
     @Override
-    public void onBindData(@NonNull EasyDropDownViewHolder<T> viewHolder, @NonNull DataContainer dataContainer, int type, int pos) {
+    public void onBindData(@NonNull EasyDropDownViewHolder<T> viewHolder, @NonNull DataContainer<T> dataContainer, int type, int pos) {
         // The expanded flag comes from mExpandableViewsPositions keyed by the container index, not
         // the adapter position.
         viewHolder.bind((T) dataContainer.getData(), pos, mExpandableViewsPositions.contains(pos));

@@ -13,13 +13,15 @@ public class VideoSummary implements Parcelable {
     public enum ExitReason {
         USER_EXIT,
         VIDEO_COMPLETED,
-        ERROR
+        ERROR,
+        LAYER_CLICKED
     }
 
     public String videoId;
     public String videoTitle;
     /** Configuration.ORIENTATION_* at start. */
     public int orientation;
+    public boolean isOrientationChanged;
     public boolean isPostroll;
     /** Seconds. */
     public int duration;
@@ -41,6 +43,7 @@ public class VideoSummary implements Parcelable {
         videoId = in.readString();
         videoTitle = in.readString();
         orientation = in.readInt();
+        isOrientationChanged = in.readInt() != 0;
         isPostroll = in.readInt() != 0;
         duration = in.readInt();
         maxPosition = in.readInt();
@@ -63,6 +66,10 @@ public class VideoSummary implements Parcelable {
 
     public void setOrientation(int orientation) {
         this.orientation = orientation;
+    }
+
+    public void setIsOrientationChanged(boolean isOrientationChanged) {
+        this.isOrientationChanged = isOrientationChanged;
     }
 
     public void setIsPostroll(boolean isPostroll) {
@@ -105,6 +112,10 @@ public class VideoSummary implements Parcelable {
         this.completed = completed;
     }
 
+    public ExitReason getExitReason() {
+        return exitReason;
+    }
+
     public void setExitReason(ExitReason exitReason) {
         this.exitReason = exitReason;
     }
@@ -127,6 +138,7 @@ public class VideoSummary implements Parcelable {
             map.put("Video title", videoTitle);
         }
         map.put("Orientation", orientation == 2 ? "landscape" : "portrait");
+        map.put("Orientation changed", String.valueOf(isOrientationChanged));
         map.put("Postroll", String.valueOf(isPostroll));
         map.put("Duration", String.valueOf(duration));
         map.put("Max position", String.valueOf(maxPosition));
@@ -155,6 +167,7 @@ public class VideoSummary implements Parcelable {
         dest.writeString(videoId);
         dest.writeString(videoTitle);
         dest.writeInt(orientation);
+        dest.writeInt(isOrientationChanged ? 1 : 0);
         dest.writeInt(isPostroll ? 1 : 0);
         dest.writeInt(duration);
         dest.writeInt(maxPosition);

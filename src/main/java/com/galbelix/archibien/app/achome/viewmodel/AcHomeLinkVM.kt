@@ -7,6 +7,13 @@ import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 abstract class AcHomeLinkVM<D>: SingleAsyncUpdatableBindingVM<D>() {
 
     /***
+     * Outputs
+     */
+    lateinit var buttonText: LiveData<String>
+    lateinit var caption: LiveData<String>
+    lateinit var logo: LiveData<Int>
+
+    /***
      * Initialization
      */
     init {
@@ -17,13 +24,6 @@ abstract class AcHomeLinkVM<D>: SingleAsyncUpdatableBindingVM<D>() {
         logo = Transformations.map(data) { key -> logo(key) }
     }
 
-
-    /***
-     * Outputs
-     */
-    lateinit var buttonText: LiveData<String>
-    lateinit var caption: LiveData<String>
-    lateinit var logo: LiveData<Int>
 
     /***
      * Mapping

@@ -59,7 +59,7 @@ class SvodRecoEnginePromoVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
             spannable.setSpan(
                 ForegroundColorSpan(
                     if (promoType.value == MAC_PROMO ||
-                        (context.isDarkTheme() &&
+                        (context.isDarkTheme &&
                                 !DDayOpe.currentDDayOpe.lightModeOnlyDDay)
                     ) {
                         ContextCompat.getColor(context, R.color.white_text)

@@ -81,7 +81,7 @@ interface FollowSerieMutationInterface {
                 ShouldRefreshRequestManager.followSeriesListInvalidated = true
                 ShouldRefreshRequestManager.seenSeriesMACListInvalidated = true
                 // Analytics
-                tagGA4FollowTracking(entity, follow)
+                entity.tagGA4FollowTracking(follow)
 
                 //UI
                 onFollowStatusChanged(follow)

@@ -78,7 +78,7 @@ fun BamSeriesProgressionCard(
         }
     }
 
-    val isTablet = LocalContext.current.isTablet()
+    val isTablet = LocalContext.current.isTablet
     if (hasLoaded.value) {
         DSCard(
             modifier = modifier,
@@ -203,8 +203,7 @@ fun BamSeriesProgressionCard(
                                         color = DSTheme.colors.content.content_primary,
                                         style = DSTheme.typography.body_label_bold
                                     )
-                                    DSIcon.ChevronForward.DSIconImg(
-                                        16.dp, 16.dp, tint = DSTheme.colors.content.content_primary
+                                    DSIconImg(DSIcon.ChevronForward, 16.dp, 16.dp, iconTint = DSTheme.colors.content.content_primary
                                     )
                                 }
                             }

@@ -67,7 +67,7 @@ fun BamRatingsCard(vm: BamVM) {
     val pressRating = remember(production) { production?.pressRating }
     // When context.isGalbelix() holds, editorialRating stays null, so the left item falls back to
     // the press rating and press title.
-    val editorialRating = remember(production) { if (context.isGalbelix()) null else production?.editorialRating }
+    val editorialRating = remember(production) { if (context.isGalbelix) null else production?.editorialRating }
     val usersRating = remember(production) { production?.userRating }
     val countWantToSee = remember(production) { production?.stats?.wantToSeeCount ?: 0 }
     val loadState by remember { vm.loadState }

@@ -12,7 +12,7 @@ import com.galbelix.archibien.app.season.model.ProductionStatus
 import com.galbelix.archibien.app.stats.actions.ClickFolloweeRating
 import com.galbelix.archibien.app.user.model.User
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.base.util.Ui
 import com.galbelix.archibien.base.util.text.Args

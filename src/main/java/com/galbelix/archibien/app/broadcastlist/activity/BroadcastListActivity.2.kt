@@ -103,7 +103,7 @@ fun BroadcastListPage(
                         bottom = spacing_16
                     ),
                     gridCells = WrappedGridCell(
-                        if (context.isTablet()) 2
+                        if (context.isTablet) 2
                         else 1
                     ),
                     state = listState,

@@ -33,7 +33,7 @@ class BroadcastList {
         return broadcast?.any { it.channel?.country?.isFrench() == false } ?: false
     }
 
-    fun getDistinctChannel(): List<Channel>? {
+    val distinctChannel: List<Channel>? get() {
         return broadcast?.mapNotNull { it.channel }?.distinct()
     }
 

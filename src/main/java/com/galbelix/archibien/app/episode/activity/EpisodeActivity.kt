@@ -14,7 +14,7 @@ import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.network.model.EntityIdentifier
 import com.galbelix.archibien.base.network.model.LegacyIdentifier
 import com.galbelix.archibien.base.util.BundleManager
-import com.galbelix.archibien.base.util.ShareManager
+import com.galbelix.archibien.base.util.share.ShareManager
 import com.galbelix.archibien.common.config.GraphIdConfig
 import com.galbelix.archibien.databinding.PageEpisodeBinding
 import io.reactivex.disposables.Disposable

@@ -140,7 +140,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
 
         // Night mode is forced only when the current operation is both activated and marked
         // dark-mode only.
-        if (DDayOpe.getCurrentDDayOpe().isActivated && DDayOpe.getCurrentDDayOpe().darkModeOnlyDDay) {
+        if (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe.darkModeOnlyDDay) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
@@ -179,7 +179,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
                     val speednoterId = speednoterIdExtra ?: ""
                     startActivity(
                         Intent(
-                            TagManager.getContext(),
+                            TagManager.context,
                             MACSpeedNoterActivity::class.java
                         ).putExtra("speednoter_id", speednoterId)
                     )
@@ -375,7 +375,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
                 MovieKidsListActivity.startActivity(this)
             }
             "thematic" -> {
-                ThematicListActivity.startActivity(this, DataManager.thematicListName)
+                ThematicListActivity.startActivity(this, DataManager.getThematicListName())
             }
         }
     }
@@ -408,7 +408,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // Ignore unspecified orientation requests on phones when the player is not in dedicated mode
         if (requestedOrientation == SCREEN_ORIENTATION_UNSPECIFIED
-            && playerFragment.getCurrentMode() != "dedicated"
+            && playerFragment.currentMode != "dedicated"
             && !DeviceConfig.isTablet(this)
         ) {
             return
@@ -416,7 +416,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
         super.setRequestedOrientation(requestedOrientation)
     }
 
-    override val activityOrientation get() = resources.configuration.orientation
+    override fun getActivityOrientation(): Int? = resources.configuration.orientation
 
 
     // endregion

@@ -202,19 +202,19 @@ private fun PlusMenuFooter(state: PlusPageState) {
             // The three logos use equal weights, so they split the row evenly after the two 16dp
             // gaps. For example, a 360dp row leaves 328dp, about 109dp per logo.
             Image(
-                icon = iconRes,
+                data = iconRes,
                 modifier = Modifier
                     .weight(weight = 1f),
                 contentScale = ContentScale.Fit
             )
             Image(
-                icon = R.drawable.ic_plus_gardenor,
+                data = R.drawable.ic_plus_gardenor,
                 modifier = Modifier
                     .weight(weight = 1f),
                 contentScale = ContentScale.Fit,
             )
             Image(
-                icon = R.drawable.ic_plus_boxoffice,
+                data = R.drawable.ic_plus_boxoffice,
                 modifier = Modifier
                     .weight(weight = 1f),
                 contentScale = ContentScale.Fit
@@ -254,6 +254,7 @@ private fun PlusMenuHeader(
 }
 
 @Composable
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 fun PlusMenuPage(state: PlusPageState) {
     val context = LocalContext.current
     // Computed once here for the card padding. The app grid calls isTablet() again itself.
@@ -263,11 +264,10 @@ fun PlusMenuPage(state: PlusPageState) {
 
     // Requests the banner for the Plus home ad unit into bannerState, which the container below
     // displays.
-    loadBannersIfNotPremium(
-        bannerState,
+    bannerState.loadBannersIfNotPremium(
         AdsManager.easyDfpBannerArgs(
             context = context,
-            adUnitReference = R.string.dfp_ad_unit_plus_home,
+            adUnit = R.string.dfp_ad_unit_plus_home,
         )
     )
 
@@ -288,7 +288,7 @@ fun PlusMenuPage(state: PlusPageState) {
                 // The banner is the first child of the scrolling column, so it scrolls away with
                 // the content.
                 EasyBannerContainerWithPlaceholder(
-                    bannerState = bannerState,
+                    state = bannerState,
                     modifier = Modifier.fillMaxWidth()
                 )
                 // This and the header below are mutually exclusive on isPremium, and both apply
@@ -354,7 +354,7 @@ fun PlusMenuPage(state: PlusPageState) {
                             val primaryContentColor = DSTheme.colors.content.content_primary
                             val radius8Shape = DSTheme.shapes.radius_8
                             Image(
-                                icon = painterResource(id = app.iconRes),
+                                data = painterResource(id = app.iconRes),
                                 modifier = Modifier
                                     .padding(horizontal = spacing_4)
                                     .size(64.dp)

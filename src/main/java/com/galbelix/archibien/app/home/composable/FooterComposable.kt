@@ -68,11 +68,11 @@ fun FooterComposable(vm: FooterComposableVM,
                 // Taps are passed to the view model as a FooterComposableClick.
                 DSButton(
                     text = R.string.movie_footer_button_watch_again,
-                    buttonType = ButtonType.BRAND,
-                    buttonSize = ButtonSize.SMALL,
+                    type = ButtonType.BRAND,
+                    size = ButtonSize.SMALL,
                     modifier = Modifier.actionClick(
-                        clickData = FooterComposableClick(),
-                        clickHandler = vm
+                        action = FooterComposableClick(),
+                        vm = vm
                     ),
                 )
             }

@@ -66,20 +66,20 @@ fun LaunchNotificationSheetComposable(
                     textAlign = TextAlign.Center
                 )
                 DSCardSwitch(
-                    textTitleCard = stringResource(R.string.notif_onboarding_alert_title),
-                    textSubtitleCard = stringResource(R.string.notif_onboarding_alert_subtitle),
-                    isChecked = alertCheck,
-                    switchAction = {
+                    title = stringResource(R.string.notif_onboarding_alert_title),
+                    subtitle = stringResource(R.string.notif_onboarding_alert_subtitle),
+                    checked = alertCheck,
+                    onCheckChanged = {
                         alertCheck = !alertCheck
 
                     }
                 )
                 Spacer(modifier = Modifier.height(5.dp))
                 DSCardSwitch(
-                    textTitleCard = stringResource(R.string.notif_onboarding_news_title),
-                    textSubtitleCard = stringResource(R.string.notif_onboarding_news_subtitle),
-                    isChecked = newsCheck,
-                    switchAction = {
+                    title = stringResource(R.string.notif_onboarding_news_title),
+                    subtitle = stringResource(R.string.notif_onboarding_news_subtitle),
+                    checked = newsCheck,
+                    onCheckChanged = {
                         newsCheck = !newsCheck
                     }
                 )
@@ -89,8 +89,8 @@ fun LaunchNotificationSheetComposable(
                 // observable is always set to true, whatever the switches hold.
                 DSButton(
                     modifier = Modifier.fillMaxWidth(),
-                    textId = R.string.notif_onboarding_accept_button,
-                    onClick = {
+                    text = R.string.notif_onboarding_accept_button,
+                    onActionClicked = {
                         if (alertCheck && newsCheck) {
                             // The both-checked path uses this single call, so the explicit sound
                             // and vibrate setters below run only when at least one box is
@@ -124,8 +124,8 @@ fun LaunchNotificationSheetComposable(
                     modifier = Modifier
                         .fillMaxWidth(),
                     type = ButtonType.BRAND,
-                    textId = R.string.notif_onboarding_pass_button,
-                    onClick = { dismiss() },
+                    text = R.string.notif_onboarding_pass_button,
+                    onActionClicked = { dismiss() },
                     size = ButtonSize.LARGE
                 )
                 Spacer(modifier = Modifier.height(20.dp))

@@ -76,7 +76,7 @@ fun PlusPremiumSubscriptionInfo(
                     Text(
                         text = "Status",
                         color = DSTheme.colors.content.content_primary,
-                        style = DSTheme.typography.overline_small,
+                        style = DSTheme.typography.body_small_medium,
                         modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp)
                     )
                 }
@@ -107,7 +107,7 @@ fun PlusPremiumSubscriptionInfo(
                         icon = DSIcon.ChevronForward,
                         width = 16.dp,
                         height = 16.dp,
-                        tint = DSTheme.colors.content.content_secondary,
+                        iconTint = DSTheme.colors.content.content_secondary,
                         modifier = Modifier.Companion.padding(start = 1.dp),
                     )
                 }

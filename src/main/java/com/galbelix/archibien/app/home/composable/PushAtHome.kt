@@ -2,6 +2,7 @@
 
 package com.galbelix.archibien.app.home.composable
 
+import androidx.compose.ui.unit.times
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

@@ -24,10 +24,10 @@ class HomeAtHomeFragment : HomeFragment<HomeAtHomeViewCompositor, NoConfig>() {
     private fun updateSvodProvidersWithAmazonPVC() {
         // Read before the PVC providers are stripped, so this flag alone decides whether they come
         // back.
-        val amzProviderEnabled = UserSharedPreferences.userProviders.contains(SvodProvider.AMAZON_PRIME)
-        UserSharedPreferences.userProviders = UserSharedPreferences.userProviders.minus(SvodProvider.amazonWithPVCList)
-        if (amzProviderEnabled) UserSharedPreferences.userProviders =
-            UserSharedPreferences.userProviders.plus(SvodProvider.amazonWithPVCList)
+        val amzProviderEnabled = UserSharedPreferences.getUserProviders().contains(SvodProvider.AMAZON_PRIME)
+        UserSharedPreferences.setUserProviders(UserSharedPreferences.getUserProviders().minus(SvodProvider.amazonWithPVCList))
+        if (amzProviderEnabled) UserSharedPreferences.setUserProviders(
+            UserSharedPreferences.getUserProviders().plus(SvodProvider.amazonWithPVCList))
     }
 
     override val fragmentId: Int
@@ -36,7 +36,7 @@ class HomeAtHomeFragment : HomeFragment<HomeAtHomeViewCompositor, NoConfig>() {
     override fun interceptBackPress(): Boolean {
         // True only when open filters were closed. With no view, false lets the back press go
         // through.
-        return getBaseView()?.closeFiltersIfOpen() ?: false
+        return baseView?.closeFiltersIfOpen() ?: false
     }
 
     override fun onItemSelected() {
@@ -44,27 +44,27 @@ class HomeAtHomeFragment : HomeFragment<HomeAtHomeViewCompositor, NoConfig>() {
         // Acts only on a non-null tag that differs from the stored one. Storing it means
         // reselecting the tab with the same tag does not touch the badge again.
         if (DataManager.thematicListTag != null &&
-            DataManager.thematicListTag != UserSharedPreferences.userAtHomeTabLastSvodThematicListTag
+            DataManager.thematicListTag != UserSharedPreferences.getUserAtHomeTabLastSvodThematicListTag()
         ) {
-            DataManager.thematicListTag?.let { UserSharedPreferences.userAtHomeTabLastSvodThematicListTag = it }
+            DataManager.thematicListTag?.let { UserSharedPreferences.setUserAtHomeTabLastSvodThematicListTag(it) }
 
-            activity(context).let {
+            context.activity().let {
                 if (it is HomeActivity) {
                     it.homeViewCompositor.manageAtHomeBadge()
                 }
             }
         }
-        if (!UserSharedPreferences.userHasSeenAtHomeTutorial) {
+        if (!UserSharedPreferences.getUserHasSeenAtHomeTutorial()) {
             // Runs on the main thread because it changes HomeActivity state. It runs on every
             // selection until the tutorial is marked as seen.
             CoroutineScope(Dispatchers.Main).launch {
-                activity(context).let {
+                context.activity().let {
                     if (it is HomeActivity) { it.changeHpComponentsState(false) }
                 }
             }
         }
 
-        (getBaseView()?.vm?.segmentedListState?.value?.config?.value as? HomeAtHomeQueryState)?.tagQuery()
+        (baseView?.vm?.segmentedListState?.value?.config?.value as? HomeAtHomeQueryState)?.tagQuery()
             ?: HomeAtHomeQueryState().tagQuery()
     }
 
@@ -72,21 +72,21 @@ class HomeAtHomeFragment : HomeFragment<HomeAtHomeViewCompositor, NoConfig>() {
         super.onResume()
         // The stored providers are compared as a list, so the same providers in a different order
         // also trigger a resync.
-        if (getBaseView()?.providersListVM?.svodProviderSelectionList?.value !=
-            UserSharedPreferences.userProviders.toList()
+        if (baseView?.providersListVM?.svodProviderSelectionList?.value !=
+            UserSharedPreferences.getUserProviders().toList()
         ) {
             updateSvodProvidersWithAmazonPVC()
 
             // The view model gets a set and the selection list gets a list. Both drop null entries
             // from the stored providers.
-            getBaseView()?.vm?.svodSelectedProviders?.value =
-                UserSharedPreferences.userProviders.filterNotNull().toSet()
-            getBaseView()?.providersListVM?.svodProviderSelectionList?.value =
-                UserSharedPreferences.userProviders.filterNotNull()
+            baseView?.vm?.svodSelectedProviders?.value =
+                UserSharedPreferences.getUserProviders().filterNotNull().toSet()
+            baseView?.providersListVM?.svodProviderSelectionList?.value =
+                UserSharedPreferences.getUserProviders().filterNotNull()
 
             // Both first-click flags are cleared together so the view model and the preferences
             // stay in agreement.
-            getBaseView()?.providersListVM?.firstClick = false; UserSharedPreferences.userAtHomeIsFirstProvidersClick = false
+            baseView?.providersListVM?.firstClick = false; UserSharedPreferences.setUserAtHomeIsFirstProvidersClick(false)
         }
     }
 
@@ -95,14 +95,14 @@ class HomeAtHomeFragment : HomeFragment<HomeAtHomeViewCompositor, NoConfig>() {
         // MOVIE.
         return HomeAtHomeViewCompositor(
             ViewComposeOnlyBinding.inflate(inflater, container, false),
-            queryType = when (arguments?.getString("filter")) {
+            initialQuery = when (arguments?.getString("filter")) {
                 "tvseries" -> AtHomeQueryType.SERIE_SVOD_NEW
                 else -> AtHomeQueryType.MOVIE
             }
         )
     }
 
-    override fun getStartableParams(): NoConfig {
+    override val startableParams: NoConfig get() {
         return NoConfig()
     }
 

@@ -32,16 +32,16 @@ class HomeCinemaFragment : HomeFragment<HomeCinemaViewCompositor, NoConfig>() {
                         // An ApiException is swallowed, so a failed credential read still reaches
                         // the theater refresh.
                         try {
-                            val credential = getBaseView()?.oneTapClient?.getSignInCredentialFromIntent(data)
+                            val credential = baseView?.oneTapClient?.getSignInCredentialFromIntent(data)
                             val idToken = credential?.googleIdToken
                             val username = credential?.id
                             val password = credential?.password
                             // A Google ID token wins over a saved password. With neither, no login
                             // is attempted.
                             if (idToken != null) {
-                                getBaseView()?.loginVm?.loginFromGoogle(idToken)
+                                baseView?.loginVm?.loginFromGoogle(idToken)
                             } else if (password != null && username != null) {
-                                getBaseView()?.loginVm?.logUserIn(username, password)
+                                baseView?.loginVm?.logUserIn(username, password)
                             }
                         } catch (e: ApiException) {
                         }
@@ -67,8 +67,8 @@ class HomeCinemaFragment : HomeFragment<HomeCinemaViewCompositor, NoConfig>() {
      * flagged invalid.
      */
     fun refreshTheatersIfNeeded() {
-        if (ShouldRefreshRequestManager.isCinemaHpTheaterListInvalidated()) {
-            getBaseView()?.refreshTheaters()
+        if (ShouldRefreshRequestManager.isCinemaHpTheaterListInvalidated) {
+            baseView?.refreshTheaters()
         }
     }
 
@@ -76,7 +76,7 @@ class HomeCinemaFragment : HomeFragment<HomeCinemaViewCompositor, NoConfig>() {
         return HomeCinemaViewCompositor(ViewComposeOnlyBinding.inflate(inflater, container, false))
     }
 
-    override fun getStartableParams(): NoConfig {
+    override val startableParams: NoConfig get() {
         return NoConfig()
     }
 }

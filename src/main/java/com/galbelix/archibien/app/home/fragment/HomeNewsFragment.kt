@@ -15,7 +15,7 @@ class HomeNewsFragment : HomeFragment<HomeNewsViewCompositor, NoConfig>() {
         get() = R.id.actus
 
     override fun interceptBackPress(): Boolean {
-        return getBaseView()?.closeFiltersIfOpen() ?: false
+        return baseView?.closeFiltersIfOpen() ?: false
     }
 
     override fun onItemSelected() {
@@ -33,7 +33,7 @@ class HomeNewsFragment : HomeFragment<HomeNewsViewCompositor, NoConfig>() {
         return HomeNewsViewCompositor(ViewComposeOnlyBinding.inflate(inflater, container, false), tabs)
     }
 
-    override fun getStartableParams(): NoConfig {
+    override val startableParams: NoConfig get() {
         return NoConfig()
     }
 

@@ -70,6 +70,6 @@ class HomeProfileFragment : HomeFragment<HomeProfileViewCompositor, NoConfig>() 
         }
     }
 
-    override fun getStartableParams() = NoConfig()
+    override val startableParams get() = NoConfig()
 
 }

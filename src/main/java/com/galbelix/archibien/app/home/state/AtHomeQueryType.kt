@@ -4,7 +4,7 @@ package com.galbelix.archibien.app.home.state
  * These entries are kept even where nothing here references them.
  */
 @Suppress("unused")
-internal enum class AtHomeQueryType {
+enum class AtHomeQueryType {
     MOVIE,
     SERIE,
     SERIE_SVOD_NEW

@@ -17,9 +17,9 @@ internal class HomeAtHomeProductionVerticalItemState(
     production: Production,
 ) : ProductionVerticalItemState(
     production = production,
-    params = ProductionVerticalItemParams(
-        productionToggleButtonType = ProductionVerticalItemToggleButtonType.TRAILER_SMALL,
-        productionBrandButtonType = ProductionVerticalItemBrandButtonType.VOD,
+    verticalItemParams = ProductionVerticalItemParams(
+        toggleButtonType = ProductionVerticalItemToggleButtonType.TRAILER_SMALL,
+        brandButtonType = ProductionVerticalItemBrandButtonType.VOD,
     ),
 ) {
     /**

@@ -32,9 +32,9 @@ class HomeAtHomeQueryState(
     var isVodTab: Boolean = false
     // The user's saved providers until the first provider click, then the home page default list
     var selectedProviders: Set<SvodProvider?> =
-        if (!UserSharedPreferences.userAtHomeIsFirstProvidersClick) UserSharedPreferences.userProviders.filterNotNull()
+        if (!UserSharedPreferences.getUserAtHomeIsFirstProvidersClick()) UserSharedPreferences.getUserProviders().filterNotNull()
             .toSet()
-        else SvodProviderListVM.homePageProvidersList.toSet()
+        else SvodProviderListVM.getHomePageProvidersList().toSet()
 
     var movieSorting: MovieSorting? = MovieSorting.WEEKLY_POPULARITY
     var serieSorting: SeriesSorting? = SeriesSorting.WEEKLY_POPULARITY
@@ -88,10 +88,10 @@ class HomeAtHomeQueryState(
         if (!isVodTab) {
             eventBundle.putString(
                 "svod_providers",
-                selectedProviders.filterNotNull().filterNot { it.isReplayProvider() }
+                selectedProviders.filterNotNull().filterNot { it.isReplayProvider }
                     .joinToString(separator = "|") { it.name.lowercase() }
             )
-            val replays = selectedProviders.filterNotNull().filter { it.isReplayProvider() }
+            val replays = selectedProviders.filterNotNull().filter { it.isReplayProvider }
             if (replays.isNotEmpty()) eventBundle.putString(
                 "replay_providers",
                 replays.joinToString(separator = "|") { it.name.lowercase() }
@@ -148,9 +148,7 @@ class HomeAtHomeQueryState(
                     filterTypeVod = filterTypeVod,
                     movieSorting = sorting,
                     playFromServices = providerId,
-                    dateMin = if (isLastRelease && !isVodTab) minusThreeMonth(
-                        Date().removeHours()
-                    ) else null,
+                    dateMin = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
                 )
                 return movies
             }
@@ -165,9 +163,7 @@ class HomeAtHomeQueryState(
                     releaseFilterTypeValue = hasSpecificTypes,
                     filterTypeVod = filterTypeVod,
                     playFromServices = providerId,
-                    releaseDateStartMin = if (isLastRelease && !isVodTab) minusThreeMonth(
-                        Date().removeHours()
-                    ) else null,
+                    releaseDateStartMin = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
                     hasRelease = true
                 )
             }
@@ -188,9 +184,7 @@ class HomeAtHomeQueryState(
                     filterTypeVod = filterTypeVod,
                     playFromServices = providerId,
                     hasRelease = true,
-                    dateStartTo = if (isLastRelease && !isVodTab) minusThreeMonth(
-                        Date().removeHours()
-                    ) else null,
+                    dateStartTo = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
                 )
             }
         }

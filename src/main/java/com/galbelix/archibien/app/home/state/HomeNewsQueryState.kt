@@ -28,21 +28,21 @@ class HomeNewsQueryState(
     fun buildQuery(): ApolloListQueryWrapper<out Operation.Data, out Operation.Variables, out Query<out Operation.Data, out Operation.Data, out Operation.Variables>> = when (tab) {
         // The query uses the pair's second value, while tagging uses its first.
         HomeNewsTabs.PROGRAMS -> VideoListQueryWrapper.programs(
-            category = filterPrograms?.second,
+            pId = filterPrograms?.second,
         )
         HomeNewsTabs.NEWS -> {
             // FOLDER is sent as the separate includeFolders flag, not as a type; every other entry
             // must have a non-null newsType or this throws.
-            val newsTypesName = newsTypes?.filter { it != NewsTypesSummarized.FOLDER }?.map { it.newsType!! }
+            val newsTypesName = newsTypes?.filter { it != NewsTypesSummarized.FOLDER }?.map { it.getNewsType()!! }
             // Null when no type filter is set, false when the filter lacks FOLDER.
             val includeFolders = newsTypes?.contains(NewsTypesSummarized.FOLDER)
-            val categoriesName = newsCategories?.flatMap { it.newsCategories }
+            val categoriesName = newsCategories?.flatMap { it.getNewsCategories() }
             NewsListQueryWrapper(
-                newsCategories = categoriesName,
-                newsTypes = newsTypesName,
+                categories = categoriesName,
+                types = newsTypesName,
                 null,
-                includeFolders = includeFolders,
-                sorting = newsOrder,
+                isFolder = includeFolders,
+                order = newsOrder,
             )
         }
     }
@@ -101,8 +101,8 @@ class HomeNewsQueryState(
         taggingModule.tag(BatchScreenTagger(screenName))
         taggingModule.tag(
             GA4Tagger(
-                name = tagMetaName,
-                params = tagMetaContent?.let {
+                screenOrLabelName = tagMetaName,
+                parameters = tagMetaContent?.let {
                     bundleOf(metaKey to it)
                 } ?: bundleOf()
             )

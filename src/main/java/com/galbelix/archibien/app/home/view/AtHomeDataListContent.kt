@@ -25,11 +25,11 @@ internal class AtHomeDataListContent(
         // The query is read with !!, so this must only be composed after the segmented list state
         // is set. Null throws.
         AtHomeDataList(
-            adsUnit = vm.adsUnit(),
+            adUnit = vm.adsUnit(),
             listState = listState,
-            horizontalPadding = horizontalPadding,
-            query = segmentedListState.value!!,
-            selectedTab = selectedTab.value,
+            height = horizontalPadding,
+            segmentedListState = segmentedListState.value!!,
+            currentTab = selectedTab.value,
             actionHandler = actionHandler
         )
     }

@@ -16,7 +16,7 @@ internal class AtHomeDebuggerSegmentedItem(val vm: HomeAtHomeVM) :
     override fun updateConfig(currentConfig: HomeAtHomeQueryState): HomeAtHomeQueryState {
         // Only mirrors the item's selection into the view model's debugger flag. The query state
         // is returned unchanged.
-        vm.showDebugger.value = isSelected().value
+        vm.showDebugger.value = isSelected.value
         return currentConfig
     }
 }

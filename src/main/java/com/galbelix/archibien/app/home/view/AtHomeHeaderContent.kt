@@ -29,7 +29,7 @@ internal class AtHomeHeaderContent(
         bannerState = bannerState,
         emergenceSvodVM = emergenceSvodVM,
         providersListVM = providersListVM,
-        deferredQueryState = segmentedListState.value!!,
-        selectedTab = selectedTab.value
+        segmentedListState = segmentedListState.value!!,
+        currentTab = selectedTab.value
     )
 }

@@ -19,8 +19,8 @@ internal class AtHomeStreamingSegmentedSortingItem(
     selectedByDefault: Boolean = false,
 ) : UpdateConfigSegmentedItemState<HomeAtHomeQueryState, GraphSortingTypeWrapper>(
         config = sort,
-        isSelected = selectedByDefault,
-        keyId = GraphSortingTypeWrapper::class.simpleName,
+        selectedByDefault = selectedByDefault,
+        uniqueSelectionToken = GraphSortingTypeWrapper::class.simpleName,
     ) {
     /**
      * Display the appropriate tag corresponding to the selected slider value
@@ -91,11 +91,11 @@ internal class AtHomeStreamingSegmentedSortingItem(
         val updatedState =
             currentConfig.copy(
                 baseQuery = queryType,
-                movieSortingType = config.movieSortingType,
+                movieSorting = config.movieSortingType,
                 serieSorting = hotType.seriesSortingType,
-                releaseFilterStatus = ReleaseFilterStatusValue.RELEASED,
+                releaseStatus = ReleaseFilterStatusValue.RELEASED,
                 status = status,
-                isSortButtonSelected = (title() == applicationContext.getString(R.string.filters_order_newest_button)),
+                isLastRelease = (title() == applicationContext.getString(R.string.filters_order_newest_button)),
             )
         updatedState.tagQuery()
         return updatedState

@@ -15,9 +15,9 @@ import request.type.Status
  */
 internal class AtHomeStreamingSegmentedSwitch(val vm: HomeAtHomeVM) :
     SwitchSegmentedItemState<HomeAtHomeQueryState, AtHomeQueryType>(
-        valueA = capitalizeWords(applicationContext.getString(R.string.general_movies_title)) to AtHomeQueryType.MOVIE,
-        valueB = capitalizeWords(applicationContext.getString(R.string.general_tvshows_title)) to AtHomeQueryType.SERIE,
-        isValueASelected = vm.defaultSwitchSelected.value,
+        leftValue = applicationContext.getString(R.string.general_movies_title).capitalizeWords() to AtHomeQueryType.MOVIE,
+        rightValue = applicationContext.getString(R.string.general_tvshows_title).capitalizeWords() to AtHomeQueryType.SERIE,
+        defaultValue = vm.defaultSwitchSelected.value,
     ) {
     /**
      * Switching between movies and TV-shows resets the active filter count and clears the filters,
@@ -55,10 +55,10 @@ internal class AtHomeStreamingSegmentedSwitch(val vm: HomeAtHomeVM) :
                     } else {
                         value
                     },
-                category = null,
-                genres = null,
+                type = null,
+                tags = null,
                 status = status,
-                providers = null,
+                countries = null,
             )
         queryValues.tagQuery()
         return queryValues

@@ -18,7 +18,7 @@ import request.type.SeriesSorting
 internal class AtHomeStreamingSegmentedUpcomingItem(val vm: HomeAtHomeVM) :
     UpdateConfigSegmentedItemState<HomeAtHomeQueryState, String>(
         config = "Upcoming",
-        keyId = GraphSortingTypeWrapper::class.simpleName,
+        uniqueSelectionToken = GraphSortingTypeWrapper::class.simpleName,
     ) {
     override fun title(): String = applicationContext.getString(R.string.hp_nextReleases_title)
 
@@ -35,8 +35,8 @@ internal class AtHomeStreamingSegmentedUpcomingItem(val vm: HomeAtHomeVM) :
         // series, and unselects the sort button.
         val upcomingQuery =
             currentConfig.copy(
-                releaseFilterStatus = ReleaseFilterStatusValue.UPCOMING,
-                movieSortingType = MovieSorting.WEEKLY_POPULARITY,
+                releaseStatus = ReleaseFilterStatusValue.UPCOMING,
+                movieSorting = MovieSorting.WEEKLY_POPULARITY,
                 baseQuery =
                     // Weekly new series on the SVOD tab fall back to simple series
                     if (currentConfig.baseQuery == AtHomeQueryType.SERIE_SVOD_NEW &&
@@ -46,7 +46,7 @@ internal class AtHomeStreamingSegmentedUpcomingItem(val vm: HomeAtHomeVM) :
                     } else {
                         currentConfig.baseQuery
                     },
-                isSortButtonSelected = false,
+                isLastRelease = false,
                 serieSorting = SeriesSorting.WEEKLY_POPULARITY,
             )
         upcomingQuery.tagQuery()

@@ -20,9 +20,9 @@ internal class AtHomeStreamingSvodProvidersFilterListModifier(
         return conditional.composed {
             addToTutorialOnBoarding(
                 tutorialVM,
-                index = 1,
-                title = stringResource(id = R.string.onboarding_at_home_second_title),
-                description = stringResource(id = R.string.onboarding_at_home_second_subtitle)
+                tutorialIndex = 1,
+                tutorialTitle = stringResource(id = R.string.onboarding_at_home_second_title),
+                tutorialDescription = stringResource(id = R.string.onboarding_at_home_second_subtitle)
             )
         }
     }

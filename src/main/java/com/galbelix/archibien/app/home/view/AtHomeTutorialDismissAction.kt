@@ -24,13 +24,13 @@ internal class AtHomeTutorialDismissAction(
     /**
      * Persisted so the dismissal outlives this view model.
      */
-    UserSharedPreferences.userHasSeenAtHomeTutorial = true
+    UserSharedPreferences.setUserHasSeenAtHomeTutorial(true)
     bannerState.loadBannersIfNotPremium(AdsManager.easyDfpBannerArgs(context, vm.adsUnit()))
     emergenceSvodVM.start(vm.adsUnit())
     /**
      * The cast throws unless the context resolves to a HomeActivity.
      */
     val homeActivity = context.activity() as HomeActivity
-    homeActivity.changeHpComponentsState(hasSeenAtHomeTutorial = true)
+    homeActivity.changeHpComponentsState(enable = true)
     homeActivity.homeViewCompositor.manageAtHomeBadge()
 }

@@ -183,13 +183,13 @@ class HomeAtHomeViewCompositor(
             defaultSwitchSelected.value =
                 if (initialQuery == AtHomeQueryType.MOVIE) TextSwitchValue.LEFT else TextSwitchValue.RIGHT
             filterButtonState = FilterButtonSegmentedItemState(
-                name = ctx.getString(com.galbelix.archibien.R.string.general_filter_title),
-                leftIcon = DSIcon.Filter,
-                onItemClicked = { bottomSheetState?.openSheet() }
+                title = ctx.getString(com.galbelix.archibien.R.string.general_filter_title),
+                icon = DSIcon.Filter,
+                openFilters = { bottomSheetState?.openSheet() }
             )
             segmentedListState.value = SegmentedListState(
-                currentState = HomeAtHomeQueryState(initialQuery),
-                segmentedList = svodSegmentedList.filterNotNull()
+                initialConfig = HomeAtHomeQueryState(initialQuery),
+                initialSegmentedItemsList = svodSegmentedList.filterNotNull()
             )
         }
 
@@ -203,12 +203,12 @@ class HomeAtHomeViewCompositor(
                     skipHalfExpanded = true
                 )
                 AtHomeScreen(
-                    viewModel = vm,
+                    vm = vm,
                     providersListVM = providersListVM,
                     tutorialVM = tutorialVM,
                     bottomSheetState = bottomSheetState!!,
                     modalBottomSheetState = modalBottomSheetState!!,
-                    compositor = this
+                    actionHandler = this
                 )
             }
         }
@@ -240,7 +240,7 @@ fun AtHomeScreen(
 
         // Banners load here only when the tutorial was seen before; on a first visit they wait for
         // onTutorialCloseSequence below, so they are not loaded while the tutorial runs.
-        if (UserSharedPreferences.userHasSeenAtHomeTutorial) {
+        if (UserSharedPreferences.getUserHasSeenAtHomeTutorial()) {
             bannerState.loadBannersIfNotPremium(
                 AdsManager.easyDfpBannerArgs(
                     LocalContext.current,
@@ -302,9 +302,9 @@ fun AtHomeScreen(
                 }
             NestedLazyGrid(
                 modifier = Modifier.fillMaxSize(),
-                decoration = SpacingDecoration(16.dp),
-                scrollListener = scrollListener,
-                headerContent = headerContent
+                outerDecoration = SpacingDecoration(16.dp),
+                onScrollListener = scrollListener,
+                outerContent = headerContent
             ) { listState, height ->
                 segmentedState?.let { segmentedListState ->
                     AtHomeDataList(
@@ -343,8 +343,8 @@ fun AtHomeScreen(
             // the banner load above and the countdown start in the header.
             DSTutorialOnBoarding(
                 vm = tutorialVM,
-                taggedStepFlow = { tutorialTaggedSteps },
-                onTutorialCloseSequence = {
+                tutorialSeenCallback = TutorialStepTagger(tutorialTaggedSteps),
+                dismissClick = {
                     bannerState.loadBannersIfNotPremium(
                         AdsManager.easyDfpBannerArgs(context, vm.adsUnit())
                     )
@@ -360,7 +360,7 @@ fun AtHomeEmptyView() {
     val title = stringResource(id = R.string.at_home_empty_title)
     val detailTitle = stringResource(id = R.string.at_home_empty_detail_title)
     DSEmptyView(
-        image = DSEmptyViewPicture.Pikachu,
+        picture = DSEmptyViewPicture.Pikachu,
         title,
         detailTitle,
         Modifier.padding(top = 30.dp)
@@ -382,7 +382,7 @@ fun AtHomeFilterBottomSheetContent(
     // composition. MOVIE gets movie genres, every other base query series genres.
     val genreChipsList = remember {
         ChipsListState(
-            chips =
+            itemList =
             (
                 if (vm.segmentedListState.value?.config?.value?.baseQuery == AtHomeQueryType.MOVIE)
                     SvodVodGenre.movieGenre
@@ -391,14 +391,14 @@ fun AtHomeFilterBottomSheetContent(
                 )
                 .map { GenreChips(it) }
                 .toSet(),
-            canBeAutoSelect = true,
-            selectedChips = vm.segmentedListState.value?.config?.value?.type
+            hasMultiSelection = true,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.type?.filterNotNull()
         )
     }
     val defaultSelectedTitle = stringResource(id = R.string.default_selected_filter_section_title)
     val kidsChipsList = remember {
         ChipsListState(
-            chips =
+            itemList =
             if (isGalbelix) {
                 // Galbelix offers every category; other apps only those whose year is empty.
                 KidsCategory.values().map { KidsCategoryChips(it) }.toSet()
@@ -406,9 +406,9 @@ fun AtHomeFilterBottomSheetContent(
                 KidsCategory.values().map { KidsCategoryChips(it) }
                     .filter { it.item.year.isEmpty() }.toSet()
             },
-            canBeAutoSelect = false,
-            noSelectionChipState = NoSelectionChipState(defaultSelectedTitle),
-            selectedChips = vm.segmentedListState.value?.config?.value?.tags?.map { selectedTag ->
+            hasMultiSelection = false,
+            addNoSelectionChips = NoSelectionChipState(defaultSelectedTitle),
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.tags?.map { selectedTag ->
                 KidsCategory.values().first { cat ->
                     cat.tag == selectedTag
                 }
@@ -419,7 +419,7 @@ fun AtHomeFilterBottomSheetContent(
     // nothing to match.
     val serieStatusChipsList = remember {
         ChipsListState(
-            chips =
+            itemList =
             setOf(
                 SerieStatusChips(
                     Status.ENDED
@@ -428,16 +428,16 @@ fun AtHomeFilterBottomSheetContent(
                     Status.IN_PROGRESS
                 )
             ),
-            canBeAutoSelect = false,
-            noSelectionChipState = NoSelectionChipState(defaultSelectedTitle),
-            selectedChips = vm.segmentedListState.value?.config?.value?.status?.filter { it != Status.TO_COME }
+            hasMultiSelection = false,
+            addNoSelectionChips = NoSelectionChipState(defaultSelectedTitle),
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.status?.filterNotNull()?.filter { it != Status.TO_COME }
         )
     }
     val countriesChipsList = remember {
         ChipsListState(
-            chips = vm.countryFilter.map { CountryChips(it) }.toSet(),
-            canBeAutoSelect = true,
-            selectedChips = vm.segmentedListState.value?.config?.value?.countries
+            itemList = vm.countryFilter.map { CountryChips(it) }.toSet(),
+            hasMultiSelection = true,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.countries?.filterNotNull()
         )
     }
 
@@ -452,29 +452,29 @@ fun AtHomeFilterBottomSheetContent(
                 .verticalScroll(rememberScrollState())
         ) {
             ChipsFlowBlock(
-                title = stringResource(R.string.movie_types_filter_section_title),
-                chipsListState = genreChipsList,
+                blockTitle = stringResource(R.string.movie_types_filter_section_title),
+                stateList = genreChipsList,
                 modifier = Modifier.padding(bottom = 24.dp),
             )
             // Kids categories are shown only for the MOVIE base query.
             if (vm.segmentedListState.value?.config?.value?.baseQuery == AtHomeQueryType.MOVIE) {
                 ChipsFlowBlock(
-                    title = stringResource(R.string.movie_family_filter_section_title),
-                    chipsListState = kidsChipsList,
+                    blockTitle = stringResource(R.string.movie_family_filter_section_title),
+                    stateList = kidsChipsList,
                     modifier = Modifier.padding(bottom = 24.dp),
                 )
             }
             // Shown only when baseQuery is exactly SERIE, so not for SERIE_SVOD_NEW.
             if (vm.segmentedListState.value?.config?.value?.baseQuery == AtHomeQueryType.SERIE) {
                 ChipsFlowBlock(
-                    title = stringResource(R.string.tvshow_status_filter_section_title),
-                    chipsListState = serieStatusChipsList,
+                    blockTitle = stringResource(R.string.tvshow_status_filter_section_title),
+                    stateList = serieStatusChipsList,
                     modifier = Modifier.padding(bottom = 24.dp),
                 )
             }
             ChipsFlowBlock(
-                title = stringResource(R.string.movie_country_filter_section_title),
-                chipsListState = countriesChipsList,
+                blockTitle = stringResource(R.string.movie_country_filter_section_title),
+                stateList = countriesChipsList,
                 modifier = Modifier.padding(bottom = 24.dp),
             )
             // Leaves room so the last block can scroll clear of the accept button, which is drawn
@@ -490,9 +490,9 @@ fun AtHomeFilterBottomSheetContent(
             // groups, then close the sheet.
             DSButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = R.string.theater_filter_accept_button,
+                text = R.string.theater_filter_accept_button,
                 size = ButtonSize.LARGE,
-                buttonType = ButtonType.BRAND,
+                type = ButtonType.BRAND,
             ) {
                 // A status filter is not compatible with the upcoming segment: fall back to the weekly popularity sorting
                 if (serieStatusChipsList.selectedChips.value?.isNullOrEmpty() == false &&
@@ -575,7 +575,7 @@ fun LazyListScope.atHomeHeaderContent(
 ) {
     item {
         EasyBannerContainerWithPlaceholder(
-            bannerState = bannerState,
+            state = bannerState,
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -615,8 +615,8 @@ fun LazyListScope.atHomeHeaderContent(
             selectedTabIndex,
             coroutineScope,
             pagerState,
-            isScrollable = false,
-            modifier =
+            animatePageChange = false,
+            tutorialModifier =
             Modifier
                 .addToTutorialOnBoarding(
                     tutorialVM,
@@ -624,7 +624,7 @@ fun LazyListScope.atHomeHeaderContent(
                     stringResource(R.string.onboarding_at_home_first_title),
                     stringResource(R.string.onboarding_at_home_first_subtitle)
                 ),
-            onTabSelected = vm::onTabSelected
+            onTabClick = HomeAtHomeTabChangeHandler(vm)
         )
     }
 
@@ -635,7 +635,7 @@ fun LazyListScope.atHomeHeaderContent(
         )
         // Runs on every composition of this item; on a first visit the countdown is started
         // instead by onTutorialCloseSequence in AtHomeScreen.
-        if (UserSharedPreferences.userHasSeenAtHomeTutorial) {
+        if (UserSharedPreferences.getUserHasSeenAtHomeTutorial()) {
             emergenceSvodVM.start(vm.adsUnit())
         }
     }
@@ -663,14 +663,14 @@ fun LazyListScope.atHomeHeaderContent(
 
 @Composable
 fun AtHomePushThematicList(vm: HomeThematicListVM, modifier: Modifier = Modifier) {
-    val newTagVisibility by remember { vm.isNew() }
+    val newTagVisibility by remember { vm.isNew }
     // A null name shows as an empty title.
     AtHomeSliderCard(
         modifier = modifier,
         action = vm.thematicListClickAction(),
         vm = vm,
         backgroundImage = vm.background,
-        picture = vm.picture,
+        picture = vm.picture!!,
         title = vm.name ?: "",
         subTitle = vm.desc,
         hasNewLabel = newTagVisibility
@@ -695,12 +695,12 @@ fun AtHomeSlider(modifier: Modifier = Modifier, vm: HomeAtHomeVM) {
 
     DSSlider(
         modifier,
-        infiniteScroll = true,
+        infiniteLoop = true,
         contentPadding = PaddingValues(
             start = spacing_16,
             end = spacing_8
         ),
-        list = sliderItems,
+        items = sliderItems,
         pagerState = rememberPagerState(pageCount = { Int.MAX_VALUE })
     ) { index ->
         when (sliderItems[index]) {
@@ -769,7 +769,7 @@ private fun AtHomeSliderCard(
         // Falls back to the particles drawable when no background image is given; it fills the top
         // 76dp and the row is drawn over it.
         Image(
-            image = backgroundImage ?: painterResource(R.drawable.background_particles),
+            data = backgroundImage ?: painterResource(R.drawable.background_particles),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(76.dp),
@@ -784,7 +784,7 @@ private fun AtHomeSliderCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                image = picture,
+                data = picture,
                 modifier = Modifier
                     .height(60.dp)
                     .width(69.dp),
@@ -809,7 +809,7 @@ private fun AtHomeSliderCard(
                             icon = DSIcon.SpeedNoter,
                             width = 12.dp,
                             height = 12.dp,
-                            tint = DSTheme.colors.content.content_brand
+                            iconTint = DSTheme.colors.content.content_brand
                         )
 
                         Text(
@@ -843,7 +843,7 @@ private fun AtHomeSliderCard(
                 icon = DSIcon.ChevronForward,
                 width = 24.dp,
                 height = 24.dp,
-                tint = DSTheme.colors.content.content_primary_reversed_important
+                iconTint = DSTheme.colors.content.content_primary_reversed_important
             )
         }
     }
@@ -857,8 +857,7 @@ fun AtHomeStreamingSvodProvidersFilterList(
 ) {
     val context = LocalContext.current
     BaseHorizontalTypedList(
-        itemType0 = null,
-        vm = providersListVM,
+        pagingVM = providersListVM,
         contentPadding =
         PaddingValues(
             top = 0.dp,
@@ -866,7 +865,7 @@ fun AtHomeStreamingSvodProvidersFilterList(
             end = 0.dp,
             bottom = 0.dp
         ),
-        decoration =
+        listDecoration =
         SpacingDecoration(4.dp)
     ) { svodProvider, index, _ ->
         val isSelected = remember { mutableStateOf(false) }.also {
@@ -888,7 +887,7 @@ fun AtHomeStreamingSvodProvidersFilterList(
             .size(64.dp)
             .clip(DSTheme.shapes.radius_8)
             .clickable {
-                providersListVM.onProviderClick(svodProvider, context, vm, isSelected)
+                ProviderClickAction(providersListVM, svodProvider, context, vm, isSelected)()
             }
             .alpha(
                 if (isSelected.value) {
@@ -897,9 +896,7 @@ fun AtHomeStreamingSvodProvidersFilterList(
                     0.25f
                 }
             )
-        val tutorialModifier: Modifier.() -> Modifier = remember(tutorialVM) {
-            { tutorialVM.onTutorialTap(this) }
-        }
+        val tutorialModifier: Modifier.() -> Modifier = remember(tutorialVM) { AtHomeStreamingSvodProvidersFilterListModifier(tutorialVM) }
         androidx.compose.foundation.Image(
             painterResource(svodProvider.image),
             null,
@@ -912,7 +909,7 @@ fun AtHomeStreamingSvodProvidersFilterList(
  * Panel listing the current query fields; shown only while showDebugger is true.
  */
 @Composable
-private fun AtHomeQueryStateDebugHelper(vm: HomeAtHomeVM) {
+internal fun AtHomeQueryStateDebugHelper(vm: HomeAtHomeVM) {
     val showDebugger by remember { vm.showDebugger }
 
     if (showDebugger) {
@@ -929,7 +926,7 @@ private fun AtHomeQueryStateDebugHelper(vm: HomeAtHomeVM) {
                 color = DSTheme.colors.content.content_primary
             )
             val query = queryStateLD?.value?.baseQuery
-            val isVOD = queryStateLD?.value?.isVodTab() == true
+            val isVOD = queryStateLD?.value?.isVodTab == true
             Text(
                 text = "Query : ${query?.name}, Tab: ${if (isVOD) "VOD" else "SVOD"}",
                 style = DSTheme.typography.body_label_medium,
@@ -962,18 +959,18 @@ private fun AtHomeQueryStateDebugHelper(vm: HomeAtHomeVM) {
                 color = DSTheme.colors.content.content_primary
             )
             Text(
-                text = "Genres : ${queryStateLD?.value?.type?.map { it.name }}",
+                text = "Genres : ${queryStateLD?.value?.type?.map { it?.name }}",
                 style = DSTheme.typography.body_text_regular,
                 color = DSTheme.colors.content.content_primary
             )
             Text(
                 text = "Company : ${if (isVOD) emptyList<String>() else queryStateLD?.value?.selectedProviders
-                    ?.map { it.name }}",
+                    ?.map { it?.name }}",
                 style = DSTheme.typography.body_text_regular,
                 color = DSTheme.colors.content.content_primary
             )
             Text(
-                text = "Status : ${queryStateLD?.value?.status?.map { it.name }}",
+                text = "Status : ${queryStateLD?.value?.status?.map { it?.name }}",
                 style = DSTheme.typography.body_text_regular,
                 color = DSTheme.colors.content.content_primary
             )
@@ -1006,14 +1003,14 @@ private fun AtHomeQueryStateDebugHelper(vm: HomeAtHomeVM) {
                 )
             }
             Text(
-                text = "Countries : ${queryStateLD?.value?.countries?.map { it.name }}",
+                text = "Countries : ${queryStateLD?.value?.countries?.map { it?.name }}",
                 style = DSTheme.typography.body_text_regular,
                 color = DSTheme.colors.content.content_primary
             )
             // dateFrom is three months back only for last releases on the SVOD tab; otherwise it
             // is null.
             val releaseDate = if (queryStateLD?.value?.isLastRelease == true) {
-                if (queryStateLD.value?.isVodTab() == false) {
+                if (queryStateLD.value?.isVodTab == false) {
                     Date().minusThreeMonth()
                 } else {
                     null
@@ -1044,7 +1041,7 @@ fun AtHomeDataList(
     actionHandler: ActionHandler,
 ) {
     val queryState = segmentedListState.config.observeAsState()
-    val query: ApolloListQueryWrapper? = queryState.value?.buildQuery()
+    val query: ApolloListQueryWrapper<*, *, *>? = queryState.value?.buildQuery()
     // A null query state, and any base query other than MOVIE and SERIE_SVOD_NEW, falls to the
     // series list. Each cast needs buildQuery to return the wrapper that matches its base query; a
     // null query fails the cast.
@@ -1073,7 +1070,7 @@ fun AtHomeDataList(
             bottom = if (currentTab == AtHomeTabs.SVOD) 96.dp
             else spacing_32
         ),
-        gridCell = if (DeviceConfig.isTablet(LocalContext.current) && currentTab == AtHomeTabs.SVOD)
+        columns = if (DeviceConfig.isTablet(LocalContext.current) && currentTab == AtHomeTabs.SVOD)
             WrappedGridCell(209.dp)
         else {
             if (DeviceConfig.isTablet(LocalContext.current) && currentTab == AtHomeTabs.VOD)
@@ -1083,23 +1080,20 @@ fun AtHomeDataList(
                 else WrappedGridCell(1)
             }
         },
-        isReverseLayout = false,
-        listState = listState,
-        emptyView = { AtHomeEmptyView() }
+        lazyGridState = listState,
+        empty = { AtHomeEmptyView() }
     ) { production, _, _ ->
         when (currentTab) {
             AtHomeTabs.VOD -> {
                 val productionState =
                     remember {
                         HomeAtHomeProductionVerticalItemState(production).also {
-                            it.setActionHandler(
-                                actionHandler
-                            )
+                            it.setActionHandler(actionHandler)
                         }
                     }
                 DSProductionVerticalItem(
-                    productionState = productionState,
-                    posterSize = PosterSize.MEDIUM
+                    state = productionState,
+                    size = PosterSize.MEDIUM
                 )
             }
 
@@ -1107,26 +1101,26 @@ fun AtHomeDataList(
                 val productionItemState = rememberProductionItemState(
                     production = production,
                     params = ProductionItemParams(
-                        isCountDownDisplayed = (production as? Series)
-                            ?.svodReplayReleaseDate
+                        isUpcoming = (production as? Series)
+                            ?.getSvodReplayReleaseDate()
                             ?.takeIf { it.isBeforeOrToday() } == null && queryState.value?.releaseStatus == ReleaseFilterStatusValue.UPCOMING,
                         pillsType = when {
                             // Same test as the countdown flag and checked first, so upcoming items
                             // show a day count even under PRESS sorting; otherwise PRESS on either
                             // sorting field gives press ratings.
                             queryState.value?.releaseStatus == ReleaseFilterStatusValue.UPCOMING && (production as? Series)
-                                ?.svodReplayReleaseDate
+                                ?.getSvodReplayReleaseDate()
                                 ?.takeIf { it.isBeforeOrToday() } == null -> ProductionPosterPillsType.DAY_COUNT
                             queryState.value?.movieSorting == MovieSorting.PRESS || queryState.value?.serieSorting == SeriesSorting.PRESS -> ProductionPosterPillsType.PRESS_RATING
                             else -> ProductionPosterPillsType.RATING
                         },
                         bottomRightInfoType = ProductionPosterBottomRightInfoType.PROVIDERS
                     )
-                ).apply { setActionHandler(actionHandler) }
+                ).apply { this.setActionHandler(actionHandler) }
                 DSProductionHorizontalItem(
-                    productionState = productionItemState,
-                    posterSize = PosterSize.LARGE,
-                    posterListType = PosterListType.VERTICAL,
+                    state = productionItemState,
+                    size = PosterSize.LARGE,
+                    listType = PosterListType.VERTICAL,
                 )
             }
         }

@@ -193,7 +193,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
      * has to be built during activity creation. The cast throws if the host is not a HomeActivity.
      * A denied permission does nothing.
      */
-    private val requestPermissionLauncher = (getActivity() as HomeActivity).activity()?.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    private val requestPermissionLauncher = (activity as HomeActivity).registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             GalbelixApplication.APP.tagUpdateSession()
         }
@@ -227,10 +227,10 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
         with(ShouldRefreshRequestManager) {
             vm.macTheatersPagingVM.refresh(
                 MACTheatersListQueryWrapper(
-                    UserSharedPreferences.currentUser?.id
+                    UserSharedPreferences.getCurrentUser()?.id
                 )
             )
-            cinemaHpTheaterListInvalidated = false
+            isCinemaHpTheaterListInvalidated = false
         }
     }
 
@@ -310,7 +310,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
 
                     // The ad unit is set before delegating so the base handler sees it. If the
                     // base returns no handler, nothing further runs.
-                    action.setAdUnit(R.string.dfp_ad_unit_home_movies_page)
+                    action.adUnit = R.string.dfp_ad_unit_home_movies_page
 
                     super.getHandler(action)?.invoke()
                 }
@@ -359,7 +359,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
     private fun launchOneTapSignIn() {
         // The client and request are rebuilt on each launch. Reading oneTapClient or signInRequest
         // before the first launch throws UninitializedPropertyAccessException.
-        oneTapClient = Identity.getSignInClient(getActivity())
+        oneTapClient = Identity.getSignInClient(activity)
         signInRequest = BeginSignInRequest.builder()
             .setPasswordRequestOptions(BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build())
             .setGoogleIdTokenRequestOptions(
@@ -371,7 +371,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
         // ONE_TAP_SUCCESS_TOKEN. A failure to begin is only logged, and nothing retries.
         oneTapClient.beginSignIn(signInRequest).addOnSuccessListener { result ->
             try {
-                getActivity().startIntentSenderForResult(
+                activity.startIntentSenderForResult(
                     result.pendingIntent.intentSender, ONE_TAP_SUCCESS_TOKEN, null, 0, 0, 0, null
                 )
             } catch (e: IntentSender.SendIntentException) {
@@ -403,13 +403,13 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
         val sponsoredAd: MutableState<NativeAd?> = mutableStateOf(null)
 
 
-        val locationManager = getActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
 
         // GPS state is read once here, so BoxShowtimesVM does not see later changes.
         val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
-        if (AdsManager.isEnabled) {
+        if (AdsManager.isEnabled()) {
             NativeAdRequester()
                 .getAd(R.string.dfp_ad_unit_home_movies_page, R.string.dfp_value_target_native_soutien)
                 .subscribe(object : BaseObserver<NativeAd>() {
@@ -420,7 +420,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
 
             AdsRequester.operation(
                 OperationQueryWrapper(
-                    targetCode = SpecialOperationTargetCode.OTHERTRAILERS
+                    target = SpecialOperationTargetCode.OTHERTRAILERS
                 )
             ).subscribe(object : BaseObserver<Operation>() {
                 override fun onSuccess(t: Operation) {
@@ -448,7 +448,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
 
             AdsRequester.operation(
                 OperationQueryWrapper(
-                    targetCode = SpecialOperationTargetCode.NEWS
+                    target = SpecialOperationTargetCode.NEWS
                 )
             ).subscribe(object : BaseObserver<Operation>() {
                 override fun onSuccess(t: Operation) {
@@ -467,8 +467,8 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
         // This request is made whether or not ads are enabled, unlike the three above.
         AdsRequester.operation(
             OperationQueryWrapper(
-                codeInFilters = SpecialOperationCode.INDELEBILE_HOME,
-                targetCode = SpecialOperationTargetCode.HOMEPAGE_ROLLER_1
+                code = SpecialOperationCode.INDELEBILE_HOME,
+                target = SpecialOperationTargetCode.HOMEPAGE_ROLLER_1
             )
         ).subscribe(object : BaseObserver<Operation>() {
 
@@ -483,7 +483,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
 
         // Must be assigned before setContent, because the template below reads it with !!.
         bottomSheetState = SingleBottomSheetState(
-            content = { sheetState ->
+            bottomSheetScreen = { sheetState ->
                 val closeSheet = remember(sheetState) {
                     {
                         sheetState.closeSheet()
@@ -491,9 +491,9 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                 }
 
                 LaunchNotificationSheetComposable(
-                    sheetState = closeSheet,
-                    alertingAvailableValue = alertingAvailable,
-                    notifSettingsAvailableValue = notifSettingsAvailable
+                    dismiss = closeSheet,
+                    alertingFooterObservable = alertingAvailable,
+                    notifSettingsObservable = notifSettingsAvailable
                 )
             },
         )
@@ -516,15 +516,15 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
         })
 
         val homeLoginVM = HomeLoginVM()
-        (getActivity() as BaseActivity).apply {
+        (activity as BaseActivity).apply {
             // Routes the activity's Google sign-in result to this VM. A successful login refreshes
             // the theater list and the profile, the same as the login bottom sheet.
-            setGoogleSIgnInResultHandler(homeLoginVM::handleGoogleSignInResult)
-            homeLoginVM.googleSignInLauncher = getGoogleSignInResultLauncher()
+            googleSIgnInResultHandler = homeLoginVM::handleGoogleSignInResult
+            homeLoginVM.googleSignInLauncher = googleSignInResultLauncher
             homeLoginVM.googleSignInClient = LoginComposeVM.googleSignInClientFromActivity(this)
             homeLoginVM.loginSuccessCallback = {
                 refreshTheaters()
-                (getActivity() as HomeActivity).homeViewCompositor.refreshProfileFragment()
+                (activity as HomeActivity).homeViewCompositor.refreshProfileFragment()
             }
             loginVm = homeLoginVM
         }
@@ -548,7 +548,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                         ) {
                             val bannerWithPlaceholderState = rememberEasyDfpBannerContainerState()
                             bannerWithPlaceholderState.loadBannersIfNotPremium(
-                                easyDfpBannerArgs = AdsManager.easyDfpBannerArgs(
+                                bannerArgs = AdsManager.easyDfpBannerArgs(
                                     context = LocalContext.current,
                                     adUnit = vm.adUnit
                                 )
@@ -559,27 +559,27 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                             )
 
                             // region Theater List Header
-                            HomeCinemaTheaterList(vm = vm, viewCompositor = this@HomeCinemaViewCompositor)
+                            HomeCinemaTheaterList(vm = vm, actionHandler = this@HomeCinemaViewCompositor)
                             // endregion
 
                             MoviesRowList(
                                 vm.weekReleasePagingVM,
                                 stringResource(R.string.hp_weekReleases_title),
                                 pillsType = ProductionPosterPillsType.NONE,
-                                bottomRighInfoType = ProductionPosterBottomRightInfoType.RE_RELEASE,
-                                viewCompositor = this@HomeCinemaViewCompositor
+                                bottomRightInfoType = ProductionPosterBottomRightInfoType.RE_RELEASE,
+                                actionHandler = this@HomeCinemaViewCompositor
                             )
 
-                            if (AdsManager.isEnabled) {
+                            if (AdsManager.isEnabled()) {
                                 val emergenceTheatricalVM = EmergenceTheatricalVM()
                                 EmergenceTheatrical(Modifier.align(Alignment.CenterHorizontally), emergenceTheatricalVM)
 
                                 emergenceTheatricalVM.start(
                                     SingleConfig(
                                         CustomNativeAdRequester.getAd(
-                                            containerTitle = R.string.dfp_ad_unit_home_movies_page,
-                                            adGlobalPosition = R.string.dfp_native_emergence_theatrical_template_id,
-                                            adPosition = R.string.dfp_value_target_emergence_theatrical
+                                            adUnit = R.string.dfp_ad_unit_home_movies_page,
+                                            templateId = R.string.dfp_native_emergence_theatrical_template_id,
+                                            positionValue = R.string.dfp_value_target_emergence_theatrical
                                         ).map { nativeAd ->
                                             nativeAd.recordImpression()
                                             // The impression is recorded when the ad is received
@@ -591,17 +591,17 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                             }
 
                             // region MovieTrailersList
-                            HomeCinemaMovieTrailers(viewCompositor = this@HomeCinemaViewCompositor, vm = vm)
+                            HomeCinemaMovieTrailers(actionHandler = this@HomeCinemaViewCompositor, vm = vm)
                             // endregion
 
                             MoviesRowList(
                                 vm.stillPlayingPagingVM,
                                 stringResource(R.string.hp_stillInTheater_title),
-                                bottomRighInfoType = ProductionPosterBottomRightInfoType.RELEASE_WEEK,
-                                viewCompositor = this@HomeCinemaViewCompositor
+                                bottomRightInfoType = ProductionPosterBottomRightInfoType.RELEASE_WEEK,
+                                actionHandler = this@HomeCinemaViewCompositor
                             )
 
-                            if (AdsManager.isEnabled) {
+                            if (AdsManager.isEnabled()) {
                                 BoxShowtimesVM(isGpsEnabled).also { boxShowtimeVM ->
                                     boxShowtimeVM.start(
                                         SingleConfig(
@@ -621,7 +621,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(start = spacing_16),
-                                        viewModel = boxShowtimeVM
+                                        vm = boxShowtimeVM
                                     )
                                 }
 
@@ -631,26 +631,26 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
 
                                 val bannerWithPlaceholderState = rememberEasyDfpBannerContainerState()
                                 bannerWithPlaceholderState.loadBannersIfNotPremium(
-                                    easyDfpBannerArgs = AdsManager.easyDfpDiscoveryArgs(
+                                    bannerArgs = AdsManager.easyDfpDiscoveryArgs(
                                         context = ctx,
-                                        adUnitTitle = R.string.dfp_ad_unit_home_movies_page,
-                                        prebidDiscoveryText = R.string.prebid_rectangle_id,
+                                        adUnit = R.string.dfp_ad_unit_home_movies_page,
+                                        prebidId = R.string.prebid_rectangle_id,
                                         null
                                     )
                                 )
                                 EasyBannerContainerWithPlaceholder(
                                     state = bannerWithPlaceholderState,
                                     modifier = Modifier.fillMaxWidth(),
-                                    easyBannerType = EasyBannerType.RECTANGLE
+                                    type = EasyBannerType.RECTANGLE
                                 )
 
                                 // The DDay list needs ads enabled, an activated operation and at
                                 // least one related production.
-                                if (DDayOpe.getCurrentDDayOpe().isActivated() && DDayOpe.getCurrentDDayOpe()
+                                if (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe
                                         .relatedProductionList().isNotEmpty()
                                 ) {
                                     HomeCinemaDdayMovieList(
-                                        viewCompositor = this@HomeCinemaViewCompositor
+                                        actionHandler = this@HomeCinemaViewCompositor
                                     )
                                 }
                             }
@@ -659,14 +659,14 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                             // a fixed copy of the current entries.
                             remember { vm.indeMovieList }.takeIf { it.isNotEmpty() }?.let { indeList ->
                                 MoviesRowList(
-                                    movieList = SimpleListVM(
-                                        items = indeList.toList(),
-                                        listOrientation = SimpleListOrientation.HORIZONTAL
+                                    pagingVM = SimpleListVM(
+                                        list = indeList.toList(),
+                                        orientation = SimpleListOrientation.HORIZONTAL
                                     ),
-                                    mainTitle = stringResource(R.string.hp_cinema_inde_list_title),
+                                    title = stringResource(R.string.hp_cinema_inde_list_title),
                                     pillsType = ProductionPosterPillsType.NONE,
-                                    bottomRighInfoType = ProductionPosterBottomRightInfoType.RE_RELEASE,
-                                    viewCompositor = this@HomeCinemaViewCompositor
+                                    bottomRightInfoType = ProductionPosterBottomRightInfoType.RE_RELEASE,
+                                    actionHandler = this@HomeCinemaViewCompositor
                                 )
                             }
 
@@ -674,16 +674,16 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                                 vm.comingSoonPagingVM,
                                 stringResource(R.string.hp_nextReleases_title),
                                 pillsType = ProductionPosterPillsType.DAY_COUNT,
-                                isNextReleasesList = true,
-                                viewCompositor = this@HomeCinemaViewCompositor
+                                isUpcoming = true,
+                                actionHandler = this@HomeCinemaViewCompositor
                             )
 
                             HomeCinemaNewsRowList(
                                 vm.newsPagingVM,
-                                vm, viewCompositor = this@HomeCinemaViewCompositor,
+                                vm, actionHandler = this@HomeCinemaViewCompositor,
                             )
 
-                            if (AdsManager.isEnabled) {
+                            if (AdsManager.isEnabled()) {
                                 // Remembered so the VM survives recomposition; start is still
                                 // called on each composition.
                                 val countdownSvodVM = remember {
@@ -692,7 +692,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
 
                                 CountdownSvod(
                                     modifier = Modifier.padding(horizontal = spacing_16),
-                                    viewModel = countdownSvodVM
+                                    vm = countdownSvodVM
                                 )
 
                                 countdownSvodVM.start(vm.adUnit)
@@ -712,7 +712,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                         }
                         // Drawn over the bottom of the scrolling column, inside the same Box.
                         FooterComposable(
-                            footerVM = footerVM,
+                            vm = footerVM,
                             modifier = Modifier.align(Alignment.BottomCenter)
                         )
                     }
@@ -740,7 +740,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
         val bottomSheet = LoginBottomSheetFragment.newInstance(
             onLoginSuccess = {
                 refreshTheaters()
-                (getActivity() as HomeActivity).homeViewCompositor.refreshProfileFragment()
+                (activity as HomeActivity).homeViewCompositor.refreshProfileFragment()
             })
         val activity = context.toAppCompatActivity()!!
         bottomSheet.show(
@@ -784,9 +784,9 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                 return false
             }
 
-            // When isGalbelix(getActivity()) is false, the sheet is skipped and the launch counter
+            // When isGalbelix(activity) is false, the sheet is skipped and the launch counter
             // is left unchanged.
-            if (!getActivity().isGalbelix) {
+            if (!activity.isGalbelix) {
                 return false
             }
 
@@ -846,11 +846,11 @@ fun HomeCinemaDdayMovieList(actionHandler: ActionHandler) {
 
     DDayMoviesVM()
         .makeRequest()
-        .subscribe(object : BaseObserver<List<Movie>>() {
-            override fun onSuccess(t: List<Movie>) {
+        .subscribe(object : BaseObserver<List<Movie>?>() {
+            override fun onSuccess(t: List<Movie>?) {
                 // Replacing the state value triggers recomposition, which re-checks the emptiness
                 // test below.
-                ddayMovieList.value = t
+                ddayMovieList.value = t.orEmpty()
             }
         })
 
@@ -862,15 +862,16 @@ fun HomeCinemaDdayMovieList(actionHandler: ActionHandler) {
         vm.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
 
         RowListWithHeader(
-            vm = vm,
-            sectionHeader = BlockHeader(
+            pagingVM = vm,
+            header = BlockHeader(
                 title = stringResource(id = DDayOpe.currentDDayOpe.relatedProductionListTitle(context)),
-                isProductionList = DDayOpe.currentDDayOpe.isActivated
+                useDdayFont = DDayOpe.currentDDayOpe.isActivated()
             ),
-            placeholder = ShimmerEffectLoading(itemClass = Production::class, isVertical = false),
-            itemContent = { data, _, _ ->
+            shimmerEffectLoading = ShimmerEffectLoading(dataClass = Production::class, isVertical = false),
+            content = { data, _, _ ->
                 DSProductionHorizontalItem(
-                    state = rememberProductionItemState(production = data)
+                    state = rememberProductionItemState(production = data),
+                    size = PosterSize.LARGE
                 )
             }
         )
@@ -886,42 +887,42 @@ fun HomeCinemaMovieTrailers(vm: HomeCinemaVM, actionHandler: ActionHandler) {
     // Built with whatever ad is held at this composition, so nativeAd is null before the sponsored
     // video loads.
     val vm = VideoHorizontalListPagingVM(
-        request = VideoListQueryWrapper.moviesTopTrailers(),
-        nativeAd = trailersLiveData.value
+        queryWrapper = VideoListQueryWrapper.moviesTopTrailers(),
+        sponsoredVideo = trailersLiveData.value
     )
     vm.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
 
     RowListWithHeader(
-        vm = vm,
+        pagingVM = vm,
         paddingValues = PaddingValues(horizontal = spacing_16),
-        interItemSpacing = SpacingDecoration(spacing_8),
-        sectionHeader = BlockHeader(
+        listDecoration = SpacingDecoration(spacing_8),
+        header = BlockHeader(
             title = stringResource(id = R.string.general_trailers_title),
-            isProductionList = DDayOpe.currentDDayOpe.isActivated
+            useDdayFont = DDayOpe.currentDDayOpe.isActivated()
         ),
-        placeholder = ShimmerEffectLoading(itemClass = Video::class, isVertical = false),
-        nativeAdItem = if (trailersLiveData.value != null) {
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Video::class, isVertical = false),
+        headersListItemScope = if (trailersLiveData.value != null) {
             {
                 item {
                     MediaCard(
                         state = VideoItemState(
                             video = trailersLiveData.value!!,
-                            adUnitId = R.string.dfp_ad_unit_home_movies_page
+                            adUnit = R.string.dfp_ad_unit_home_movies_page
                         ).apply {
                             // Only the ad card gets the handler and an ad unit id. Regular items
                             // pass a null adUnitId and set no handler here.
-                            this.actionHandler = actionHandler
+                            this.setActionHandler(actionHandler)
                         },
                         isVertical = false
                     )
                 }
             }
         } else null,
-        itemContent = { data, _, _ ->
+        content = { data, _, _ ->
             MediaCard(
                 state = VideoItemState(
                     video = data,
-                    adUnitId = null
+                    adUnit = null
                 )
             )
         }
@@ -936,29 +937,29 @@ fun HomeCinemaNewsRowList(pagingVM: NewsHorizontalListPagingVM, vm: HomeCinemaVM
     pagingVM.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
 
     RowListWithHeader(
-        vm = pagingVM,
+        pagingVM = pagingVM,
         paddingValues = PaddingValues(horizontal = spacing_16),
-        interItemSpacing = SpacingDecoration(spacing_8),
-        sectionHeader = BlockHeader(
+        listDecoration = SpacingDecoration(spacing_8),
+        header = BlockHeader(
             title = stringResource(id = R.string.hp_cinema_news_list_title),
-            isProductionList = DDayOpe.currentDDayOpe.isActivated
+            useDdayFont = DDayOpe.currentDDayOpe.isActivated()
         ),
-        nativeAdItem = if (newsLiveData.value != null) {
+        headersListItemScope = if (newsLiveData.value != null) {
             {
                 item {
                     MediaCard(
                         state = NewsItemState(
                             news = newsLiveData.value!!
                         ).apply {
-                            this.actionHandler = actionHandler
+                            this.setActionHandler(actionHandler)
                         },
                         isVertical = false
                     )
                 }
             }
         } else null,
-        placeholder = ShimmerEffectLoading(itemClass = News::class, isVertical = false),
-        itemContent = { _, _, _ ->
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = News::class, isVertical = false),
+        content = { _, _, _ ->
         }
     )
 }
@@ -994,7 +995,7 @@ fun HomeCinemaTheaterCell(
             .width(105.dp)
             .clip(DSTheme.shapes.radius_8)
             .actionClick(
-                action = ClickMACUserTheater(data = MutableLiveData(theater)),
+                action = ClickMACUserTheater(theater = MutableLiveData(theater)),
                 vm = pagingVM
             ),
         verticalArrangement = Arrangement.Top,
@@ -1071,7 +1072,7 @@ fun HomeCinemaTheaterCell(
                 width = if (cellType == TheaterCellType.NEARBY) 19.dp else 16.dp,
                 height = if(cellType == TheaterCellType.NEARBY) 27.dp else 16.dp,
                 modifier = Modifier.align(Alignment.Center),
-                tint = if (cellType == TheaterCellType.NEARBY) {
+                iconTint = if (cellType == TheaterCellType.NEARBY) {
                     DSTheme.colors.content.content_primary
                 } else {
                     DSColors.white
@@ -1116,12 +1117,12 @@ fun HomeCinemaTheaterCellLoading(modifier: Modifier = Modifier) {
             ShimmerItem(
                 modifier = Modifier
                     .padding(top = spacing_8, end = spacing_8),
-                textStyle = DSTheme.typography.body_caption_bold
+                style = DSTheme.typography.body_caption_bold
             )
             ShimmerItem(
                 modifier = Modifier
                     .padding(top = spacing_4, end = spacing_32),
-                textStyle = DSTheme.typography.body_caption_bold
+                style = DSTheme.typography.body_caption_bold
             )
         }
     }
@@ -1139,16 +1140,15 @@ fun HomeCinemaTheaterList(vm: HomeCinemaVM, actionHandler: ActionHandler) {
     )
 
     RowListWithHeader(
-        vm = vm.macTheatersPagingVM,
+        pagingVM = vm.macTheatersPagingVM,
         paddingValues = PaddingValues(horizontal = spacing_16),
-        interItemSpacing = SpacingDecoration(spacing_8),
-        sectionHeader = BlockHeader(
+        listDecoration = SpacingDecoration(spacing_8),
+        header = BlockHeader(
             title = stringResource(id = R.string.hp_theaters_title),
-            isProductionList = DDayOpe.currentDDayOpe.isActivated
+            useDdayFont = DDayOpe.currentDDayOpe.isActivated()
         ),
-        placeholder = ShimmerEffectLoading(itemClass = Theater::class, isVertical = false),
-        footerItem = null,
-        itemContent = { data, pos, _ ->
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Theater::class, isVertical = false),
+        content = { data, pos, _ ->
             val type = when {
                 // The cell type is decided by comparing the theater name with these localized
                 // strings, so changing the text of any of these resources changes which cell an
@@ -1157,7 +1157,7 @@ fun HomeCinemaTheaterList(vm: HomeCinemaVM, actionHandler: ActionHandler) {
                 data.name == stringResource(id = R.string.hp_theater_near_title) -> TheaterCellType.NEARBY
                 data.name == stringResource(id = R.string.movie_hp_addTheater_button) -> TheaterCellType.ADD_TO_FAVORITE
                 data.name == stringResource(id = R.string.hp_theater_userList_title) -> TheaterCellType.MY_THEATERS
-                else -> if (MACLoginManager.isLoggedIn() && !vm.macTheatersPagingVM.isDataSetHistory()) TheaterCellType.FAVORITE else TheaterCellType.HISTORY
+                else -> if (MACLoginManager.isLoggedIn() && !vm.macTheatersPagingVM.isDataSetHistory) TheaterCellType.FAVORITE else TheaterCellType.HISTORY
             }
 
             val image: Int? = when (type) {
@@ -1190,23 +1190,23 @@ fun HomeCinemaTheaterList(vm: HomeCinemaVM, actionHandler: ActionHandler) {
 fun MoviesRowList(
     pagingVM: BasePagingListVM<Movie, *, *>,
     title: String,
-    pillsType: ProductionPosterPillsType? = ProductionPosterPillsType.RATING,
+    pillsType: ProductionPosterPillsType = ProductionPosterPillsType.RATING,
     isUpcoming: Boolean = false,
-    bottomRightInfoType: ProductionPosterBottomRightInfoType? = ProductionPosterBottomRightInfoType.NONE,
+    bottomRightInfoType: ProductionPosterBottomRightInfoType = ProductionPosterBottomRightInfoType.NONE,
     actionHandler: ActionHandler
 ) {
     // Subscribes before the row is laid out so item actions reach actionHandler.
     pagingVM.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
     RowListWithHeader(
-        vm = pagingVM,
+        pagingVM = pagingVM,
         paddingValues = PaddingValues(horizontal = spacing_16),
-        interItemSpacing = SpacingDecoration(spacing_8),
-        sectionHeader = BlockHeader(
+        listDecoration = SpacingDecoration(spacing_8),
+        header = BlockHeader(
             title = title,
-            isProductionList = DDayOpe.currentDDayOpe.isActivated
+            useDdayFont = DDayOpe.currentDDayOpe.isActivated()
         ),
-        placeholder = ShimmerEffectLoading(itemClass = Production::class, isVertical = false),
-        itemContent = { data, _, _ ->
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Production::class, isVertical = false),
+        content = { data, _, _ ->
             DSProductionHorizontalItem(
                 state = rememberProductionItemState(
                     production = data,
@@ -1216,7 +1216,7 @@ fun MoviesRowList(
                         bottomRightInfoType = bottomRightInfoType
                     )
                 ),
-                posterSize = PosterSize.LARGE
+                size = PosterSize.LARGE
             )
         }
     )

@@ -16,7 +16,7 @@ internal fun HomeCinemaViewLambda1(
     // Each news entry gets a small MediaCard, with a fresh NewsItemState built from the news on
     // every call.
     MediaCard(
-        newsItemState = NewsItemState(news),
-        isLarge = false,
+        state = NewsItemState(news),
+        isVertical = false,
     )
 }

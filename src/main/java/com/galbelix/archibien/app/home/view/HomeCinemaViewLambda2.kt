@@ -18,9 +18,9 @@ internal fun HomeCinemaViewLambda2(
     // rememberProductionItemState rather than a direct constructor, and it always uses the large
     // poster size.
     DSProductionHorizontalItem(
-        itemState = rememberProductionItemState(
+        state = rememberProductionItemState(
             production = movie,
         ),
-        posterSize = PosterSize.LARGE,
+        size = PosterSize.LARGE,
     )
 }

@@ -17,10 +17,10 @@ internal fun HomeCinemaViewLambda3(
     // The ad unit is passed as a string resource id for the home movies page, not as a resolved
     // string.
     MediaCard(
-        videoItemState = VideoItemState(
+        state = VideoItemState(
             video = video,
-            dfpAdUnitId = R.string.dfp_ad_unit_home_movies_page,
+            adUnit = R.string.dfp_ad_unit_home_movies_page,
         ),
-        isLarge = false,
+        isVertical = false,
     )
 }

@@ -16,7 +16,7 @@ class HomeNewsSortingSegmentedItem(
 ) : UpdateConfigSegmentedItemState<HomeNewsQueryState, NewsSorting>(
     sort,
     selectedByDefault,
-    identifier = NewsSorting::class.simpleName
+    uniqueSelectionToken = NewsSorting::class.simpleName
 ) {
     override fun title(): String {
         // Sortings without a mapped string give null, so the title becomes an empty string.
@@ -36,7 +36,7 @@ class HomeNewsSortingSegmentedItem(
      * which is returned.
      */
     override fun updateConfig(currentConfig: HomeNewsQueryState): HomeNewsQueryState =
-        currentConfig.copy(sortings = listOf(config)).also {
+        currentConfig.copy(newsOrder = listOf(config)).also {
             it.tagQuery()
         }
 }

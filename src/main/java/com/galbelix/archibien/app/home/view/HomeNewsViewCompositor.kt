@@ -173,22 +173,22 @@ class HomeNewsViewCompositor(
 
         vm.filterButtonState = FilterButtonSegmentedItemState(
             ctx.getString(R.string.general_filter_title),
-            iconStart = DSIcon.Filter,
-            onClick = {
+            icon = DSIcon.Filter,
+            openFilters = {
                 bottomSheetState?.openSheet()
             }
         )
 
         vm.segmentedListState.value =
             SegmentedListState(
-                state = HomeNewsQueryState(selectedNewsTab),
-                list = vm.newsSegmentedList.filterNotNull()
+                initialConfig = HomeNewsQueryState(selectedNewsTab),
+                initialSegmentedItemsList = vm.getNewsSegmentedList().filterNotNull()
             )
 
         if (AdsManager.isEnabled()) {
             AdsRequester.operation(
                 OperationQueryWrapper(
-                    screenCode = SpecialOperationTargetCode.NEWS
+                    target = SpecialOperationTargetCode.NEWS
                 )
             ).subscribe(object : BaseObserver<Operation>() {
                 override fun onSuccess(t: Operation) {
@@ -225,6 +225,7 @@ class HomeNewsViewCompositor(
 /**
  * Header order is banner, then the optional sticky tabs, then the segmented list.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 fun LazyListScope.homeNewsHeaderContent(
     vm: HomeNewsVM,
     segmentedListState: SegmentedListState<HomeNewsQueryState>,
@@ -234,7 +235,7 @@ fun LazyListScope.homeNewsHeaderContent(
 ) {
     item {
         EasyBannerContainerWithPlaceholder(
-            bannerContainerState = bannerState,
+            state = bannerState,
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -246,24 +247,24 @@ fun LazyListScope.homeNewsHeaderContent(
             val programmeNewsTabs = listOf(
                 TabRowItem(
                     tabIdentifier = HomeNewsTabs.NEWS,
-                    name = stringResource(R.string.hpNews_pager_news_button)
+                    title = stringResource(R.string.hpNews_pager_news_button)
                 ),
                 TabRowItem(
                     tabIdentifier = HomeNewsTabs.PROGRAMS,
-                    name = stringResource(R.string.hpNews_pager_program_button)
+                    title = stringResource(R.string.hpNews_pager_program_button)
                 )
             )
 
             DSTabs(
-                data = programmeNewsTabs,
-                selectedIndex = when (currentTab) {
+                tabRowItems = programmeNewsTabs,
+                selectedTabIndex = when (currentTab) {
                     HomeNewsTabs.NEWS -> 0
                     HomeNewsTabs.PROGRAMS -> 1
                 },
                 coroutineScope = rememberCoroutineScope(),
                 pagerState = rememberPagerState(),
-                isScrollable = false,
-                onTabChange = remember(vm) { { vm.changeTab(it.tabIdentifier as HomeNewsTabs) } }
+                animatePageChange = false,
+                onTabClick = remember(vm) { { vm.changeTab(it.tabIdentifier as HomeNewsTabs) } }
             )
         }
     }
@@ -287,8 +288,8 @@ fun HomeNewsPage(
 
     WithBottomSheetScreenTemplate(
         bottomSheetState = bottomSheetState,
-        modalBottomSheetState = modalBottomSheetState,
-        content = {
+        state = modalBottomSheetState,
+        mainContent = {
             val bannerContainerState = rememberEasyDfpBannerContainerState()
             bannerContainerState.loadBannersIfNotPremium(
                 AdsManager.easyDfpBannerArgs(context, vm.adsUnit())
@@ -300,13 +301,13 @@ fun HomeNewsPage(
             Box(modifier = Modifier.background(DSTheme.colors.background.background_primary)) {
                 NestedLazyGrid(
                     modifier = Modifier.fillMaxSize(),
-                    state = vm.listLoadState,
-                    onRefresh = remember(vm) { vm::onRefresh },
-                    isRefreshing = vm.shouldShowPullRefreshIndicator,
-                    contentPadding = SpacingDecoration(16.dp, null),
-                    gridContent = { state, height
+                    listLoadState = vm.listLoadState,
+                    onRefresh = remember(vm) { { vm.onRefresh() } },
+                    shouldShowPullRefreshIndicator = vm.shouldShowPullRefreshIndicator,
+                    outerDecoration = SpacingDecoration(16.dp),
+                    innerContent = { state, height
                         -> HomeNewsDataList(vm, state, height, segmentedListState.value!!, actionHandler) },
-                    headerContent = { homeNewsHeaderContent(vm, segmentedListState.value!!, bannerContainerState, currentTab.value, context) }
+                    outerContent = { homeNewsHeaderContent(vm, segmentedListState.value!!, bannerContainerState, currentTab.value, context) }
                 )
             }
         }
@@ -343,36 +344,35 @@ fun HomeNewsDataList(
         vm = vm.listPagingVM!!,
         modifier = Modifier.height(height).padding(horizontal = spacing_16),
         contentPadding = PaddingValues(bottom = spacing_32),
-        cellConfiguration = if (DeviceConfig.isTablet(LocalContext.current)) {
+        columns = if (DeviceConfig.isTablet(LocalContext.current)) {
             WrappedGridCell(2)
         } else {
             WrappedGridCell(1)
         },
-        listState = listState,
-        isPullToRefreshEnabled = false,
-        topHeaderContent = if (queryWrapper is NewsListQueryWrapper && sponsoredNews.value != null) {
+        lazyGridState = listState,
+        headersGridItemScope = if (queryWrapper is NewsListQueryWrapper && sponsoredNews.value != null) {
             {
                 item {
                     // The header card gets the action handler. It is rebuilt from the current
                     // sponsored news each time the item composes.
                     val sponsoredNewsState = NewsItemState(sponsoredNews.value!!)
-                        .also { it.actionHandler = actionHandler }
-                    MediaCard(newsItemState = sponsoredNewsState)
+                        .also { it.setActionHandler(actionHandler) }
+                    MediaCard(state = sponsoredNewsState)
                 }
             }
         } else {
             null
         },
-        loadingUI = ShimmerEffectLoading(itemClass = Video::class),
-        emptyUI = { HomeNewsEmptyView() },
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Video::class),
+        empty = { HomeNewsEmptyView() },
     ) { item, _, _ ->
         when (item) {
             // The sponsored news is already shown in the header
             is News -> if (item.id != sponsoredNews.value?.id) {
-                MediaCard(newsItemState = NewsItemState(news = item))
+                MediaCard(state = NewsItemState(news = item))
             }
 
-            is Video -> MediaCard(videoItemState = VideoItemState(video = item))
+            is Video -> MediaCard(state = VideoItemState(video = item))
         }
     }
 
@@ -391,9 +391,9 @@ fun HomeNewsDataList(
 @Composable
 fun HomeNewsEmptyView() {
     DSEmptyView(
-        image = DSEmptyViewPicture.Pikachu,
+        picture = DSEmptyViewPicture.Pikachu,
         title = stringResource(R.string.at_home_empty_title),
-        subTitle = stringResource(R.string.at_home_empty_detail_title),
+        description = stringResource(R.string.at_home_empty_detail_title),
         modifier = Modifier.padding(top = 30.dp)
     )
 }
@@ -418,10 +418,10 @@ fun HomeNewsFilterBottomSheetContent(
     val newsTypeFilterListState = remember {
         val newsTypeList = NewsTypesSummarized.values().map { NewsTypeChips(it) }.toSet()
         ChipsListState(
-            mutableChips = newsTypeList,
-            isMultiChoices = false,
-            selectedChips = vm.segmentedListState.value?.config?.value?.newsTypes,
-            headerChip = NoSelectionChipState(newsTypeListLabel)
+            itemList = newsTypeList,
+            hasMultiSelection = false,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.newsTypes,
+            addNoSelectionChips = NoSelectionChipState(newsTypeListLabel)
         )
     }
 
@@ -436,8 +436,8 @@ fun HomeNewsFilterBottomSheetContent(
                 .toSet()
         }
         ChipsListState(
-            mutableChips = newsCategoryList,
-            selectedChips = vm.segmentedListState.value?.config?.value?.newsCategories
+            itemList = newsCategoryList,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.newsCategories
         )
     }
 
@@ -445,10 +445,10 @@ fun HomeNewsFilterBottomSheetContent(
     val programsFilterListState = remember {
         val programFiltersList = programsFilters.map(::ProgramsFilterChips).toSet()
         ChipsListState(
-            mutableChips = programFiltersList,
-            isMultiChoices = false,
-            selectedChips = programsFilters.filter { it.second == (vm.segmentedListState.value?.config?.value?.filterPrograms)?.second },
-            headerChip = NoSelectionChipState(programFiltersListLabel)
+            itemList = programFiltersList,
+            hasMultiSelection = false,
+            selectedValuesByDefault = programsFilters.filter { it.second == (vm.segmentedListState.value?.config?.value?.filterPrograms)?.second },
+            addNoSelectionChips = NoSelectionChipState(programFiltersListLabel)
         )
     }
 
@@ -461,19 +461,19 @@ fun HomeNewsFilterBottomSheetContent(
             if (tab == HomeNewsTabs.NEWS) {
                 ChipsFlowBlock(
                     modifier = Modifier.padding(bottom = 24.dp),
-                    title = stringResource(R.string.news_filter_format_title),
-                    chipsListState = newsTypeFilterListState
+                    blockTitle = stringResource(R.string.news_filter_format_title),
+                    stateList = newsTypeFilterListState
                 )
                 ChipsFlowBlock(
                     modifier = Modifier.padding(bottom = 24.dp),
-                    title = stringResource(R.string.news_filter_category_title),
-                    chipsListState = newsCategoryFilterListState
+                    blockTitle = stringResource(R.string.news_filter_category_title),
+                    stateList = newsCategoryFilterListState
                 )
             } else {
                 ChipsFlowBlock(
                     modifier = Modifier.padding(bottom = 24.dp),
-                    title = stringResource(R.string.programs_filter_shows_title),
-                    chipsListState = programsFilterListState
+                    blockTitle = stringResource(R.string.programs_filter_shows_title),
+                    stateList = programsFilterListState
                 )
             }
             // Leaves room so the last chip block is not hidden under the button pinned to the
@@ -486,11 +486,11 @@ fun HomeNewsFilterBottomSheetContent(
                 .align(Alignment.BottomCenter)
         ) {
             DSButton(
-                buttonLabel = R.string.theater_filter_accept_button,
-                buttonSize = ButtonSize.LARGE,
-                buttonType = ButtonType.BRAND,
+                text = R.string.theater_filter_accept_button,
+                size = ButtonSize.LARGE,
+                type = ButtonType.BRAND,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = {
+                onActionClicked = {
                     vm.segmentedListState.value?.config?.let {
                         // All three selections are copied into the query whatever tab is shown, so
                         // news filters set earlier stay in a programs query. An unset selection

@@ -51,7 +51,7 @@ class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
     init {
         val vm = HomeLoginVM()
         (activity as BaseActivity).run {
-            setGoogleSIgnInResultHandler(vm::handleGoogleSignInResult)
+            googleSIgnInResultHandler = vm::handleGoogleSignInResult
             vm.googleSignInLauncher = googleSignInResultLauncher
             vm.googleSignInClient = LoginComposeVM.googleSignInClientFromActivity(this)
         }
@@ -64,12 +64,12 @@ class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
      */
     private fun getIdentifier(): EntityIdentifier =
         UserSharedPreferences.getCurrentUser()?.let {
-            EntityIdentifier(it.getId(), it.getLegacyId())
+            EntityIdentifier(it.id, it.legacyId)
         }!!
 
     private fun queryUserTotalCount() {
         UserSharedPreferences.getCurrentUser().let {
-            Requester.macUserTotalCountApollo(MACUserTotalCountQueryWrapper(it?.getId()))
+            Requester.macUserTotalCountApollo(MACUserTotalCountQueryWrapper(it?.id))
                 .subscribe(object : BaseObserver<User>() {
                     override fun onSuccess(user: User) {
                         user.social?.theatersList?.totalCount?.let { total ->
@@ -123,11 +123,11 @@ class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
 
     fun showMacHomeIfNeeded(invalidateRequests: Boolean = true) {
         if (MACLoginManager.isLoggedIn() && MACLoginManager.isUserActivated()) {
-            loginVM.isUserLogged().value = true
+            loginVM.isUserLogged.value = true
             if (invalidateRequests) {
                 ShouldRefreshRequestManager.apply {
-                    macBamFriendsInvalidated = true
-                    macTheatersInvalidated = true
+                    isMacBamFriendsInvalidated = true
+                    isMacTheatersInvalidated = true
                     invalidateUserAffinity()
                 }
             }
@@ -188,8 +188,8 @@ class HomeProfileViewCompositor(binding: PageHomeProfileBinding) :
                 )
                 DSTheme {
                     HomeLoginPage(
-                        loginVM = loginVM,
-                        state = bottomSheetState!!,
+                        vm = loginVM,
+                        bottomSheetState = bottomSheetState!!,
                         modalBottomSheetState = modalBottomSheetState!!,
                     )
                 }

@@ -52,8 +52,8 @@ class HomeViewCompositor(binding: PageHomeBinding, var savedInstanceState: Bundl
     var searchVM: HomeSearchBarVM? = null
 
     private val searchFragment: SearchHomeFragment = SearchHomeFragment().apply {
-        setSearchInput(binding.searchBar.searchInput)
-        setSearchAppBarLayout(binding.appbarLayout)
+        searchInput = binding.searchBar.searchInput
+        searchAppBarLayout = binding.appbarLayout
     }
 
     private var activeFragmentId: Int = 0
@@ -124,7 +124,7 @@ class HomeViewCompositor(binding: PageHomeBinding, var savedInstanceState: Bundl
             true
         }
         manageAtHomeBadge()
-        val darkModeDDay = DDayOpe.getCurrentDDayOpe() as? DualThemeDDay
+        val darkModeDDay = DDayOpe.currentDDayOpe as? DualThemeDDay
         // Reapplies the colors for the current tab whenever the DDay theme changes.
         darkModeDDay?.activeTheme?.observe(this) {
             setColorsWhenDDay(binding.bottomNavigation.selectedItemId)
@@ -155,7 +155,7 @@ class HomeViewCompositor(binding: PageHomeBinding, var savedInstanceState: Bundl
         }
     }
 
-    override fun getStartableParams() = NoConfig()
+    override val startableParams get() = NoConfig()
 
     /**
      * Returns true only when the back press should go on to the activity: search is closed, the
@@ -163,7 +163,7 @@ class HomeViewCompositor(binding: PageHomeBinding, var savedInstanceState: Bundl
      * handles the press here and returns false.
      */
     fun onBackPressed(): Boolean {
-        if (searchVM?.isInSearchMode()?.value == true) {
+        if (searchVM?.isInSearchMode?.value == true) {
             closeSearch()
             (homeCinemaFragment as HomeCinemaFragment).refreshTheatersIfNeeded()
             return false
@@ -275,13 +275,13 @@ class HomeViewCompositor(binding: PageHomeBinding, var savedInstanceState: Bundl
     }
 
     fun manageAtHomeBadge() {
-        val currentSvodThematicListTag = DataManager.getThematicListTag()
+        val currentSvodThematicListTag = DataManager.thematicListTag
         // The badge shows when a non-blank thematic tag differs from the last one the user saw, or
         // when the at-home tutorial was never seen.
         val shouldShowBadge =
             !currentSvodThematicListTag.isNullOrBlank() &&
-                    currentSvodThematicListTag != UserSharedPreferences.userAtHomeTabLastSvodThematicListTag
-        val userHasSeenAtHomeTab = UserSharedPreferences.userHasSeenAtHomeTutorial
+                    currentSvodThematicListTag != UserSharedPreferences.getUserAtHomeTabLastSvodThematicListTag()
+        val userHasSeenAtHomeTab = UserSharedPreferences.getUserHasSeenAtHomeTutorial()
         if (userHasSeenAtHomeTab && !shouldShowBadge) {
             // Removes the badge only if one exists.
             if (binding.bottomNavigation.getBadge(homeAtHomeFragment.fragmentId) != null) {
@@ -295,8 +295,8 @@ class HomeViewCompositor(binding: PageHomeBinding, var savedInstanceState: Bundl
     }
 
     private fun setColorsWhenDDay(fragmentId: Int) {
-        val darkModeDDayOpe = DDayOpe.getCurrentDDayOpe()
-        if (darkModeDDayOpe.isActivated) {
+        val darkModeDDayOpe = DDayOpe.currentDDayOpe
+        if (darkModeDDayOpe.isActivated()) {
             val openedFragment = fragmentById(fragmentId)
             // The cinema tab takes the DDay main color. Other tabs are only reset to the toolbar
             // and dark background colors for dark-mode-only operations.

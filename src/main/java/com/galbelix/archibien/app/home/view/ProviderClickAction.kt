@@ -30,12 +30,12 @@ internal class ProviderClickAction(
                 // Cleared in memory and in preferences so later clicks toggle entries instead of
                 // replacing the list.
                 providersListVM.firstClick = false
-                UserSharedPreferences.userAtHomeIsFirstProvidersClick = false
+                UserSharedPreferences.setUserAtHomeIsFirstProvidersClick(false)
 
                 // The view model gets a set copy. Preferences get the same providers as a list.
                 vm.svodSelectedProviders.value = providersListVM.svodProviderSelectionList.value.toSet()
                 vm.svodSelectedProviders.value?.toList()?.let {
-                    UserSharedPreferences.userProviders = it
+                    UserSharedPreferences.setUserProviders(it)
                 }
                 true
             }
@@ -69,7 +69,7 @@ internal class ProviderClickAction(
 
                     vm.svodSelectedProviders.value = svodProviderSelectionList.value.toSet()
 
-                    UserSharedPreferences.userProviders = svodProviderSelectionList.value
+                    UserSharedPreferences.setUserProviders(svodProviderSelectionList.value)
                 }
                 // The tile's new state is the inverse of its previous value.
                 isSelected.value.not()

@@ -12,6 +12,6 @@ internal class ProvidersSelectionCallback(private val segmentedListState: Mutabl
         // list state or config yet, the assignment is skipped.
         segmentedListState.value?.config?.value =
             segmentedListState.value?.config?.value
-                ?.copy(providersSelection = providersSelection)
+                ?.copy(selectedProviders = providersSelection)
     }
 }

@@ -8,5 +8,5 @@ class HomeAtHomeTutorialVM : BaseTutorialOnBoardingVM() {
     /**
      * Read once at creation, so the tutorial shows only while the at-home tutorial is unseen.
      */
-    override var visibility = mutableStateOf(!UserSharedPreferences.userHasSeenAtHomeTutorial)
+    override var visibility = mutableStateOf(!UserSharedPreferences.getUserHasSeenAtHomeTutorial())
 }

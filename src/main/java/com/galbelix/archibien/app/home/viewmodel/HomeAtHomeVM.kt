@@ -44,7 +44,7 @@ class HomeAtHomeVM : BaseComposeVM() {
     /**
      * The launcher starts expanded only once the tutorial has been seen.
      */
-    val svodEngineLauncherExpanded: MutableLiveData<Boolean> = MutableLiveData(UserSharedPreferences.userHasSeenAtHomeTutorial)
+    val svodEngineLauncherExpanded: MutableLiveData<Boolean> = MutableLiveData(UserSharedPreferences.getUserHasSeenAtHomeTutorial())
 
     var thematicListVM: HomeThematicListVM = HomeThematicListVM()
 
@@ -123,9 +123,9 @@ class HomeAtHomeVM : BaseComposeVM() {
         // defaults to latest VOD releases and other tabs to weekly popularity.
         segmentedListState.value?.config?.value = HomeAtHomeQueryState()
             .copy(
-                isTVodQuery = newTab == AtHomeTabs.VOD,
-                streamingProvider = svodSelectedProviders.value ?: SvodProviderListVM.homePageProvidersList.toSet(),
-                seriesSorting = when (newTab) {
+                isVodTab = newTab == AtHomeTabs.VOD,
+                selectedProviders = svodSelectedProviders.value ?: SvodProviderListVM.getHomePageProvidersList().toSet(),
+                serieSorting = when (newTab) {
                     AtHomeTabs.VOD -> SeriesSorting.LATEST_RELEASES_VOD
                     else -> SeriesSorting.WEEKLY_POPULARITY
                 },
@@ -148,11 +148,11 @@ class HomeAtHomeVM : BaseComposeVM() {
         val items = mutableListOf(
             filterButtonState,
             AtHomeStreamingSegmentedSwitch(this),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.WEEKLY_POPULARITY, vm = this, visible = true),
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.WEEKLY_POPULARITY, vm = this, selectedByDefault = true),
             AtHomeStreamingSegmentedUpcomingItem(this),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.DAILY_POPULARITY, vm = this),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.SCORE, vm = this),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.PRESS, vm = this)
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.DAILY_POPULARITY, vm = this),
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.SCORE, vm = this),
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.PRESS, vm = this)
         )
 
         if (isDebug()) {
@@ -165,10 +165,10 @@ class HomeAtHomeVM : BaseComposeVM() {
         val items = mutableListOf(
             filterButtonState,
             AtHomeStreamingSegmentedSwitch(this),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.LATEST_RELEASES_VOD, vm = this, visible = true),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.DAILY_POPULARITY, vm = this),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.SCORE, vm = this),
-            AtHomeStreamingSegmentedSortingItem(sortingType = GraphSortingTypeWrapper.PRESS, vm = this)
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.LATEST_RELEASES_VOD, vm = this, selectedByDefault = true),
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.DAILY_POPULARITY, vm = this),
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.SCORE, vm = this),
+            AtHomeStreamingSegmentedSortingItem(sort = GraphSortingTypeWrapper.PRESS, vm = this)
         )
 
         if (isDebug()) {

@@ -39,7 +39,7 @@ class HomeCinemaVM : BaseComposeVM() {
 
     //Pagination
     val macTheatersPagingVM = MACHorizontalTheaterListPagingVM(
-        MACTheatersListQueryWrapper(UserSharedPreferences.currentUser?.id),
+        MACTheatersListQueryWrapper(UserSharedPreferences.getCurrentUser()?.id),
     )
     /**
      * Each horizontal list has its own paging view model and query, so the lists page
@@ -51,7 +51,7 @@ class HomeCinemaVM : BaseComposeVM() {
     val newsPagingVM = NewsHorizontalListPagingVM(
         NewsListQueryWrapper(
             universes = listOf(NewsUniverse.MOVIE),
-            sortings = listOf(NewsSorting.LATEST_PUBLICATION),
+            order = listOf(NewsSorting.LATEST_PUBLICATION),
         ),
     )
 
@@ -87,9 +87,9 @@ class HomeCinemaVM : BaseComposeVM() {
      * AdsManager.easyDfpNativeArgs runs here, not when the Single is subscribed.
      */
     fun adNativeConfig(context: Context): NativeAdConfig = NativeAdConfig(
-        easyNativeAdLayout = EasyNativeAdLayout.CARD_LIST, nativeArgs = Single.just(
+        nativeLayout = EasyNativeAdLayout.CARD_LIST, nativeArgs = Single.just(
             AdsManager.easyDfpNativeArgs(
-                context, adUnit = adUnit, premium = true
+                context, adUnit = adUnit, combineWithBanners = true
             )
         )
     )

@@ -28,7 +28,7 @@ class HomeLoginVM : LoginComposeVM() {
                 startDestination = LoginNavPath.RegisterContent.route
                 shouldOpenLoginBottomSheet.value = true
                 // Only registration is tagged. Mail login sends no tag here.
-                TaggingModule().tag(GA4Tagger(value = "account/signin"))
+                TaggingModule().tag(GA4Tagger(screenOrLabelName = "account/signin"))
             }
         }
 

@@ -17,22 +17,22 @@ class HomeThematicListVM: BaseComposeVM() {
         // Runs before the properties below are set, since Kotlin initialises in declaration order.
         val svodDataCurrentlySaved = DataManager.thematicListTag.isNullOrBlank().not()
         if (svodDataCurrentlySaved.not()) {
-            UserSharedPreferences.userLastSvodThematicListTag = null
+            UserSharedPreferences.setUserLastSvodThematicListTag(null)
         }
     }
 
     val tag = DataManager.thematicListTag
-    val name = DataManager.thematicListName
-    val desc = DataManager.thematicListDescription
+    val name = DataManager.getThematicListName()
+    val desc = DataManager.getThematicListDescription()
     val picture = picture()
     val background = background()
     /**
      * When no tag is saved, the init block has already cleared the stored tag, so both sides are
      * null and isNew starts false.
      */
-    val isNew = mutableStateOf(DataManager.thematicListTag != UserSharedPreferences.userLastSvodThematicListTag)
+    val isNew = mutableStateOf(DataManager.thematicListTag != UserSharedPreferences.getUserLastSvodThematicListTag())
     val hasData = name.isNullOrBlank().not() && tag.isNullOrBlank().not()
-    var hasSeenAtHomeTutorial: MutableState<Boolean> = mutableStateOf(UserSharedPreferences.userHasSeenAtHomeTutorial)
+    var hasSeenAtHomeTutorial: MutableState<Boolean> = mutableStateOf(UserSharedPreferences.getUserHasSeenAtHomeTutorial())
 
     fun thematicListClickAction(): ClickThematicList
         =  ClickThematicList()
@@ -41,7 +41,7 @@ class HomeThematicListVM: BaseComposeVM() {
         return when(action) {
             is ClickThematicList -> { { ThematicListActivity.startActivity(action.context, name)
                 // A null tag leaves the stored one as it was.
-                tag?.let { UserSharedPreferences.userLastSvodThematicListTag = it }
+                tag?.let { UserSharedPreferences.setUserLastSvodThematicListTag(it })
                 isNew.value = false } }
             else -> super.getHandler(action)
         }
@@ -51,10 +51,10 @@ class HomeThematicListVM: BaseComposeVM() {
      * Returns either a drawable resource id or the image string, hence Any?.
      */
     fun picture(): Any? =
-        if (DataManager.thematicListImage.isNullOrBlank()) R.drawable.picture_thematic_list
-        else DataManager.thematicListImage
+        if (DataManager.getThematicListImage().isNullOrBlank()) R.drawable.picture_thematic_list
+        else DataManager.getThematicListImage()
 
     fun background(): Any? =
-        if (DataManager.thematicListBackground.isNullOrBlank()) R.drawable.background_thematic_list
-        else DataManager.thematicListBackground
+        if (DataManager.getThematicListBackground().isNullOrBlank()) R.drawable.background_thematic_list
+        else DataManager.getThematicListBackground()
 }

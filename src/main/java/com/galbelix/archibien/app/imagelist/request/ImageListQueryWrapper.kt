@@ -31,7 +31,7 @@ class ImageListQueryWrapper(builder: ImageListBuilderWrapper) : ApolloListQueryW
 	 * Get the current parent id
 	 * @return parent id
 	 */
-	fun getParentId(): String? {
+	val parentId: String? get() {
 		if (parentIdDirty) {
 			// Read from the final query only when stale, then reused until the builder is touched
 			// again.

@@ -50,7 +50,7 @@ class LoginActivity : LoginSocialActivity<PageLoginBinding>() {
      * branch follows.
      */
     private fun startCallingActivity() {
-        ShouldRefreshRequestManager.setMacBamFriendsInvalidated(true)
+        ShouldRefreshRequestManager.isMacBamFriendsInvalidated = true
 
         // Redirect only when the caller used startActivityRedirectMacHome and the user is both
         // logged in and activated; otherwise just close.
@@ -74,7 +74,7 @@ class LoginActivity : LoginSocialActivity<PageLoginBinding>() {
     }
 
     override fun isLoading(loading: Boolean) {
-        viewCompositor.vm.isLoading().set(loading)
+        viewCompositor.vm.isLoading.set(loading)
     }
 
     override fun onFacebookActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -63,10 +63,10 @@ fun FacebookAccountBottomSheet(dismiss: () -> Unit) {
                 style = DSTheme.typography.body_caption_medium
             )
             DSButton(
-                textStringRes = R.string.login_facebook_info_cta,
+                text = R.string.login_facebook_info_cta,
                 size = ButtonSize.LARGE,
                 type = ButtonType.BRAND,
-                onClick = {
+                onActionClicked = {
                     val url = when {
                         // The flags are checked top to bottom and the first true one picks the
                         // scheme. If none is true, url is null.
@@ -79,7 +79,7 @@ fun FacebookAccountBottomSheet(dismiss: () -> Unit) {
                     url?.let {
                         // This runs only for a recognised app. dismiss() below is called either
                         // way, so the sheet always closes on click.
-                        context.startDeeplink(Uri.parse(it))
+                        startDeeplink(context, Uri.parse(it))
                     }
                     dismiss()
                 }

@@ -71,8 +71,8 @@ fun ForgottenPasswordPage(vm: LoginComposeVM) {
             )
             DSTextField(
                 modifier = Modifier.fillMaxWidth(),
-                value = mail.value,
-                onValueChange = { vm.forgottenPasswordMail.value = it },
+                text = mail.value,
+                onTextChange = { vm.forgottenPasswordMail.value = it },
                 placeholder = stringResource(id = R.string.mac_connect_login_email_placeholder)
             )
         }
@@ -84,17 +84,17 @@ fun ForgottenPasswordPage(vm: LoginComposeVM) {
             Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = spacing_16),
-            label = R.string.mac_connect_forgot_password_send_button,
-            buttonType = ButtonType.BRAND,
-            buttonSize = ButtonSize.LARGE,
+            text = R.string.mac_connect_forgot_password_send_button,
+            type = ButtonType.BRAND,
+            size = ButtonSize.LARGE,
             enabled = mail.value.isNotBlank()&&!mail.value.endsWith(" "),
-            actionModifier = Modifier.actionClick(ClickButtonForgottenPassword(), vm)
+            actionClickModifier = Modifier.actionClick(ClickButtonForgottenPassword(), vm)
         )
     }
 
     // Keyed on Unit, so the screen tag is sent once when the page enters composition, not on every
     // recomposition such as each keystroke.
     LaunchedEffect(key1 = Unit, {
-        TaggingModule().tag(screen = BatchScreenTagger(screen = "My_Password_Forgotten"))
+        TaggingModule().tag(BatchScreenTagger("My_Password_Forgotten"))
     })
 }

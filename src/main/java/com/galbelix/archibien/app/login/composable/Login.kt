@@ -62,12 +62,11 @@ fun LoginPage(vm: LoginComposeVM) {
         DSButton(
             text = R.string.mac_connect_home_google_button,
             icon = DSIcon.Google,
-            isIconEnd = false,
             size = buttomSize,
-            style = ButtonType.PRIMARY,
+            type = ButtonType.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
-            containerModifier = Modifier.padding(horizontal = spacing_16),
-            clickModifier = Modifier.actionClick(action = ClickGoogleLogin(), vm = vm),
+            positionModifier = Modifier.padding(horizontal = spacing_16),
+            actionClickModifier = Modifier.actionClick(action = ClickGoogleLogin(), vm = vm),
         )
         // The click is set on the whole Row, so the icon and the link share one tap target.
         Row(
@@ -77,13 +76,12 @@ fun LoginPage(vm: LoginComposeVM) {
         ) {
             DSIconImg(
                 icon = DSIcon.Facebook,
-                iconWidth = 16.dp,
-                iconHeight = 16.dp
+                width = 16.dp,
+                height = 16.dp
             )
             DSLink(
                 text = stringResource(id = R.string.login_retrieve_facebook_account),
-                underlined = false,
-                small = true
+                isTextUnderline = false
             )
         }
         Divider(
@@ -94,11 +92,11 @@ fun LoginPage(vm: LoginComposeVM) {
         )
         DSButton(
             text = R.string.mac_connect_home_login_button,
-            style = ButtonType.BRAND,
+            type = ButtonType.BRAND,
             size = buttomSize,
             modifier = Modifier.fillMaxWidth(),
-            containerModifier = Modifier.padding(horizontal = spacing_16),
-            clickModifier = Modifier.actionClick(action = ClickMailLogin(), vm = vm),
+            positionModifier = Modifier.padding(horizontal = spacing_16),
+            actionClickModifier = Modifier.actionClick(action = ClickMailLogin(), vm = vm),
         )
         DSLink(
             text = stringResource(id = R.string.mac_connect_home_register_button),
@@ -136,16 +134,15 @@ fun MailLoginPage(vm: LoginComposeVM) {
 
             DSTextField(
                 text = email.value,
-                onValueChange = { vm.email.value = it.filter { character -> !character.isWhitespace() } },
+                onTextChange = { vm.email.value = it.filter { character -> !character.isWhitespace() } },
                 placeholder = stringResource(id = R.string.mac_connect_login_email_placeholder),
                 modifier = Modifier.fillMaxWidth()
             )
             DSTextField(
                 text = password.value,
-                onValueChange = { vm.password.value = it },
+                onTextChange = { vm.password.value = it },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = stringResource(id = R.string.mac_connect_login_password_placeholder),
-                isPassword = true,
                 type = TextfieldType.PASSWORD
             )
             // Navigation uses the route string of the forgotten-password destination.
@@ -162,20 +159,20 @@ fun MailLoginPage(vm: LoginComposeVM) {
         DSButton(
             text = R.string.mac_connect_login_send_button,
             size = ButtonSize.LARGE,
-            style = ButtonType.BRAND,
+            type = ButtonType.BRAND,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing_16),
-            containerModifier = Modifier
+            positionModifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = spacing_16),
-            clickModifier = Modifier.actionClick(action = ClickConnectButtonMailLogin(), vm = vm),
+            actionClickModifier = Modifier.actionClick(action = ClickConnectButtonMailLogin(), vm = vm),
             enabled = email.value.isNotBlank() && password.value.isNotBlank()
         )
     }
     // Keyed on Unit, this runs once each time the page enters composition, not on every
     // recomposition, so the screen is tagged once per visit.
     LaunchedEffect(Unit) {
-        TaggingModule().tag(tagger = BatchScreenTagger(key = "My_Connexion_Mail"))
+        TaggingModule().tag(BatchScreenTagger("My_Connexion_Mail"))
     }
 }

@@ -33,24 +33,24 @@ fun LoginNavHost(
     NavHost(navHostController, startDestination = startDestination) {
 
         composable(route = LoginContent.route) {
-            LoginPage(loginVM = loginVM)
+            LoginPage(vm = loginVM)
         }
 
         composable(route = MailLoginContent.route) {
-            MailLoginPage(loginVM = loginVM)
+            MailLoginPage(vm = loginVM)
         }
 
 
         composable(route = RegisterContent.route) {
-            RegisterPage(loginVM = loginVM)
+            RegisterPage(vm = loginVM)
         }
 
         composable(route = RegisterSuccessContent.route) {
-            RegisterSuccessPage(loginVM = loginVM)
+            RegisterSuccessPage(vm = loginVM)
         }
 
         composable(route = ForgottenPasswordContent.route) {
-            ForgottenPasswordPage(loginVM = loginVM)
+            ForgottenPasswordPage(vm = loginVM)
         }
 
         composable(route = RetrieveFacebookAccount.route) {
@@ -94,13 +94,13 @@ private fun LoginAlertDialog(loginVM : LoginComposeVM) {
         val alertDialogConfirmText = loginVM.alertDialogConfirmText
         val alertDialogDismissText = loginVM.alertDialogDismissText
         // Tapping outside only hides the dialog and runs no action.
-        DSAlertDialog(onDismissRequest = { loginVM.alertDialogVisibility.value = false },
+        DSAlertDialog(onDismiss = { loginVM.alertDialogVisibility.value = false },
             title = alertDialogTitle,
-            message = alertDialogText,
+            text = alertDialogText,
             confirmText = alertDialogConfirmText,
-            onConfirmClickModifier = Modifier.actionClick(loginVM.alertDialogConfirmAction,loginVM),
+            confirmActionClickModifier = Modifier.actionClick(loginVM.alertDialogConfirmAction,loginVM),
             dismissText = alertDialogDismissText,
-            onDismissClickModifier =  Modifier.actionClick(DismissAlertDialog(),loginVM)
+            dismissActionClickModifier =  Modifier.actionClick(DismissAlertDialog(),loginVM)
         )
     }
 }

@@ -30,9 +30,8 @@ fun LoginSlider(modifier: Modifier = Modifier) {
     )
     DSSlider(
         modifier = modifier,
-        loop = true,
-        displayPagerSelector = true,
-        pagerSelectorSize = 1.dp,
+        infiniteLoop = true,
+        showIndicators = true,
         contentPadding = PaddingValues(),
         items = items
     ) {

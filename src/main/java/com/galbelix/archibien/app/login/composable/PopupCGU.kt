@@ -92,9 +92,9 @@ fun PopupCGU(vm: CguVM) {
         DSButton(
             modifier = Modifier
                 .actionClick(vm.acceptClickAction(), vm),
-            textRes = R.string.cgu_validate_button,
-            buttonSize = ButtonSize.LARGE,
-            buttonType = ButtonType.BRAND
+            text = R.string.cgu_validate_button,
+            size = ButtonSize.LARGE,
+            type = ButtonType.BRAND
         )
         // The click action is on the whole Row, so both the label and the arrow trigger logout.
         Row(
@@ -113,7 +113,7 @@ fun PopupCGU(vm: CguVM) {
                 16.dp,
                 16.dp,
                 modifier = Modifier.padding(spacing_4),
-                tint = contentColorFor(DSTheme.colors.background.background_primary)
+                iconTint = contentColorFor(DSTheme.colors.background.background_primary)
             )
         }
         Spacer(modifier = Modifier.padding(top = spacing_8))

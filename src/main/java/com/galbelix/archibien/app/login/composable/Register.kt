@@ -112,12 +112,12 @@ fun RegisterPage(vm: LoginComposeVM) {
             DSButton(
                 modifier = Modifier.fillMaxWidth(),
                 Modifier.padding(horizontal = spacing_16),
-                buttonSize = buttonSize,
-                buttonType = buttonType,
+                size = buttonSize,
+                type = buttonType,
                 text = R.string.mac_connect_home_google_button,
                 icon = DSIcon.Google,
-                textAlign = false,
-                modifierTag = Modifier.actionClick(ClickGoogleLogin(), vm),
+                hasIconTintColor = false,
+                actionClickModifier = Modifier.actionClick(ClickGoogleLogin(), vm),
             )
 
             Divider(
@@ -128,44 +128,43 @@ fun RegisterPage(vm: LoginComposeVM) {
             )
 
             DSTextField(
-                value = stateEmail.value,
-                onValueChange = { vm.registerEmail.value = it },
+                text = stateEmail.value,
+                onTextChange = { vm.registerEmail.value = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = spacing_8),
                 placeholder = stringResource(id = R.string.mac_connect_login_email_placeholder),
-                supportingText = mailError.value,
-                hasError = isValidMail.value.not(),
-                hasSuccess = stateEmail.value.isNotBlank()
+                informationText = mailError.value,
+                isError = isValidMail.value.not(),
+                validate = stateEmail.value.isNotBlank()
             )
             DSTextField(
-                value = statePassword.value,
-                onValueChange = { vm.registerPassword.value = it },
+                text = statePassword.value,
+                onTextChange = { vm.registerPassword.value = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = spacing_8),
                 placeholder = stringResource(id = R.string.mac_connect_login_password_placeholder),
-                supportingText = passwordError.value,
-                hasError = !isValidPassword.value,
-                hasSuccess = statePassword.value.isNotBlank(),
+                informationText = passwordError.value,
+                isError = !isValidPassword.value,
+                validate = statePassword.value.isNotBlank(),
                 type = TextfieldType.PASSWORD,
             )
             DSTextField(
-                value = statePseudo.value,
-                onValueChange = { vm.registerPseudo.value = it },
+                text = statePseudo.value,
+                onTextChange = { vm.registerPseudo.value = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = spacing_8),
                 placeholder = stringResource(R.string.mac_profile_settings_nickname_placeholder),
-                supportingText = pseudoError.value,
-                hasError = !isValidPseudo.value,
-                hasSuccess = statePseudo.value.isNotBlank(),
-                isNeutral = true,
+                informationText = pseudoError.value,
+                isError = !isValidPseudo.value,
+                validate = statePseudo.value.isNotBlank(),
             )
             DSRadioButtonText(
-                checked = stateHasAccepted.value,
+                selected = stateHasAccepted.value,
                 text = stringResource(id = R.string.mac_connect_register_cgu_text),
-                onCheckedChange = { vm.hasAcceptedCondition.value = !stateHasAccepted.value },
+                onClick = { vm.hasAcceptedCondition.value = !stateHasAccepted.value },
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -178,13 +177,13 @@ fun RegisterPage(vm: LoginComposeVM) {
             Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = spacing_16),
-            modifierTag = Modifier.actionClick(ClickButtonRegister(), vm),
-            isEnabled = isValidMail.value
+            actionClickModifier = Modifier.actionClick(ClickButtonRegister(), vm),
+            enabled = isValidMail.value
                     && isValidPassword.value
                     && stateHasAccepted.value
                     && isValidPseudo.value,
-            buttonSize = buttonSize,
-            buttonType = ButtonType.BRAND,
+            size = buttonSize,
+            type = ButtonType.BRAND,
             text = R.string.mac_connect_register_send_button,
         )
     }
@@ -255,9 +254,9 @@ fun RegisterSuccessPage(vm: LoginComposeVM) {
             Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = spacing_16),
-            modifierTag = Modifier.actionClick(ClickGoLogin(), vm),
-            buttonSize = buttonSize,
-            buttonType = buttonType,
+            actionClickModifier = Modifier.actionClick(ClickGoLogin(), vm),
+            size = buttonSize,
+            type = buttonType,
             text = R.string.mac_connect_login_send_button,
         )
     }

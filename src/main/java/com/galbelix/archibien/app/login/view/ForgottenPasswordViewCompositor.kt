@@ -58,15 +58,15 @@ class ForgottenPasswordViewCompositor(binding: PageForgottenPasswordBinding) :
         vm.mailHasBeenSent.observe(this, Observer {
             toast(R.string.forgotten_password_mail_sent, it)
             // The CRM event is sent on every mailHasBeenSent emission, not once per screen.
-            TaggingModule().tag(GATagger(Category.CRM, "Connect",
-                "My_Password_Forgotten"))
+            GATagger(Category.CRM, "Connect",
+                "My_Password_Forgotten").tag()
         })
         vm.login.set(params.just)
         this.vm = vm
 
         // The screen view is tagged in both GA and Batch each time this compositor is started.
         TaggingModule().apply {
-            tag(GATagger("My_Password_Forgotten"))
+            GATagger("My_Password_Forgotten").tag()
             tag(
                 BatchScreenTagger("My_Password_Forgotten"))
         }

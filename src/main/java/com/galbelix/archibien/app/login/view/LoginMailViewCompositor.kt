@@ -66,7 +66,7 @@ class LoginMailViewCompositor(
         // success, false offers the forgotten-password dialog.
         vm.loginSuccess.nonNull().nonNullObserve(this) {
             if (it) {
-                TaggingModule().tag(GATagger(Category.CRM, "Connect", "My_Mail_Connect"))
+                GATagger(Category.CRM, "Connect", "My_Mail_Connect").tag()
                 displayOriginActivity()
             }
             else {
@@ -84,7 +84,7 @@ class LoginMailViewCompositor(
         binding.loginPassword.transformationMethod = PasswordTransformationMethod()
         binding.loginRevealButton.isChecked = true
         val module = TaggingModule()
-        module.tag(GATagger("My_Connexion_Mail"))
+        GATagger("My_Connexion_Mail").tag()
         module.tag(BatchScreenTagger("My_Connexion_Mail"))
     }
 

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.login.view
 
+import com.gardenor.util.lifecycle.call
 import com.galbelix.archibien.app.login.ClickMailLogin
 import com.galbelix.archibien.app.login.ClickRegister
 import com.galbelix.archibien.app.login.activity.LoginMailActivity
@@ -53,7 +54,7 @@ class LoginViewCompositor(
         this.vm = vm
         // Screen tags go out on every createViewStartable call.
         val module = TaggingModule()
-        module.tag(GATagger("My_Connexion"))
+        GATagger("My_Connexion").tag()
         module.tag(BatchScreenTagger("My_Connexion"))
     }
 }

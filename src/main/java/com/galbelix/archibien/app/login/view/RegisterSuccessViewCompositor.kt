@@ -37,7 +37,7 @@ class RegisterSuccessViewCompositor(
         this.vm = vm
         // The screen is tagged for both analytics and Batch each time the view is started.
         val module = TaggingModule()
-        module.tag(GATagger("My_Register_Mail_Confirmation"))
+        GATagger("My_Register_Mail_Confirmation").tag()
         module.tag(BatchScreenTagger("My_Register_Mail_Confirmation"))
     }
 }

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.login.view
 
+import com.galbelix.archibien.common.config.SingleJustConfig
 import android.app.Activity.RESULT_OK
 import android.text.Spannable
 import android.text.SpannableString
@@ -22,7 +23,7 @@ import com.galbelix.archibien.base.view.nonNullObserve
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.common.view.GalbelixClickableSpan
 import com.galbelix.archibien.databinding.PageRegisterBinding
-import com.gardenor.util.animation.AnimationUtil
+import com.gardenor.util.animation.createHeightAnimator
 
 class RegisterViewCompositor(binding: PageRegisterBinding) :
     BaseViewCompositor<PageRegisterBinding, NoConfig>(binding) {
@@ -52,10 +53,10 @@ class RegisterViewCompositor(binding: PageRegisterBinding) :
     private fun revealView(v: View, hideTheView: Boolean) {
         v.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
         if (hideTheView) {
-            AnimationUtil.createHeightAnimator(v, v.measuredHeight, 0, 500L, null, null).start()
+            v.createHeightAnimator(v.measuredHeight, 0, 500L, null, null).start()
             v.visibility = View.GONE
         } else {
-            AnimationUtil.createHeightAnimator(v, 0, v.measuredHeight, 500L, null, null).start()
+            v.createHeightAnimator(0, v.measuredHeight, 500L, null, null).start()
             v.visibility = View.VISIBLE
         }
     }
@@ -167,7 +168,7 @@ class RegisterViewCompositor(binding: PageRegisterBinding) :
             }
         }
 
-        vm.start(params)
+        vm.start(SingleJustConfig(params))
         // The password starts masked, and the reveal toggle starts checked alongside it.
         binding.registerPassword.transformationMethod = PasswordTransformationMethod()
         binding.registerPasswordRevealButton.isChecked = true
@@ -175,7 +176,7 @@ class RegisterViewCompositor(binding: PageRegisterBinding) :
 
         // The same screen name is sent to both GA and Batch.
         TaggingModule().apply {
-            tag(GATagger("My_Register_Mail"))
+            GATagger("My_Register_Mail").tag()
             tag(BatchScreenTagger("My_Register_Mail"))
         }
     }

@@ -41,12 +41,12 @@ class CguVM : BaseComposeVM() {
     /**
      * Read once at creation. After that, it changes only when the CGU update succeeds.
      */
-    val isValidated: MutableState<Boolean> = mutableStateOf(MACLoginManager.isCguValidated())
+    val isValidated: MutableState<Boolean> = mutableStateOf(MACLoginManager.isCguValidated() == true)
 
     private fun bodyText(): String {
         // Accounts created at least a day ago get the existing-user text
         val isOldCguBecauseUserIsNew =
-            System.currentTimeMillis() - UserSharedPreferences.userCreationDate >= TimeUnit.DAYS.toMillis(1)
+            System.currentTimeMillis() - UserSharedPreferences.getUserCreationDate() >= TimeUnit.DAYS.toMillis(1)
         // Example: an account created 25 hours ago gets the old-user title, and one created 23
         // hours ago gets the new-user title.
         val idString = if (isOldCguBecauseUserIsNew) {
@@ -65,7 +65,7 @@ class CguVM : BaseComposeVM() {
         Completable.fromAction {
             // Only email and googlePlus logins get a remote sign-out; any other type goes straight
             // to clearing local state.
-            when (MACLoginManager.getLoggingType()) {
+            when (MACLoginManager.loggingType) {
                 "email" -> {
                     ConnectRequester.logout()
                         .subscribe({ }, {}).addTo(disposable)
@@ -118,12 +118,12 @@ class CguVM : BaseComposeVM() {
             .subscribe({ response ->
                 when {
                     response.isSuccessful -> {
-                        val user = UserSharedPreferences.currentUser
+                        val user = UserSharedPreferences.getCurrentUser()
                         if (user != null && user.profile != null) {
                             user.profile!!.cguValidated = true
                         }
                         isValidated.value = true
-                        user?.let { UserSharedPreferences.currentUser = it }
+                        user?.let { UserSharedPreferences.setCurrentUser(it) }
                     }
                     else -> {
                         FirebaseCrashlytics.getInstance()

@@ -191,11 +191,11 @@ abstract class LoginComposeVM : BaseComposeVM() {
 
         addDisposable(Requester.macUser(
             UserQueryWrapper(
-                userId = token.userId
+                id = token.userId
             )
         )
             .map { user ->
-                UserSharedPreferences.currentUser = user
+                UserSharedPreferences.setCurrentUser(user)
             }.inMainThread()
             .subscribe({
                 loginSuccess.value = true
@@ -378,12 +378,12 @@ abstract class LoginComposeVM : BaseComposeVM() {
 
                     return@flatMap Requester.macUser(
                         UserQueryWrapper(
-                            userId = tokenModel.userId
+                            id = tokenModel.userId
                         )
                     )
                 }.subscribe(
                     { user ->
-                        UserSharedPreferences.currentUser = user
+                        UserSharedPreferences.setCurrentUser(user)
                         // The tokens and the Batch identifier are already saved in flatMap, so
                         // they stay set when the email is not validated and the not-activated
                         // alert is shown instead.

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.login.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 
@@ -83,7 +84,7 @@ class LoginMailVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
                     Requester.macUser(UserQueryWrapper(null, userId))
                 }
                 .subscribe(Consumer {
-                    UserSharedPreferences.currentUser = it
+                    UserSharedPreferences.setCurrentUser(it)
                     // A missing profile or flag counts as not activated. That raises
                     // notActivatedUser instead of setting loginSuccess.
                     val userIsActivated = it.profile?.isEmailValidated ?: false

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.login.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import android.content.Intent
 import android.util.Log
 import androidx.databinding.ObservableBoolean
@@ -59,7 +60,7 @@ abstract class LoginSocialVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
             isLoading.set(false)
         }
 
-        override fun onError(error: FacebookException?) {
+        override fun onError(error: FacebookException) {
             Log.w(LOG_TAG, "Facebook login error", error)
             isLoading.set(false)
             onFacebookError()
@@ -73,7 +74,7 @@ abstract class LoginSocialVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
             }
         }
 
-        override fun onSuccess(result: LoginResult?) {
+        override fun onSuccess(result: LoginResult) {
             // A missing result or token is treated like any other Facebook error.
             result?.accessToken?.let {
                 loginFromFacebook(it, facebookTag)
@@ -97,7 +98,7 @@ abstract class LoginSocialVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
                     override fun onSuccess(t: TokenModel) {
                         saveTokenAndFetchUser(t, facebook)
                         // The tag is sent only after the server accepted the social token.
-                        TaggingModule().tag(tag)
+                        tag.tag()
                     }
                 })
     }
@@ -113,7 +114,7 @@ abstract class LoginSocialVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
 
                     override fun onSuccess(t: TokenModel) {
                         saveTokenAndFetchUser(t, googlePlus)
-                        TaggingModule().tag(tag)
+                        tag.tag()
                     }
                 })
     }
@@ -204,7 +205,7 @@ abstract class LoginSocialVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
                 onNotLogged()
             }
 
-            override fun onError(exception: Exception?) {
+            override fun onError(exception: Exception) {
                 Log.w(LOG_TAG, "Facebook login exception", exception)
                 if (exception is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
                     LoginManager.getInstance().logOut();

@@ -61,7 +61,7 @@ class RegisterVM : LoginSocialVM() {
      */
     override fun getHandler(action: Action): (() -> Unit)? = when (action) {
         is ClickButtonRegister ->  {{registerUser()}}
-        is ClickFacebookLogin -> { {startFacebookLogin(GATagger(category = Category.CRM, action = "Connect", pageName = "My_Account_Creation"))} }
+        is ClickFacebookLogin -> { {startFacebookLogin(GATagger(eventCategory = Category.CRM, eventAction = "Connect", label = "My_Account_Creation"))} }
         is ClickGoogleLogin -> { {startGoogleLogin()} }
         else -> super.getHandler(action)
     }
@@ -126,13 +126,14 @@ class RegisterVM : LoginSocialVM() {
     }
 
     private fun registerUser() {
-        isLoading().set(true)
+        isLoading.set(true)
 
         ConnectRequester
                 .register(
-                      login = login.get()!!,
+                      email = login.get()!!,
                       password = password.get()!!,
-                      pseudo = pseudo.get()!!)
+                      pseudo = pseudo.get()!!,
+                      cguValidation = false)
                 .map {
                     // The tokens are stored before the switch to the main thread. On error they
                     // are left untouched.
@@ -143,12 +144,12 @@ class RegisterVM : LoginSocialVM() {
                 .inMainThread()
                 .subscribe(
                         {
-                            isLoading().set(false)
+                            isLoading.set(false)
                             registerSuccess.value = true
-                            TaggingModule().tag(GATagger(category = Category.CRM, action = "Connect", pageName = "My_Account_Creation"))
+                            GATagger(eventCategory = Category.CRM, eventAction = "Connect", label = "My_Account_Creation").tag()
                         },
                         {
-                            isLoading().set(false)
+                            isLoading.set(false)
                             registerSuccess.value = false
                         }).addTo(compositeDisposable)
     }
@@ -167,7 +168,7 @@ class RegisterVM : LoginSocialVM() {
         // This call is asynchronous and changes only the mail error flags and label; it does not
         // call updateCanValidate.
         ConnectRequester.verifyMailAvailability(
-                mail = login.get()!!).subscribe(object : BaseObserver<AvailabilityMailResponse>() {
+                email = login.get()!!).subscribe(object : BaseObserver<AvailabilityMailResponse>() {
             override fun onSuccess(t: AvailabilityMailResponse) {
                 // Only an explicit available == false counts as an error; a null field is treated
                 // as available.

@@ -183,7 +183,7 @@ private fun MovieMoreInfoSection(
                             loading = loading,
                             movieId = state.movieIdValue,
                             items = state.segmentedListState.value.segmentedItemsList.value.mapNotNull { item ->
-                                (item as? UpdateConfigSegmentedItemState)?.let { it.config as MovieMoreInfoSectionSegmentedItems }
+                                (item as? UpdateConfigSegmentedItemState<*, *>)?.let { it.config as MovieMoreInfoSectionSegmentedItems }
                             }
                         )
                     }

@@ -84,7 +84,7 @@ fun MoviePage(viewModel: MoviePageVM, playerWrapperState: PlayerWrapperState) {
     val useDarkIcons = toolbarState.progress == 0f &&
             !isDarkTheme &&
             (!enableDDay || DDayOpe.currentDDayOpe.darkStatusBarIcons) &&
-            (LocalContext.current.isGalbelix() || LocalContext.current.isSensa())
+            (LocalContext.current.isGalbelix || LocalContext.current.isSensa)
     // Runs after every recomposition, so the icons follow the toolbar progress as the page
     // scrolls.
     SideEffect {

@@ -212,7 +212,7 @@ private fun MoviePageHeader(state: MovieHeaderSectionState, bottomSheetState: Bo
                     }
                     // The score is shown only when the flag is set, the context passes
                     // isGalbelix(), and affinityScore is non-null.
-                    if (shouldShowAffinityScore && LocalContext.current.isGalbelix()) {
+                    if (shouldShowAffinityScore && LocalContext.current.isGalbelix) {
                         affinityScore?.let { score ->
 
                             val macaronSize = MacaronSize.XSMALL

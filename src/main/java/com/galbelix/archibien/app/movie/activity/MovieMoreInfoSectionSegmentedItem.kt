@@ -13,7 +13,7 @@ class MovieMoreInfoSectionSegmentedItem(
 ) : UpdateConfigSegmentedItemState<MovieMoreInfoSectionSegmentedItems, MovieMoreInfoSectionSegmentedItems>(
     config = segmentedItem,
     selectedByDefault = selectedByDefault,
-    key = MovieMoreInfoSectionSegmentedItems::class.simpleName
+    uniqueSelectionToken = MovieMoreInfoSectionSegmentedItems::class.simpleName
 ) {
     /**
      * Ignores the current config: selecting this item always switches to its own tab.

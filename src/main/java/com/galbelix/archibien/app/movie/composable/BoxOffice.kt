@@ -108,7 +108,7 @@ private fun BoxOfficeCBOInfoCard() {
                 DSIcon.ChevronForward,
                 24.dp,
                 24.dp,
-                tint = DSTheme.colors.content.content_secondary
+                iconTint = DSTheme.colors.content.content_secondary
             )
         }
         // The description sits outside the bordered row, so it is not part of the tap target.
@@ -298,7 +298,7 @@ fun BoxOfficeSummaryCell(
         // isGalbelix picks between the French and US box office titles.
         Text(
             text = stringResource(
-                if (isGalbelix(applicationContext)) R.string.boxoffice_fr_title else R.string.boxoffice_us_title
+                if (applicationContext.isGalbelix) R.string.boxoffice_fr_title else R.string.boxoffice_us_title
             ),
             color = DSTheme.colors.content.content_secondary,
             style = DSTheme.typography.body_label_bold

@@ -97,11 +97,11 @@ fun Movie.ga4Parameters(): Bundle = bundleOf().apply {
     putString("movie_status", statuses.joinToString(separator = "|"))
 
     // Replay and other providers go to separate keys, each set only when non-empty.
-    if (getSvodProviders().any { !it.isReplayProvider() }) {
-        putString("svod_providers", getSvodProviders().filter { !it.isReplayProvider() }.joinToString(separator = "|") { it.name.lowercase() })
+    if (getSvodProviders().any { !it.isReplayProvider }) {
+        putString("svod_providers", getSvodProviders().filter { !it.isReplayProvider }.joinToString(separator = "|") { it.name.lowercase() })
     }
-    if (getSvodProviders().any { it.isReplayProvider() }) {
-        putString("replay_providers", getSvodProviders().filter { it.isReplayProvider() }.joinToString(separator = "|") { it.name.lowercase() })
+    if (getSvodProviders().any { it.isReplayProvider }) {
+        putString("replay_providers", getSvodProviders().filter { it.isReplayProvider }.joinToString(separator = "|") { it.name.lowercase() })
     }
 
     putString("has_showtimes", hasShowtime().toString())

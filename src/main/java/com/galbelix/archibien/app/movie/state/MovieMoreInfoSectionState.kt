@@ -104,7 +104,7 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
                             initSelectedType = segmentedListState.value.config.value
                                 ?: MovieMoreInfoSectionSegmentedItems.CASTING,
                             sectionTypes = segmentedListState.value.segmentedItemsList.value.mapNotNull { segmentedItemState ->
-                                if (segmentedItemState is UpdateConfigSegmentedItemState<*>)
+                                if (segmentedItemState is UpdateConfigSegmentedItemState<*, *>)
                                     // Items that are not UpdateConfigSegmentedItemState are
                                     // dropped. Those that are must carry a
                                     // MovieMoreInfoSectionSegmentedItems config, or this cast
@@ -156,7 +156,7 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
             )
         }
         // US box office adds a segment only when isGalbelix is false.
-        if (!isGalbelix(applicationContext) && !movie.boxOfficeUS.isNullOrEmpty()) {
+        if (!applicationContext.isGalbelix && !movie.boxOfficeUS.isNullOrEmpty()) {
             items.add(
                 MovieMoreInfoSectionSegmentedItem(
                     MovieMoreInfoSectionSegmentedItems.BOX_OFFICE, items.size == 0

@@ -61,7 +61,7 @@ private fun MovieComingSoonDataList(
         date == null || (
             (
                 Date().after(date) ||
-                    isSameDay(date1 = Date(), date2 = date)
+                    Date().isSameDay(date)
                 ) &&
                 Date().before(date.plusSevenDays())
             )

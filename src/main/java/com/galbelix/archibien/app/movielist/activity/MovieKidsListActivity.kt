@@ -34,7 +34,7 @@ class MovieKidsListActivity :
      * get no tabs.
      */
     override fun setupSegmented(): List<SegmentedItemState<MovieListQueryWrapper>> =
-        if (isGalbelix(this)) {
+        if (this.isGalbelix) {
             listOf(
                 MovieKidsCategorySegmentedItem(KidsCategory.YEARS_THREE, selected = true),
                 MovieKidsCategorySegmentedItem(KidsCategory.YEARS_SIX),
@@ -48,7 +48,7 @@ class MovieKidsListActivity :
     override fun setupVM(): ProductionVerticalListVM<MovieListQueryWrapper> {
         // Other brands read the kids tag id from resources
         val tag =
-            if (isGalbelix(this)) {
+            if (this.isGalbelix) {
                 // Matches the preselected first tab, so the first list shown agrees with the
                 // selected segment.
                 KidsCategory.YEARS_THREE.tag

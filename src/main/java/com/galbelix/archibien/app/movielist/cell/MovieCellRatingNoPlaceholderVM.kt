@@ -24,8 +24,8 @@ class MovieCellRatingNoPlaceholderVM : MovieCellVM() {
         return date?.run {
             // Only future dates count down. Today's hours are removed first, so the count stays
             // the same all day.
-            if (isAfterToday(this)) {
-                (ChronoUnit.DAYS.between(removeHours(Date()).toThreeTenInstant(), this.toThreeTenInstant()))
+            if (this.isAfterToday()) {
+                (ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), this.toThreeTenInstant()))
                     .let { context.getString(R.string.general_daysRemaining_title, it).trim() }
             } else null
         }

@@ -18,8 +18,8 @@ class MovieBestRatedSortingItem(
      */
     override fun getMovieQuery(sort: MovieSorting): MovieListQueryWrapper {
         return MovieListQueryWrapper.bestRatedList(
-            sorting = sort,
-            decadeList = vm.currentDecadeList,
+            sort = sort,
+            decade = vm.currentDecadeList,
         ).also {
             // Building the query also records this sort on the view model, then tags it.
             vm.currentSegmented = sort

@@ -157,7 +157,7 @@ class ProductionSimilarVerticalListVM<D : Production> : CellMultiConfigProductio
                         // If the first and last season fall in the same year, one year is shown.
                         // Otherwise the text is "start - end", with the end taken from the last
                         // season's endsAt.
-                        if (diffInYears(releaseDate, endDate) == 0) {
+                        if (releaseDate.diffInYears(endDate) == 0) {
                             ReadableFormat.yearFormat.format(releaseDate)
                         } else {
                             "${ReadableFormat.yearFormat.format(releaseDate)} - ${data.lastSeason?.endsAt?.date?.let { date ->

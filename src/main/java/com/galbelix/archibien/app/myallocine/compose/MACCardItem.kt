@@ -168,7 +168,7 @@ fun MACCRowSimpleHeader(
                         end.linkTo(anchor = parent.end)
                         top.linkTo(anchor = parent.top)
                     },
-                tint = DSTheme.colors.switchTrack
+                iconTint = DSTheme.colors.switchTrack
             )
         }
     }

@@ -114,7 +114,7 @@ fun MACSvodEngineCard() {
             DSIcon.ChevronForward,
             24.dp,
             24.dp,
-            tint = DSTheme.colors.content.content_primary,
+            iconTint = DSTheme.colors.content.content_primary,
         )
     }
 }

@@ -47,7 +47,7 @@ class NetflixSeriesFooterVM : NetflixFooterVM<Series>() {
     override fun leftLabel(data: Series): String? {
         return data.nextSeason?.let { season ->
             InterExceptionUtils.getCountDown(context,
-                    ChronoUnit.DAYS.between(removeHours(Date()).toThreeTenInstant(), season.startsAt?.toThreeTenInstant()))
+                    ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), season.startsAt?.toThreeTenInstant()))
         }
     }
 

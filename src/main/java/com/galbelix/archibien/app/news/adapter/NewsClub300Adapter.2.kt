@@ -149,7 +149,7 @@ fun NewsClub300InfoIco(modifier: Modifier = Modifier) {
             modifier = Modifier.align(Alignment.Center),
             icon = DSIcon.Info,
             size = 12.dp,
-            tint = DSTheme.colors.content.content_primary_reversed,
+            iconTint = DSTheme.colors.content.content_primary_reversed,
             iconHeight = 12.dp,
             contentScale = ContentScale.Fit,
         )

@@ -120,7 +120,7 @@ fun NextNewsFAB(
             24.dp,
             24.dp,
             Modifier.padding(start = 1.dp),
-            tint = DSTheme.colors.content.content_secondary
+            iconTint = DSTheme.colors.content.content_secondary
         )
     }
 }

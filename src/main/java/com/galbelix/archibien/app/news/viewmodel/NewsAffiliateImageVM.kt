@@ -33,8 +33,7 @@ class NewsAffiliateImageVM : BaseAsyncUpdatableVM<TextBlock>() {
                         TaggingModule().tag(
                             GA4Tagger(
                                 "ctc_click", data?.let {
-                                    c2cGA4Parameters(
-                                        textBlock = it, newsId = newsId
+                                    (textBlock = it).c2cGA4Parameters(newsId = newsId
                                     )
                                 } ?: bundleOf(),
                                 type = GA4Tagger.GA4TaggerType.EVENT
@@ -55,7 +54,7 @@ class NewsAffiliateImageVM : BaseAsyncUpdatableVM<TextBlock>() {
         TaggingModule().tag(
             GA4Tagger(
                 "ctc_position_impression",
-                c2cGA4Parameters(data, newsId),
+                data.c2cGA4Parameters(newsId),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )

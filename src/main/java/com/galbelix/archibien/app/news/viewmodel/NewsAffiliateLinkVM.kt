@@ -28,8 +28,7 @@ class NewsAffiliateLinkVM : BaseAsyncUpdatableVM<TextBlock>() {
                         // If no block is loaded yet, the click is tagged with an empty bundle.
                         val data = data.value
                         TaggingModule().tag(GA4Tagger("ctc_click", data?.let {
-                            c2cGA4Parameters(
-                                textBlock = it,
+                            (textBlock = it).c2cGA4Parameters(
                                 newsId = newsId
                             )
                         } ?: bundleOf(), type = GA4Tagger.GA4TaggerType.EVENT))
@@ -47,7 +46,7 @@ class NewsAffiliateLinkVM : BaseAsyncUpdatableVM<TextBlock>() {
         TaggingModule().tag(
             GA4Tagger(
                 "ctc_position_impression",
-                c2cGA4Parameters(data, newsId),
+                data.c2cGA4Parameters(newsId),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )

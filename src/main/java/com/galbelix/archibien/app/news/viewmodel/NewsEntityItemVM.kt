@@ -238,7 +238,7 @@ open class NewsEntityItemVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                         BatchScreenTagger("alert_movie", movie.legacyId.internalId).tag()
                         isAlerted.value = true
                     }
-                    tagGA4MovieAlerting(movie, isAlerted.value == true)
+                    movie.tagGA4MovieAlerting(isAlerted.value == true)
                     alerting = newAlerting
                 }
             }

@@ -19,10 +19,10 @@ class NewsHeadingVM(): SingleAsyncUpdatableBindingVM<TextBlock>() {
         // Level 1 maps to 18sp, 2 to 20sp and 3 to 22sp, so deeper levels are larger. Other levels
         // fall back to 18sp.
         val mainFontSize = when (headingLevel) {
-            1 -> getSpFromFloat(context, 18f)
-            2 -> getSpFromFloat(context, 20f)
-            3 -> getSpFromFloat(context, 22f)
-            else -> getSpFromFloat(context, 18f)
+            1 -> context.getSpFromFloat(18f)
+            2 -> context.getSpFromFloat(20f)
+            3 -> context.getSpFromFloat(22f)
+            else -> context.getSpFromFloat(18f)
         }
         // Empty text gets no spans, since styling the range 0..0 would do nothing.
         if (length <= 0) return

@@ -183,14 +183,12 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
                         // and main-colour text.
                         SpanType.BACKGROUND -> {
                             spannable.removeSpan(defaultBB)
-                            foregroundColor(
-                                spannable,
+                            spannable.foregroundColor(
                                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.main_text_color)),
                                 index,
                                 endIndex
                             )
-                            backgroundColorStyle(
-                                spannable,
+                            spannable.backgroundColorStyle(
                                 BackgroundColorSpan(ContextCompat.getColor(context, R.color.grey_d8)),
                                 index,
                                 endIndex
@@ -200,7 +198,7 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
                         // Highlights the tapped link in yellow before opening it.
                         SpanType.UNDERLINE -> {
                             val backgroundColorSpan = BackgroundColorSpan(ContextCompat.getColor(context, R.color.yellow))
-                            backgroundColorStyle(spannable, backgroundColorSpan, index, endIndex)
+                            spannable.backgroundColorStyle(backgroundColorSpan, index, endIndex)
 
                             // Handle link opening logic
                             if (isExternalLink == true) {
@@ -232,17 +230,17 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
             // Only BACKGROUND and UNDERLINE ranges get the click span, so the bold and italic
             // branches of onClick never run.
             when (spanType) {
-                SpanType.BOLD -> bold(spannable, context, index, endIndex)
-                SpanType.ITALIC -> italic(spannable, context, index, endIndex)
-                SpanType.BOLD_ITALIC -> boldItalic(spannable, context, index, endIndex)
+                SpanType.BOLD -> spannable.bold(context, index, endIndex)
+                SpanType.ITALIC -> spannable.italic(context, index, endIndex)
+                SpanType.BOLD_ITALIC -> spannable.boldItalic(context, index, endIndex)
                 SpanType.BACKGROUND -> {
-                    backgroundColorStyle(spannable, defaultBB, index, endIndex)
-                    click(spannable, clickSpan, index, endIndex)
+                    spannable.backgroundColorStyle(defaultBB, index, endIndex)
+                    spannable.click(clickSpan, index, endIndex)
                 }
 
                 SpanType.UNDERLINE -> {
-                    underline(spannable, context, R.color.yellow, 4f, index, endIndex)
-                    click(spannable, clickSpan, index, endIndex)
+                    spannable.underline(context, R.color.yellow, 4f, index, endIndex)
+                    spannable.click(clickSpan, index, endIndex)
                 }
             }
         }
@@ -256,8 +254,8 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
         val index = spannable.toString().lastIndexOf(text)
         val endIndex = spannable.toString().lastIndexOf(text) + text.length
         if (index >= 0 && endIndex > index) {
-            bold(spannable, context, index, endIndex)
-            underline(spannable, context, R.color.main_text_color, 4f, index, endIndex)
+            spannable.bold(context, index, endIndex)
+            spannable.underline(context, R.color.main_text_color, 4f, index, endIndex)
         }
     }
 

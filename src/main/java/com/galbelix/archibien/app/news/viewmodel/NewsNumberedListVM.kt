@@ -35,11 +35,11 @@ class NewsNumberedListVM : SingleAsyncUpdatableBindingVM<TextChildren>() {
     private fun applyBoldSizeSpanStyle(spannable: Spannable, textToSpan: String) {
         val indexStart = spannable.indexOf(textToSpan)
         val indexEnd = spannable.indexOf(textToSpan) + textToSpan.length
-        val boldSize = getSpFromFloat(context, 18f)
+        val boldSize = context.getSpFromFloat(18f)
         if (indexStart >= 0 && indexEnd > indexStart) {
             //span the current text
-            bold(spannable, context, indexStart, indexEnd)
-            size(spannable, boldSize, indexStart, indexEnd)
+            spannable.bold(context, indexStart, indexEnd)
+            spannable.size(boldSize, indexStart, indexEnd)
         }
     }
 
@@ -50,7 +50,7 @@ class NewsNumberedListVM : SingleAsyncUpdatableBindingVM<TextChildren>() {
         val indexEnd = spannable.indexOf(textToSpan) + 1 + textToSpan.length
         if (indexStart >= 0 && indexEnd > indexStart) {
             //span the current text
-            foregroundColor(spannable, ForegroundColorSpan(ContextCompat.getColor(context, R.color.yellow)), indexStart, indexEnd)
+            spannable.foregroundColor(ForegroundColorSpan(ContextCompat.getColor(context, R.color.yellow)), indexStart, indexEnd)
         }
     }
 

@@ -58,22 +58,21 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
         if (indexStart >= 0 && indexEnd > indexStart) {
             //span the current text
             when (spanType) {
-                SpanType.BOLD -> bold(spannable, context, indexStart, indexEnd)
-                SpanType.ITALIC -> italic(spannable, context, indexStart, indexEnd)
-                SpanType.BOLD_ITALIC -> boldItalic(spannable, context, indexStart, indexEnd)
+                SpanType.BOLD -> spannable.bold(context, indexStart, indexEnd)
+                SpanType.ITALIC -> spannable.italic(context, indexStart, indexEnd)
+                SpanType.BOLD_ITALIC -> spannable.boldItalic(context, indexStart, indexEnd)
                 SpanType.BACKGROUND -> {
                     //Background
-                    backgroundColorStyle(spannable, backgroundColorSpan, indexStart, indexEnd)
+                    spannable.backgroundColorStyle(backgroundColorSpan, indexStart, indexEnd)
                     // Before a tap, updateDrawState paints the spoiler text grey_c2 over its
                     // grey_c2 background, so it cannot be read.
-                    click(spannable, object : ClickableSpan() {
+                    spannable.click(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             when (spanType) {
                                 SpanType.BACKGROUND -> {
                                     //set Background with mainTextColor foreground
                                     spannable.removeSpan(backgroundColorSpan)
-                                    foregroundColor(
-                                        spannable,
+                                    spannable.foregroundColor(
                                         ForegroundColorSpan(
                                             ContextCompat.getColor(
                                                 context,
@@ -92,8 +91,7 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                                                 R.color.grey_d8
                                             )
                                         )
-                                    backgroundColorStyle(
-                                        spannable,
+                                    spannable.backgroundColorStyle(
                                         backgroundColorSpanModified,
                                         indexStart,
                                         indexEnd
@@ -127,8 +125,8 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                 }
                 SpanType.UNDERLINE -> {
                     //underline colored and clickable
-                    underline(spannable, context, R.color.yellow, 4f, indexStart, indexEnd)
-                    click(spannable, object : ClickableSpan() {
+                    spannable.underline(context, R.color.yellow, 4f, indexStart, indexEnd)
+                    spannable.click(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             when (spanType) {
                                 SpanType.UNDERLINE -> {
@@ -141,8 +139,7 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                                     )
                                     // The yellow highlight is added on each tap and nothing here
                                     // removes it, so a followed link stays marked.
-                                    backgroundColorStyle(
-                                        spannable,
+                                    spannable.backgroundColorStyle(
                                         backgroundColor,
                                         indexStart,
                                         indexEnd
@@ -192,8 +189,8 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
         val indexEnd = spannable.indexOf(text) + text.length
         if (indexStart >= 0 && indexEnd > indexStart) {
             //span the current text
-            bold(spannable, context, indexStart, indexEnd)
-            underline(spannable, context, R.color.main_text_color, 4f, indexStart, indexEnd)
+            spannable.bold(context, indexStart, indexEnd)
+            spannable.underline(context, R.color.main_text_color, 4f, indexStart, indexEnd)
         }
     }
 

@@ -53,7 +53,7 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
                     val backgroundColorSpan = BackgroundColorSpan(maskColor)
                     // The highlight spans the full text, from 0 to the length taken before the
                     // listener was built.
-                    backgroundColorStyle(spannable, backgroundColorSpan, 0, length)
+                    spannable.backgroundColorStyle(backgroundColorSpan, 0, length)
                     route.handleDeeplinkNews()
                     (widget as TextView).text = spannable
                 }
@@ -67,8 +67,8 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
                 }
             }
             // for generate line below span text
-            underline(spannable, context, R.color.yellow, 4f, 0, length)
-            click(spannable, clickSpanMouseClick,0, length)
+            spannable.underline(context, R.color.yellow, 4f, 0, length)
+            spannable.click(clickSpanMouseClick,0, length)
         }
     }
 

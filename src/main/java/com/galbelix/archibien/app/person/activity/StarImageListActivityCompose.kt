@@ -40,7 +40,7 @@ class StarImageListActivityCompose : BaseVerticalListActivity() {
             ),
             baseVerticalListDataConfig = BaseVerticalListDataConfig(
                 gridCell = { cont ->
-                    if (cont.isTablet()) {
+                    if (cont.isTablet) {
                         // Tablets pass a 104dp size, phones a fixed 3.
                         WrappedGridCell(104.dp)
                     } else {

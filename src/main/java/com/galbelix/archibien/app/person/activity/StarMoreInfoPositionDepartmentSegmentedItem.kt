@@ -13,9 +13,9 @@ class StarMoreInfoPositionDepartmentSegmentedItem(
     positionDepartment: PositionDepartment,
     selectedByDefault: Boolean = false,
 ) : UpdateConfigSegmentedItemState<StarFilmographyQueryState, PositionDepartment>(
-    data = positionDepartment,
+    config = positionDepartment,
     selectedByDefault = selectedByDefault,
-    identifier = StarMoreInfoPositionDepartmentSegmentedItem::class.simpleName
+    uniqueSelectionToken = StarMoreInfoPositionDepartmentSegmentedItem::class.simpleName
 ) {
     private val positionDepartment = positionDepartment;
 

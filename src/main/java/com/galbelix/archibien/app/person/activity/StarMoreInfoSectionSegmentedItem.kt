@@ -13,7 +13,7 @@ class StarMoreInfoSectionSegmentedItem(
 ) : UpdateConfigSegmentedItemState<StarMoreInfoSectionSegmentedItems, StarMoreInfoSectionSegmentedItems>(
     segmentedItem,
     selectedByDefault,
-    key = StarMoreInfoSectionSegmentedItems::class.simpleName,
+    uniqueSelectionToken = StarMoreInfoSectionSegmentedItems::class.simpleName,
 ) {
     /**
      * Must stay exhaustive over the enum; a new value fails to compile here until it gets a title.

@@ -11,7 +11,7 @@ class StarMediaSectionSegmentedItem(segmentedItem: StarMediaSectionSegmentedItem
     UpdateConfigSegmentedItemState<StarMediaSectionSegmentedItems, StarMediaSectionSegmentedItems>(
         segmentedItem,
         selectedByDefault,
-        key = StarMediaSectionSegmentedItems::class.simpleName,
+        uniqueSelectionToken = StarMediaSectionSegmentedItems::class.simpleName,
     ) {
 
     /**

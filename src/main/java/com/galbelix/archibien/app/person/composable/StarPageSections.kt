@@ -181,7 +181,7 @@ fun StarBiographySection(
                             width = 16.dp,
                             height = 16.dp,
                             modifier = Modifier.padding(start = 1.dp),
-                            tint = DSTheme.colors.content.content_primary,
+                            iconTint = DSTheme.colors.content.content_primary,
                         )
                     }
                 }

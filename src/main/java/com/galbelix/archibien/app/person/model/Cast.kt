@@ -24,6 +24,6 @@ class Cast {
      * Lookup order is actor, voiceActor, originalVoiceActor; getNonNullActor falls back to a new
      * empty Person.
      */
-    fun getActorOrNull(): Person? = actor ?: voiceActor ?: originalVoiceActor
+    val actorOrNull: Person? get() = actor ?: voiceActor ?: originalVoiceActor
     fun getNonNullActor() = actor ?: voiceActor ?: originalVoiceActor ?: Person()
 }

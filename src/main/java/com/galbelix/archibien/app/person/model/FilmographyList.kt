@@ -8,15 +8,14 @@ class FilmographyList : RelayPageable<FilmographyWorkNode> {
     @SerializedName("filmography")
     var filmographyList: Set<FilmographyWorkNode>? = null
 
-    override fun getDataList(): List<FilmographyWorkNode> {
+    override val dataList: List<FilmographyWorkNode>
         // Drops nodes without a work; a null set gives empty.
-        return filmographyList?.filter { it.work != null } ?: emptyList()
-    }
+        get() = filmographyList?.filter { it.work != null } ?: emptyList()
 
     /**
      * True whenever the filtered page has entries.
      */
-    override fun hasNextPage() = getDataList().isNotEmpty()
+    override fun hasNextPage() = dataList.isNotEmpty()
 
-    override fun getNextCursor(): String? = null
+    override val nextCursor: String? get() = null
 }

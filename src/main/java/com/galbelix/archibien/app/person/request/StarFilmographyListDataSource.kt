@@ -47,9 +47,9 @@ class StarFilmographyListDataSource(queryWrapper: StarFilmographyListQueryWrappe
                             // If the season has no series, a Series is still built with null
                             // fields, and the entry id stays as it was.
                             val series = work.series
-                            work.series?.let { filmographyEntryModel.id = it.id }
+                            work.series?.let { filmographyEntryModel.setId(it.id) }
                             Series().apply {
-                                series?.id?.let { this.id = it }
+                                series?.id?.let { this.setId(it) }
                                 typeName = "Series"
                                 title = series?.title
                                 // A new Image is always set, even when the series has no poster;
@@ -72,9 +72,9 @@ class StarFilmographyListDataSource(queryWrapper: StarFilmographyListQueryWrappe
                             // Episodes reach their series through the season. A missing season or
                             // series gives the same empty Series as above.
                             val series = work.season?.series
-                            work.season?.series?.let { filmographyEntryModel.id = it.id }
+                            work.season?.series?.let { filmographyEntryModel.setId(it.id) }
                             Series().apply {
-                                series?.id?.let { this.id = it }
+                                series?.id?.let { this.setId(it) }
                                 typeName = "Series"
                                 title = series?.title
                                 poster = Image().apply {
@@ -94,7 +94,7 @@ class StarFilmographyListDataSource(queryWrapper: StarFilmographyListQueryWrappe
                         else -> {
                             // Other works are kept as they are, and the entry id takes the work id
                             // when there is one.
-                            filmographyEntryModel.work?.id?.let { filmographyEntryModel.id = it }
+                            filmographyEntryModel.work?.id?.let { filmographyEntryModel.setId(it) }
                             filmographyEntryModel.work
                         }
                     }

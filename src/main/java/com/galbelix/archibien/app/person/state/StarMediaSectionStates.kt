@@ -65,7 +65,7 @@ class StarMediaSectionStates(pageLoadState: MutableState<LoadState>) :
                             // Only UpdateConfigSegmentedItemState entries are forwarded. The cast
                             // throws ClassCastException if one holds a config of another enum.
                             when (it) {
-                                is UpdateConfigSegmentedItemState<*> -> {
+                                is UpdateConfigSegmentedItemState<*, *> -> {
                                     it.config as StarMediaSectionSegmentedItems
                                 }
 

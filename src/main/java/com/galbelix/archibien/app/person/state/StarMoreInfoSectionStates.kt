@@ -66,7 +66,7 @@ class StarMoreInfoSectionStates(pageLoadState: MutableState<LoadState>) :
                             segmentedItemsList =
                             segmentedListState.value.segmentedItemsList.value.mapNotNull {
                                 when (it) {
-                                    is UpdateConfigSegmentedItemState<*> -> {
+                                    is UpdateConfigSegmentedItemState<*, *> -> {
                                         // The cast throws ClassCastException if an item holds a
                                         // config of another enum.
                                         it.config as StarMoreInfoSectionSegmentedItems

@@ -180,7 +180,7 @@ fun NotificationPrefsPage(vm: NotificationPrefsVM) {
                     title = stringResource(R.string.notifications_activate_all),
                     subtitle = null,
                     checked = allNotification.value,
-                    onCheckedChange = vm::allNotifCheckChanged
+                    onCheckChanged = vm::allNotifCheckChanged
                 )
             }
             // Detailed settings show when the master switch is on or not offered at all
@@ -191,14 +191,14 @@ fun NotificationPrefsPage(vm: NotificationPrefsVM) {
                     title = stringResource(R.string.notifications_sound_title),
                     subtitle = stringResource(R.string.notifications_sound_subtitle),
                     checked = soundNotification.value,
-                    onCheckedChange = vm::soundNotifCheckChanged
+                    onCheckChanged = vm::soundNotifCheckChanged
                 )
                 DSCardSwitch(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(R.string.notifications_vibration_title),
                     subtitle = stringResource(R.string.notifications_vibration_subtitle),
                     checked = vibrationNotification.value,
-                    onCheckedChange = vm::vibrationNotifCheckChanged
+                    onCheckChanged = vm::vibrationNotifCheckChanged
                 )
                 NotificationSectionHeader(R.string.notifications_push_news_title_section)
                 DSCardSwitch(
@@ -206,7 +206,7 @@ fun NotificationPrefsPage(vm: NotificationPrefsVM) {
                     title = stringResource(R.string.notifications_push_news_title),
                     subtitle = stringResource(R.string.notifications_push_news_subtitle),
                     checked = newsNotification.value,
-                    onCheckedChange = vm::newsNotifCheckChanged
+                    onCheckChanged = vm::newsNotifCheckChanged
                 )
                 NotificationSectionHeader(R.string.notifications_push_alerting_title_section)
                 DSCardSwitch(
@@ -214,7 +214,7 @@ fun NotificationPrefsPage(vm: NotificationPrefsVM) {
                     title = stringResource(R.string.notifications_push_alerting_title),
                     subtitle = stringResource(R.string.notifications_push_alerting_subtitle),
                     checked = alertingNotification.value,
-                    onCheckedChange = vm::alertingNotifCheckChanged
+                    onCheckChanged = vm::alertingNotifCheckChanged
                 )
             }
         }
@@ -225,12 +225,12 @@ fun NotificationPrefsPage(vm: NotificationPrefsVM) {
             // button instead sends a DismissAlertDialog action to vm.
             DSAlertDialog(
                 title = vm.alertDialogTitle.value,
-                message = vm.alertDialogMessage.value,
+                text = vm.alertDialogMessage.value,
                 confirmText = vm.alertDialogConfirmText.value,
-                confirmTextAction = Modifier.actionClick(vm.alertDialogConfirmAction.value, vm),
-                onDismissClick = { vm.alertDialogVisibility.value = false },
+                confirmActionClickModifier = Modifier.actionClick(vm.alertDialogConfirmAction.value, vm),
+                onDismiss = { vm.alertDialogVisibility.value = false },
                 dismissText = vm.alertDialogDismissText.value,
-                dismissTextAction = Modifier.actionClick(DismissAlertDialog(), vm),
+                dismissActionClickModifier = Modifier.actionClick(DismissAlertDialog(), vm),
             )
         }
     }

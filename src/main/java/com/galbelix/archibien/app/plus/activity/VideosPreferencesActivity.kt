@@ -92,7 +92,7 @@ class VideosPreferencesActivity : BaseComposableActivity() {
                         text = R.string.premium_promocard_discover_button,
                         size = ButtonSize.MEDIUM,
                         type = ButtonType.BRAND,
-                        onClick = onDiscoverClick
+                        onActionClicked = onDiscoverClick
                     )
                 }
             }
@@ -116,8 +116,8 @@ class VideosPreferencesActivity : BaseComposableActivity() {
         // State is seeded from the preferences only on first composition. Each switch writes both
         // the preference and this state, so the card redraws at once and the stored value
         // persists.
-        var userMinimizedPlayer by remember { mutableStateOf(UserSharedPreferences.userUsePlayerBar) }
-        var userAutoPlay by remember { mutableStateOf(UserSharedPreferences.userAutoPlay) }
+        var userMinimizedPlayer by remember { mutableStateOf(UserSharedPreferences.getUserUsePlayerBar()) }
+        var userAutoPlay by remember { mutableStateOf(UserSharedPreferences.getUserAutoPlay()) }
 
         val context = LocalContext.current
 
@@ -130,12 +130,12 @@ class VideosPreferencesActivity : BaseComposableActivity() {
                 DSCardSwitch(modifier = Modifier
                     .padding(horizontal = horizontalMargin)
                     .padding(top = 24.dp),
-                    showPremiumBadge = isPremium,
-                    titleHeader = stringResource(id = R.string.premium_videopreference_stickybar_title),
-                    subTitleHeader = stringResource(id = R.string.premium_videopreference_stickybar_subtitle),
-                    isSwitchSelected = userMinimizedPlayer,
-                    onSwitchStatusChange = { selected ->
-                        UserSharedPreferences.userUsePlayerBar = selected
+                    enabled = isPremium,
+                    title = stringResource(id = R.string.premium_videopreference_stickybar_title),
+                    subtitle = stringResource(id = R.string.premium_videopreference_stickybar_subtitle),
+                    checked = userMinimizedPlayer,
+                    onCheckChanged = { selected ->
+                        UserSharedPreferences.setUserUsePlayerBar(selected)
                         userMinimizedPlayer = selected
                     })
             }
@@ -145,12 +145,12 @@ class VideosPreferencesActivity : BaseComposableActivity() {
                 DSCardSwitch(modifier = Modifier
                     .padding(horizontal = horizontalMargin)
                     .padding(top = 16.dp),
-                    showPremiumBadge = isPremium,
-                    titleHeader = stringResource(id = R.string.premium_videopreference_autoplay_title),
-                    subTitleHeader = stringResource(id = R.string.premium_videopreference_autoplay_subtitle),
-                    isSwitchSelected = userAutoPlay,
-                    onSwitchStatusChange = { selected ->
-                        UserSharedPreferences.userAutoPlay = selected
+                    enabled = isPremium,
+                    title = stringResource(id = R.string.premium_videopreference_autoplay_title),
+                    subtitle = stringResource(id = R.string.premium_videopreference_autoplay_subtitle),
+                    checked = userAutoPlay,
+                    onCheckChanged = { selected ->
+                        UserSharedPreferences.setUserAutoPlay(selected)
                         userAutoPlay = selected
                     })
             }

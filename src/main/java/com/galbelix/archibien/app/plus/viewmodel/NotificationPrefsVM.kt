@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.plus.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf

@@ -37,9 +37,12 @@ import com.galbelix.archibien.common.webview.WebViewActivity
 import com.batch.android.Batch
 import com.google.android.gms.common.GoogleApiAvailability
 import com.gardenor.core.cmp.CMPManager
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.isAppInstalled
+import com.gardenor.util.application.launchApp
+import com.gardenor.util.application.launchPlayStore
+import com.gardenor.util.application.versionName
 import com.gardenor.util.context.toAppCompatActivity
-import com.gardenor.util.io.IOUtil
+import com.gardenor.util.io.getRawString
 import java.util.Locale
 
 class PlusPageState : BaseComposeWithAlertDialogState() {
@@ -54,7 +57,7 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
     val isAdoro = applicationContext.isAdoro
 
     val appVersionText =
-        "v" + AppsUtil.getVersionName(applicationContext) + applicationContext.getString(R.string.plus_galbelix_copyright_title)
+        "v" + applicationContext.versionName + applicationContext.getString(R.string.plus_galbelix_copyright_title)
 
     /**
      * The list is null for any app that is neither Galbelix nor Adoro, so callers must treat null
@@ -63,28 +66,28 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
     val otherAppList = if (isGalbelix) {
         listOf(
             OtherApp(
-                title = applicationContext.getString(R.string.plus_otherApps_jv_title),
-                iconId = R.drawable.app_icon_jv,
+                name = applicationContext.getString(R.string.plus_otherApps_jv_title),
+                iconRes = R.drawable.app_icon_jv,
                 packageName = "com.jeuxvideo"
             ),
             OtherApp(
-                title = applicationContext.getString(R.string.plus_otherApps_pp_title),
-                iconId = R.drawable.app_icon_pp,
+                name = applicationContext.getString(R.string.plus_otherApps_pp_title),
+                iconRes = R.drawable.app_icon_pp,
                 packageName = "com.c4mprod.purepeople"
             ),
             OtherApp(
-                title = applicationContext.getString(R.string.plus_otherApps_750_title),
-                iconId = R.drawable.app_icon_750g,
+                name = applicationContext.getString(R.string.plus_otherApps_750_title),
+                iconRes = R.drawable.app_icon_750g,
                 packageName = "com.enki.Enki750g"
             ),
             OtherApp(
-                title = applicationContext.getString(R.string.plus_otherApps_pure_title),
-                iconId = R.drawable.app_icon_pb,
+                name = applicationContext.getString(R.string.plus_otherApps_pure_title),
+                iconRes = R.drawable.app_icon_pb,
                 packageName = "com.gardenor.purebreak"
             ),
             OtherApp(
-                title = applicationContext.getString(R.string.plus_otherApps_pureMedias_title),
-                iconId = R.drawable.app_icon_pm,
+                name = applicationContext.getString(R.string.plus_otherApps_pureMedias_title),
+                iconRes = R.drawable.app_icon_pm,
                 packageName = "com.gardenor.puremedia"
             ),
         )
@@ -92,8 +95,8 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
         if (isAdoro) {
             listOf(
                 OtherApp(
-                    title = applicationContext.getString(R.string.plus_otherApps_tudogostoso_title),
-                    iconId = R.drawable.app_icon_tdg,
+                    name = applicationContext.getString(R.string.plus_otherApps_tudogostoso_title),
+                    iconRes = R.drawable.app_icon_tdg,
                     packageName = "com.nzn.tdg"
                 ),
             )
@@ -109,7 +112,7 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
      * Discovery is offered only to non-premium Galbelix users, and it is null otherwise.
      */
     val premium = if(isPremium.not() && isGalbelix) {
-        BlockSubtitle(title = R.string.plus_premium_discover_title, iconId = R.drawable.ic_premium)
+        BlockSubtitle(title = R.string.plus_premium_discover_title, icon = R.drawable.ic_premium)
     } else {
         null
     }
@@ -121,8 +124,8 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
      */
     val videosPreferences = if(isGalbelix) { BlockSubtitle(
             title = R.string.premium_offers_benefit_video_title,
-            resume = applicationContext.getString(R.string.premium_plus_menu_tip),
-            tip = if (isPremium) DSIcon.Check else null,
+            pillsLabel = applicationContext.getString(R.string.premium_plus_menu_tip),
+            pillsIcon = if (isPremium) DSIcon.Check else null,
             pillsType = if (isPremium) PillsType.BRAND10 else PillsType.BRAND
         )
     } else { null }
@@ -138,10 +141,10 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
      * package name.
      */
     private fun clickOtherApp(context: Context, app: OtherApp) {
-        if (AppsUtil.isAppInstalled(context, app.packageName)) {
-            AppsUtil.launchApp(context, app.packageName)
+        if (context.isAppInstalled(app.packageName)) {
+            context.launchApp(app.packageName)
         } else {
-            AppsUtil.launchPlayStore(context, app.packageName)
+            context.launchPlayStore(app.packageName)
         }
     }
 
@@ -192,8 +195,7 @@ class PlusPageState : BaseComposeWithAlertDialogState() {
             putExtra(
                 Intent.EXTRA_TEXT,
                 Html.fromHtml(
-                    IOUtil.getRawString(
-                        context.resources,
+                    context.resources.getRawString(
                         R.raw.share_mail
                     )
                 )

@@ -16,7 +16,7 @@ class LocalVideo(
      */
     fun toVideo(): Video {
         val video = Video()
-        video.id = id
+        video.setId(id)
         video.title = videoTitle
         video.duration = videoDuration
         video.localUrl = localVideoUrl

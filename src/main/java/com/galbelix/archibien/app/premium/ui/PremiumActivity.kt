@@ -1,5 +1,13 @@
 package com.galbelix.archibien.app.premium.ui
 
+import com.galbelix.archibien.base.extensions.startUri
+import com.galbelix.archibien.common.composable.DSTopAppBar
+import com.galbelix.archibien.common.composable.PillsType
+import com.galbelix.archibien.common.composable.PillsSize
+import com.galbelix.archibien.common.composable.DSPills
+import com.galbelix.archibien.common.composable.ButtonType
+import com.galbelix.archibien.common.composable.ButtonSize
+import com.galbelix.archibien.common.composable.DSButton
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -93,10 +101,10 @@ class PremiumActivity : BaseComposableActivity() {
         val onCtaClicked: () -> Unit
     )
 
-    private lateinit var billingClientLifecycle: BillingClientLifecycle
+    internal lateinit var billingClientLifecycle: BillingClientLifecycle
 
     @Composable
-    private fun PremiumFeatures(modifier: Modifier = Modifier) {
+    internal fun PremiumFeatures(modifier: Modifier = Modifier) {
         val color = DSTheme.colors.background.background_brand10
         Surface(
             modifier = modifier,
@@ -153,7 +161,7 @@ class PremiumActivity : BaseComposableActivity() {
                 icon = DSIcon.Check,
                 width = 20.dp,
                 height = 20.dp,
-                color = DSTheme.colors.content.content_primary
+                iconTint = DSTheme.colors.content.content_primary
             )
             Column(
                 modifier = Modifier
@@ -223,7 +231,9 @@ class PremiumActivity : BaseComposableActivity() {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     if (state.ctaLabel != null) {
-                        PromoTagComp(
+                        DSPills(
+                            size = PillsSize.MEDIUM,
+                            type = PillsType.BRAND,
                             modifier = Modifier
                                 .offset(y = (-14).dp)
                                 .height(28.dp),
@@ -241,7 +251,7 @@ class PremiumActivity : BaseComposableActivity() {
 
                     Text(
                         text = state.offerPrice,
-                        style = DSTheme.typography.numbers_large,
+                        style = DSTheme.typography.display_headline,
                         color = DSTheme.colors.content.content_primary
                     )
 
@@ -255,13 +265,13 @@ class PremiumActivity : BaseComposableActivity() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp, bottom = 8.dp),
-                        text = stringResource(id = R.string.premium_offers_benefit_title),
-                        onClick = state.onCtaClicked,
-                        size = DSButtonSize.Small,
-                        style = DSButtonStyle.Tertiary
+                        textStr = stringResource(id = R.string.premium_offers_benefit_title),
+                        onActionClicked = state.onCtaClicked,
+                        size = ButtonSize.SMALL,
+                        type = ButtonType.PRIMARY
                     )
 
-                    AutoTextComp(
+                    Text(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 8.dp),
@@ -291,7 +301,7 @@ class PremiumActivity : BaseComposableActivity() {
     }
 
     @Composable
-    private fun PremiumOffers(
+    internal fun PremiumOffers(
         skusWithSkuDetails: Map<String, SkuDetails>
     ) {
         // On tablets the offers sit side by side with equal weight. On phones they stack
@@ -335,7 +345,7 @@ class PremiumActivity : BaseComposableActivity() {
     }
 
     @Composable
-    private fun PremiumScreen(
+    internal fun PremiumScreen(
         skusWithSkuDetails: Map<String, SkuDetails>
     ) {
         val tablet = DeviceConfig.isTablet(LocalContext.current)
@@ -356,26 +366,22 @@ class PremiumActivity : BaseComposableActivity() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    TopBarComp(
-                        modifier = Modifier.padding(horizontal = horizontalMargin),
-                        onBackPress = {
-                            onBackPressedDispatcher.onBackPressed()
-                        },
-                        backName = stringResource(R.string.general_return_button_title),
-                        text = ""
+                    DSTopAppBar(
+                        title = "",
+                        modifier = Modifier.padding(horizontal = horizontalMargin)
                     )
-                    AutoTextComp(
+                    Text(
                         modifier = Modifier
                             .padding(horizontal = horizontalMargin)
                             .padding(top = 16.dp, bottom = 24.dp),
                         text = stringResource(R.string.premium_offers_pageTitle),
-                        style = DSTheme.typography.title_2,
+                        style = DSTheme.typography.display_title,
                         color = DSTheme.colors.content.content_primary
                     )
                     PremiumFeatures(modifier = Modifier.padding(horizontal = horizontalMargin))
                     // The 0.38 alpha dims the availability note relative to the other
                     // primary-colored text.
-                    AutoTextComp(
+                    Text(
                         modifier = Modifier
                             .padding(
                                 horizontal = horizontalMargin,
@@ -388,12 +394,12 @@ class PremiumActivity : BaseComposableActivity() {
                     )
 
                     PremiumOffers(skusWithSkuDetails = skusWithSkuDetails)
-                    AutoTextComp(
+                    Text(
                         modifier = Modifier.padding(horizontal = horizontalMargin),
                         text = stringResource(R.string.premium_offers_footnote_autoReneval),
                         color = DSTheme.colors.content.content_primary,
                         style = DSTheme.typography.body_label_regular,
-                        align = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     )
 
                     SubscriptionTerms(
@@ -407,7 +413,7 @@ class PremiumActivity : BaseComposableActivity() {
     }
 
     @Composable
-    private fun SubscriptionTerms(modifier: Modifier = Modifier) {
+    internal fun SubscriptionTerms(modifier: Modifier = Modifier) {
         val context = LocalContext.current
         val linkStyle = SpanStyle(color = DSColors.grey400)
         val underlineStyle = linkStyle.copy(
@@ -438,12 +444,12 @@ class PremiumActivity : BaseComposableActivity() {
             onClick = { offset ->
                 legalText.getStringAnnotations(tag = "cgu", start = offset, end = offset)
                     .firstOrNull()?.let {
-                        context.openCGU()
+                        context.startUri(it.item)
                     }
 
                 legalText.getStringAnnotations(tag = "privacy", start = offset, end = offset)
                     .firstOrNull()?.let {
-                        context.openPrivacyPolicies()
+                        context.startUri(it.item)
                     }
             }
         )
@@ -583,7 +589,7 @@ object ComposableSingletons {
          * Close icon drawn 24 by 24 dp and tinted with the theme's primary content color.
          */
         internal val lambda_1: @Composable () -> Unit =
-            { DSIconImg(DSIcon.Cross, 24.dp, 24.dp, colorFrom = DSTheme.colors.content.content_primary) }
+            { DSIconImg(DSIcon.Cross, 24.dp, 24.dp, iconTint = DSTheme.colors.content.content_primary) }
         /**
          * Header image shown as a lazy list item, with its content description taken from a string
          * resource.

@@ -80,10 +80,10 @@ fun PremiumOfferItemContent(skuDetailUiState: PremiumActivity.SkuDetailUiState) 
         // With no label there is no button, and the discount badge stays alone at the top.
         if (skuDetailUiState.ctaLabel != null) {
             DSButton(
-                title = skuDetailUiState.ctaLabel,
+                text = skuDetailUiState.ctaLabel,
                 size = ButtonSize.SMALL,
                 type = ButtonType.BRAND,
-                onClick = skuDetailUiState.onCtaClicked
+                onActionClicked = skuDetailUiState.onCtaClicked
             )
         }
     }

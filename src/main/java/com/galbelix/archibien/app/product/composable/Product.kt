@@ -237,7 +237,7 @@ fun VODProductHorizontalItem(product: ProductByCompany, production: Production? 
                     // prefix, with the original link appended as its url parameter, but only when
                     // context.isAdoro() is true. Every other link opens unchanged.
                     context.startUri(
-                        if (product.company?.isAmazon() == true && context.isAdoro() && link.contains(
+                        if (product.company?.isAmazon() == true && context.isAdoro && link.contains(
                                 "www.primevideo.com"
                             )
                         ) "http://primevideo-row.pxf.io/DK9njd?url=$link"

@@ -11,7 +11,7 @@ class ProductTabSegmentedItem(
 ) : UpdateConfigSegmentedItemState<ProductTab, ProductTab>(
 	tab,
 	selectedByDefault,
-	filter = ProductTab::class.simpleName
+	uniqueSelectionToken = ProductTab::class.simpleName
 ) {
 
 	/**

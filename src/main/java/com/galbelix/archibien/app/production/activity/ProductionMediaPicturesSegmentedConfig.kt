@@ -28,7 +28,7 @@ class ProductionMediaPicturesSegmentedConfig(id: String) : ProductionMediaSegmen
              * This is checked on each call with the given context, so the cell choice follows the
              * device the list is shown on.
              */
-            return if (context.isTablet())
+            return if (context.isTablet)
                 WrappedGridCell(Dp(104f))
             else
                 WrappedGridCell(3)

@@ -126,7 +126,7 @@ fun DSProductionHorizontalItem(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .widthIn(0.dp, sizeParams.width),
-                    text = removeTagStyleFromString(state.secondLabel),
+                    text = state.secondLabel.removeTagStyleFromString(),
                     color = DSTheme.colors.content.content_secondary,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -216,7 +216,7 @@ fun DSProductionPoster(
         }
 
         state.affinityScore?.let { score ->
-            if (sizeParams.hasMacaron && state.params.hasMacaron && LocalContext.current.isGalbelix()) {
+            if (sizeParams.hasMacaron && state.params.hasMacaron && LocalContext.current.isGalbelix) {
                 DSMacaronTooltip(
                     modifier = Modifier
                         .align(Alignment.BottomStart)
@@ -531,7 +531,7 @@ fun DSProductionVerticalItem(
 
         // Precondition: state.data must be a Production whenever this macaron can show, or the
         // cast throws ClassCastException.
-        if (state.verticalItemParams.hasOutSideMacaron && LocalContext.current.isGalbelix()) {
+        if (state.verticalItemParams.hasOutSideMacaron && LocalContext.current.isGalbelix) {
             state.affinityScore?.let {
                 DSMacaronTooltip(
                     popupState = popupState,
@@ -792,7 +792,7 @@ fun RatingIconTitle(
             DSIcon.Star,
             iconSize,
             iconSize,
-            tint = DSColors.brand100,
+            iconTint = DSColors.brand100,
         )
         // Padding on an empty Spacer acts as a 4dp gap between icon and text.
         Spacer(modifier = Modifier.padding(end = spacing_4))

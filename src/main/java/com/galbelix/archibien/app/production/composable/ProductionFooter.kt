@@ -75,7 +75,7 @@ fun ProductionPageFooter(
                     icon,
                     24.dp,
                     24.dp,
-                    tint = contentColorFor(DSTheme.colors.background.background_brand),
+                    iconTint = contentColorFor(DSTheme.colors.background.background_brand),
                 )
             }
 

@@ -10,7 +10,7 @@ class ProductionMediaSectionSegmentedItem(
 ) : UpdateConfigSegmentedItemState<ProductionMediaSectionSegmentedItems, ProductionMediaSectionSegmentedItems>(
     segmentedItem,
     selectedByDefault,
-    class_name = ProductionMediaSectionSegmentedItems::class.simpleName
+    uniqueSelectionToken = ProductionMediaSectionSegmentedItems::class.simpleName
 ) {
     /**
      * `config` is cast to the enum. The exhaustive `when` means every new segment must get a title

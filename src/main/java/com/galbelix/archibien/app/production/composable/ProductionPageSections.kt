@@ -700,7 +700,7 @@ fun ProductionSynopsis(
                             width = 16.dp,
                             height = 16.dp,
                             modifier = Modifier.padding(start = 1.dp),
-                            tint = DSTheme.colors.content.content_primary
+                            iconTint = DSTheme.colors.content.content_primary
                         )
                     }
                 }
@@ -844,7 +844,7 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                         icon = DSIcon.ChevronForward,
                         width = 16.dp,
                         height = 16.dp,
-                        tint = DSTheme.colors.content.content_secondary
+                        iconTint = DSTheme.colors.content.content_secondary
                     )
                 }
 

@@ -90,7 +90,7 @@ fun ReviewBombingBottomSheetContent(vm: BaseComposeVM, isMovie: Boolean = true) 
             DSIcon.Info,
             26.dp,
             26.dp,
-            tint = DSTheme.colors.content.content_information,
+            iconTint = DSTheme.colors.content.content_information,
         )
         Text(
             text = stringResource(
@@ -116,7 +116,7 @@ fun ReviewBombingBottomSheetContent(vm: BaseComposeVM, isMovie: Boolean = true) 
                 DSIcon.ChevronForward,
                 16.dp,
                 16.dp,
-                tint = DSTheme.colors.content.content_information,
+                iconTint = DSTheme.colors.content.content_information,
             )
         }
     }
@@ -185,7 +185,7 @@ private fun ShareOtherButton(
                 icon,
                 24.dp,
                 24.dp,
-                tint = DSTheme.colors.content.content_primary
+                iconTint = DSTheme.colors.content.content_primary
             )
         }
         Text(
@@ -426,7 +426,7 @@ fun AgeRestrictionSheetContent(
                 classIcon,
                 26.dp,
                 26.dp,
-                tint = when (classIcon) {
+                iconTint = when (classIcon) {
                     // ClassificationX gets a null tint. Every other age icon is tinted with the
                     // content colour for background_icon.
                     DSIcon.ClassificationX -> null

@@ -92,7 +92,7 @@ class ProductionFooterState(
                         if (isAlerted) R.string.movie_footer_button_comingsoon_on else R.string.movie_footer_button_comingsoon_off
                     icon.value =
                         if (isAlerted) DSIcon.NotificationOn else DSIcon.NotificationOff
-                    tagGA4MovieAlerting(production, isAlerted)
+                    production.tagGA4MovieAlerting(isAlerted)
                 }
             }
         }
@@ -168,7 +168,7 @@ class ProductionFooterState(
 
             // Alerting applies only to an unreleased Movie, and only when isGalbelix holds for the
             // application context.
-            production.releaseDateIsAfterToday() && isGalbelix(applicationContext) && production is Movie -> {
+            production.releaseDateIsAfterToday() && applicationContext.isGalbelix && production is Movie -> {
                 ProductionFooterType.ALERTING
             }
 

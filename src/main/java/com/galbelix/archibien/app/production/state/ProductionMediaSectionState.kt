@@ -71,7 +71,7 @@ class ProductionMediaSectionState(
      */
     override fun getHandler(action: Action): (() -> Unit)? = when(action) {
         is ClickOnHeader -> {
-            { ProductionMediaListActivity.startActivity(action.context, id.value!!, selectedTab.value!!, segmentedListState.value.segmentedItemsList.value.mapNotNull { if (it is UpdateConfigSegmentedItemState) it.config as ProductionMediaSectionSegmentedItems else null }, type) }
+            { ProductionMediaListActivity.startActivity(action.context, id.value!!, selectedTab.value!!, segmentedListState.value.segmentedItemsList.value.mapNotNull { if (it is UpdateConfigSegmentedItemState<*, *>) it.config as ProductionMediaSectionSegmentedItems else null }, type) }
         }
         else -> super.getHandler(action)
     }

@@ -230,7 +230,7 @@ class ProductionRatingsReviewsSectionState(
             friendsRating = null,
             hasUserReview = production.stats?.hasUserReviews() ?: false,
             hasPressReview = production.stats?.hasPressReviews() ?: false,
-            hasEditorialReview = !applicationContext.isGalbelix() && production.editorialReviews != null,
+            hasEditorialReview = !applicationContext.isGalbelix && production.editorialReviews != null,
             defaultSelected = selectedSegmented
         )
 
@@ -271,7 +271,7 @@ class ProductionRatingsReviewsSectionState(
             friendsRating = user.social?.followeesAverageRating,
             hasUserReview = production.stats?.hasUserReviews() ?: false,
             hasPressReview = production.stats?.hasPressReviews() ?: false,
-            hasEditorialReview = !applicationContext.isGalbelix() && production.editorialReviews != null,
+            hasEditorialReview = !applicationContext.isGalbelix && production.editorialReviews != null,
             defaultSelected = selectedSegmented
         )
     }

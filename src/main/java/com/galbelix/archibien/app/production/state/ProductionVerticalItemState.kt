@@ -329,8 +329,7 @@ open class ProductionVerticalItemState(
 
                     // For example, a release in 2010 with a last season starting in 2010 gives
                     // "2010". A last season starting and ending in 2014 gives "2010 - 2014".
-                    if (diffInYears(
-                            yearReleaseDate,
+                    if (yearReleaseDate.diffInYears(
                             yearEndDateString
                         ) == 0
                     ) {
@@ -446,7 +445,7 @@ open class ProductionVerticalItemState(
                                     )
                             )
                         brandButtonType.value = if (isAlerted) ALERTING_ON else ALERTING_OFF
-                        tagGA4MovieAlerting(movie, isAlerted)
+                        movie.tagGA4MovieAlerting(isAlerted)
                     }
                 }
             }
@@ -517,5 +516,5 @@ open class ProductionVerticalItemState(
     /**
      * Alerting availability depends only on the context, not on the production.
      */
-    fun hasAlerting(context: Context) = context.isGalbelix()
+    fun hasAlerting(context: Context) = context.isGalbelix
 }

@@ -28,7 +28,7 @@ class ProductionFilmographyCellVM : CellPosterAndSubtitlesVM<FilmographyWorkNode
         if (getProductionData()?.releaseDateIsBeforeOrToday() == false && getProductionData()?.releaseDate != null) {
             // Today is cut to midnight by removeHours, so a release three days ahead counts 3
             // whatever the current hour.
-            val interval = ChronoUnit.DAYS.between(removeHours(Date()).toThreeTenInstant(), getProductionData()?.releaseDate?.toThreeTenInstant())
+            val interval = ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), getProductionData()?.releaseDate?.toThreeTenInstant())
             return context.getString(R.string.general_daysRemaining_title, interval).trim()
         }
         return null

@@ -103,7 +103,7 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                         end = spacing_16,
                         bottom = spacing_16
                     ),
-                    columns = WrappedGridCell(if (LocalContext.current.run { isTablet() }) 2 else 1),
+                    columns = WrappedGridCell(if (LocalContext.current.run { isTablet }) 2 else 1),
                     state = listState,
                     userScrollEnabled = false,
                     emptyView = { EmptyPaging() },

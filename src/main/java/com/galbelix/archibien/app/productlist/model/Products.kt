@@ -50,7 +50,7 @@ class Products {
                             ProductByCompany(
                                 productName = products?.getOrNull(0)?.name,
                                 company = company,
-                                offerList = get(company)
+                                offers = get(company)
                             )
                         )
                     }

@@ -50,7 +50,7 @@ class ProductsListQueryWrapper(
                 order = listOf(ProductSorting.LATEST),
                 type = listOf(ProductType.VOD),
                 entityType = listOf(NodeTypeProducts.MOVIE),
-                isLogged = MACLoginManager.isLoggedIn
+                isLogged = MACLoginManager.isLoggedIn()
             )
     }
 }

@@ -15,7 +15,7 @@ class ProductionProductSegmentedConfig(
     UpdateConfigSegmentedItemState<ProductTab, ProductTab>(
         tab,
         selectedByDefault,
-        configKey = ProductTab::class.simpleName
+        uniqueSelectionToken = ProductTab::class.simpleName
     ) {
 
     override fun title(): String {

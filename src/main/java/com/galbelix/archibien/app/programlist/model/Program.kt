@@ -17,9 +17,8 @@ class Program : BaseGraphModelObject {
     /**
      * Only the text after the last dot is kept: "a.b.42" gives "42"; without a dot, the whole id.
      */
-    override fun getInternalId(): String {
-        return super.getInternalId().substringAfterLast(".")
-    }
+    override val internalId: String
+        get() = super.internalId.substringAfterLast(".")
 
     constructor(parcel: Parcel) : super(parcel) {
         title = parcel.readString()

@@ -305,7 +305,7 @@ fun ReviewRatingSheetContent(
                         imageVector = DSIcon.Cancel,
                         width = 20.dp,
                         height = 20.dp,
-                        tint = DSTheme.colors.content.content_secondary,
+                        iconTint = DSTheme.colors.content.content_secondary,
                     )
                 }
                 Text(
@@ -394,7 +394,7 @@ private fun ForceReviewForUnreleasedMovieInfo() {
                 imageVector = DSIcon.Info,
                 width = spacing_16,
                 height = spacing_16,
-                tint = DSTheme.colors.content.content_account,
+                iconTint = DSTheme.colors.content.content_account,
             )
             Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.spacedBy(spacing_8)) {
                 Text(

@@ -282,7 +282,7 @@ class UserReviewVM(val entityName: String?) : ReviewVM<UserReview>() {
                     AlertDialog.Builder(action.context)
                         .setPositiveButton(action.context.getString(R.string.general_ok)) { _, _ ->
                             sendReportMail(
-                                if (action.context.isGalbelix()) getString(R.string.zendesk_mail)
+                                if (action.context.isGalbelix) getString(R.string.zendesk_mail)
                                 else getString(R.string.contact_app_mail),
                                 action.context,
                                 action.review

@@ -26,7 +26,7 @@ abstract class WriteCriticVM<D> : SingleAsyncUpdatableBindingVM<D>(), OnRatingCh
     open var starStyle: Style = Style.REGULAR
     open var starColor: Int? = null
     val blurRadius: Float = 15f
-    val corner: Int = getDimension(context, R.dimen.cell_poster_radius)
+    val corner: Int = context.getDimension(R.dimen.cell_poster_radius)
     val rating = MutableLiveData<Float>()
     val ratingRepresentation = MutableLiveData<String>()
     val criticText = MutableLiveData<String>()

@@ -107,8 +107,7 @@ abstract class ReviewCommentsHeaderItemState<T : Any>(comments: T) :
 
             is ClickReport -> {
                 {
-                    sendReviewReportMail(
-                        action.context, action.review, production?.title
+                    action.context.sendReviewReportMail(action.review, production?.title
                     )
                 }
             }

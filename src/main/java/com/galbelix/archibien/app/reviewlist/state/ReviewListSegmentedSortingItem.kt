@@ -15,7 +15,7 @@ class ReviewListSegmentedSortingItem(
 ) : UpdateConfigSegmentedItemState<ReviewListUserQueryState, ReviewListUserSegmentedSortingType>(
     config = reviewListSortingItem,
     selectedByDefault = selectedByDefault,
-    listGroupByKey = ReviewSorting::class.simpleName
+    uniqueSelectionToken = ReviewSorting::class.simpleName
 ) {
     /**
      * Only MOST_HELPFUL and BEST_REVIEWS have their own titles; every other type shows the

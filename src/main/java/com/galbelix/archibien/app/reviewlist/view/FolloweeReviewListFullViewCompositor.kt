@@ -86,9 +86,9 @@ class FolloweeReviewListFullViewCompositor(binding: ViewRecyclerCommonBinding) :
                 FolloweeReviewEmptyModel(user) )
 
         // Same spacing values as the press review list, applied to the empty view type.
-        addDecoration(SpacingDecoration(getDpFromFloat(ctx, -10f),
-                getDpFromFloat(ctx, 0f),
-                getDpFromFloat(ctx, -45f),
+        addDecoration(SpacingDecoration(ctx.getDpFromFloat(-10f),
+                ctx.getDpFromFloat(0f),
+                ctx.getDpFromFloat(-45f),
                 true, emptyViewType!!))
     }
 

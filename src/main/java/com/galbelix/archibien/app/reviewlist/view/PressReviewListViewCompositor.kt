@@ -25,9 +25,9 @@ open class PressReviewListViewCompositor(binding: ViewRecyclerCommonBinding) : H
     @CallSuper
     override fun composeRecycler(params: EntityIdentifier) {
         pressReviewViewType = addAdapter(PressReviewAdapter(this))
-        addDecoration(SpacingDecoration(getDpFromFloat(ctx, -10f),
-                getDpFromFloat(ctx, 0f),
-                getDpFromFloat(ctx, -45f),
+        addDecoration(SpacingDecoration(ctx.getDpFromFloat(-10f),
+                ctx.getDpFromFloat(0f),
+                ctx.getDpFromFloat(-45f),
                 true, pressReviewViewType))
 
         addRecyclerPageableVM(PressReviewPageableVM::class, PressReviewListQueryWrapper(startableParams.graphId))

@@ -79,7 +79,7 @@ class SearchHomeViewCompositor(
             if (::emergenceVM.isInitialized) {
                 // The emergence cell is offered only while the field is blank; a missing operation
                 // is checked as an empty Operation().
-                val shouldDisplayEmergence = change.trim().isEmpty() && emergenceVM.isVisible(emergenceVM.getDataValue() ?: Operation())
+                val shouldDisplayEmergence = change.trim().isEmpty() && emergenceVM.isVisible(emergenceVM.dataValue ?: Operation())
                 setEmergenceVisibility(shouldDisplayEmergence)
             }
 
@@ -102,7 +102,7 @@ class SearchHomeViewCompositor(
                 lastSearch?.let { search(it) }
                 if (::emergenceVM.isInitialized) {
                     // Unlike the text watcher, this ignores whether the query is blank.
-                    setEmergenceVisibility(emergenceVM.isVisible(emergenceVM.getDataValue() ?: Operation()))
+                    setEmergenceVisibility(emergenceVM.isVisible(emergenceVM.dataValue ?: Operation()))
                 }
             }
             // We hide the keyboard in all situations.
@@ -150,7 +150,7 @@ class SearchHomeViewCompositor(
     private fun addTab(tab: HomeSearchChipTab) {
         val newTab = tabLayout.newTab()
         val vm = HomeSearchTabVM()
-        val binding: ViewCustomTabsBinding = ViewCustomTabsBinding.inflate(layoutInflater(ctx))
+        val binding: ViewCustomTabsBinding = ViewCustomTabsBinding.inflate(ctx.layoutInflater())
         newTab.customView = binding.root
         // onTabSelected reads this tag back as a HomeSearchChipTabs and falls back to ALL.
         newTab.tag = tab.tag()
@@ -172,7 +172,7 @@ class SearchHomeViewCompositor(
 
         // Changing the flags in place does not trigger a layout on its own.
         binding.emergenceCellView.root.requestLayout()
-        emergenceVM.isVisible().value = isVisible
+        emergenceVM.isVisible.value = isVisible
     }
 
     @SuppressLint("CheckResult")
@@ -247,7 +247,7 @@ class SearchHomeViewCompositor(
     private fun subscribeToTabCount(tab: HomeSearchTabVM) = object : BaseObserver<GraphQLListContainer<*>>(){
         override fun onSuccess(t: GraphQLListContainer<*>) {
             tab.count.value = t.totalCount
-            tab.getDataValue()?.let { tab.updateBinding(it) }
+            tab.dataValue?.let { tab.updateBinding(it) }
         }
     }
 
@@ -289,7 +289,7 @@ class SearchHomeViewCompositor(
                 // each tab.
                 searchTabsVMs.forEach{
                     it.count.value = null
-                    it.getDataValue()?.let { tabVM -> it.updateBinding(tabVM) }
+                    it.dataValue?.let { tabVM -> it.updateBinding(tabVM) }
                 }
                 searchListViewCompositor.autoCompleteSearch(searchType, query)
             }
@@ -302,7 +302,7 @@ class SearchHomeViewCompositor(
      */
     private fun updateTabsCounters(query: String){
         searchTabsVMs.forEach{
-            it.getDataValue()?.let { tabVM ->
+            it.dataValue?.let { tabVM ->
                 when(tabVM.type){
                     HomeSearchChipTabs.ALL -> Requester.globalSearch(GlobalSearchQueryWrapper(query, 1)).subscribe(subscribeToTabCount(it))
                     HomeSearchChipTabs.MOVIES -> Requester.moviesSearch(MoviesSearchQueryWrapper(query, 1)).subscribe(subscribeToTabCount(it))

@@ -55,7 +55,7 @@ class SearchSuggestionsListViewCompositor(
 
     override fun composeRecycler(params: GlobalSearchQueryWrapper) {
         addDecoration(LineSeparatorDecoration(R.color.list_divider_color, R.dimen.spacing_medium, R.dimen.half_smallest))
-        setLayoutManager(VerticalLayoutManager(defaultColumnsCount))
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
         addAdapter(SearchMovieSuggestionsAdapter(this))
         addAdapter(SearchSeriesSuggestionsAdapter(this))
         addAdapter(SearchPersonSuggestionsAdapter(this))
@@ -71,13 +71,12 @@ class SearchSuggestionsListViewCompositor(
         }
         // With hasEmptyView, a search without results shows an empty view; otherwise the list is
         // hidden.
-        setAppearanceBehavior(
+        appearanceBehavior =
             if (hasEmptyView) AppearanceBehavior.EMPTY_VIEW_IF_NO_RESULT
             else AppearanceBehavior.HIDE_IF_NO_RESULT
-        )
     }
 
-    override fun onDataReceived(data: List<*>) {
+    override fun onDataReceived(data: List<Any>) {
         // The base class handles the data first, so the callback sees the list after it has been
         // applied.
         super.onDataReceived(data)
@@ -144,7 +143,7 @@ class SearchSuggestionsListViewCompositor(
     /**
      * True while at least one feed is registered; clearSearch ends search mode.
      */
-    fun isInSearchMode() = multiPageable.getFeeds().isNotEmpty()
+    fun isInSearchMode() = multiPageable.feeds.isNotEmpty()
 
     public fun autoCompleteSearch(tabType: HomeSearchChipTabs, query: String) {
         lastAutocompleteQuery = query
@@ -172,32 +171,32 @@ class SearchSuggestionsListViewCompositor(
         when (tabType) {
             // do a global search across all results
             HomeSearchChipTabs.ALL -> addRecyclerPageableVM(
-                clazz = SearchGlobalPageableVM::class,
-                query = GlobalSearchQueryWrapper(query)
+                modelClass = SearchGlobalPageableVM::class,
+                params = GlobalSearchQueryWrapper(query)
             )
             HomeSearchChipTabs.MOVIES -> addRecyclerPageableVM(
-                clazz = SearchMoviesPageableVM::class,
-                query = MoviesSearchQueryWrapper(query)
+                modelClass = SearchMoviesPageableVM::class,
+                params = MoviesSearchQueryWrapper(query)
             )
             HomeSearchChipTabs.SERIES -> addRecyclerPageableVM(
-                clazz = SearchSeriesPageableVM::class,
-                query = SeriesSearchQueryWrapper(query)
+                modelClass = SearchSeriesPageableVM::class,
+                params = SeriesSearchQueryWrapper(query)
             )
             HomeSearchChipTabs.STARS -> addRecyclerPageableVM(
-                clazz = SearchStarsPageableVM::class,
-                query = StarsSearchQueryWrapper(query)
+                modelClass = SearchStarsPageableVM::class,
+                params = StarsSearchQueryWrapper(query)
             )
             HomeSearchChipTabs.THEATERS -> addRecyclerPageableVM(
-                clazz = SearchTheatersPageableVM::class,
-                query = TheatersSearchQueryWrapper(query)
+                modelClass = SearchTheatersPageableVM::class,
+                params = TheatersSearchQueryWrapper(query)
             )
             HomeSearchChipTabs.VIDEOS -> addRecyclerPageableVM(
-                clazz = SearchVideosPageableVM::class,
-                query = VideosSearchQueryWrapper(query)
+                modelClass = SearchVideosPageableVM::class,
+                params = VideosSearchQueryWrapper(query)
             )
             HomeSearchChipTabs.NEWS -> addRecyclerPageableVM(
-                clazz = SearchNewsPageableVM::class,
-                query = NewsSearchQueryWrapper(query)
+                modelClass = SearchNewsPageableVM::class,
+                params = NewsSearchQueryWrapper(query)
             )
         }
 
@@ -212,9 +211,9 @@ class SearchSuggestionsListViewCompositor(
                 // The video id is null when the clicked video has no value; ads use the search ad
                 // unit.
                 NewVideoPlayerActivity.openMe(
-                    context = action.context,
+                    activity = action.context,
                     videoId = action.video.value?.internalId,
-                    dfpAdUnit = R.string.dfp_ad_unit_search
+                    adUnit = R.string.dfp_ad_unit_search
                 )
             })
             else -> super.getHandler(action)

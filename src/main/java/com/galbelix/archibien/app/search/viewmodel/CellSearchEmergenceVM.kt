@@ -24,7 +24,7 @@ class CellSearchEmergenceVM : EmergenceVM<Operation>() {
      * Credits without a person become empty strings in the joined list.
      */
     override fun creator(data: Operation): CharSequence? =
-            context.getMagicString(R.string.tag_styled_from_X, Args(data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { it.person?.fullName() ?: "" }))
+            context.getMagicString(R.string.tag_styled_from_X, Args(data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { it.person?.fullName() ?: "" } ?: ""))
 
     /**
      * Only the first main entry is used, and its typeName picks the action. Other types get no

@@ -37,7 +37,7 @@ abstract class CellSearchProductionSuggestionVM<T: Production> : SingleAsyncUpda
             if (it.isNotEmpty()) {
                 val names = data.credits?.dataList?.distinct()?.mapNotNull { it.person?.fullName() }
                         ?.joinToString(", ")
-                context.getMagicString(R.string.tag_styled_from_X, Args(names))
+                context.getMagicString(R.string.tag_styled_from_X, Args(names ?: ""))
             } else null
         }
     }

@@ -35,7 +35,7 @@ class CellSearchSeriesSuggestionVM : CellSearchProductionSuggestionVM<Series>() 
     /**
      * Needs both the global preference and the series' own flag.
      */
-    override fun showNetflix(data: Series): Boolean = super.showNetflix(data) && data.isNetflix
+    override fun showNetflix(data: Series): Boolean = super.showNetflix(data) && data.isNetflix()
 
     /**
      * Year of the first entry in firstSeasons; null when that list is empty or missing.

@@ -72,7 +72,7 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
 
     private fun checkTheaterFavorite(theater: Theater) {
         // With no current user the lookup is skipped and favorite keeps its last value.
-        val id = UserSharedPreferences.currentUser?.id ?: return
+        val id = UserSharedPreferences.getCurrentUser()?.id ?: return
 
         val query = MACTheatersListQueryWrapper(dataValue?.internalId, id)
 
@@ -111,7 +111,7 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
 
         // This is set before the request runs, so cached theater lists are marked for refresh even
         // if the request fails.
-        ShouldRefreshRequestManager.macTheatersInvalidated = true
+        ShouldRefreshRequestManager.isMacTheatersInvalidated = true
 
         // Favorite flips only on success. A failed request leaves the cell as it was and shows an
         // error toast.
@@ -119,7 +119,7 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
             favorite.value = favorite.value?.not()
 
             if (favorite.value == true) {
-                ++UserSharedPreferences.theaterTotalCount
+                ++UserSharedPreferences.getTheaterTotalCount()
 
                 val dataTagMap = mutableMapOf(
                         "theater_id" to data.internalId,
@@ -130,10 +130,10 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
 
                 BatchAttributeTagger().sendEventData("Add_Cinema", dataTagMap)
             } else {
-                --UserSharedPreferences.theaterTotalCount
+                --UserSharedPreferences.getTheaterTotalCount()
                 // Removing the theater stored as first favorite clears that stored value.
-                if (data.internalId == UserSharedPreferences.userFirstTheaterFavorite?.internalId) {
-                    UserSharedPreferences.userFirstTheaterFavorite = null
+                if (data.internalId == UserSharedPreferences.getUserFirstTheaterFavorite()?.internalId) {
+                    UserSharedPreferences.setUserFirstTheaterFavorite(null)
                 }
             }
         }, {

@@ -13,6 +13,6 @@ class SearchGlobalPageableVM : GraphPageableVM<GlobalSearchQueryWrapper, Any>() 
      * Every page is loaded by the global search request with the current params; items are typed
      * Any.
      */
-    override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> = Requester.globalSearch(params)
+    override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> = Requester.globalSearch(params) as Single<out GraphQLListContainer<out Any>>
 
 }

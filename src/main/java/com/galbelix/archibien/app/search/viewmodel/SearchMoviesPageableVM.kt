@@ -12,6 +12,6 @@ import io.reactivex.Single
  */
 class SearchMoviesPageableVM : GraphPageableVM<MoviesSearchQueryWrapper, Any>() {
     override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> {
-        return Requester.moviesSearch(params)
+        return Requester.moviesSearch(params) as Single<out GraphQLListContainer<out Any>>
     }
 }

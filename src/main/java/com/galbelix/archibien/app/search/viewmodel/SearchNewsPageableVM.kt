@@ -12,6 +12,6 @@ import io.reactivex.Single
  */
 class SearchNewsPageableVM : GraphPageableVM<NewsSearchQueryWrapper, Any>() {
     override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> {
-        return Requester.newsSearch(params)
+        return Requester.newsSearch(params) as Single<out GraphQLListContainer<out Any>>
     }
 }

@@ -12,6 +12,6 @@ import io.reactivex.Single
  */
 class SearchSeriesPageableVM : GraphPageableVM<SeriesSearchQueryWrapper, Any>() {
     override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> {
-        return Requester.seriesSearch(params)
+        return Requester.seriesSearch(params) as Single<out GraphQLListContainer<out Any>>
     }
 }

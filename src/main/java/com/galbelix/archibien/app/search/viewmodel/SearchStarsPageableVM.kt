@@ -12,6 +12,6 @@ import io.reactivex.Single
  */
 class SearchStarsPageableVM : GraphPageableVM<StarsSearchQueryWrapper, Any>() {
     override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> {
-        return Requester.starsSearch(params)
+        return Requester.starsSearch(params) as Single<out GraphQLListContainer<out Any>>
     }
 }

@@ -12,6 +12,6 @@ import io.reactivex.Single
  */
 class SearchTheatersPageableVM : GraphPageableVM<TheatersSearchQueryWrapper, Any>() {
     override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> {
-        return Requester.theatersSearch(params)
+        return Requester.theatersSearch(params) as Single<out GraphQLListContainer<out Any>>
     }
 }

@@ -12,6 +12,6 @@ import io.reactivex.Single
  */
 class SearchVideosPageableVM : GraphPageableVM<VideosSearchQueryWrapper, Any>() {
     override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> {
-        return Requester.videosSearch(params)
+        return Requester.videosSearch(params) as Single<out GraphQLListContainer<out Any>>
     }
 }

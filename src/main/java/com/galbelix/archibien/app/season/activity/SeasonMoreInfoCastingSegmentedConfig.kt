@@ -55,7 +55,7 @@ class SeasonMoreInfoCastingSegmentedConfig(
     initialQuery = CastingListQueryWrapper(seasonId),
     listConfig = BaseVerticalListDataConfig(
         listCellSpan = {
-            if (isTablet(it)) WrappedGridCell(100.dp) else WrappedGridCell(3)
+            if (it.isTablet) WrappedGridCell(100.dp) else WrappedGridCell(3)
         },
         cellSpan = { GridItemSpan(if (it > actorsHeaderIndex.value + 12 - 1) maxLineSpan else 1) },
         loadingItem = ShimmerEffectLoading(type = Person::class),
@@ -65,7 +65,7 @@ class SeasonMoreInfoCastingSegmentedConfig(
                     // This matches only because pagingVM builds the acting header from the same
                     // translate(ACTING) text. Changing either side stops the index update, and the
                     // span and cell-or-line thresholds stay at their defaults.
-                    if (any.title == translate(ACTING)) {
+                    if (any.title == ACTING.translate()) {
                         actorsHeaderIndex.value = index
                     }
                     // The first item gets no top padding so the list starts flush; every later
@@ -107,19 +107,19 @@ class SeasonMoreInfoCastingSegmentedConfig(
         // the order of the blocks.
         return CreditMultiQueriesPagingListVM(
             listOf(
-                CastingListQueryWrapper(seasonId) to BlockHeader(translate(ACTING)),
+                CastingListQueryWrapper(seasonId) to BlockHeader(ACTING.translate()),
                 CreditsListQueryWrapper(seasonId, PRODUCTION_DEPARTMENT)
-                        to BlockHeader(translate(PRODUCTION_DEPARTMENT)),
+                        to BlockHeader(PRODUCTION_DEPARTMENT.translate()),
                 CreditsListQueryWrapper(seasonId, MUSIC_DEPARTMENT)
-                        to BlockHeader(translate(MUSIC_DEPARTMENT)),
+                        to BlockHeader(MUSIC_DEPARTMENT.translate()),
                 CreditsListQueryWrapper(seasonId, DISTRIBUTION)
-                        to BlockHeader(translate(DISTRIBUTION)),
+                        to BlockHeader(DISTRIBUTION.translate()),
                 CreditsListQueryWrapper(seasonId, COMPANIES)
-                        to BlockHeader(translate(COMPANIES)),
+                        to BlockHeader(COMPANIES.translate()),
                 CreditsListQueryWrapper(seasonId, CREW)
-                        to BlockHeader(translate(CREW)),
+                        to BlockHeader(CREW.translate()),
                 CreditsListQueryWrapper(seasonId, OTHERS)
-                        to BlockHeader(translate(OTHERS)),
+                        to BlockHeader(OTHERS.translate()),
             ),
             adUnit()
         ).apply {

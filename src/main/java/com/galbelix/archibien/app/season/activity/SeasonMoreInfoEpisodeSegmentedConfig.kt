@@ -30,7 +30,7 @@ class SeasonMoreInfoEpisodeSegmentedConfig(
     segmentedItem = EPISODES,
     initialQuery = EpisodeListQueryWrapper(seasonId),
     listConfig = BaseVerticalListDataConfig(
-        listCellSpan = { if (isTablet(it)) WrappedGridCell(2) else WrappedGridCell(1) },
+        listCellSpan = { if (it.isTablet) WrappedGridCell(2) else WrappedGridCell(1) },
         loadingItem = ShimmerEffectLoading(
             content = seasonMoreInfoEpisodeLoadingCell
         ),

@@ -15,7 +15,7 @@ class SeasonMoreInfoSectionSegmentedItem(
 ) : UpdateConfigSegmentedItemState<SeasonMoreInfoSectionSegmentedItems, SeasonMoreInfoSectionSegmentedItems>(
     segmentedItem,
     selectedByDefault,
-    clickable = false,
+    unSelectable = false,
     SeasonMoreInfoSectionSegmentedItems::class.simpleName
 ) {
 

@@ -11,7 +11,7 @@ import com.galbelix.archibien.app.season.view.SeasonPageViewCompositor
 import com.galbelix.archibien.base.fragment.BaseViewFragment
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.util.BundleManager
-import com.galbelix.archibien.base.util.ShareManager
+import com.galbelix.archibien.base.util.share.ShareManager
 import com.galbelix.archibien.common.config.GraphIdConfig
 import com.galbelix.archibien.databinding.PageSeasonBinding
 

@@ -64,7 +64,7 @@ class SeasonHeaderSectionState(pageLoadState: MutableState<LoadState>) :
                 val seasonEndTime = season.endsAt?.date?.toThreeTenInstant()?.toDate() ?: seasonStartTime
                 // Start and end in the same year show that single year. Otherwise the start and
                 // end years are joined by a dash.
-                if (diffInYears(seasonStartTime, seasonEndTime) == 0) {
+                if (seasonStartTime.diffInYears(seasonEndTime) == 0) {
                     ReadableFormat.yearFormat.format(seasonStartTime)
                 } else {
                     "${ReadableFormat.yearFormat.format(seasonStartTime)} - ${season.endsAt?.date?.let{ReadableFormat.yearFormat.format(it)}}"

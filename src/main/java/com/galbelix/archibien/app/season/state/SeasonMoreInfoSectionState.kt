@@ -73,7 +73,7 @@ class SeasonMoreInfoSectionState(pageLoadState: MutableState<LoadState>) : BaseL
                                 segmentedListState.value.config.value
                                     ?: SeasonMoreInfoSectionSegmentedItems.EPISODES,
                                 segmentedListState.value.segmentedItemsList.value.mapNotNull { item ->
-                                    if (item is UpdateConfigSegmentedItemState<*>) {
+                                    if (item is UpdateConfigSegmentedItemState<*, *>) {
                                         // Every config-carrying item must hold a
                                         // SeasonMoreInfoSectionSegmentedItems value. Any other
                                         // type throws ClassCastException here.

@@ -81,7 +81,7 @@ class SeriesAllSelectionsSortedListDataSource(
                         SelectionByFestival(
                             BlockHeader(
                                 title = it ?: "", // festival title
-                                subTitle = blockHeaderTitle ?: "" // won prices & nominations title
+                                subtitle = blockHeaderTitle ?: "" // won prices & nominations title
                             ),
                             wonPricesSelections + nominationsSelections
                         )

@@ -94,7 +94,7 @@ fun BroadcastSection(
                         icon = DSIcon.ChevronForward,
                         height = 16.dp,
                         width = 16.dp,
-                        tint = DSTheme.colors.content.content_secondary,
+                        iconTint = DSTheme.colors.content.content_secondary,
                     )
                 }
                 // The 16 horizontal spacing is content padding, so the first item lines up with

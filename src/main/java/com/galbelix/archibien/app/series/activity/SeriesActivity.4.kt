@@ -82,7 +82,7 @@ private fun SeriesPage(
 
     // Compares progress to exactly 0.0f, so any partial scroll turns dark icons off.
     val useDarkIcons = toolbarState.progress == 0.0f &&
-        !isSystemInDarkTheme() && (context.isGalbelix() || context.isSensa())
+        !isSystemInDarkTheme() && (context.isGalbelix || context.isSensa)
     // Runs after every successful recomposition. The two effects below re-apply the colour only
     // when their key changes, so whichever runs last sets the icons.
     SideEffect {

@@ -217,7 +217,7 @@ fun SeriesPageHeader(
                     // Both flags are compared to true, so a null value hides the macaron just like
                     // false.
                     if (shouldShowAffinityScore == true &&
-                        LocalContext.current.isGalbelix() == true
+                        LocalContext.current.isGalbelix == true
                     ) {
                         affinityScore?.let { score -> // if affinity score not null display macaron
                             val macaronSize: MacaronSize = MacaronSize.XSMALL

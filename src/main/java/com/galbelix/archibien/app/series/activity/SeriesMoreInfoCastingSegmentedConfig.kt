@@ -62,7 +62,7 @@ class SeriesMoreInfoCastingSegmentedConfig(
     ),
     moreInfoScreenListConfig = BaseVerticalListDataConfig(
         gridCellProvider = {
-            if (isTablet(it)) WrappedGridCell(100.dp)
+            if (it.isTablet) WrappedGridCell(100.dp)
             else WrappedGridCell(3)
         },
         loadingItem = ShimmerEffectLoading(
@@ -86,7 +86,7 @@ class SeriesMoreInfoCastingSegmentedConfig(
                     // translate(PositionDepartment.ACTING) string used for the acting header in
                     // pagingVM(). The stored index is MutableState, so the span provider and Cast
                     // rendering recompose when it changes.
-                    if (item.title == translate(PositionDepartment.ACTING)) {
+                    if (item.title == PositionDepartment.ACTING.translate()) {
                         actorsHeaderIndex.value = index
                     }
 
@@ -158,35 +158,35 @@ class SeriesMoreInfoCastingSegmentedConfig(
             ),
             Pair(
                 first = CastingListQueryWrapper(currentSeasonId.value ?: seriesId),
-                second = BlockHeader(translate(PositionDepartment.ACTING))
+                second = BlockHeader(PositionDepartment.ACTING.translate())
             ),
             Pair(
                 first = CreditsListQueryWrapper(seriesId, PositionDepartment.DIRECTION),
-                second = BlockHeader(translate(PositionDepartment.DIRECTION))
+                second = BlockHeader(PositionDepartment.DIRECTION.translate())
             ),
             Pair(
                 first = CreditsListQueryWrapper(seriesId, PositionDepartment.PRODUCTION_DEPARTMENT),
-                second = BlockHeader(translate(PositionDepartment.PRODUCTION_DEPARTMENT))
+                second = BlockHeader(PositionDepartment.PRODUCTION_DEPARTMENT.translate())
             ),
             Pair(
                 first = CreditsListQueryWrapper(seriesId, PositionDepartment.MUSIC_DEPARTMENT),
-                second = BlockHeader(translate(PositionDepartment.MUSIC_DEPARTMENT))
+                second = BlockHeader(PositionDepartment.MUSIC_DEPARTMENT.translate())
             ),
             Pair(
                 first = CreditsListQueryWrapper(seriesId, PositionDepartment.DISTRIBUTION),
-                second = BlockHeader(translate(PositionDepartment.DISTRIBUTION))
+                second = BlockHeader(PositionDepartment.DISTRIBUTION.translate())
             ),
             Pair(
                 first = CreditsListQueryWrapper(seriesId, PositionDepartment.COMPANIES),
-                second = BlockHeader(translate(PositionDepartment.COMPANIES))
+                second = BlockHeader(PositionDepartment.COMPANIES.translate())
             ),
             Pair(
                 first = CreditsListQueryWrapper(seriesId, PositionDepartment.CREW),
-                second = BlockHeader(translate(PositionDepartment.CREW))
+                second = BlockHeader(PositionDepartment.CREW.translate())
             ),
             Pair(
                 first = CreditsListQueryWrapper(seriesId, PositionDepartment.OTHERS),
-                second = BlockHeader(translate(PositionDepartment.OTHERS))
+                second = BlockHeader(PositionDepartment.OTHERS.translate())
             )
         )
         return CreditMultiQueriesPagingListVM(

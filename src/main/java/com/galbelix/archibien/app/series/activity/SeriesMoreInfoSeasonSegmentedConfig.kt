@@ -29,7 +29,7 @@ class SeriesMoreInfoSeasonSegmentedConfig(private val seriesId: String, bottomSh
     segmentedItem = SeriesMoreInfoSectionSegmentedItems.SEASONS,
     queryWrapper = SeriesSeasonApolloListQueryWrapper(seriesId),
     baseVerticalListDataConfig = BaseVerticalListDataConfig(
-        columnConfiguration = { context -> if (context.isTablet()) WrappedGridCell(2) else WrappedGridCell(1) },
+        columnConfiguration = { context -> if (context.isTablet) WrappedGridCell(2) else WrappedGridCell(1) },
         loading = ShimmerEffectLoading(itemType = Production::class),
         item = { season, _ , _ ->
             val seasonItemState = SeasonVerticalItemState(season, ClickWatchOnProvidersButton(season, svodProviderBottomSheetState, bottomSheetState, "default"))

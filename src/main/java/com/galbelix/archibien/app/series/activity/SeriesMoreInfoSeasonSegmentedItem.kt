@@ -13,8 +13,8 @@ class SeriesMoreInfoSeasonSegmentedItem(
     selectedByDefault: Boolean = false
 ) : UpdateConfigSegmentedItemState<String, Int>(
     config = seasonNumber,
-    initialSelectState = selectedByDefault,
-    identifier = SeriesMoreInfoSeasonSegmentedItem::class.simpleName
+    selectedByDefault = selectedByDefault,
+    uniqueSelectionToken = SeriesMoreInfoSeasonSegmentedItem::class.simpleName
 ) {
     override fun title() = applicationContext.getString(R.string.tvshow_footer_season_number_title, config)
     /**

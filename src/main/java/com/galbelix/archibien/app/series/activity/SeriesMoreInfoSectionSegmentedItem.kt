@@ -12,8 +12,8 @@ class SeriesMoreInfoSectionSegmentedItem(
     selectedByDefault: Boolean = false
 ) : UpdateConfigSegmentedItemState<SeriesMoreInfoSectionSegmentedItems, SeriesMoreInfoSectionSegmentedItems>(
     config = segmentedItem,
-    initialSelectState = selectedByDefault,
-    identifier = SeriesMoreInfoSectionSegmentedItems::class.simpleName
+    selectedByDefault = selectedByDefault,
+    uniqueSelectionToken = SeriesMoreInfoSectionSegmentedItems::class.simpleName
 ) {
     /**
      * Exhaustive over the enum, so a new section fails to compile until it gets a title. The

@@ -251,7 +251,7 @@ internal fun SeriesPageHeaderContent(
         // pass reports a size.
         val bottomPaddingPx = remember { mutableStateOf(0) }
         val snackbarHeight = remember { mutableStateOf(0) }
-        val paddingPx = composeToPx(spacing_16)
+        val paddingPx = spacing_16.composeToPx()
         // Footer offset follows the bottom edge of the banner
         val offsetY = remember {
             derivedStateOf {
@@ -271,7 +271,7 @@ internal fun SeriesPageHeaderContent(
         // Lifts the footer above the snackbar only while both are shown. Otherwise the footer
         // keeps its scroll-driven offset.
         val bottomPadding = if (showShareReminderSnackbar.value && visibleFooter.value) {
-            composePxToDp(snackbarHeight.value) + spacing_8
+            snackbarHeight.value.composePxToDp() + spacing_8
         } else {
             0.dp
         }

@@ -22,6 +22,10 @@ import com.galbelix.data.model.CalendarDate
 import com.google.gson.annotations.SerializedName
 import org.threeten.bp.Duration
 import java.util.Date
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.galbelix.archibien.base.extensions.join
+import com.galbelix.data.common.extension.slugify
 
 /**
  * Season lists are read newest first: find and firstOrNull give the latest season, findLast the
@@ -57,13 +61,13 @@ class Series : Production() {
    * Returns latest season that has aired. A season is defined to have aired if its status is
    * not [ProductionStatus.TO_COME]
    */
-  fun getLastSeason(): Season? =
+  val lastSeason: Season? get() =
     seasons?.dataList?.find { it.status != ProductionStatus.TO_COME }
 
   /**
    * Returns the season with the latest start date, if that date is still in the future.
    */
-  fun getNextSeason(): Season? {
+  val nextSeason: Season? get() {
     // A season without a start date counts as epoch zero, so it wins only when no season has a
     // date. An empty or missing list gives null.
     val season = seasons?.dataList?.maxByOrNull { it.startsAt?.date?.time ?: 0 }
@@ -192,11 +196,44 @@ class Series : Production() {
    * A creator can appear in both storyline and direction. union drops equal credits, and
    * distinctBy keeps only the first credit seen for each person id.
    */
-  fun getCreditsCreator() = storyline?.dataList?.filter {
+  val creditsCreator get() = storyline?.dataList?.filter {
     it.position?.name in PersonActivity.seriesCreatorFilter
   }?.union(
     direction?.dataList?.filter {
       it.position?.name in PersonActivity.seriesCreatorFilter
     } ?: emptyList()
   )?.toList()?.distinctBy { it.person?.id } ?: emptyList()
+}
+
+/**
+ * Null when the series has no title. Otherwise it joins the internal id and the slugified title
+ * with "|".
+ */
+fun Series.ga4EntityName(): String? {
+  return title?.run {
+    String().join("|", internalId, slugify())
+  }
+}
+
+fun Series.ga4Parameters(): Bundle {
+  return bundleOf().apply {
+    putString("series_id", internalId)
+    title?.let { putString("series_title", it.slugify()) }
+    // series is set only when there is a title. series_entity below is always put, possibly as
+    // null.
+    title?.let { putString("series", ga4EntityName()) }
+    genres?.let {
+      putString(
+        "series_genres",
+        it.joinToString(separator = "|") { genre -> genre.name.lowercase() })
+    }
+    status?.name?.let { status ->
+      putString("series_status", status.slugify())
+    }
+    if (getSvodProviders().isNotEmpty()) putString(
+      "svod_providers", getSvodProviders().joinToString(separator = "|")
+    )
+    replayProviderName()?.let { putString("replay_providers", it) }
+    putString("series_entity", ga4EntityName())
+  }
 }

@@ -143,7 +143,7 @@ class SeriesMoreInfoSectionState(
                                     // Only items that carry a config are forwarded; the cast
                                     // relies on every config here being a
                                     // SeriesMoreInfoSectionSegmentedItems, as built above.
-                                    if (it is UpdateConfigSegmentedItemState<*>) {
+                                    if (it is UpdateConfigSegmentedItemState<*, *>) {
                                         it.config as SeriesMoreInfoSectionSegmentedItems
                                     } else null
                                 },

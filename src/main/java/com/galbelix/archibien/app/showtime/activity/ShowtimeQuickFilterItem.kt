@@ -11,7 +11,7 @@ class ShowtimeQuickFilterItem(timesSorting: TimesSortingTypeWrapper, selectedByD
     UpdateConfigSegmentedItemState<ShowtimeQueryState, TimesSortingTypeWrapper>(
     config = timesSorting,
     selectedByDefault = selectedByDefault,
-    configKey = TimesSortingTypeWrapper::class.simpleName,
+    uniqueSelectionToken = TimesSortingTypeWrapper::class.simpleName,
 ) {
     override fun title(): String {
         return config.translateFromEnum(config)

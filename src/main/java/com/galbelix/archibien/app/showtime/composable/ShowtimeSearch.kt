@@ -119,7 +119,7 @@ private fun SearchItem(item: ShowtimeSearchUIState, onSearchItemClick: (Showtime
             painter = DSIcon.ChevronForward,
             width = 20.dp,
             height = 20.dp,
-            tint = DSTheme.colors.content.content_secondary
+            iconTint = DSTheme.colors.content.content_secondary
         )
     }
 }
@@ -157,8 +157,7 @@ fun ShowtimeSearchContent(
     onSearchItemClick: (ShowtimeSearchUIState) -> Unit
 ) {
     val bannerState = rememberEasyDfpBannerContainerState()
-    loadBannersIfNotPremium(
-        containerState = bannerState,
+    (containerState = bannerState).loadBannersIfNotPremium(
         easyDfpBannerArgs = AdsManager.easyDfpBannerArgs(
             context = LocalContext.current,
             adsUnit = showtimeSearchVM.adsUnit()

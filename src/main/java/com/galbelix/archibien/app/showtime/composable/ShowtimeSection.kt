@@ -102,7 +102,7 @@ private fun ShowtimeFavoriteTheatersCell(movieId: String?) {
                     iconRes = DSIcon.Heart,
                     heightDp = spacing_12, widthDp = spacing_12,
                     contentDescription = null,
-                    tint = DSTheme.colors.content.content_primary,
+                    iconTint = DSTheme.colors.content.content_primary,
                 )
                 Text(
                     text = stringResource(R.string.movie_showtimes_theaters_favorite_title),
@@ -323,7 +323,7 @@ private fun ShowtimeSectionButton(
                 iconRes = icon,
                 heightDp = spacing_12, widthDp = spacing_12,
                 contentDescription = null,
-                tint = DSTheme.colors.content.content_primary,
+                iconTint = DSTheme.colors.content.content_primary,
             )
             Text(
                 text = wording,
@@ -416,7 +416,7 @@ private fun ShowtimeTheaterCell(
                     iconRes = DSIcon.Heart,
                     heightDp = spacing_12, widthDp = spacing_12,
                     contentDescription = null,
-                    tint = DSTheme.colors.content.content_primary,
+                    iconTint = DSTheme.colors.content.content_primary,
                 )
                 // A long theater name is cut to one line with an ellipsis so the chevron stays
                 // visible.
@@ -432,7 +432,7 @@ private fun ShowtimeTheaterCell(
                 DSIcon.ChevronForward,
                 heightDp = spacing_20, widthDp = spacing_20,
                 modifier = Modifier.padding(start = spacing_8),
-                tint = DSTheme.colors.content.content_secondary,
+                iconTint = DSTheme.colors.content.content_secondary,
             )
         }
         // This row is at least 270dp wide, which also sets the minimum width of the whole card

@@ -30,7 +30,7 @@ import com.galbelix.archibien.base.tagging.TaggingModule
 import com.galbelix.archibien.base.tagging.batch.BatchScreenTagger
 import com.galbelix.archibien.base.tagging.warner.ShowtimePathBuilder
 import com.galbelix.archibien.base.util.CalendarManager
-import com.galbelix.archibien.base.util.ShareManager
+import com.galbelix.archibien.base.util.share.ShareManager
 import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.ViewShowtimeActionBinding
 import com.galbelix.archibien.old.OldActivityOpener

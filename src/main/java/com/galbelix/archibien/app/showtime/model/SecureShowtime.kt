@@ -5,7 +5,7 @@ import com.galbelix.androidsdk.utils.MetaModel
 
 class SecureShowtime(theaterCode: List<String>) {
     var theaterIds: List<EntityIdentifier> =
-            theaterCode.map { EntityIdentifier(id = it, type = MetaModel.MODEL_TYPE.theater) }
+            theaterCode.map { EntityIdentifier(internalId = it, modelType = MetaModel.MODEL_TYPE.theater) }
     /**
      * Counted once at construction; reassigning theaterIds later leaves this count unchanged.
      */

@@ -24,6 +24,11 @@ import request.type.Accessibility
 import request.type.Experience
 import request.type.ProjectionFormat
 import request.type.ShowtimeVersion
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.galbelix.archibien.app.movie.model.ga4Parameters as movieGa4Parameters
+import com.galbelix.archibien.app.theater.model.ga4Parameters as theaterGa4Parameters
+import java.util.Locale
 
 @Immutable
 class Showtime : BaseGraphModelObject() {
@@ -125,7 +130,7 @@ class Showtime : BaseGraphModelObject() {
     /**
      * Returns null when the movie runtime or the start time is missing.
      */
-    fun getEndAt(): Date? {
+    val endAt: Date? get() {
         // Avoid NPEs
         val movieRuntime = movie?.runtime ?: return null
 
@@ -153,7 +158,7 @@ class Showtime : BaseGraphModelObject() {
         return theater?.isBookable() ?: false
     }
 
-    fun getTicketingUrl(): String? {
+    val ticketingUrl: String? get() {
         // Only the first URL of the matching ticketing is used
         var url: String? = data?.ticketings?.firstOrNull { it.type == TicketingType.MOBILE && it.provider == DEFAULT_PROVIDER }?.urls?.first()
 
@@ -187,4 +192,32 @@ class Showtime : BaseGraphModelObject() {
         val DEFAULT_PROVIDER: String? =
             if (applicationContext.isGalbelix) "default" else applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).packageName.split(".").getOrNull(1)
     }
+}
+
+fun Showtime.ga4Parameters(hasUpsale: Boolean = false): Bundle {
+    val bundle = bundleOf()
+
+    // Theater keys go in first, so movie keys with the same name overwrite them.
+    theater?.theaterGa4Parameters(hasUpsale)?.let { bundle.putAll(it) }
+    movie?.movieGa4Parameters()?.let { bundle.putAll(it) }
+
+    // A formatting failure only drops showtime_date_hour; the rest of the bundle is still
+    // returned.
+    val showtimeDateHour = try {
+        startsAt?.let { ReadableFormat.showtimeFormat.format(it) }
+    } catch (e: Exception) {
+        null
+    }
+    showtimeDateHour?.let { bundle.putString("showtime_date_hour", it) }
+
+    // Labels "A B" and "C" become "a_b|c".
+    experience?.let { techno ->
+        bundle.putString(
+            "showtimes_techno",
+            techno.joinToString("|") { exp ->
+                exp.translate().lowercase(Locale.ROOT).replace(" ", "_")
+            })
+    }
+
+    return bundle
 }

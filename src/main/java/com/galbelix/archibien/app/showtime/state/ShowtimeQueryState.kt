@@ -116,8 +116,8 @@ class ShowtimeQueryState {
         TheaterShowtimesListQueryWrapper(
             movieId = movieId ?: "",
             theaterIds = theaterIds,
-            fromDate = times?.first ?: minusFifteenMinutes(Date()),
-            toDate = times?.second ?: justBeforeMidnight(Date()),
+            fromDate = times?.first ?: Date().minusFifteenMinutes(),
+            toDate = times?.second ?: Date().justBeforeMidnight(),
             search = search,
             city = city,
             zip = zip,

@@ -147,7 +147,7 @@ class ShowtimeSectionState : BaseState() {
             // Whole days between now (after removeHours) and the first showtime. DAYS.between
             // counts only complete days, so 53 hours gives 2.
             t.dataList.firstOrNull()?.showtimes?.firstOrNull()?.startsAt?.let { firstShowtimeDate ->
-                val now = removeHours(Date())
+                val now = Date().removeHours()
                 previewCountdown.value = InterExceptionUtils.getCountDown(
                     applicationContext,
                     ChronoUnit.DAYS.between(now.toThreeTenInstant(), firstShowtimeDate.toThreeTenInstant())
@@ -203,13 +203,13 @@ class ShowtimeSectionState : BaseState() {
                 context.getString(R.string.dfp_value_target_native_preventes)
             )
             EasyDfpNativeAdAdapter(context).loadNativeAd(nativeAdArgs, dfpNativeAdListener)
-        } else if (movie.hasPreSales() && isGalbelix(context)) {
+        } else if (movie.hasPreSales() && context.isGalbelix) {
             // Without a release date no request is made, but the section type below is still set.
             movie.releaseDate?.let {
                 val query = TheaterShowtimeListQuery.builder()
                     .movieId(movie.id)
                     .from(Date())
-                    .to(removeHours(it))
+                    .to(it.removeHours())
                     .country(CountryCode.safeValueOf("BRAZIL"))
                 Requester.theaterShowtimesApollo(TheaterShowtimesListQueryWrapper(query))
                     .subscribe(previewShowtimeObserver)

@@ -23,10 +23,10 @@ class MovieShowtimesListDataSource(queryWrapper: MovieShowtimesListQueryWrapper,
             }
 
             // Keys are movie ids and may be null; if an id repeats, the later entry wins.
-            showtimesMoviesMap.value = it.movieShowtimeList?.dataList?.associate { movieShowtime -> movieShowtime.movie?.id to movieShowtime.showtimes?.filter { showtime -> showtime.isDisplayable }?.toList() }
+            showtimesMoviesMap.value = it.movieShowtimeList?.dataList?.associate { movieShowtime -> movieShowtime.movie?.id to movieShowtime.showtimes?.filter { showtime -> showtime.isDisplayable() }?.toList() }
 
             GraphQLListContainer.splitContentToNewContainer(it.movieShowtimeList!!) { movieShowtime ->
-                val displayableShowtimes = movieShowtime.showtimes?.filter { showtime -> showtime.isDisplayable }
+                val displayableShowtimes = movieShowtime.showtimes?.filter { showtime -> showtime.isDisplayable() }
                 val movie = movieShowtime.movie
                 // A movie whose showtimes are all non-displayable produces no rows, not even the
                 // movie itself.

@@ -99,7 +99,7 @@ fun SpeedNoterCounterComposable(
     val progressValue = remember { mutableStateOf(0.02f) }
     val title = remember { mutableStateOf(0) }
     val message = remember { mutableStateOf(0) }
-    var visibility by remember { mutableStateOf(isGalbelix(context)) }
+    var visibility by remember { mutableStateOf(context.isGalbelix) }
 
     // When affinity is available, the rating5 texts replace every count tier, and the close button
     // takes the ring's place.

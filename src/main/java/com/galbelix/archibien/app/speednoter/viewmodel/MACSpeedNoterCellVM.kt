@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.speednoter.action.InfoClickAction
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.base.util.text.Args
 import com.galbelix.archibien.base.util.text.SpanList

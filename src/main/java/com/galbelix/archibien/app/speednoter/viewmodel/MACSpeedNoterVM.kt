@@ -16,7 +16,7 @@ import com.galbelix.archibien.app.speednoter.action.ClearRatingAction
 import com.galbelix.archibien.app.speednoter.action.SpeedNoterCloseAction
 import com.galbelix.archibien.app.stats.model.app.RatingValues
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.extensions.inMainThread

@@ -8,7 +8,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.productlist.model.SvodProvider
 import com.galbelix.archibien.app.svod.action.ClickSpecificProviderButton
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 
 /**

@@ -31,17 +31,17 @@ class SvodUpcomingCellVM<D : Production>(
 
     override fun countdown(data: D): String? {
         // No countdown on the Filmstarts and Adoro brands
-        if (isFilmstarts(applicationContext) || isAdoro(applicationContext)) return null
+        if (applicationContext.isFilmstarts || applicationContext.isAdoro) return null
 
         // The release date depends on the provider given by companyLimitationId.
         val releaseDate = dataValue?.providerDependantPreciseDate(companyLimitationId)?.date
 
         // Only a release strictly after today gets a countdown. A missing, past or same-day date
         // returns null.
-        if (releaseDate != null && isAfterToday(releaseDate)) {
+        if (releaseDate != null && releaseDate.isAfterToday()) {
             // Counting from today with the hours removed makes the count start at the beginning of
             // today, whatever the current time.
-            val currentDate = removeHours(Date()).toThreeTenInstant()
+            val currentDate = Date().removeHours().toThreeTenInstant()
             // DAYS.between counts only complete 24-hour spans. A release 2.5 days after the start
             // of today shows 2.
             return context.getString(

@@ -112,7 +112,7 @@ class SvodVerticalListUpcomingVM<D : Production>(
     override fun countdown(data: D): String? {
         return when {
             // No countdown when isFilmstarts or isAdoro holds.
-            isFilmstarts(applicationContext) || isAdoro(applicationContext) -> null
+            applicationContext.isFilmstarts || applicationContext.isAdoro -> null
             else -> {
                 getProduction(data)?.let {
                     // The date depends on companyLimitationId. A null date, or one not after

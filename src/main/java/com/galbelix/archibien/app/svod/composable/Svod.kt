@@ -104,7 +104,7 @@ fun SvodCanalMetaProviders(
                 iconId = DSIcon.ChevronForward,
                 width = 18.dp,
                 height = 18.dp,
-                tint = DSTheme.colors.content.content_primary_reversed_important,
+                iconTint = DSTheme.colors.content.content_primary_reversed_important,
             )
         }
     }

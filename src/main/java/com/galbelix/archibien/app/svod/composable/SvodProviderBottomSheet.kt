@@ -57,7 +57,7 @@ fun SvodProviderBottomSheet(state: SvodProviderBottomSheetState?) {
                 modifier = Modifier
                     .padding(top = spacing_8),
                 // Tablets keep every provider on one row, phones wrap after four
-                maxItemsInEachRow = if (isTablet(LocalContext.current)) Int.MAX_VALUE else 4
+                maxItemsInEachRow = if (LocalContext.current.isTablet) Int.MAX_VALUE else 4
             ) {
                 // Best pack providers take precedence over the regular SVOD providers whenever the
                 // flag is on.

@@ -45,7 +45,7 @@ class SvodProviderMovieSegmentedViewCompositor(
         if (isTrendRelease) {
             // The Filmstarts variant leaves out the PRESS sorting tab; the tab order is otherwise
             // the same.
-            return if (isFilmstarts(applicationContext)) {
+            return if (applicationContext.isFilmstarts) {
                 Single.just(
                     listOf(SvodMovieListSortingTabs(MovieSorting.DAILY_POPULARITY),
                         SvodMovieListSortingTabs(MovieSorting.SCORE),

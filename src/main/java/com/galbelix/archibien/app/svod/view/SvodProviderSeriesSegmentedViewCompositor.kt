@@ -36,7 +36,7 @@ class SvodProviderSeriesSegmentedViewCompositor(binding: ViewSegmentedListBindin
 
     override fun getTabConfig(): Single<List<SvodSeriesListSortingTabs>> {
         return if (isTrendRelease) {
-            if (applicationContext.isFilmstarts()) {
+            if (applicationContext.isFilmstarts) {
                 Single.just(listOf(SvodSeriesListSortingTabs(SeriesSorting.WEEKLY_POPULARITY), SvodSeriesListSortingTabs(SeriesSorting.SCORE)))
             } else {
                 Single.just(listOf(SvodSeriesListSortingTabs(SeriesSorting.WEEKLY_POPULARITY), SvodSeriesListSortingTabs(SeriesSorting.SCORE), SvodSeriesListSortingTabs(SeriesSorting.PRESS)))

@@ -82,7 +82,7 @@ class SvodRecomResultsActivity : CoordinatorActivity<ActivitySvodResultsBinding>
         }
 
         window.run {
-            val dark = this@SvodRecomResultsActivity.isDarkTheme()
+            val dark = this@SvodRecomResultsActivity.isDarkTheme
             if (dark) {
                 // A dark theme clears the light-status-bar flag so icons stay visible on the dark
                 // background; a light theme sets it.

@@ -96,7 +96,7 @@ class SvodRecomResultsAdapter<T: Production>(
 
             // Reads order at bind time, so it must be set before the cell is bound.
             setConfig(order)
-            setAffinityAndRightLabel(applicationContext.isGalbelix())
+            setAffinityAndRightLabel(applicationContext.isGalbelix)
 
             this.onInfoClickLiveEvent.observe(lifecycleOwner) {
                 onActionBtnClickListener?.onItemInfoClick(position)
@@ -168,7 +168,7 @@ class SvodRecomResultsAdapter<T: Production>(
         // Galbelix app.
         if (position == 0) {
             super.bindTooltip(item, binding.viewAffinityBottomLeft, actionHandler)
-            if (applicationContext.isGalbelix()) {
+            if (applicationContext.isGalbelix) {
                 openTooltipIfNeeded(lifecycleOwner, item, binding.viewAffinityBottomLeft, actionHandler)
             }
         } else {

@@ -99,13 +99,13 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
     private fun getHeightBasedOnDevice():Int{
         // Card height as a fraction of screen height: 0.28 on tablet landscape, 0.5 on tablet
         // portrait, 0.58 otherwise. For example, 2000 px on a phone gives 1160.
-        return if(ctx.isTabletLandscape()) (metrics.heightPixels * 0.28).toInt() else if(ctx.isTabletPortrait()) (metrics.heightPixels * 0.5).toInt() else (metrics.heightPixels * 0.58).toInt()
+        return if(ctx.isTabletLandscape) (metrics.heightPixels * 0.28).toInt() else if(ctx.isTabletPortrait) (metrics.heightPixels * 0.5).toInt() else (metrics.heightPixels * 0.58).toInt()
     }
 
     private fun getWidthBasedOnDevice():Int{
         // Card width fractions: 0.28, 0.5 or 0.68. For example, 1080 px on a phone gives 734 after
         // truncation.
-        return if(ctx.isTabletLandscape()) (metrics.widthPixels * 0.28).toInt() else if(ctx.isTabletPortrait()) (metrics.widthPixels * 0.5).toInt() else (metrics.widthPixels * 0.68).toInt()
+        return if(ctx.isTabletLandscape) (metrics.widthPixels * 0.28).toInt() else if(ctx.isTabletPortrait) (metrics.widthPixels * 0.5).toInt() else (metrics.widthPixels * 0.68).toInt()
     }
 
     /**

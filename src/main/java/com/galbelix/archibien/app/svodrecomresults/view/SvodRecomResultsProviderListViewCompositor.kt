@@ -73,7 +73,7 @@ class SvodRecomResultsProviderListViewCompositor(
         // Adds 10 dp on the left and right and no bottom spacing.
         addDecoration(
             SpacingDecoration(
-                bottom = getDpFromFloat(ctx, 0f), left = getDpFromFloat(ctx, 10f), right = getDpFromFloat(ctx, 10f)
+                bottom = ctx.getDpFromFloat(0f), left = ctx.getDpFromFloat(10f), right = ctx.getDpFromFloat(10f)
             )
         )
     }

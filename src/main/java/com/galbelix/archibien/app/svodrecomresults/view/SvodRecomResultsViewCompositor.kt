@@ -127,7 +127,7 @@ class SvodRecomResultsViewCompositor constructor(binding: ActivitySvodResultsBin
             )
 
         // The affinity tab comes first and only for logged-in users on the Allociné app
-        if (MACLoginManager.isLoggedIn() && isGalbelix(applicationContext)) {
+        if (MACLoginManager.isLoggedIn() && applicationContext.isGalbelix) {
             // Inserting at index 0 makes AFFINITY the default tab when present. Otherwise tab 0 is
             // POPULARITY.
             tabConfig.add(0, SvodRecomSortingTab(SvodRecomResultsOrder.AFFINITY))

@@ -70,7 +70,7 @@ open class SvodRecomResultsCellVM<D : Production> : CellPosterAndSubtitlesVM<D>(
 		return if (data.releaseDateIsBeforeOrToday()) {
 			// Press rating is used only when ordering by press rate and the context is not
 			// Filmstarts; otherwise user rating.
-			if (config == SvodRecomResultsOrder.PRESS_RATE && !isFilmstarts(context)) {
+			if (config == SvodRecomResultsOrder.PRESS_RATE && !context.isFilmstarts) {
 				data.pressRating
 			} else {
 				data.userRating

@@ -94,7 +94,7 @@ class SvodRecomResultsFilterVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCo
         } else {
             // The dark fallback applies only when the device is in dark theme and the current DDay
             // operation does not force light mode. Otherwise grey_f6 is used.
-            ContextCompat.getColor(context, if (context.isDarkTheme() && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.black_22 else R.color.grey_f6)
+            ContextCompat.getColor(context, if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.black_22 else R.color.grey_f6)
         }
     }
 
@@ -129,7 +129,7 @@ class SvodRecomResultsFilterVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCo
         if (it.serieMovie == serieMovie)
             ContextCompat.getColor(context, R.color.blue)
         else
-            ContextCompat.getColor(context, if (context.isDarkTheme() && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
+            ContextCompat.getColor(context, if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
     }
 
     /**
@@ -147,7 +147,7 @@ class SvodRecomResultsFilterVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCo
         if (it.bingeWatchMovieKid == bool)
             ContextCompat.getColor(context, R.color.blue)
         else
-            ContextCompat.getColor(context, if (context.isDarkTheme() && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
+            ContextCompat.getColor(context, if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
     }
 
     fun textColorSecondary(bool: Boolean): LiveData<Int> = Transformations.map(userSelection) {
@@ -205,7 +205,7 @@ class SvodRecomResultsFilterVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCo
         if (it.format == format)
             ContextCompat.getColor(context, R.color.blue)
         else
-            ContextCompat.getColor(context, if (context.isDarkTheme() && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
+            ContextCompat.getColor(context, if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
     }
 
     fun textColorFormatSecondary(format: SvodRecomFormat): LiveData<Int> = Transformations.map(userSelection) {
@@ -230,7 +230,7 @@ class SvodRecomResultsFilterVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCo
         if (it.order == filter)
             ContextCompat.getColor(context, R.color.blue)
         else
-            ContextCompat.getColor(context, if (context.isDarkTheme() && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
+            ContextCompat.getColor(context, if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey)
     }
 
     fun textColorFilterSecondary(filter: SvodRecomResultsOrder): LiveData<Int> = Transformations.map(userFilterSelection) {

@@ -36,7 +36,7 @@ class SvodRecomResultsOrderVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCon
      */
     val cellBackgroundColor: LiveData<Int> = Transformations.map(userFilterSelection) {
         if (it.showSerieMovieSeen) ContextCompat.getColor(context, R.color.very_light_blue) else
-            ContextCompat.getColor(context, if(isDarkTheme(context) && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.black_22 else R.color.grey_f6)
+            ContextCompat.getColor(context, if(context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.black_22 else R.color.grey_f6)
     }
 
     val textColor: LiveData<Int> = Transformations.map(userFilterSelection) {
@@ -57,7 +57,7 @@ class SvodRecomResultsOrderVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCon
         if (it.order == filter) ContextCompat.getColor(context, R.color.blue) else
             ContextCompat.getColor(
                 context,
-                if (isDarkTheme(context) && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey
+                if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.white_text else R.color.dark_grey
             )
     }
 
@@ -72,7 +72,7 @@ class SvodRecomResultsOrderVM(val isMovie: Boolean) : RoundedBottomSheetVM<NoCon
             if (it.order == filter) ContextCompat.getColor(context, R.color.very_light_blue) else
                 ContextCompat.getColor(
                     context,
-                    if (isDarkTheme(context) && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.black_22 else R.color.grey_f6
+                    if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) R.color.black_22 else R.color.grey_f6
                 )
         }
 

@@ -54,7 +54,7 @@ class SvodRecomPagerActivity :
 
         // A dark theme clears the light-status-bar flag so icons draw light; otherwise it is set
         // for dark icons.
-        if(isDarkTheme(this)) {
+        if(this.isDarkTheme) {
             window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }

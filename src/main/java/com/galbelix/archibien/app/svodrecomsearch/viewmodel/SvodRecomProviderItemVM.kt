@@ -10,7 +10,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.productlist.model.SvodProvider
 import com.galbelix.archibien.app.svod.action.ProviderClick
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.extensions.isDarkTheme
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import com.galbelix.archibien.common.dday.DDayOpe

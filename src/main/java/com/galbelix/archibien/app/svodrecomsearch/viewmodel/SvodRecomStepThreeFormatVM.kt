@@ -48,7 +48,7 @@ class SvodRecomStepThreeFormatVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
             } else {
                 // White is used only in dark theme, and not while the current DDay operation
                 // forces light mode. Every other case falls back to dark grey.
-                if (context.isDarkTheme() && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) {
+                if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) {
                     ContextCompat.getColor(context, R.color.white_text)
                 } else {
                     ContextCompat.getColor(context, R.color.dark_grey)
@@ -64,7 +64,7 @@ class SvodRecomStepThreeFormatVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
             } else {
                 // The theme rule matches textColor: white only in dark theme outside a
                 // light-mode-only DDay operation, otherwise dark grey.
-                if (context.isDarkTheme() && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) {
+                if (context.isDarkTheme && !DDayOpe.currentDDayOpe.lightModeOnlyDDay) {
                     ContextCompat.getColor(context, R.color.white_text)
                 } else {
                     ContextCompat.getColor(context, R.color.dark_grey)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.app.svodrecomresults.action.ClickFilterButton
 import com.galbelix.archibien.app.svodrecomsearch.action.ClickCloseButton
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 
 class SvodRecomToolbarVM : SingleAsyncUpdatableBindingVM<View>() {

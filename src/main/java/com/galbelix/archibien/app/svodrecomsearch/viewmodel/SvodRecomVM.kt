@@ -10,7 +10,7 @@ class SvodRecomVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
     /**
      * Read once at construction from context and never refreshed after that.
      */
-    var isGalbelix: Boolean = context.isGalbelix()
+    var isGalbelix: Boolean = context.isGalbelix
 
     fun clickSvodRecommendation() = ClickSvodRecommendation()
 }

@@ -9,8 +9,8 @@ class TheaterShowtimesQuickFilterItem(
     selectedByDefault: Boolean = false,
 ) : UpdateConfigSegmentedItemState<MovieShowtimesQueryState, TimesSortingTypeWrapper>(
     timesSorting,
-    isSelectedByDefault = selectedByDefault,
-    key = TimesSortingTypeWrapper::class.simpleName,
+    selectedByDefault = selectedByDefault,
+    uniqueSelectionToken = TimesSortingTypeWrapper::class.simpleName,
 ) {
 
     override fun title(): String = config.translateFromEnum(config)

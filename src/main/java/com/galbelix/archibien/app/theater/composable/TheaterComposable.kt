@@ -221,7 +221,7 @@ fun TheaterInfo(
         if (hasTechno) {
 
             // techno pills are only shown in the AlloCiné app
-            if (isGalbelix(applicationContext) && itemState != null) {
+            if (applicationContext.isGalbelix && itemState != null) {
 
                 // IMAX takes precedence, then Dolby Cinema, then Atmos, so at most one pill is
                 // shown. The Atmos pill needs isDolby to be exactly false: with Atmos true and

@@ -231,7 +231,7 @@ fun TheaterInfoMiscellaneous(miscellaneous: MiscellaneousInfo) {
                     width = 16.dp,
                     height = 16.dp,
                     modifier = Modifier.padding(spacing_4),
-                    tint = contentColorFor(DSTheme.colors.background.background_primary)
+                    iconTint = contentColorFor(DSTheme.colors.background.background_primary)
                 )
             }
         }

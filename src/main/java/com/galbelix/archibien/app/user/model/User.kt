@@ -35,8 +35,9 @@ class User : BaseGraphModelObject() {
   @SerializedName("mainAvatar")
   var mainAvatar: String? = null
 
+  // The server's legacyId; the name legacyId is BaseGraphModelObject's.
   @SerializedName("legacyId")
-  var legacyId: String? = null
+  var legacyId_2: String? = null
 
   @SerializedName("isClub300Member")
   var isClub300Member: Boolean? = null
@@ -59,13 +60,6 @@ class User : BaseGraphModelObject() {
     }
 
 
-  /**
-   * Returns legacyId unchanged; both stay in step.
-   */
-  val legacyId_2: String?
-    get() {
-      return legacyId
-    }
 
   val link: String?
     get() {

@@ -66,11 +66,8 @@ open class Video : BaseGraphModelObject, Serializable {
      * Only the text after the last "." is returned, so "a.b.123" reads as "123", while the setter
      * keeps the full value. A value with no "." is returned whole.
      */
-    override var internalId: String
+    override val internalId: String
         get() = super.internalId.substringAfterLast(".")
-        set(value) {
-            super.internalId = value
-        }
 
     /**
      * False when files is null or empty. True only if some file is HIGH or HIGHEST.
@@ -160,7 +157,7 @@ open class Video : BaseGraphModelObject, Serializable {
         }
 
     constructor(id: String) : super() {
-        internalId = id
+        setInternalId(id)
     }
 
     /**
@@ -175,7 +172,7 @@ open class Video : BaseGraphModelObject, Serializable {
 
     val isNetflix: Boolean
         get() {
-            return relatedEntities?.firstOrNull()?.isNetflix ?: false
+            return relatedEntities?.firstOrNull()?.isNetflix() ?: false
         }
 
     /**
@@ -205,7 +202,7 @@ open class Video : BaseGraphModelObject, Serializable {
      */
     fun toCoreVideo(addPreRollAndPostRoll: Boolean = false, useDailymotionSource: Boolean = true): com.gardenor.core.player.model.Video {
         // Non-premium users of this app only get the lower qualities
-        val files = if (PremiumManager.isPremium() || !isGalbelix(applicationContext)) {
+        val files = if (PremiumManager.isPremium() || !applicationContext.isGalbelix) {
             files
         } else {
             files?.filterNot {

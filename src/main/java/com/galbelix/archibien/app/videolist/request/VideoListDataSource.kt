@@ -17,7 +17,7 @@ class VideoListDataSource(
 
     override fun singleQuery(queryWrapper: VideoListQueryWrapper): Single<out GraphQLListContainer<out Video>> {
         // Runs on every fetched page, so the sponsored video is dropped wherever it shows up.
-        return Requester.videoListApollo(queryWrapper = queryWrapper).map {
+        return Requester.videoListApollo(queryWrapper).map {
             // Remove the sponsored video from the list if we have it
             if (sponsoredVideo != null) {
                 val filteredList = ArrayList<Video>()

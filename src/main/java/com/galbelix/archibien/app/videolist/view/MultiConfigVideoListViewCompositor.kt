@@ -123,7 +123,7 @@ abstract class MultiConfigVideoListViewCompositor<S : StartConfig> constructor(b
 
     fun openQualityDialogFragment(video: Video) {
         // Users who are not premium are sent to the premium screen instead of the picker.
-        if (PremiumManager.isPremium) {
+        if (PremiumManager.isPremium()) {
             // Download File
             val files = video.files
             // A null or empty file list shows an error toast and opens no dialog.

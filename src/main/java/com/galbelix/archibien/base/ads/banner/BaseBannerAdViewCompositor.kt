@@ -66,7 +66,7 @@ abstract class BaseBannerAdViewCompositor<D>(
                 // Only a CoordinatorActivity shows the sticky banner, and other activities skip
                 // it.
                 val coordinatorLayout =
-                    (activity.takeIf { it is CoordinatorActivity } as? CoordinatorActivity)
+                    (activity.takeIf { it is CoordinatorActivity<*> } as? CoordinatorActivity<*>)
                 coordinatorLayout?.applyStickyBanner(adUnitId, height)
             }
 

@@ -11,6 +11,6 @@ interface BaseAd {
     fun isEnabled(): Boolean {
         // By default this follows the global AdsManager switch. An implementer can override it for
         // a single ad.
-        return AdsManager.isEnabled
+        return AdsManager.isEnabled()
     }
 }

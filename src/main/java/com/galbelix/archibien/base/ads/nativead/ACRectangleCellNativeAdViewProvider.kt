@@ -58,4 +58,13 @@ class ACRectangleCellNativeAdViewProvider : FrameLayout, EasyRectangleNativeAdVi
 
     override val callToAction
         get() = ctaTextView
+
+    override val logo: Nothing?
+        get() = null
+
+    override val description: Nothing?
+        get() = null
+
+    override val subtitle: Nothing?
+        get() = null
 }

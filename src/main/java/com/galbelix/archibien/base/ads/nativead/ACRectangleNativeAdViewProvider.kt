@@ -48,7 +48,7 @@ class ACRectangleNativeAdViewProvider : FrameLayout, EasyRectangleNativeAdViewPr
     override val media
         get() = mediaView
 
-    override val description: Nothing?
+    override val description: TextView?
         get() = subtitleRightTextView
 
     override val sponsorMention
@@ -104,4 +104,10 @@ class ACRectangleNativeAdViewProvider : FrameLayout, EasyRectangleNativeAdViewPr
     val bullet by lazy {
         adView.findViewById<TextView>(R.id.bullet_separator)
     }
+
+    override val logo: Nothing?
+        get() = null
+
+    override val subtitle: Nothing?
+        get() = null
 }

@@ -18,11 +18,11 @@ class ACRectangleOpeNativeAdViewProvider : FrameLayout, EasyRectangleNativeAdVie
     constructor(context: Context) : super(context) {
         // With attachToRoot true, inflate returns this FrameLayout, so adView is the provider
         // itself and every lookup searches its children.
-        adView = layoutInflater(context).inflate(R.layout.news_ope_native_svod, this, true)
+        adView = context.layoutInflater().inflate(R.layout.news_ope_native_svod, this, true)
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        adView = layoutInflater(context).inflate(R.layout.news_ope_native_svod, this, true)
+        adView = context.layoutInflater().inflate(R.layout.news_ope_native_svod, this, true)
     }
 
     override val view: ACRectangleOpeNativeAdViewProvider
@@ -61,4 +61,9 @@ class ACRectangleOpeNativeAdViewProvider : FrameLayout, EasyRectangleNativeAdVie
     private val titleTextView: TextView by lazy { adView.findViewById(R.id.native_title) }
     private val callToActionTextView: TextView by lazy { adView.findViewById(R.id.native_call_to_action) }
 
+    override val logo: Nothing?
+        get() = null
+
+    override val description: Nothing?
+        get() = null
 }

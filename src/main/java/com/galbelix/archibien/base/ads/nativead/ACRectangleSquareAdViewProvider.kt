@@ -1,5 +1,6 @@
 package com.galbelix.archibien.base.ads.nativead
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -32,39 +33,39 @@ class ACRectangleSquareAdViewProvider : FrameLayout, EasySquareInsideNativeAdVie
         LayoutInflater.from(context).inflate(R.layout.native_news_footer, this, true)
     }
 
-    override fun getView() = this
+    override val view: View
+        get() = this
 
     /**
      * Each getter searches the view tree on every call without caching, and returns null if the id
      * is absent.
      */
-    override fun getCallToAction(): TextView? {
-        return findViewById(R.id.easy_text_call_to_action)
-    }
+    override val callToAction: TextView?
+        get() = findViewById(R.id.easy_text_call_to_action)
 
-    override fun getCover(): ImageView? {
-        return findViewById(R.id.easy_logo)
-    }
+    override val cover: ImageView?
+        get() = findViewById(R.id.easy_logo)
 
-    override fun getDescription(): TextView? {
-        return findViewById(R.id.easy_text_description)
-    }
+    override val description: TextView?
+        get() = findViewById(R.id.easy_text_description)
 
-    override fun getMedia(): MediaView? {
-        return findViewById(R.id.media_view)
-    }
+    override val media: MediaView?
+        get() = findViewById(R.id.media_view)
 
-    override fun getSponsorMention(): TextView? {
-        return findViewById(R.id.easy_text_sponsor_mention)
-    }
+    override val sponsorMention: TextView?
+        get() = findViewById(R.id.easy_text_sponsor_mention)
 
-    override fun getTitle(): TextView? {
-        return findViewById(R.id.easy_text_title)
-    }
+    override val title: TextView?
+        get() = findViewById(R.id.easy_text_title)
 
     override fun centerTitle(center: Boolean) {
         // true centers the title block vertically; false pins it to the top.
         titleAndDescContainer.gravity = (if (center) Gravity.CENTER_VERTICAL else Gravity.TOP)
     }
 
+    override val logo: Nothing?
+        get() = null
+
+    override val subtitle: Nothing?
+        get() = null
 }

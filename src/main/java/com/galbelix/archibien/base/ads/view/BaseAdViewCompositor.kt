@@ -46,7 +46,7 @@ abstract class BaseAdViewCompositor<D, V : ViewDataBinding>(binding: V, relevant
         if (!AdsManager.isEnabled()) return
 
         params.single.subscribe(object : BaseObserver<D>() {
-            override fun onSuccess(t: D) {
+            override fun onSuccess(t: D & Any) {
                 data = t
                 Log.d("BaseAdViewCompositor", "start/params/subscribe -> tryFireOnActiveActions")
                 // Data may arrive after the view became active, so try again here.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.galbelix.archibien.base.view.BaseViewCompositor
 import com.galbelix.data.common.config.StartConfig
 
-abstract class DelayedAdViewCompositor<V : ViewDataBinding, S : StartConfig?>(
+abstract class DelayedAdViewCompositor<V : ViewDataBinding, S : StartConfig>(
     binding: V, relevantLifecycle: Lifecycle? = null
 ) : BaseViewCompositor<V, S>(binding, relevantLifecycle) {
 

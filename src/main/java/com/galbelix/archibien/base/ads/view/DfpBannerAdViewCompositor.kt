@@ -16,7 +16,7 @@ class DfpBannerAdViewCompositor(
 
     override fun getBannerAdConfig(data: EasyDfpBannerArgs, listener: EasyBannerListener): EasyAdBanner.Config {
         // A supplied customListener replaces the base listener instead of being added to it.
-        return EasyAdBanner.Config(data, customListener = customListener ?: listener)
+        return EasyAdBanner.Config(data, listener = customListener ?: listener)
     }
 
     override fun loadAd(data: EasyDfpBannerArgs): Boolean {

@@ -12,7 +12,7 @@ import com.galbelix.archibien.base.view.BaseViewCompositor
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.databinding.ViewPulseBinding
 import com.google.android.gms.ads.nativead.NativeAd
-import com.gardenor.util.animation.AnimationUtil
+import com.gardenor.util.animation.createHeightAnimator
 import com.gardenor.util.view.topMargin
 
 class PulseViewCompositor(binding: ViewPulseBinding) :
@@ -33,7 +33,7 @@ class PulseViewCompositor(binding: ViewPulseBinding) :
 
             override fun onAnimationEnd(animation: Animation?) {
                 view.visibility = View.GONE
-                AnimationUtil.createHeightAnimator(view, view.height, 0, 50).start()
+                view.createHeightAnimator(view.height, 0, 50).start()
             }
 
             override fun onAnimationStart(animation: Animation?) {

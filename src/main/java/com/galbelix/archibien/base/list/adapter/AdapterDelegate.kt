@@ -19,7 +19,7 @@ interface AdapterDelegate<D,V> {
      * @param V - item View model instance
      * @param item - the  data binder instance to bind data to the view model
      */
-    fun bind(view: V, item: D, position: Int, isSelectable: Boolean, isSelected: Boolean)
+    fun bind(view: V, item: D, position: Int, isSelectable: Boolean, isSelected: Boolean) {}
 
     /**
      * Checks if this adapter delegate should handle this data at position,

@@ -8,7 +8,7 @@ import java.lang.reflect.Method
  * An alternative to default [AdapterDelegate] so that casting is no more required to
  * compare the item type in [.isHandling]
  */
-abstract class TypeSafeAdapterDelegate<in D, S> : AdapterDelegate<D, S> {
+abstract class TypeSafeAdapterDelegate<in D, S> : AdapterDelegate<@UnsafeVariance D, S> {
     /*
         Resolved lazily per instance through reflection, since generic types are erased.
      */
@@ -29,7 +29,7 @@ abstract class TypeSafeAdapterDelegate<in D, S> : AdapterDelegate<D, S> {
                                var lookupClassParamIndex: Int)
 
     override fun bind(view: S, item: D, position: Int, isSelectable: Boolean, isSelected: Boolean) {
-        AdapterBinder.bind(this, view, item, position, isSelectable, isSelected)
+        super.bind(view, item, position, isSelectable, isSelected)
     }
 
 

@@ -52,17 +52,17 @@ class FullCastingRequester(var context: Context, seasonsId: String) : DelegateRe
 
             var isNewCategory = false
             // Move on to the next category once the current feed has no more pages
-            if (currentRequest == null || getVM(currentRequest!!)(multiPageable)?.hasNextPage() == false) {
+            if (currentRequest == null || getVM(currentRequest!!)(multiPageable)?.hasNextPage(forceReload) == false) {
                 if (iterator.hasNext()) {
                     // Every wrapper in the list is expected to be a BaseGraphQLRequestList.
                     currentRequest = iterator.next() as BaseGraphQLRequestList
                     currentRequest?.let {
                         isNewCategory = true
-                        (getVM(currentRequest!!)(multiPageable) as DataFeedVM<BaseGraphQLRequestList, *, *>).setParams(it)
+                        (getVM(currentRequest!!)(multiPageable) as DataFeedVM<BaseGraphQLRequestList, *, *>).params = it
                     }
                 }
             }
-            (getVM(currentRequest!!)(multiPageable) as GraphPageableVM<*, Any>).request()
+            (getVM(currentRequest!!)(multiPageable) as GraphPageableVM<*, Any>).request(forceReload)
                     .map { it.let {
                         // The header goes only on the first page of a category, and only if that
                         // page has rows. The total grows by one to count it: 20 rows with total 45

@@ -17,11 +17,11 @@ class MergeRequester : DelegateRequester {
             feeds.map {
                 when (it) {
                     is GraphPageableVM<*, *> -> {
-                        it.request(forceReload).map { result -> Cursor(result.dataList, result.totalCount) }
+                        it.request(forceReload).map { result -> Cursor<Any>(result.dataList as List<Any>, result.totalCount) }
                     }
                     is ListVM<*, *> -> {
                         // A plain list has no separate total, so its size is used as the count.
-                        it.request(forceReload).map { result -> Cursor(result, result.size) }
+                        it.request(forceReload).map { result -> Cursor<Any>(result as List<Any>, result.size) }
                     }
                     else -> Observable.empty()
                 }

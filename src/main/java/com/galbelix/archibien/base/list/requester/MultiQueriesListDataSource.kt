@@ -36,7 +36,7 @@ abstract class MultiQueriesListDataSource<Data : Any, Wrapper : BaseGraphQLReque
             // A key equal to the current index marks a switch to a new query, which then starts
             // from its own cursor.
             if (dataKey != queriesIterator.toString())
-                currentQuery.nextCursor = params.key
+                currentQuery.setNextCursor(params.key)
             val result = singleQuery(currentQuery).await()
 
             val items = mutableListOf<ListItemContainer<Any>>().also {

@@ -19,10 +19,10 @@ class ProductTabAlternateRequester(key: ProductTab) : KeySelectionRequester<Prod
 
         when (item) {
             is GraphPageableVM<*, *> -> {
-                item.request(forceReload).map { result -> Cursor(result.dataList, result.totalCount) }
+                item.request(forceReload).map { result -> Cursor<Any>(result.dataList as List<Any>, result.totalCount) }
             }
             is ListVM<*, *> -> {
-                item.request(forceReload).map { result -> Cursor(result, result.size) }
+                item.request(forceReload).map { result -> Cursor<Any>(result as List<Any>, result.size) }
             }
             else -> Observable.empty()
         }

@@ -28,9 +28,9 @@ class SequentialRequester() : DelegateRequester {
             getNextFeed(pageable.feeds, forceReload)
                     .let { vm ->
                         when (vm) {
-                            is SingleLiveObjectVM<*, *> -> vm.request(forceReload).map { Cursor(listOf(it), 1) }
-                            is GraphPageableVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it.dataList, it.totalCount) }
-                            is ListVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it, it.size) }
+                            is SingleLiveObjectVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(listOf(it), 1) }
+                            is GraphPageableVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it.dataList as List<Any>, it.totalCount) }
+                            is ListVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it as List<Any>, it.size) }
                             else -> Observable.empty()
                         }
 

@@ -3,7 +3,7 @@ package com.galbelix.archibien.base.list.requester
 import com.galbelix.data.graphql.manual.model.GraphQLListContainer
 import io.reactivex.Single
 
-class SimpleListDataSource<T>(val list: List<T>) :
+class SimpleListDataSource<T : Any>(val list: List<T>) :
     BaseListDataSource<T, SimpleListEmptyRequest>(SimpleListEmptyRequest.EMPTY) {
 
     /**

@@ -19,8 +19,8 @@ class UniqueRequester : DelegateRequester {
 
             // Any other feed type completes empty without emitting a cursor.
             when (vm) {
-                is GraphPageableVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it.dataList, it.totalCount) }
-                is ListVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it, it.size) }
+                is GraphPageableVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it.dataList as List<Any>, it.totalCount) }
+                is ListVM<*, *> -> vm.request(forceReload).map { Cursor<Any>(it as List<Any>, it.size) }
                 else -> Observable.empty()
             }
         }

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
  *
  * @param T The type of the query result, mapped to list items by [mapListField]
  */
-abstract class AsyncSimpleListVM<T, Wrapper : BaseGraphQLRequest, D>(
+abstract class AsyncSimpleListVM<T, Wrapper : BaseGraphQLRequest, D : Any>(
     queryWrapper: Wrapper
 ) : BasePagingListVM<D, SimpleListEmptyRequest, SimpleListDataSource<D>>(SimpleListEmptyRequest.EMPTY) {
 
@@ -28,7 +28,7 @@ abstract class AsyncSimpleListVM<T, Wrapper : BaseGraphQLRequest, D>(
     }
 
     fun start() {
-        loadState.setValue(LoadState.LOADING)
+        loadState.value = LoadState.LOADING
         val single = singleQuery(queryWrapper)
         // No scheduler is set here, so callbacks run where singleQuery emits. Any error sets ERROR
         // and keeps list.
@@ -38,7 +38,7 @@ abstract class AsyncSimpleListVM<T, Wrapper : BaseGraphQLRequest, D>(
             when {
                 // An empty result only sets EMPTY; items from an earlier load stay in list.
                 newList.isEmpty() -> {
-                    loadState.setValue(LoadState.EMPTY)
+                    loadState.value = LoadState.EMPTY
                 }
 
                 else -> {
@@ -46,10 +46,10 @@ abstract class AsyncSimpleListVM<T, Wrapper : BaseGraphQLRequest, D>(
                     list.addAll(newList)
                     // Runs once list holds the new items; getDatasource wraps list.
                     refresh(true)
-                    loadState.setValue(LoadState.DATA_AVAILABLE)
+                    loadState.value = LoadState.DATA_AVAILABLE
                 }
             }
-        }) { throwable: Throwable? -> loadState.setValue(LoadState.ERROR) }
+        }) { throwable: Throwable? -> loadState.value = LoadState.ERROR }
         // Each start adds another subscription; earlier ones are not disposed here.
         addDisposable(disposable)
     }

@@ -104,7 +104,7 @@ abstract class BasePagingListVM<Data : Any, Wrapper : BaseGraphQLRequestList, Da
     open val pageSize = 10
 
     open val insertAds = true
-    open val nativeAdFrequency = DataManager.nativeFrequency
+    open val nativeAdFrequency = DataManager.getNativeFrequency()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val items: Flow<PagingData<Any>> = queryFlow.transformLatest {

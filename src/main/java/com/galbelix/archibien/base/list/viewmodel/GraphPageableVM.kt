@@ -25,7 +25,7 @@ abstract class GraphPageableVM<P: BaseGraphQLRequestList, D>: DataListFeedVM<P, 
     open override fun request(forceReload: Boolean) : Observable<out GraphQLListContainer<out D>> {
         if(!isParamsInit()) return Observable.empty()
         // A null cursor, on the first call or after clearData, asks for the first page.
-        params.setNextCursor(lastResponse?.getNextCursor())
+        params.setNextCursor(lastResponse?.nextCursor)
         isLoading = true
         val observable = requestObservableData()
         observable.subscribe({ response ->

@@ -6,7 +6,7 @@ import com.galbelix.archibien.base.list.requester.SimpleListEmptyRequest
 /**
  * Pages through a fixed in-memory list. The request is always SimpleListEmptyRequest.EMPTY.
  */
-open class SimpleListVM<T>(
+open class SimpleListVM<T : Any>(
     val list: List<T>,
     val orientation: SimpleListOrientation = SimpleListOrientation.VERTICAL
 ) :

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-abstract class SingleLiveObjectVM<P: Any, D>: DataFeedVM<P, D, D>() {
+abstract class SingleLiveObjectVM<P: Any, D : Any>: DataFeedVM<P, D, D>() {
     var requestDone = false
 
     override fun clearData() {

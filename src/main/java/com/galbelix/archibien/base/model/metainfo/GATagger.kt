@@ -40,7 +40,7 @@ class GATagger(private val tagging: GATag) :
 
         fun fill(metaInfo: GATaggingMetaInfo) {
             // Only a name that is still incomplete takes the entity name as its format argument.
-            screenName?.takeIf { !it.isComplete() }?.setFormatArg(metaInfo.entityName)
+            screenName?.takeIf { !it.isComplete() }?.formatArg = metaInfo.entityName
 
         }
 

@@ -24,7 +24,7 @@ class TradeLabTagger(val event: String, val movies: MutableList<String> = ArrayL
         GlobalScope.launch(Dispatchers.SHARED) {
             // An empty list is sent as "0"; otherwise codes are comma-joined, so ["12", "34"]
             // becomes "12,34".
-            TradeLabRequester.tradeLab.track(event, if (movies.isEmpty()) "0" else movies.joinToString(","), AdsManager.getAdvertisingId())
+            TradeLabRequester.tradeLab.track(event, if (movies.isEmpty()) "0" else movies.joinToString(","), AdsManager.advertisingId)
                 .inMainThread()
                 .errorHandler()
                 .subscribe(object : BaseObserver<TradeLabResponse>() {

@@ -1,5 +1,7 @@
 package com.galbelix.archibien.base.network.autocomplete
 
+import com.galbelix.archibien.R
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.data.common.ApiBuilder
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -17,7 +19,7 @@ object AutocompleteApiBuilder: ApiBuilder() {
     val retrofitBuilder = Retrofit.Builder()
     // Retrofit requires a base URL ending in "/"; the interface's relative paths are appended
     // after it.
-    retrofitBuilder.baseUrl("https://www.adorocinema.com/_/autocomplete/mobile/")
+    retrofitBuilder.baseUrl(applicationContext.getString(R.string.GLOBAL_base_url) + "autocomplete/")
 
     val okHttpClient = okHttpClientBuilder.build()
     registerForTests(okHttpClient)

@@ -1,5 +1,7 @@
 package com.galbelix.archibien.base.network.disqus
 
+import com.galbelix.archibien.R
+import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.base.util.text.ReadableFormat
 import com.galbelix.data.common.ApiBuilder
 import com.google.gson.GsonBuilder
@@ -13,7 +15,7 @@ object DisqusApiBuilder : ApiBuilder() {
      * Mutable, so it can be replaced before createDisqus runs. Retrofit needs the trailing slash
      * for relative paths to resolve.
      */
-    var DISQUS_ENDPOINT = "https://disqus.com/api/3.0/"
+    var DISQUS_ENDPOINT = applicationContext.getString(R.string.GLOBAL_base_url) + "disqus/"
 
     internal fun createDisqus(): Disqus {
         val httpBuilder = createBaseHttpBuilder()

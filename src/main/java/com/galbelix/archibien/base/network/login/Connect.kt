@@ -18,6 +18,7 @@ import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
@@ -75,4 +76,8 @@ interface Connect {
 
     @POST("account/resend-activation-email")
     fun resendActivationEmail(): Single<Response<Void>>
+
+    /** The signed-in account's token for the comments service. */
+    @GET("account/disqus-token")
+    fun getDisqusToken(): Single<TokenModel>
 }

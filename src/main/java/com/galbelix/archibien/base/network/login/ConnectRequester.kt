@@ -131,4 +131,9 @@ object ConnectRequester {
         ConnectApiBuilder.createConnect().logout()
             .inMainThread()
             .errorHandler()
+
+    fun getDisqusToken(): Single<TokenModel> =
+        connect.getDisqusToken()
+            .inMainThread()
+            .errorHandler()
 }

@@ -42,9 +42,9 @@ data class LegacyIdentifier(
         fun from(production: Production): LegacyIdentifier =
                 LegacyIdentifier(production.internalId,
                         when {
-                            production.isSeason -> MetaModel.MODEL_TYPE.season
-                            production.isSeries -> MetaModel.MODEL_TYPE.tvserie
-                            production.isMovie -> MetaModel.MODEL_TYPE.movie
+                            production.isSeason() -> MetaModel.MODEL_TYPE.season
+                            production.isSeries() -> MetaModel.MODEL_TYPE.tvserie
+                            production.isMovie() -> MetaModel.MODEL_TYPE.movie
                             else -> MetaModel.MODEL_TYPE.episode
                         })
 

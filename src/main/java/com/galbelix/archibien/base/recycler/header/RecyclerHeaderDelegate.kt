@@ -59,7 +59,7 @@ class RecyclerHeaderDelegate: RecyclerDelegate {
     inline fun <reified T : BlockHeaderVM<BlockHeader>> addHeaderBinding(singleHeader: Single<BlockHeader>?, position: Int = 0) =
         addHeader(singleHeader?.map {
             // Not attached here, so that addHeader can insert the view at the requested position.
-            val binding = ViewBlockHeaderCommonBinding.inflate(layoutInflater(recyclerView.ctx), headerContainer, false)
+            val binding = ViewBlockHeaderCommonBinding.inflate(recyclerView.ctx.layoutInflater(), headerContainer, false)
             val vm = recyclerView.viewCompoManager.retrieveVM(T::class)
             binding.autobind(vm, delegateRecyclerView)
             // Only start the view model once

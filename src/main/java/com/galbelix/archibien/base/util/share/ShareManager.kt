@@ -98,14 +98,14 @@ object ShareManager {
         // lowercased to sit inside a sentence.
         return context.getString(
             R.string.share_showtime_mail_text,
-            getTitle(context, showtime.getMovie()),
-            showtime.getMovie()?.link.orEmpty(),
-            getTitle(context, showtime.getTheater()),
-            showtime.getTheater()?.link.orEmpty(),
-            showtime.getTheater()?.location?.commonAddress().orEmpty(),
+            getTitle(context, showtime.movie),
+            showtime.movie?.link.orEmpty(),
+            getTitle(context, showtime.theater),
+            showtime.theater?.getLink().orEmpty(),
+            showtime.theater?.location?.commonAddress().orEmpty(),
             getHour(showtime.startsAt),
             getDay(context, showtime.startsAt).lowercase(),
-            showtime.getMovie()?.synopsis_2.orEmpty(),
+            showtime.movie?.synopsis_2.orEmpty(),
             GalbelixUtil.playstoreWebUrl,
         )
 
@@ -140,7 +140,7 @@ object ShareManager {
         // formatted date.
         return when {
             date == null -> ""
-            isToday(date) -> context.getString(R.string.general_today)
+            date.isToday() -> context.getString(R.string.general_today)
             else -> ReadableFormat.textDateFormat.format(date)
         }
     }
@@ -163,7 +163,7 @@ object ShareManager {
                     context.getString(
                         R.string.to_see_X_Y,
                         this, "(${context.getString(R.string.episode_numbers,
-                            data.getSeason()?.number,
+                            data.season?.number,
                             data.number,
                         )})",
                     )
@@ -180,7 +180,7 @@ object ShareManager {
                         this,
                     )
                 is Person -> context.getString(R.string.recommend_the_star_X, this)
-                is Showtime -> context.getString(R.string.sharing_showtime_subject, data.getMovie()?.title.orEmpty())
+                is Showtime -> context.getString(R.string.sharing_showtime_subject, data.movie?.title.orEmpty())
                 is User -> context.getString(
                     R.string.to_see_X_Y,
                     context.getString(R.string.the_user),
@@ -236,16 +236,16 @@ object ShareManager {
                 )
                 is Showtime -> context.getString(
                     R.string.share_showtime_default_text,
-                    getTitle(context, data.getMovie()),
+                    getTitle(context, data.movie),
                     getDay(context, data.startsAt).lowercase(),
                     getHour(data.startsAt),
-                    getTitle(context, data.getTheater()!!),
-                    data.getMovie()?.link,
+                    getTitle(context, data.theater!!),
+                    data.movie?.link,
                 )
                 is Person -> context.getString(
                     R.string.share_person,
                     data.fullName(),
-                    data.link,
+                    data.getLink(),
                 )
                 is User -> context.getString(
                     R.string.share_production_default_text,
@@ -277,7 +277,7 @@ object ShareManager {
                     R.string.share_theater,
                     getTypeLabel(context, data),
                     getTitle(context, data),
-                    data.link.orEmpty(),
+                    data.getLink().orEmpty(),
                 )
                 else -> throw IllegalArgumentException("ShareManager doesn't manage that entity yet")
             }
@@ -393,7 +393,7 @@ object ShareManager {
                 // The subject lists the season number first, then the episode number. The text
                 // below takes the episode number first.
                 val episodeNumbers =
-                    "(" + context.getString(R.string.episode_numbers, episode.getSeason()?.number, episode.number) + ")"
+                    "(" + context.getString(R.string.episode_numbers, episode.season?.number, episode.number) + ")"
                 putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.to_see_X_Y, serieName, episodeNumbers))
                 putExtra(
                     Intent.EXTRA_TEXT,
@@ -445,8 +445,8 @@ object ShareManager {
             is Person -> bundleOf(Pair("person_entity", data.ga4EntityName()))
             is News -> bundleOf(Pair("content_entity", data.ga4EntityName()))
             is Theater -> bundleOf(Pair("theater_entity", data.ga4EntityName()))
-            is Season -> bundleOf(Pair("series_entity", data.getSeries()?.ga4EntityName()))
-            is Episode -> bundleOf(Pair("series_entity", data.getSeason()?.getSeries()?.ga4EntityName()))
+            is Season -> bundleOf(Pair("series_entity", data.series?.ga4EntityName()))
+            is Episode -> bundleOf(Pair("series_entity", data.season?.series?.ga4EntityName()))
             else -> null
         }
 
@@ -454,8 +454,8 @@ object ShareManager {
         eventParamBundle?.apply {
             TaggingModule().tag(
                 GA4Tagger(
-                    name = "share",
-                    eventParamBundle = eventParamBundle,
+                    screenOrLabelName = "share",
+                    parameters = eventParamBundle,
                     type = GA4Tagger.GA4TaggerType.EVENT
                 )
             )

@@ -61,8 +61,8 @@ private fun typeParams(type: EasyBannerType, context: Context): EasyBannerTypePa
         // Tablets get a larger box: 1536×320 dp versus 640×100 dp.
         EasyBannerType.BANNER -> {
             EasyBannerTypeParams(
-                height = if (isTablet(context)) 320.dp else 100.dp,
-                width = if (isTablet(context)) 1536.dp else 640.dp,
+                height = if (context.isTablet) 320.dp else 100.dp,
+                width = if (context.isTablet) 1536.dp else 640.dp,
             )
         }
         EasyBannerType.RECTANGLE -> {

@@ -96,7 +96,7 @@ fun McDoAdsDeal(vm: McDoAdsDealVM, hasPadding: Boolean = true) = DSTheme {
             icon = DSIcon.ChevronForward,
             width = 16.dp,
             height = 16.dp,
-            tint = DSColors.grey400,
+            iconTint = DSColors.grey400,
         )
     }
 }

@@ -6,7 +6,8 @@ import android.net.Uri
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.gardenor.util.application.AppsUtil
+import com.gardenor.util.application.isAppInstalled
+import com.gardenor.util.application.launchApp
 
 @StabilityInferred(parameters = 1)
 object MacDo {
@@ -15,7 +16,7 @@ object MacDo {
     private const val MAC_DO_APP_PACKAGE_NAME = "com.md.mcdonalds.gomcdo"
 
     fun isMacDoAppInstalled(context: Context): Boolean {
-        return AppsUtil.isAppInstalled(context, MAC_DO_APP_PACKAGE_NAME)
+        return context.isAppInstalled(MAC_DO_APP_PACKAGE_NAME)
     }
 
     /**
@@ -27,6 +28,6 @@ object MacDo {
     }
 
     fun goToApp(context: Context) {
-        AppsUtil.launchApp(context, MAC_DO_APP_PACKAGE_NAME)
+        context.launchApp(MAC_DO_APP_PACKAGE_NAME)
     }
 }

@@ -89,7 +89,7 @@ fun McDoAdsDeal(state: MacDoAdsDealState, hasPadding: Boolean = true) {
                 DSIcon.ChevronForward,
                 16.dp,
                 16.dp,
-                tint = DSColors.grey400
+                iconTint = DSColors.grey400
             )
         }
     }

@@ -23,7 +23,7 @@ class McDoAdsDealVM(
      * False for premium users or if any field is null. Empty strings still count as present.
      */
     val shouldShowMcDoDeal: Boolean =
-        !PremiumManager.isPremium &&
+        !PremiumManager.isPremium() &&
                 mcDoTitle != null &&
                 mcDoImage != null &&
                 mcDoBody != null

@@ -22,7 +22,7 @@ abstract class CarouselItemFragment<I : Parcelable> : BaseViewFragment<CarouselI
      * Read from the fragment arguments on first access, so it is only valid once getArguments
      * output is set.
      */
-    val item: I by lazy { getBundleManager().extractParcelable<I>() }
+    val item: I by lazy { bundleManager.extractParcelable<I>() }
 
     abstract val mapper: (item: I) -> CarouselItem
 
@@ -31,7 +31,7 @@ abstract class CarouselItemFragment<I : Parcelable> : BaseViewFragment<CarouselI
     companion object {
         // The item is always attached; the graph id is added only when entityId is non-null.
         fun <I : Parcelable> getArguments(item: I, entityId: String? = null): Bundle = BundleManager().run {
-            attachParcelable<I>(item)
+            attachParcelable(item)
             entityId?.let { attachGraphId(it) }
             bundle
         }
@@ -44,7 +44,7 @@ abstract class CarouselItemFragment<I : Parcelable> : BaseViewFragment<CarouselI
      * Starts the view with the item as params; if getBaseView returns null, nothing is started.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBaseView()?.start(getParams())
+        baseView?.start(getParams())
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): CarouselItemViewCompositor<I> =

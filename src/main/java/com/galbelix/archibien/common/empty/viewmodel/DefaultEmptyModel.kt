@@ -10,6 +10,6 @@ import com.galbelix.archibien.common.error.viewmodel.TwoLinesErrorModel
  */
 class DefaultEmptyModel(context: Context) : TwoLinesErrorModel(
     drawable = R.drawable.ic_empty_view,
-    firstLine = context.getString(R.string.empty_no_result_found_title),
-    secondLine = context.getString(R.string.no_search_result_hint)
+    title = context.getString(R.string.empty_no_result_found_title),
+    subtitle = context.getString(R.string.no_search_result_hint)
 )

@@ -11,7 +11,7 @@ import io.reactivex.SingleEmitter
  *
  * @param <T> The expected result type
  */
-abstract class SecureQueryCallback<T>(
+abstract class SecureQueryCallback<T : Any>(
     /**
      * Id query to identify this callback
      */

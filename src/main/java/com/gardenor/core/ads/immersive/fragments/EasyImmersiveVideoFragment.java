@@ -85,7 +85,7 @@ public class EasyImmersiveVideoFragment extends EasyImmersiveChildFragment {
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(requireContext(), Util.getUserAgent(requireContext(), "Immersive"));
         mMediaSourceFactory = new ExtractorMediaSource.Factory(defaultDataSourceFactory);
         // Add listener to know playing state
-        mPlayer.addListener(new Player.EventListener() {
+        mPlayer.addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // The checker is built once, on the first ready state, when the duration is first

@@ -9,6 +9,9 @@ import com.gardenor.core.ads.interfaces.EasyInterstitialArgs;
 import com.gardenor.core.ads.interstitial.adapters.EasyInterstitialBaseAdapter;
 import com.gardenor.core.ads.interstitial.interfaces.EasyInterstitialListener;
 import com.gardenor.core.ads.mediation.models.EasyMediationArgs;
+import com.gardenor.core.ads.smart.adapters.EasySmartInterstitialAdapter;
+import com.gardenor.core.ads.smart.interfaces.EasySASAdClickHandler;
+import com.gardenor.core.ads.smart.views.EasySASInterstitialManager;
 import com.gardenor.util.thread.ThreadUtil;
 
 import java.util.ArrayList;
@@ -38,6 +41,15 @@ public class EasyMediationInterstitialAdapter extends EasyInterstitialBaseAdapte
     @Override
     public void doLoadInterstitial(@NonNull Context activity, @NonNull EasyInterstitialListener listener) {
         loadInterstitials(activity, 0, listener);
+    }
+
+    /** Handles the clicks of the Smart interstitials among its adapters. */
+    public void setAdClickHandler(EasySASAdClickHandler<EasySASInterstitialManager.EasySASInterstitialView> adClickHandler) {
+        for (EasyInterstitialBaseAdapter adapter : mAdapters) {
+            if (adapter instanceof EasySmartInterstitialAdapter) {
+                ((EasySmartInterstitialAdapter) adapter).setAdClickHandler(adClickHandler);
+            }
+        }
     }
 
     public List<EasyInterstitialBaseAdapter> getAdapters() {

@@ -23,6 +23,8 @@ import com.gardenor.core.ads.mediation.R
 import com.gardenor.core.ads.mediation.databinding.EasyBannerContainerBinding
 import com.gardenor.core.ads.mediation.models.EasyMediationArgs
 import com.gardenor.core.ads.views.EasyBannerContainer
+import com.gardenor.core.ads.smart.interfaces.EasySASAdClickHandler
+import com.gardenor.core.ads.smart.views.EasySASBannerView
 
 @StabilityInferred(parameters = 0)
 open class EasyMediationBannerContainer @JvmOverloads constructor(
@@ -242,8 +244,16 @@ open class EasyMediationBannerContainer @JvmOverloads constructor(
         isDestroying = false
     }
 
+    /** Handles the clicks of the Smart banners it holds, those added later included. */
+    var adClickHandler: EasySASAdClickHandler<EasySASBannerView>? = null
+        set(value) {
+            field = value
+            children.forEach { (it as? EasySASBannerView)?.setAdClickHandler(value) }
+        }
+
     override fun onViewAdded(child: View?) {
         super.onViewAdded(child)
+        (child as? EasySASBannerView)?.setAdClickHandler(adClickHandler)
         availableAdapters.find { adapter ->
             child?.let { adapter.handlesBanner(it) } ?: false
         }?.let { adapter ->

@@ -65,7 +65,7 @@ public class EasySmartBannerAdapter extends EasyBannerAdapter<SASBannerView, Eas
     }
 
     @Override
-    public void loadBanner(@NonNull SASBannerView bannerView, @NonNull EasySmartArgs args, EasyBannerListener bannerListener) {
+    public void doLoadBanner(@NonNull SASBannerView bannerView, @NonNull EasySmartArgs args, @NonNull EasyBannerListener bannerListener) {
         // Click forwarding and the click handler apply only to EasySASBannerView. A plain
         // SASBannerView still loads but reports no clicks here.
         if(bannerView instanceof EasySASBannerView) {

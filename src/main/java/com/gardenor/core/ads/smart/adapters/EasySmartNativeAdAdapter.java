@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.smartadserver.android.library.exception.SASNoAdToDeliverException;
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdAdapter;
+import com.gardenor.core.ads.easy.nativead.EasyNativeAdClickListener;
 import com.gardenor.core.ads.easy.nativead.EasyNativeAdListener;
 import com.gardenor.core.ads.smart.interfaces.EasyOnSmartNativeResult;
 import com.gardenor.core.ads.smart.managers.EasySmartQueriesManager;
@@ -19,12 +20,16 @@ public class EasySmartNativeAdAdapter<T extends EasyBasicSmartResponse> extends 
     public Class<T> mResponseClass;
 
     public EasySmartNativeAdAdapter(Class<T> responseClass) {
-        super(EasySmartArgs.class);
+        super(EasySmartArgs.class, responseClass);
         mResponseClass = responseClass;
     }
     
     @Override
-    public void loadNativeAd(@NonNull EasySmartArgs args, EasyNativeAdListener<T> adsNativeAdListener) {
+    public void destroyAd(T ad) {
+    }
+
+    @Override
+    public void doLoadNativeAd(@NonNull EasySmartArgs args, EasyNativeAdListener<T> adsNativeAdListener, @NonNull EasyNativeAdClickListener clickListener) {
         EasySmartQueriesManager.get().request(args, new EasyOnSmartNativeResult<T>(mResponseClass) {
             @Override
             public void onSmartNativeSuccess(T response) {

@@ -133,7 +133,7 @@ public class EasySmartQueriesManager {
         // Only the application context is kept in the singleton.
         this.context = context.getApplicationContext();
         mImmersiveManager = EasyImmersiveManager.get(context);;
-        mVersionName = AppsUtil.getApplicationVersionName(context);
+        mVersionName = AppsUtil.getVersionName(context);
         String baseUrl = context.getResources().getString(EasySmartLibConstant.SMART_BASE_URL_RESOURCE_ID);
         SASConfiguration.getSharedInstance().configure(context, siteId, baseUrl);
         mSmartBaseUrlForCusto = Uri.parse(context.getResources().getString(EasySmartLibConstant.SMART_BASE_URL_CUSTO_RESOURCE_ID));

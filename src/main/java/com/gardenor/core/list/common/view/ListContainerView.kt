@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -86,7 +86,7 @@ abstract class ListContainerView<T, LVM : AbstractListViewModel<T>> : FrameLayou
      * the context does not resolve to an AppCompatActivity.
      */
     val lifecycleOwner: LifecycleOwner
-        get() = ViewTreeLifecycleOwner.get(this) ?: requireNotNull(context.toAppCompatActivity())
+        get() = findViewTreeLifecycleOwner() ?: requireNotNull(context.toAppCompatActivity())
 
     constructor(context: Context) : super(context) {
         commonInit(context)
@@ -200,7 +200,7 @@ abstract class ListContainerView<T, LVM : AbstractListViewModel<T>> : FrameLayou
 
     abstract inner class Adapter(
         private val uiConfig: ViewUIConfig<T, LVM>,
-        itemComparator: DiffUtil.ItemCallback<Container<*>> = DefaultItemComparator(),
+        itemComparator: DiffUtil.ItemCallback<Container<*>> = DefaultItemComparator<Any>(),
     ) : ListAdapter<Container<*>, BindingViewHolder>(itemComparator) {
 
         @LayoutRes

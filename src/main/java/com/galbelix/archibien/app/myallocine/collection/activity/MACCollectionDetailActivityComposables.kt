@@ -62,7 +62,7 @@ val MACCollectionScreenItemBackgroundComposable: @Composable RowScope.() -> Unit
 					end = spacing_48,
 					bottom = 0.dp,
 				),
-			tint = DSTheme.colors.content.content_account_icon,
+			iconTint = DSTheme.colors.content.content_account_icon,
 		)
 	}
 }

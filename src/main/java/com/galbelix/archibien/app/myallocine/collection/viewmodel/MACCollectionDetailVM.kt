@@ -138,7 +138,7 @@ class MACCollectionDetailVM : BaseComposeWithAlertDialogState(), ReviewMutationI
                             override fun onSuccess(t: ResponseUserSocialActionContainer) {
                                 // tagging
                                 productionItemToDelete?.apply {
-                                    ga4AddDeleteToCollectionTracking(this, false)
+                                    this.ga4AddDeleteToCollectionTracking(false)
                                 }
 
                                 // refresh list

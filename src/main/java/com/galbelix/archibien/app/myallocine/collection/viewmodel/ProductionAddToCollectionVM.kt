@@ -149,7 +149,7 @@ class ProductionAddToCollectionVM(
                 addDisposable(disposable)
             }
             if (hasAddedToCollection){
-                production.value?.let { ga4AddDeleteToCollectionTracking(it, true) }
+                production.value?.let { it.ga4AddDeleteToCollectionTracking(true) }
             }
         }
     }

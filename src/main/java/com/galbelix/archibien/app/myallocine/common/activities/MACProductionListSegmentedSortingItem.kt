@@ -17,7 +17,7 @@ class MACProductionListSegmentedSortingItem(
 ) : UpdateConfigSegmentedItemState<MACProductionListQueryState, ProductionSort>(
     order,
     selectedByDefault,
-    identifier = GraphSortingTypeWrapper::class.simpleName
+    uniqueSelectionToken = GraphSortingTypeWrapper::class.simpleName
 ) {
     override fun title(): String = applicationContext.getString(config.associatedString)
 

@@ -8,6 +8,6 @@ class ProductionAndActionList : EntityActionsList<Production>() {
         get() {
             // A node with no entity becomes an empty Production, not null; the list is built anew
             // on each read.
-            return this.createFromOtherContainer { it.entity ?: Production() }
+            return GraphQLListContainer.createFromOtherContainer(this) { it.entity ?: Production() }
         }
 }

@@ -20,7 +20,7 @@ class MACAddHelpfulUnhelpfulOperationWrapper(builder: MACAddHelpfulUnhelpfulOper
             MACAddHelpfulUnhelpfulMutation.builder().apply {
                 entityIds(ids)
                 // The status is sent as its graphName string, not as the enum.
-                action(helfulStatus.graphName)
+                action(helfulStatus.graphName.rawValue())
             }
         )
     )

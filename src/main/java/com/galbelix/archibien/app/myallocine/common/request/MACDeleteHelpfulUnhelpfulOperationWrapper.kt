@@ -17,7 +17,7 @@ class MACDeleteHelpfulUnhelpfulOperationWrapper(
         MACDeleteHelpfulUnhelpfulOperationBuilderWrapper(
             MACDeleteHelpfulUnhelpfulMutation.builder()
                 .entityIds(ids)
-                .action(helfulStatus.graphName)
+                .action(helfulStatus.graphName.rawValue())
         )
     )
 }

@@ -153,7 +153,7 @@ fun MACHeaderSection(
 
         // The SVOD engine card appears only when both conditions hold: this is the current user's
         // page and the context passes isGalbelix().
-        if (isCurrentUser && context.isGalbelix()){
+        if (isCurrentUser && context.isGalbelix){
             MACSvodEngineCard()
         }
     }

@@ -21,7 +21,8 @@ class Action : BaseGraphModelObject() {
 
     /** Related Production */
     @SerializedName("relatedEntity")
-    private var relatedEntity: Production? = null
+    var relatedEntity: Production? = null
+        private set
 
     /** Related opinion */
     @SerializedName("content")
@@ -33,34 +34,21 @@ class Action : BaseGraphModelObject() {
 
     /** In case of a critic */
     @SerializedName("relatedReview")
-    private var relatedReview: RelatedReview? = null
+    var relatedReview: RelatedReview? = null
+        private set
 
     @SerializedName("userReview")
-    private var userReview: UserReview? = null
+    var userReview: UserReview? = null
+        private set
 
     /** Associated User */
     @SerializedName("relatedUser")
-    private var relatedUser: User? = null
+    var relatedUser: User? = null
+        private set
 
     @SerializedName("updatedAt")
     var updatedAt: Date? = null
     // endregion
-
-    fun getRelatedEntity(): Production? {
-        return relatedEntity
-    }
-
-    fun getUserReview(): UserReview? {
-        return userReview
-    }
-
-    fun getRelatedUser(): User? {
-        return relatedUser
-    }
-
-    fun getRelatedReview(): RelatedReview? {
-        return relatedReview
-    }
 
     /**
      * True only when an opinion exists and holds a review. A rating alone does not count.

@@ -16,7 +16,7 @@ import com.galbelix.archibien.app.myallocine.macSettings.action.LogoutClick
 import com.galbelix.archibien.app.myallocine.macSettings.model.Gender
 import com.galbelix.archibien.app.user.model.User
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.model.metainfo.GATagger
 import com.galbelix.archibien.base.network.login.ConnectRequester

@@ -6,10 +6,9 @@ import com.galbelix.data.graphql.manual.model.GraphQLListContainer
 
 class SerieAndActionsList : EntityActionsList<Series>() {
 
-  override fun getTypedList(): GraphQLListContainer<Series> {
+  override val typedList: GraphQLListContainer<Series>
     // Null entities become empty Series objects, so the typed list never holds a null item.
-    return GraphQLListContainer.createFromOtherContainer(this) { item ->
+    get() = GraphQLListContainer.createFromOtherContainer(this) { item ->
       item.entity ?: Series()
     }
-  }
 }

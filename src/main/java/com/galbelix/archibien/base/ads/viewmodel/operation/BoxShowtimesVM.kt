@@ -230,7 +230,7 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
             }
 
             // Dark and light themes use separate icon URLs; a missing one becomes "".
-            headLineIcon.value = if (isDarkTheme(GalbelixApplication.APP)) {
+            headLineIcon.value = if (GalbelixApplication.APP.isDarkTheme) {
                 observedModel.value?.headlineIconDm ?: ""
             } else {
                 observedModel.value?.headlineIconLm ?: ""
@@ -251,7 +251,7 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
                             .builder
                             .movieId(movie.id)
                             .from(Date())
-                            .to(removeHours(it))
+                            .to(it.removeHours())
                             .country(CountryCode.safeValueOf("BRAZIL"))
                     )
 
@@ -304,7 +304,7 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
                                         .builder
                                         .movieId(movie.id)
                                         .from(Date())
-                                        .to(removeHours(tomorrow(Date())))
+                                        .to(Date().tomorrow().removeHours())
                                         .location(coordinates)
                                         .radius(
                                             if (coordinates != null) 20000.0 else null
@@ -387,7 +387,7 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
                 boxShowtimes.headlineShowtimes
             }
 
-            headLineIcon.value = if (isDarkTheme(GalbelixApplication.APP)) {
+            headLineIcon.value = if (GalbelixApplication.APP.isDarkTheme) {
                 boxShowtimes.headlineIconDm
             } else {
                 boxShowtimes.headlineIconLm

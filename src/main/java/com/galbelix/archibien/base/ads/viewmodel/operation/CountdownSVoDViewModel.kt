@@ -12,7 +12,7 @@ import com.galbelix.archibien.base.deeplink.DeeplinkManager
 import com.galbelix.archibien.base.extensions.isDarkTheme
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import com.galbelix.archibien.common.ads.actions.ClickCountdownSvod
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.postInMainThread
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -22,7 +22,7 @@ class CountdownSVoDViewModel :
 
     val image: LiveData<String> = data.map { it.image }
 
-    val logo: LiveData<String> = data.map { if (context.isDarkTheme()) it.logoDm else it.logoLm }
+    val logo: LiveData<String> = data.map { if (context.isDarkTheme) it.logoDm else it.logoLm }
 
     val cta: LiveData<String> = data.map { it.cta }
 
@@ -118,7 +118,7 @@ class CountdownSVoDViewModel :
         data.endDate?.let {
             timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    ThreadUtil.postInMainThread {
+                    postInMainThread {
                         setFormattedCountdown(Date(it.time))
                     }
                 }

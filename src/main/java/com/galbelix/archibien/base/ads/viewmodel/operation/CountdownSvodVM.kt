@@ -24,7 +24,7 @@ import com.galbelix.archibien.base.deeplink.DeeplinkManager
 import com.galbelix.archibien.base.tagging.TaggingModule
 import com.galbelix.archibien.base.viewmodel.BaseAsyncUpdatableVM
 import com.galbelix.archibien.common.ads.actions.ClickCountdownSvod
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.postInMainThread
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -37,7 +37,7 @@ class CountdownSvodVM :
     val image = data.map { it.image }
     val logo = data.map {
         with(applicationContext) {
-            if (isDarkTheme()) {
+            if (isDarkTheme) {
                 it.logoDm
             } else {
                 it.logoLm
@@ -187,7 +187,7 @@ class CountdownSvodVM :
         // The VM is marked as started even when ads are disabled, in which case no request is made
         // and data stays unset.
         hasBeenStarted = true
-        if (!AdsManager.isEnabled) return
+        if (!AdsManager.isEnabled()) return
 
         CustomNativeAdRequester.getAd(
             adUnit,
@@ -206,7 +206,7 @@ class CountdownSvodVM :
                         override fun run() {
                             // TimerTask runs on the timer's own thread, but LiveData.value may
                             // only be set on the main thread.
-                            ThreadUtil.postInMainThread {
+                            postInMainThread {
                                 setFormattedCountdown(Date().apply { time = date.time })
                             }
                         }

@@ -10,7 +10,7 @@ import com.galbelix.archibien.base.ads.model.CountdownModel
 import com.galbelix.archibien.base.deeplink.DeeplinkManager
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import com.galbelix.archibien.common.ads.actions.ClickCountdown
-import com.gardenor.util.thread.ThreadUtil
+import com.gardenor.util.thread.postInMainThread
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -90,7 +90,7 @@ class CountdownViewModel : SingleAsyncUpdatableBindingVM<CountdownModel>(){
                 override fun run() {
                     // LiveData.value must be set on the main thread, but TimerTask runs on the
                     // Timer's own thread.
-                    ThreadUtil.postInMainThread {
+                    postInMainThread {
                         setFormattedCountdown(Date(timerDate.time))
                     }
                 }

@@ -69,13 +69,13 @@ class AutocompleteNode {
             when (identifier.modelType) {
                 MODEL_TYPE.movie -> {
                     val movie = Movie()
-                    movie.internalId = identifier.internalId
+                    movie.setInternalId(identifier.internalId)
                     movie.typeName = "Movie"
                     movie.title = title
 
                     val movieData = MovieData()
                     movieData.productionYear = data?.year
-                    movie.setData(movieData)
+                    movie.data = movieData
 
                     if (data != null && data!!.poster != null) {
                         val image = Image()
@@ -91,7 +91,7 @@ class AutocompleteNode {
                         val partialDate = PartialDate()
                         val dateParse = SearchSharedPreferences.dateTimeFormat.parse(data!!.release)
                         val date = if (dateParse != null) CalendarDate(dateParse.time) else null
-                        partialDate.setDate(date)
+                        partialDate.date = date
                         release.releaseDate = partialDate
                         releases.add(release)
                         movie.releases = releases
@@ -114,7 +114,7 @@ class AutocompleteNode {
                 }
                 MODEL_TYPE.tvserie -> {
                     val series = Series()
-                    series.internalId = identifier.internalId
+                    series.setInternalId(identifier.internalId)
                     series.typeName = "Series"
                     series.title = title
 
@@ -130,7 +130,7 @@ class AutocompleteNode {
 
                         // The year is written only when the new season already has startsAt. The
                         // season is added either way.
-                        season.startsAt?.setDate(CalendarDate(ReadableFormat.getYearFormat().parse(data!!.year).time))
+                        season.startsAt?.date = CalendarDate(ReadableFormat.yearFormat.parse(data!!.year).time)
 
                         series.firstSeasons = GraphQLListContainer.createGraphQLListContainerFromList(listOf(season))
 
@@ -159,7 +159,7 @@ class AutocompleteNode {
                 }
                 MODEL_TYPE.theater -> {
                     val theater = Theater()
-                    theater.internalId = identifier.internalId
+                    theater.setInternalId(identifier.internalId)
                     theater.typeName = "Theater"
                     theater.name = title
 
@@ -184,7 +184,7 @@ class AutocompleteNode {
                 }
                 MODEL_TYPE.person -> {
                     val person = Person()
-                    person.internalId = identifier.internalId
+                    person.setInternalId(identifier.internalId)
                     person.typeName = "Person"
                     person.firstName = title
 
@@ -210,7 +210,7 @@ class AutocompleteNode {
                     if (gender != null) {
                         // The uppercased gender must match a Gender constant name exactly.
                         // Otherwise valueOf throws IllegalArgumentException.
-                        val personGender = Gender.valueOf(gender!!.toUpperCase())
+                        val personGender = Gender.valueOf(gender!!.uppercase())
                         person.gender = personGender
                     }
 
@@ -228,7 +228,7 @@ class AutocompleteNode {
                             countryAdjective.male = adjective.male
                             countryAdjective.female = adjective.female
                             countryData.adjective = countryAdjective
-                            country.setData(countryData)
+                            country.data = countryData
                             countries.add(country)
 
                             person.countries = countries
@@ -243,7 +243,7 @@ class AutocompleteNode {
                     if (type == "video") {
                         val video = Video()
                         // Videos are keyed by gid rather than by the identifier's internal id.
-                        video.internalId = gid!!
+                        video.setInternalId(gid!!)
                         video.typeName = "Video"
 
                         // Falls back to the first non-empty search entry when the video has no title
@@ -261,7 +261,7 @@ class AutocompleteNode {
                 }
                 MODEL_TYPE.news -> {
                     val news = News()
-                    news.internalId = identifier.internalId
+                    news.setInternalId(identifier.internalId)
                     news.typeName = "News"
                     news.title = title
 

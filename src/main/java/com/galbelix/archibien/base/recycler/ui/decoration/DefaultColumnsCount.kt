@@ -34,7 +34,7 @@ object DefaultColumnsCount {
      */
     fun getDefaultColumnsCount(pagingList: LazyPagingItems<*>): Int? {
         return pagingList.itemSnapshotList
-            .firstOrNull { it is ListItemContainer }
+            .firstOrNull { it is ListItemContainer<*> }
             ?.let { it as? ListItemContainer<*>}
             ?.data
             ?.let { getDefaultColumnsCount(it)
@@ -53,7 +53,7 @@ object DefaultColumnsCount {
             kClass == Image::class -> 3
             kClass == Credit::class -> 3
             kClass == Cast::class -> 3
-            (kClass == News::class || kClass == Video::class) && applicationContext.isTablet() -> 2
+            (kClass == News::class || kClass == Video::class) && applicationContext.isTablet -> 2
             else -> 1
         }
     }

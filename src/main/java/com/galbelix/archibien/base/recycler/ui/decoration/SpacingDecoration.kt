@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * Insets items by layout manager type, using the spacing in generalCellSpace and only for items
  * whose view type the delegated selector accepts.
  */
-open class SpacingDecoration : RecyclerView.ItemDecoration(),
+open class SpacingDecoration() : RecyclerView.ItemDecoration(),
         ViewTypeSelectiveDecoration by ViewTypeSelector(), SizingDecoration {
 
     /**

@@ -48,7 +48,7 @@ class HorizontalLayoutManager(
         // recyclerView must be set by now, since reading an unset lateinit throws.
         super.onLayoutCompleted(state)
         onLayoutCompleted?.invoke()
-        val listener = this.recyclerView.getScrollListener()
+        val listener = this.recyclerView.scrollListener
         if(listener is EndlessRecyclerOnScrollListener) {
             listener.checkLoadMore(this)
         }

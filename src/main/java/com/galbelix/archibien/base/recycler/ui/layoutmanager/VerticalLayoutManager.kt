@@ -27,8 +27,8 @@ class VerticalLayoutManager constructor(
             override fun getSpanSize(position: Int): Int {
                 // Read on every lookup during layout, so recyclerView must already be set and the
                 // adapter must know this position.
-                val itemViewType = recyclerView.getMultiAdapter().getItemViewType(position)
-                val isItemSpanned = recyclerView.getMultiAdapter().getEveryOneLineViewTypes().contains(itemViewType)
+                val itemViewType = recyclerView.multiAdapter.getItemViewType(position)
+                val isItemSpanned = recyclerView.multiAdapter.everyOneLineViewTypes.contains(itemViewType)
                 return if(isItemSpanned) {
                     spanCount
                 } else {
@@ -56,7 +56,7 @@ class VerticalLayoutManager constructor(
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         onLayoutCompleted?.invoke()
-        val listener = this.recyclerView.getScrollListener()
+        val listener = this.recyclerView.scrollListener
         if(listener is EndlessRecyclerOnScrollListener) {
             listener.checkLoadMore(this)
         }

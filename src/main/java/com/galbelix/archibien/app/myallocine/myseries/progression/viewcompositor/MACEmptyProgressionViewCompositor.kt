@@ -5,7 +5,7 @@ import com.galbelix.archibien.app.myallocine.myseries.model.SerieAndActionsList
 import com.galbelix.archibien.app.myallocine.myseries.progression.request.MACSeriesProgressionQueryWrapper
 import com.galbelix.archibien.app.myallocine.myseries.progression.viewmodel.SeriesEmptyProgressionVM
 import com.galbelix.archibien.app.series.request.SeriesApolloQueryWrapper
-import com.galbelix.archibien.base.arch.SingleLiveEvent
+import com.gardenor.util.lifecycle.SingleLiveEvent
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.view.BaseViewCompositor
 import com.galbelix.archibien.base.view.nonNull

@@ -1,0 +1,93 @@
+package com.galbelix.archibien
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.io.File
+
+/**
+ * The start command (README): boots the app from its manifest under Robolectric, with the stand-in server on this
+ * machine, opens the launcher activity or the link given as -Dlink=..., follows the activities it starts, lets
+ * each settle, then prints the text the screen shows and saves a screenshot to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test fun start() {
+        val server = runCatching { StubServer(8080).also { it.start() } }.getOrNull()
+        try {
+            val activity = open(System.getProperty("link")?.takeIf { it.isNotBlank() })
+            println("=== ${activity.javaClass.name}")
+            screenText(activity.window.decorView).forEach { println(it) }
+            runCatching {
+                val root = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+                root.draw(Canvas(bitmap))
+                File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("=== screenshot: target/screen.png")
+            }.onFailure { println("=== no screenshot: $it") }
+        } finally {
+            server?.stop()
+        }
+    }
+
+    companion object {
+        /** Opens [link] as a tap on it would (or the launcher), follows started activities, returns the last one. */
+        fun open(link: String?): Activity {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            else app.packageManager.getLaunchIntentForPackage(app.packageName)
+            var activity: Activity? = null
+            while (intent != null) {
+                val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+                    ?: intent.component?.let { app.packageManager.getActivityInfo(it, 0) }
+                    ?: error("no activity handles $intent")
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(info.name) as Class<out Activity>
+                activity = Robolectric.buildActivity(cls, intent.setClassName(app, info.name)).setup().get()
+                settle()
+                intent = shadowOf(app).nextStartedActivity
+            }
+            return activity!!
+        }
+
+        /** Runs the main looper until nothing is left for a while (background work gets time to answer). */
+        fun settle(millis: Long = 3000) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+
+        /** The texts a person sees: TextViews, and the texts and descriptions of Compose content. */
+        fun screenText(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is RootForTest -> composeText(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun composeText(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filter { it.isNotBlank() } +
+                node.children.flatMap { composeText(it) }
+    }
+}
