@@ -96,6 +96,6 @@ public abstract class NewsOpeNativeSvodBinding extends ViewDataBinding {
 
   @Deprecated
   public static NewsOpeNativeSvodBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<NewsOpeNativeSvodBinding>bind(component, view, R.layout.news_ope_native_svod);
+    return (NewsOpeNativeSvodBinding)bind(component, view, R.layout.news_ope_native_svod);
   }
 }

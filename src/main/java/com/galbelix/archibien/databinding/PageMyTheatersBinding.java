@@ -71,6 +71,6 @@ public abstract class PageMyTheatersBinding extends ViewDataBinding {
 
     @Deprecated
     public static PageMyTheatersBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.page_my_theaters);
+        return (PageMyTheatersBinding)bind(component, view, R.layout.page_my_theaters);
     }
 }

@@ -86,6 +86,6 @@ public abstract class ViewRatingStarsTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewRatingStarsTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ViewRatingStarsTextBinding>bind(component, view, R.layout.view_rating_stars_text);
+    return (ViewRatingStarsTextBinding)bind(component, view, R.layout.view_rating_stars_text);
   }
 }

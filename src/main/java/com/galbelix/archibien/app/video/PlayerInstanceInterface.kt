@@ -217,6 +217,11 @@ interface PlayerInstanceInterface : PlayerEventsListener {
      */
     fun getActivityOrientation(): Int? = null
 
+    // Not handled here by default: the player keeps its own quality picker.
+    override fun onQualityButtonClick(qualities: List<com.gardenor.core.player.model.QualitySource>, selectedQualityIndex: Int): Boolean = false
+
+    override fun onQualityChanged(quality: com.gardenor.core.player.model.QualitySource): Boolean = false
+
     fun getCurrentMode(): String {
         // Dedicated mode is reported as full portrait or full landscape only when an
         // implementation supplies the activity orientation; otherwise the raw player mode is

@@ -127,6 +127,10 @@ object UserSharedPreferences {
         }
     }
 
+    // Property form of getCurrentUser for Kotlin callers.
+    val currentUser: User?
+        @JvmName("currentUser") get() = getCurrentUser()
+
     fun getTheaterTotalCount(): Int {
         return getSharedPreferences().getInt(THEATER_TOTAL_COUNT, 0)
     }

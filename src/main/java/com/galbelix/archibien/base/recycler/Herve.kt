@@ -230,7 +230,7 @@ abstract class Herve<P : StartConfig>(
         }
     }
 
-    private fun setAdsBannerAdapter(adapter: RecyclerAdapterDelegate<out EasyAdBanner.Config>, bannerConfig: Single<EasyAdBanner.Config?>, viewType: Int? = null): Int {
+    private fun setAdsBannerAdapter(adapter: RecyclerAdapterDelegate<out EasyAdBanner.Config>, bannerConfig: Single<EasyAdBanner.Config>, viewType: Int? = null): Int {
         // Debug builds register the ad adapter even when ads are disabled. -1 means nothing was
         // registered.
         return if (AdsManager.isEnabled() || isDebug()) {
@@ -243,7 +243,7 @@ abstract class Herve<P : StartConfig>(
         }
     }
 
-    private fun setAdsNativeAdapter(adapter: RecyclerAdapterDelegate<out EasyDfpNativeArgs>, nativeConfig: Single<EasyDfpNativeArgs?>, viewType: Int? = null): Int {
+    private fun setAdsNativeAdapter(adapter: RecyclerAdapterDelegate<out EasyDfpNativeArgs>, nativeConfig: Single<EasyDfpNativeArgs>, viewType: Int? = null): Int {
         return if (AdsManager.isEnabled() || isDebug()) {
             assignDelegateRecyclerView(adapter)
             return multiAdapter.setAdsNative(adapter, nativeConfig, viewType).apply {
@@ -305,7 +305,8 @@ abstract class Herve<P : StartConfig>(
     }
 
     fun addRecyclerPageableVM(recyclerPageableVM: DataFeedVM<*, *, *>) {
-        multiPageable.addFeed(recyclerPageableVM)
+        @Suppress("UNCHECKED_CAST")
+        multiPageable.addFeed(recyclerPageableVM as DataFeedVM<Any, Any, out Any>)
     }
 
     open fun beforeComposeRecycler(params: P) {
@@ -338,7 +339,7 @@ abstract class Herve<P : StartConfig>(
         val feedResult = vm.feedResult
         // A SingleLiveObjectVM holds one object, possibly wrapped in DataOrError. Other feeds hold
         // a list.
-        if (vm is SingleLiveObjectVM<*, *, *> && feedResult != null) {
+        if (vm is SingleLiveObjectVM<*, *> && feedResult != null) {
             multiAdapter.removeData(listOfNotNull(if (feedResult is DataOrError<*>) feedResult.data else feedResult))
         } else if (feedResult != null) {
             val list = feedResult as List<Any>
@@ -428,7 +429,7 @@ abstract class Herve<P : StartConfig>(
 
     override fun hasBeenStart() = started
 
-    open fun hasNextPage(isRetry: Boolean = false) = multiPageable.hasNextPage() || isRetry
+    open fun hasNextPage(isRetry: Boolean = false) = multiPageable.hasNextPage(false) || isRetry
 
     fun hideMe() {
         binding.root.visibility = View.GONE
@@ -642,7 +643,7 @@ abstract class Herve<P : StartConfig>(
         return null
     }
 
-    open fun adBannerConfig(): Single<EasyAdBanner.Config?>? {
+    open fun adBannerConfig(): Single<EasyAdBanner.Config>? {
         return null
     }
 }

@@ -5,12 +5,20 @@ import android.util.Log
 
 import com.galbelix.archibien.base.model.metainfo.GA4Tagger
 import com.galbelix.archibien.base.model.metainfo.GA4TaggingMetaInfo
+import com.galbelix.archibien.base.model.metainfo.GATagger
+import com.galbelix.archibien.base.model.metainfo.GATaggingMetaInfo
+import com.galbelix.archibien.base.model.metainfo.KruxTagger
+import com.galbelix.archibien.base.model.metainfo.KruxTaggingMetaInfo
+import com.galbelix.archibien.base.model.metainfo.LocalyticsTaggingMetaInfo
 import com.galbelix.archibien.base.model.metainfo.MetaInfo
 import com.galbelix.archibien.base.model.metainfo.TaggingMetaInfo
 import com.galbelix.archibien.base.model.metainfo.TradeLabTagger
 import com.galbelix.archibien.base.model.metainfo.TradeLabTaggingMetaInfo
+import com.galbelix.archibien.base.model.metainfo.WarnerTagger
+import com.galbelix.archibien.base.model.metainfo.WarnerTaggingMetaInfo
 import com.galbelix.archibien.base.tagging.batch.BatchScreenTagger
 import com.galbelix.archibien.base.tagging.batch.BatchTaggingMetaInfo
+import com.galbelix.archibien.base.tagging.localytics.LocalyticsTagger
 
 import io.reactivex.Single
 
@@ -79,6 +87,34 @@ class TaggingModule {
       onReceivedTaggingInfo: ((GA4Tagger, GA4TaggingMetaInfo) -> Unit)? = null
   ) {
     tag(ga4, { this.ga4 }, onReceivedTaggingInfo)
+  }
+
+  fun tag(
+      ga: GATagger,
+      onReceivedTaggingInfo: (GATagger.(GATaggingMetaInfo) -> Unit)? = null
+  ) {
+    tag(ga, { this.ga }, onReceivedTaggingInfo)
+  }
+
+  fun tag(
+      krux: KruxTagger,
+      onReceivedTaggingInfo: (KruxTagger.(KruxTaggingMetaInfo) -> Unit)? = null
+  ) {
+    tag(krux, { this.krux }, onReceivedTaggingInfo)
+  }
+
+  fun tag(
+      warner: WarnerTagger,
+      onReceivedTaggingInfo: (WarnerTagger.(WarnerTaggingMetaInfo) -> Unit)? = null
+  ) {
+    tag(warner, { this.warner }, onReceivedTaggingInfo)
+  }
+
+  fun tag(
+      localytics: LocalyticsTagger,
+      onReceivedTaggingInfo: (LocalyticsTagger.(LocalyticsTaggingMetaInfo) -> Unit)? = null
+  ) {
+    tag(localytics, { this.localytics }, onReceivedTaggingInfo)
   }
 
   companion object {

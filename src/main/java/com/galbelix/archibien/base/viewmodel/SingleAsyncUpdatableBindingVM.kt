@@ -94,7 +94,8 @@ abstract class SingleAsyncUpdatableBindingVM<D> : BaseVM(), SingleAsyncUpdatable
     }
 
     open fun updateCellClickAction(): Action? {
-        return CommonActions.getClickAction(data)
+        @Suppress("UNCHECKED_CAST")
+        return CommonActions.getClickAction(data as MutableLiveData<Any>)
     }
 
     open fun updateCellLongClickAction(): Action? = null

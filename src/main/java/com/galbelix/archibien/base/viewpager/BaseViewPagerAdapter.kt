@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.galbelix.archibien.base.list.adapter.bindFragment
 import com.galbelix.archibien.base.viewpager.adapter.ViewPagerAdapterDelegate
 
 /**
@@ -38,7 +37,7 @@ class BaseViewPagerAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm!
         val delegate = findDelegate(position)
         return delegate?.let {
             val fragment = it.createFragment()
-            it.bindFragment(fragment, data[position], position)
+            it.bind(fragment, data[position], position, false, false)
             fragment
         } ?: Fragment()
     }

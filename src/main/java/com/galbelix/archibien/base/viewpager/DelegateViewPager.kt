@@ -92,7 +92,8 @@ class DelegateViewPager : ViewPager {
      * like recyclerview, data feeds are added into a multipage
      */
     fun addVM(feed: DataFeedVM<Any, Any, *>) {
-        multiPageable.addFeed(feed)
+        @Suppress("UNCHECKED_CAST")
+        multiPageable.addFeed(feed as DataFeedVM<Any, Any, out Any>)
     }
 
     /**

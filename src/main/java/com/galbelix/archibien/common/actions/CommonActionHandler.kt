@@ -157,7 +157,7 @@ interface CommonActionHandler : ActionHandler {
                             // type and the video value is still non-null at this point. Any other
                             // context opens the standalone player at position 0.
                             when {
-                                (action.context as? VideoPlayerWrapperActivity)?.let {
+                                (action.context as? VideoPlayerWrapperActivity<*>)?.let {
                                     videoAction.video.value?.let { video -> it.playVideo(video.toCoreVideo(), video, videoAction.adUnit) }
                                 } != null -> {}
                                 (action.context as? VideoPlayerWrapperComposableActivity)?.let {
@@ -184,15 +184,15 @@ interface CommonActionHandler : ActionHandler {
                         // cast below throws. Only user ratings pick the season-specific review
                         // type for seasons.
                         action.production.value?.let { production ->
-                            val movieName = if (production.isSeason) { serieNameAndSeasonNumber(production as Season) } else production.title
-                            ReviewPagerActivity.startActivity(action.context, production.id, if (production.isSeason) ReviewType.getSeasonReviewType(MACLoginManager.isLoggedIn()) else ReviewType.getDefaultReviewType(MACLoginManager.isLoggedIn()), ReviewType.USER, movieName)
+                            val movieName = if (production.isSeason()) { (production as Season).serieNameAndSeasonNumber() } else production.title
+                            ReviewPagerActivity.startActivity(action.context, production.id, if (production.isSeason()) ReviewType.getSeasonReviewType(MACLoginManager.isLoggedIn()) else ReviewType.getDefaultReviewType(MACLoginManager.isLoggedIn()), ReviewType.USER, movieName)
                         }
                     }
                 }
                 action is ClickPressRating -> {
                     {
                         action.production.value?.let { production ->
-                            val movieName = if (production.isSeason) { serieNameAndSeasonNumber(production as Season) } else production.title
+                            val movieName = if (production.isSeason()) { (production as Season).serieNameAndSeasonNumber() } else production.title
                             ReviewPagerActivity.startActivity(action.context, production.id, ReviewType.getDefaultReviewType(MACLoginManager.isLoggedIn()), ReviewType.PRESS, movieName)
                         }
                     }
@@ -200,7 +200,7 @@ interface CommonActionHandler : ActionHandler {
                 action is ClickEditorialRating -> {
                     {
                         action.production.value?.let { production ->
-                            val movieName = if (production.isSeason) { serieNameAndSeasonNumber(production as Season) } else production.title
+                            val movieName = if (production.isSeason()) { (production as Season).serieNameAndSeasonNumber() } else production.title
                             ReviewPagerActivity.startActivity(action.context, production.id, ReviewType.getDefaultReviewType(MACLoginManager.isLoggedIn()), ReviewType.EDITORIAL, movieName)
                         }
                     }
@@ -208,7 +208,7 @@ interface CommonActionHandler : ActionHandler {
                 action is ClickFolloweeRating -> {
                     {
                         action.production.value?.let { production ->
-                            val movieName = if (production.isSeason) { serieNameAndSeasonNumber(production as Season) } else production.title
+                            val movieName = if (production.isSeason()) { (production as Season).serieNameAndSeasonNumber() } else production.title
                             ReviewPagerActivity.startActivity(action.context, production.id, ReviewType.getDefaultReviewType(MACLoginManager.isLoggedIn()), ReviewType.FOLLOWEES, movieName)
                         }
                     }
@@ -315,14 +315,14 @@ interface CommonActionHandler : ActionHandler {
                         action.data.value?.let { filmographyWorkNode ->
                             filmographyWorkNode.work?.let { work ->
                                 when {
-                                    work.isMovie -> MovieActivity.startActivity(action.context, work.id)
-                                    work.isSeason -> {
+                                    work.isMovie() -> MovieActivity.startActivity(action.context, work.id)
+                                    work.isSeason() -> {
                                         val season = work as Season
                                         // A season opens its series page, or falls back to the
                                         // work's own id when the season has no series.
                                         SeriesActivity.startActivity(action.context, season.series?.id ?: work.id)
                                     }
-                                    work.isSeries -> SeriesActivity.startActivity(action.context, work.id)
+                                    work.isSeries() -> SeriesActivity.startActivity(action.context, work.id)
                                     else -> Unit
                                 }
                             }
@@ -332,7 +332,7 @@ interface CommonActionHandler : ActionHandler {
                 action is ClickDeepLink -> {
                     {
                         action.link.value?.let {
-                            action.context.startDeeplink(Uri.parse(it))
+                            startDeeplink(action.context, Uri.parse(it))
                         }
                     }
                 }

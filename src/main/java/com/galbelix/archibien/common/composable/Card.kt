@@ -722,3 +722,23 @@ fun OpinionCardItemLoading(
         if (showDivider) Divider(color = DSTheme.colors.border.border_primary)
     }
 }
+
+/**
+ * Warning card: a title ([Pair.first]) with a warning icon, then its message ([Pair.second]).
+ */
+@Composable
+fun DSWarningCard(warning: Pair<String, String>, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(DSTheme.colors.background.background_secondary, DSTheme.shapes.radius_8)
+            .padding(spacing_16),
+        verticalArrangement = Arrangement.spacedBy(spacing_8),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(spacing_8)) {
+            DSIconImg(DSIcon.Error, 20.dp, 20.dp, iconTint = DSColors.error)
+            Text(text = warning.first, style = DSTheme.typography.body_text_bold, color = DSTheme.colors.content.content_primary)
+        }
+        Text(text = warning.second, style = DSTheme.typography.body_caption, color = DSTheme.colors.content.content_secondary)
+    }
+}

@@ -97,12 +97,12 @@ fun Map(
     userLocationOrErr?.let { locationOrError ->
         val location = locationOrError.location
         if (location != null) {
-            vm.setUserLocation(LatLng(location.latitude, location.longitude))
+            vm.userLocation = LatLng(location.latitude, location.longitude)
         } else {
             // When the location is an error, the first POI stands in as the centre. If the list is
             // empty or that POI has no coordinates, nothing is set here.
             poiList?.getOrNull(0)?.coordinates?.let {
-                vm.setUserLocation(LatLng(it.latitude, it.longitude))
+                vm.userLocation = LatLng(it.latitude, it.longitude)
             }
         }
         val cameraPositionState = rememberCameraPositionState {
@@ -146,7 +146,8 @@ fun Map(
                                     ),
                                     vm = markerVM,
                                     onMarkerClick = {
-                                        mapMarkerClick(vm = vm, mapPoi = poi, isRouteInfoVisible)
+                                        isRouteInfoVisible = true
+                                        vm.onMarkerClick(poi, it)
                                     },
                                     onInfoWindowClose = {
                                         isRouteInfoVisible = false
@@ -166,7 +167,8 @@ fun Map(
                                     ),
                                     vm = markerVM,
                                     onMarkerClick = {
-                                        mapMarkerClick(vm = vm, mapPoi = poi, isRouteInfoVisible)
+                                        isRouteInfoVisible = true
+                                        vm.onMarkerClick(poi, it)
                                     },
                                     onInfoWindowClose = { isRouteInfoVisible = false },
                                     mcDoAdsDealVM = advertisementVM
@@ -212,12 +214,12 @@ fun Map(
                 val clickDismissButton = Modifier.actionClick(DismissAlertDialog(), vm)
 
                 DSAlertDialog(
-                    onDismissRequest = { vm.alertDialogVisibility.value = false },
+                    onDismiss = { vm.alertDialogVisibility.value = false },
                     title = dialogTitle,
                     confirmText = confirmText,
-                    confirmButtonModifier = clickConfirmButton,
+                    confirmActionClickModifier = clickConfirmButton,
                     dismissText = dismissText,
-                    dismissButtonModifier = clickDismissButton
+                    dismissActionClickModifier = clickDismissButton
                 )
             }
         }
@@ -345,7 +347,7 @@ fun POIRouteInfo(
  * that returns true suppresses that.
  */
 @Composable
-fun <D> WindowMapMarker(
+fun <D : Any> WindowMapMarker(
     coordinates: LatLng,
     vm: WindowMapMarkerBaseVM<D>,
     onMarkerClick: ((Marker) -> Boolean) = { false },

@@ -19,29 +19,29 @@ import com.galbelix.archibien.common.viewmodel.WindowMapMarkerBaseVM
 /**
  * Info window content: theater details, plus a deal and a button for other places.
  */
-class WindowMapMarkerContent(private val vm: WindowMapMarkerBaseVM,
-                             private val mcDoAdsDealVM: McDoAdsDealVM?,
-                             private val name: State<String?>,
-                             private val address: State<String>,
-                             private val distance: State<String?>,
-                             private val hasBooking: State<Boolean>): @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // The intrinsic max width keeps the column only as wide as its widest child, so the
-        // full-width button below matches the content instead of stretching.
-        Column(verticalArrangement = Arrangement.spacedBy(spacing_8), modifier = Modifier.width(IntrinsicSize.Max)) {
-            Row {
-                // The location flag comes from the distance: null distance means no location is
-                // shown.
-                TheaterContent(name = name.value, address = address.value, distance = distance.value, hasBooking = hasBooking.value, useOnMap = vm.isTheater(), hasLocation = distance.value != null, shouldCorrectTextWidth = null)
-            }
-            // These extras appear only for places that are not theaters; the deal appears only
-            // when a deal view model was given.
-            if (!vm.isTheater()) {
-                Divider(color = DSTheme.colors.border.border_primary)
-                mcDoAdsDealVM?.let { McDoAdsDeal(it, false) }
-                McDoButton(modifier = Modifier.fillMaxWidth())
-            }
+@Composable
+fun WindowMapMarkerContent(
+    vm: WindowMapMarkerBaseVM<*>,
+    mcDoAdsDealVM: McDoAdsDealVM?,
+    name: String?,
+    address: String?,
+    distanceText: String?,
+    hasBookingActivity: Boolean?,
+) {
+    // The intrinsic max width keeps the column only as wide as its widest child, so the
+    // full-width button below matches the content instead of stretching.
+    Column(verticalArrangement = Arrangement.spacedBy(spacing_8), modifier = Modifier.width(IntrinsicSize.Max)) {
+        Row {
+            // The location flag comes from the distance: null distance means no location is
+            // shown.
+            TheaterContent(name = name, address = address, distance = distanceText, hasBooking = hasBookingActivity, hasDistance = distanceText != null, itemState = null)
+        }
+        // These extras appear only for places that are not theaters; the deal appears only
+        // when a deal view model was given.
+        if (!vm.isTheater()) {
+            Divider(color = DSTheme.colors.border.border_primary)
+            mcDoAdsDealVM?.let { McDoAdsDeal(it, false) }
+            McDoButton(modifier = Modifier.fillMaxWidth())
         }
     }
 }

@@ -5,4 +5,4 @@ import com.galbelix.archibien.base.extensions.SingleUtil
 /**
  * A SingleConfig whose single comes from SingleUtil.empty(); takes no arguments.
  */
-class NoConfig : SingleConfig<Any>(SingleUtil.empty())
+class NoConfig : SingleConfig<Nothing>(SingleUtil.empty())

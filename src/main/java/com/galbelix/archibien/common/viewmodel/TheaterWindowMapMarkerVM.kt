@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 
 class TheaterWindowMapMarkerVM : WindowMapMarkerBaseVM<Theater>() {
 
-    override val isTheater: Boolean = true
+    override fun isTheater(): Boolean = true
 
     override fun name(data: Theater): String? = data.name
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.gardenor.core.ads.google.admob.models.EasyAdMobArgs
 import com.gardenor.core.ads.google.dfp.models.EasyDfpBannerArgs
 import com.gardenor.core.ads.interfaces.EasyBannerListener
+import com.gardenor.core.ads.smart.models.EasySmartArgs
 
 /**
  * The wrapper is chosen from EasyAdManager.APP_AD_SERVER at construction, so later changes to that
@@ -19,7 +20,8 @@ open class EasyAdBanner : FrameLayout {
     class Config(
             val dfp: EasyDfpBannerArgs? = null,
             val admob: EasyAdMobArgs? = null,
-            val listener: EasyBannerListener? = null)
+            val listener: EasyBannerListener? = null,
+            val smart: EasySmartArgs? = null)
 
     var config: Config? = null
         set(value) {

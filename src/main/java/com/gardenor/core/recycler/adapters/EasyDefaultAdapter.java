@@ -241,7 +241,7 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
         return NO_LAYOUT_ID;
     }
 
-    public abstract void onBindData(@NonNull final VH viewHolder, @Nullable T data, int type, int pos);
+    public abstract void onBindData(@NonNull final VH viewHolder, T data, int type, int pos);
 
     public void onBindData(@NonNull final VH viewHolder, @NonNull final DataContainer<T> dataContainer, int type, int pos) {
         if (dataContainer.isRealData()) {

@@ -140,8 +140,7 @@ class BamFriendsVM : SingleAsyncUpdatableBindingVM<User>() {
 
     fun text(data : User) : CharSequence {
         return when (getAppropriateBAM(data,production.value)) {
-            BAMType.NOT_CONNECTED -> getMagicString(
-                context,
+            BAMType.NOT_CONNECTED -> context.getMagicString(
                 R.string.tag_styled_mac_discover_your_friends_opinion,
                 Args(),
                 Ui.TEXT_STYLES_BAM
@@ -151,8 +150,7 @@ class BamFriendsVM : SingleAsyncUpdatableBindingVM<User>() {
                 // The same count is both the format argument and the plural quantity. For example,
                 // 3 picks the plural form and prints 3.
                 val followCount = data.social?.followeesActionsList?.totalCount ?: 0
-                getMagicString(
-                    context,
+                context.getMagicString(
                     R.plurals.tag_styled_mac_X_of_your_friends_want_to_see_the_X,
                     Args(
                         followCount,

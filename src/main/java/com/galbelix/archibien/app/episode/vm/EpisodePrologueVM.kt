@@ -23,7 +23,7 @@ class EpisodePrologueVM : PrologueVM<Episode>() {
     override fun firstLine(data: Episode): CharSequence? {
         val channelName = data.season?.series?.originalBroadcast?.channel?.name
         return if (channelName.isNullOrEmpty()) null
-        else getMagicString(context, R.string.tag_styled_broadcasted_on_X, Args(channelName))
+        else context.getMagicString(R.string.tag_styled_broadcasted_on_X, Args(channelName))
     }
 
     override fun secondLine(data: Episode): CharSequence? {
@@ -31,20 +31,20 @@ class EpisodePrologueVM : PrologueVM<Episode>() {
         // to "", which also returns null.
         val people = data.screenwriters?.dataList?.mapNotNull { it.person?.fullName() }?.joinToString(", ")
         return if (people.isNullOrEmpty()) null
-        else getMagicString(context, R.string.tag_styled_screenwriters_X, Args(people))
+        else context.getMagicString(R.string.tag_styled_screenwriters_X, Args(people))
     }
 
     override fun thirdLine(data: Episode): CharSequence? {
         val people = data.directors?.dataList?.mapNotNull { it.person?.fullName() }?.joinToString(", ")
         return if (people.isNullOrEmpty()) null
-        else getMagicString(context, R.string.tag_styled_director_X, Args(people))
+        else context.getMagicString(R.string.tag_styled_director_X, Args(people))
     }
 
     override fun fourthLine(data: Episode): CharSequence? {
         // Cast entries carry the name on actor, not person.
         val people = data.cast?.dataList?.mapNotNull { it.actor?.fullName() }?.joinToString(", ")
         return if (people.isNullOrEmpty()) null
-        else getMagicString(context, R.string.tag_styled_casting_X, Args(people))
+        else context.getMagicString(R.string.tag_styled_casting_X, Args(people))
     }
 
     override fun imageObject(data: Episode): Image? = null

@@ -102,7 +102,7 @@ class HomeAtHomeFragment : HomeFragment<HomeAtHomeViewCompositor, NoConfig>() {
         )
     }
 
-    override val startableParams: NoConfig get() {
+    override fun getParams(): NoConfig {
         return NoConfig()
     }
 

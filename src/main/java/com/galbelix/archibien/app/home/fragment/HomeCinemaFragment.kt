@@ -76,7 +76,7 @@ class HomeCinemaFragment : HomeFragment<HomeCinemaViewCompositor, NoConfig>() {
         return HomeCinemaViewCompositor(ViewComposeOnlyBinding.inflate(inflater, container, false))
     }
 
-    override val startableParams: NoConfig get() {
+    override fun getParams(): NoConfig {
         return NoConfig()
     }
 }

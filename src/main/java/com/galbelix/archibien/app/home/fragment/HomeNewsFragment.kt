@@ -33,7 +33,7 @@ class HomeNewsFragment : HomeFragment<HomeNewsViewCompositor, NoConfig>() {
         return HomeNewsViewCompositor(ViewComposeOnlyBinding.inflate(inflater, container, false), tabs)
     }
 
-    override val startableParams: NoConfig get() {
+    override fun getParams(): NoConfig {
         return NoConfig()
     }
 

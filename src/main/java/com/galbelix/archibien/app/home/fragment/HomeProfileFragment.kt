@@ -70,6 +70,6 @@ class HomeProfileFragment : HomeFragment<HomeProfileViewCompositor, NoConfig>() 
         }
     }
 
-    override val startableParams get() = NoConfig()
+    override fun getParams() = NoConfig()
 
 }

@@ -37,8 +37,8 @@ internal class HomeAtHomeProductionVerticalItemState(
                         // Anything that is not a Movie opens as a series.
                         ProductTabPagerActivity.startActivity(
                             context = action.context,
-                            productionId = it.id,
-                            type = if (it is Movie) ProductionType.MOVIE else ProductionType.SERIES,
+                            entityId = it.id,
+                            productionType = if (it is Movie) ProductionType.MOVIE else ProductionType.SERIES,
                         )
                     }
                 }

@@ -196,8 +196,8 @@ class HomeAtHomeQueryState(
         // Only UPCOMING changes the page label, and only for weekly-popularity and latest-release
         // sorts.
         val isUpComing = releaseStatus == ReleaseFilterStatusValue.UPCOMING
-        val sortSerieTaggingPage = join(
-            "","/",
+        val sortSerieTaggingPage = "".join(
+            "/",
             if (isVodTab) "athome/vod" else "athome/svod",
         if (baseQuery == AtHomeQueryType.MOVIE) "movies" else "tvseries",
             when (sortPage) {

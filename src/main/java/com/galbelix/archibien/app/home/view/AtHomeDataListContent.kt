@@ -30,7 +30,7 @@ internal class AtHomeDataListContent(
             height = horizontalPadding,
             segmentedListState = segmentedListState.value!!,
             currentTab = selectedTab.value,
-            actionHandler = actionHandler
+            actionHandler = actionHandler!!
         )
     }
 }

@@ -34,7 +34,7 @@ internal class AtHomeStreamingSegmentedSortingItem(
             }
 
             else -> {
-                translate<MovieSorting>(config.movieSortingType)
+                config.movieSortingType.translate()
             }
         }
 

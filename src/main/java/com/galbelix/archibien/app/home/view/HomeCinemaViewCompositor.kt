@@ -847,10 +847,10 @@ fun HomeCinemaDdayMovieList(actionHandler: ActionHandler) {
     DDayMoviesVM()
         .makeRequest()
         .subscribe(object : BaseObserver<List<Movie>?>() {
-            override fun onSuccess(t: List<Movie>?) {
+            override fun onSuccess(t: List<Movie>) {
                 // Replacing the state value triggers recomposition, which re-checks the emptiness
                 // test below.
-                ddayMovieList.value = t.orEmpty()
+                ddayMovieList.value = t
             }
         })
 

@@ -41,7 +41,7 @@ class HomeThematicListVM: BaseComposeVM() {
         return when(action) {
             is ClickThematicList -> { { ThematicListActivity.startActivity(action.context, name)
                 // A null tag leaves the stored one as it was.
-                tag?.let { UserSharedPreferences.setUserLastSvodThematicListTag(it })
+                tag?.let { UserSharedPreferences.setUserLastSvodThematicListTag(it) }
                 isNew.value = false } }
             else -> super.getHandler(action)
         }

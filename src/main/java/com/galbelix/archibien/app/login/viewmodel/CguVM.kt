@@ -120,7 +120,7 @@ class CguVM : BaseComposeVM() {
                     response.isSuccessful -> {
                         val user = UserSharedPreferences.getCurrentUser()
                         if (user != null && user.profile != null) {
-                            user.profile!!.cguValidated = true
+                            user.profile!!.isCguValidated = true
                         }
                         isValidated.value = true
                         user?.let { UserSharedPreferences.setCurrentUser(it) }

@@ -122,8 +122,7 @@ fun MoviePage(viewModel: MoviePageVM, playerWrapperState: PlayerWrapperState) {
     // arguments.
     LaunchedEffect(movie) {
         val metaInfo = movie?.metaInfo()
-        loadBannersIfNotPremium(
-            bannerState,
+        bannerState.loadBannersIfNotPremium(
             if (metaInfo != null) {
                 AdsManager.run { metaInfo.toBannerArgs(context, "main_page") }
             } else null

@@ -73,7 +73,7 @@ open class BaseMovieShowtimeCompositor(binding: ViewMovieShowtimeBinding, val mo
             showHeader()
 
             val viewSmartMoviePreShowVM = viewCompoManager.retrieveVM(SmartCellMoviePreShowVM::class)
-            autobind(binding.viewSmartMoviePreshow, viewSmartMoviePreShowVM, this)
+            binding.viewSmartMoviePreshow.autobind(viewSmartMoviePreShowVM, this)
 
             launchPreShowSmartAdRequest(viewSmartMoviePreShowVM, params)
         } else {
@@ -134,11 +134,11 @@ open class BaseMovieShowtimeCompositor(binding: ViewMovieShowtimeBinding, val mo
                 // Kept in a field so updateMyTheaterButton can reach it later. It stays null on
                 // every other path.
                 theaterLineVM = viewCompoManager.retrieveVM(MovieTheaterLineVM::class)
-                autobind(binding.viewTwoButtons, theaterLineVM!!, this)
+                binding.viewTwoButtons.autobind(theaterLineVM!!, this)
                 theaterLineVM!!.start(params)
 
                 val vm = viewCompoManager.retrieveVM(MovieTheaterSearchBarVM::class)
-                autobind(binding.viewSearchTheater, vm, this)
+                binding.viewSearchTheater.autobind(vm, this)
                 vm.start(params)
             }
         }
@@ -213,7 +213,7 @@ open class BaseMovieShowtimeCompositor(binding: ViewMovieShowtimeBinding, val mo
 
         val viewPreShowVM = viewCompoManager.retrieveVM(CellMoviePreShowVM::class)
 
-        autobind(binding.viewMoviePreshow, viewPreShowVM, this)
+        binding.viewMoviePreshow.autobind(viewPreShowVM, this)
 
         // The cell starts with its default lines; the query below may overwrite the second line
         // and the countdown later.

@@ -57,7 +57,7 @@ open class BaseMovieSynopsisVM : SynopsisVM<Movie>() {
             // The original title is hidden when it matches the title ignoring case, e.g. "Alien"
             // and "ALIEN", so the same name isn't shown twice.
             if (data.title?.equals(it, true) == true) return null
-            return getMagicString(context, R.string.tag_styled_fiche_original_title, Args(it))
+            return context.getMagicString(R.string.tag_styled_fiche_original_title, Args(it))
         }
         return null
     }

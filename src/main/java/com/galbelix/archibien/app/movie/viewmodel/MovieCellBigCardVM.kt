@@ -68,7 +68,7 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
                 it.actorOrNull?.fullName()
             }?.joinToString(", ")
 
-            return getMagicString(context, R.string.tag_styled_with_X, Args(result))
+            return context.getMagicString(R.string.tag_styled_with_X, Args(result))
         } else {
             null
         }
@@ -101,7 +101,7 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
                 it.person?.fullName()
             }?.joinToString(", ")
 
-            return getMagicString(context, R.string.tag_styled_from_X, Args(result))
+            return context.getMagicString(R.string.tag_styled_from_X, Args(result))
         } else {
             null
         }

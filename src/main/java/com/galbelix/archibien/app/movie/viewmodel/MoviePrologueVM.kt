@@ -19,7 +19,7 @@ class MoviePrologueVM: ProductionPrologueVM<Movie>() {
                                                             ?.mapNotNull { it.actorOrNull }
                                                             ?.joinToString(", ") { actor -> actor.fullName() ?: "" }
                                                             .let { casting ->
-                                                                getMagicString(context, R.string.tag_styled_with_X, Args(casting))
+                                                                context.getMagicString(R.string.tag_styled_with_X, Args(casting))
                                                             }
 
 
@@ -31,7 +31,7 @@ class MoviePrologueVM: ProductionPrologueVM<Movie>() {
                 else
                     data.bestReleaseDate
                             ?.let { ReadableFormat.formatDynamicDate(it) }
-                            ?.let { getMagicString(context, R.string.tag_styled_release_X, Args(it)) }
+                            ?.let { context.getMagicString(R.string.tag_styled_release_X, Args(it)) }
         // Never returns null: with no known date, the result is an empty builder.
         return SpannableStringBuilder()
                 .append(dynamicReleaseDateStyledString ?: "")

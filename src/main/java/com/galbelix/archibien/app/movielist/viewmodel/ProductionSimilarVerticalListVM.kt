@@ -128,7 +128,7 @@ class ProductionSimilarVerticalListVM<D : Production> : CellMultiConfigProductio
             is Series -> data.releaseDate
             else -> null
         }
-        return if (date != null && date.isAfterToday) {
+        return if (date != null && date.isAfterToday()) {
             // DAYS.between counts whole 24-hour periods. For example, from the start of today to a
             // release three days later gives 3.
             val diff = ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), date.toThreeTenInstant())

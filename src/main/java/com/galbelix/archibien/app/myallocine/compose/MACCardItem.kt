@@ -208,7 +208,7 @@ fun MACCardItem(
                         .clip(RoundedCornerShape(16.dp, 16.dp, 16.dp, 16.dp))
                         .actionClick(
                             action = state.productionClickAction,
-                            parentState = state
+                            state
                         )
                 ) {
                     MosaicImagesCard(
@@ -353,7 +353,7 @@ fun MACCardItemEmptyView(
                         type = ButtonType.PRIMARY_REVERSED,
                         modifier = Modifier.actionClick(
                             action = state.clickEmptyAction,
-                            parentState = state
+                            state
                         )
                     )
                 }

@@ -86,10 +86,10 @@ class NewsBulletedListVM :
                     if (isExternalLink == true) {
                         url?.let {
                             val urlWebsite = Uri.parse(url)
-                            widget.context.startDeeplink(urlWebsite)
+                            startDeeplink(widget.context, urlWebsite)
                         }
                     } else {
-                        handleDeeplinkNews(route)
+                        route.handleDeeplinkNews()
                     }
                     (widget as TextView).text = spannable
                 }
@@ -174,10 +174,10 @@ class NewsBulletedListVM :
                             if (isExternalLink == true) {
                                 url?.let {
                                     val urlWebsite = Uri.parse(url)
-                                    widget.context.startDeeplink(urlWebsite)
+                                    startDeeplink(widget.context, urlWebsite)
                                 }
                             } else {
-                                handleDeeplinkNews(route)
+                                route.handleDeeplinkNews()
                             }
 
                         }

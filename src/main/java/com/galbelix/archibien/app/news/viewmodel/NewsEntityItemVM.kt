@@ -425,12 +425,12 @@ open class NewsEntityItemVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
             // is shown instead of an empty list.
             val credits = production.credits?.dataList?.distinct()?.mapNotNull { credit -> credit.person?.fullName() }?.joinToString(", ")
             val comaSeparated = if (credits.isNullOrEmpty()) "-" else credits
-            getMagicString(context,
+            context.getMagicString(
                     R.string.tag_styled_from_X, Args(comaSeparated)) as? CharSequence
         } else if (production is Series) {
             buildString {
                 production.nextSeason?.startsAt?.date?.let {
-                    append(getMagicString(context, R.string.tag_styled_release_X, Args(ReadableFormat.dayMonthYearDateFormat.format(it))))
+                    append(context.getMagicString(R.string.tag_styled_release_X, Args(ReadableFormat.dayMonthYearDateFormat.format(it))))
                     // The pipe separator goes between the release date and the episode length only
                     // when both are present.
                     if (production.episodeLength != null) append(" ").also { append(getString(R.string.pipe_separator)) }.also { append(" ") }

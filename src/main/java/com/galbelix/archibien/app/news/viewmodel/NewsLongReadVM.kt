@@ -207,7 +207,7 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
                                     startDeeplink(widget.context, uri)
                                 }
                             } else {
-                                handleDeeplinkNews(route)
+                                route.handleDeeplinkNews()
                             }
                         }
                     }

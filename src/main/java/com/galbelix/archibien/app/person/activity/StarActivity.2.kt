@@ -456,7 +456,7 @@ fun StarPageHeader(
                         .clip(DSTheme.shapes.radius_16)
                         .actionClick(
                             action = ClickImage(MutableLiveData(imageState)),
-                            tracking = state
+                            state
                         ),
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -565,7 +565,7 @@ fun StarPageHeaderTablet(
                             .clip(DSTheme.shapes.radius_16)
                             .actionClick(
                                 action = ClickImage(MutableLiveData(imageState)),
-                                tracking = state
+                                state
                             ),
                         contentAlignment = Alignment.TopStart
                     ) {

@@ -35,7 +35,7 @@ fun PersonCell(
         modifier = Modifier
             .clip(shape = DSTheme.shapes.radius_8)
             .width(100.dp)
-            .actionClick(state = state),
+            .actionClick(state),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -117,7 +117,7 @@ fun PersonCreditLine(
     Row(
         modifier = Modifier
             .clip(DSTheme.shapes.radius_4)
-            .actionClick(state = state)
+            .actionClick(state)
             .padding(vertical = spacing_8),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,

@@ -42,7 +42,7 @@ class LastSeasonCastingListRowViewCompositor(binding: ViewRecyclerCommonBinding)
                     // series id but loading still starts.
                     val params = pageableVM?.params as CastingListQueryWrapper?
 
-                    params?.builder?.id(t.lastSeason.id)
+                    params?.builder?.id(t.lastSeason!!.id)
 
                     canStart = true
                     start()

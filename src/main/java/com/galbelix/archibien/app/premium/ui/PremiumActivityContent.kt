@@ -11,6 +11,6 @@ internal class PremiumActivityContent(private val activity: PremiumActivity) {
         // This is null until the LiveData emits, so PremiumScreen first renders without SKU
         // details.
         val data by activity.billingClientLifecycle.skusWithSkuDetails.observeAsState()
-        activity.PremiumScreen(data)
+        activity.PremiumScreen(data.orEmpty())
     }
 }

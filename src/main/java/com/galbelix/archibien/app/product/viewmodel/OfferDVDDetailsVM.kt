@@ -15,21 +15,21 @@ import com.galbelix.archibien.common.viewmodel.OfferDetailsVM
 class OfferDVDDetailsVM : OfferDetailsVM<ProductOffer>() {
 
     override fun audio(data: ProductOffer) = this.data?.product?.format?.audio?.let {
-        getMagicString(context, R.string.audio_X, Args(it))
+        context.getMagicString(R.string.audio_X, Args(it))
     }
 
     override fun content(data: ProductOffer): CharSequence? = this.data?.product?.content
 
     override fun edition(data: ProductOffer) = this.data?.product?.data?.specification?.let {
-        getMagicString(context, R.string.edition_X, Args(it))
+        context.getMagicString(R.string.edition_X, Args(it))
     }
 
     override fun editor(data: ProductOffer) = this.data?.product?.data?.editor?.let {
-        getMagicString(context, R.string.editor_X, Args(it))
+        context.getMagicString(R.string.editor_X, Args(it))
     }
 
     override fun region(data: ProductOffer) = this.data?.product?.data?.dvdRegion?.let {
-        getMagicString(context, R.string.region_X, Args(it))
+        context.getMagicString(R.string.region_X, Args(it))
     }
 
     /**
@@ -37,12 +37,12 @@ class OfferDVDDetailsVM : OfferDetailsVM<ProductOffer>() {
      * receives text rather than the raw value.
      */
     override fun releaseDate(data: ProductOffer) = this.data?.product?.releasedDate?.let {
-        getMagicString(context, R.string.release_date,
+        context.getMagicString(R.string.release_date,
                 Args(ReadableFormat.dayMonthYearDateFormat.format(it)))
     }
 
     override fun subtitles(data: ProductOffer) = this.data?.product?.format?.subtitle?.let {
-        getMagicString(context, R.string.subtitles_X, Args(it))
+        context.getMagicString(R.string.subtitles_X, Args(it))
     }
 
     /**
@@ -51,6 +51,6 @@ class OfferDVDDetailsVM : OfferDetailsVM<ProductOffer>() {
     override fun updateCellClickAction() = ClickOfferDVD(data, productionID)
 
     override fun video(data: ProductOffer) = this.data?.product?.format?.video?.let {
-        getMagicString(context, R.string.audio_X, Args(it))
+        context.getMagicString(R.string.audio_X, Args(it))
     }
 }

@@ -469,7 +469,7 @@ fun DSProductionVerticalItem(
                             modifierToRegion = Modifier
                                 .actionClick(
                                     action = action,
-                                    eventContext = state
+                                    state
                                 ),
                         )
                     }
@@ -487,7 +487,7 @@ fun DSProductionVerticalItem(
                                     modifierToRegion = Modifier
                                         .actionClick(
                                             action = action,
-                                            eventContext = state
+                                            state
                                         ),
                                 )
                             }
@@ -505,7 +505,7 @@ fun DSProductionVerticalItem(
                                     modifierToRegion = Modifier
                                         .actionClick(
                                             action = action,
-                                            eventContext = state
+                                            state
                                         ),
                                 )
                             }
@@ -519,7 +519,7 @@ fun DSProductionVerticalItem(
                                     modifierToRegion = Modifier
                                         .actionClick(
                                             action = action,
-                                            eventContext = state
+                                            state
                                         ),
                                 )
                             }

@@ -32,7 +32,7 @@ class ShareAppItem(
         Column(
             modifier = Modifier
                 .width(60.dp)
-                .actionClick(action = ClickShareAppsAction(item), productionState = state),
+                .actionClick(action = ClickShareAppsAction(item), state),
             verticalArrangement = Arrangement.spacedBy(space = spacing_8),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

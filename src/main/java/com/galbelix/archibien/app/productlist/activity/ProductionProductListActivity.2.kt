@@ -46,7 +46,7 @@ import com.galbelix.archibien.common.ads.composable.EasyBannerContainerWithPlace
 import com.galbelix.archibien.common.composable.BaseVerticalTypedList
 import com.galbelix.archibien.common.composable.DSTabs
 import com.galbelix.archibien.common.composable.DSTheme
-import com.galbelix.archibien.common.composable.DSTopBar
+import com.galbelix.archibien.common.composable.DSTopAppBar
 import com.galbelix.archibien.common.composable.EmptyPaging
 import com.galbelix.archibien.common.composable.Image
 import com.galbelix.archibien.common.composable.NestedLazyGrid
@@ -73,7 +73,7 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            DSTopBar("ðŸ¿")
+            DSTopAppBar("ðŸ¿")
         },
         backgroundColor = DSTheme.colors.background.background_primary,
         content = {

@@ -47,7 +47,7 @@ open class ProductVODPagerAdapter(context: Context) : ViewPagerAdapterDelegate<P
         val vm = CustomTabVM()
         // Inflated with no parent, so layout params declared on the root in XML are not applied
         // here.
-        val binding = ViewCustomTabsBinding.inflate(context.layoutInflater)
+        val binding = ViewCustomTabsBinding.inflate(context.layoutInflater())
         val tab: ChipTab? = ChipTab()
         tab?.title = getPageTitle(item, position).toString()
         vm.start(SingleJustConfig(tab))

@@ -71,7 +71,7 @@ class FolloweeReviewVM : ReviewVM<FolloweesAction>() {
                     getString(R.string.this_series)
             }
             // The entity name fills the styled template's single argument.
-            getMagicString(context, R.string.tag_styled_test_color, Args(entityName), Ui.TEXT_STYLES_BAM)
+            context.getMagicString(R.string.tag_styled_test_color, Args(entityName), Ui.TEXT_STYLES_BAM)
         } else {
             null
         }

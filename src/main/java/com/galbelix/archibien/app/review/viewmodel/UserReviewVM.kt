@@ -130,7 +130,7 @@ class UserReviewVM(val entityName: String?) : ReviewVM<UserReview>() {
      */
     private fun getHelpfulUnhelpfulState(isUserClickUpvote: Boolean, isUserClickDownvote: Boolean) {
         data.value?.let { userReview ->
-            inMainThread(Requester.userReviewVotesApollo(MACReviewVotesQueryWrapper(UserSharedPreferences.getCurrentUser()?.id, listOf(userReview.id)))).subscribe(
+            (Requester.userReviewVotesApollo(MACReviewVotesQueryWrapper(UserSharedPreferences.getCurrentUser()?.id, listOf(userReview.id)))).inMainThread().subscribe(
                 {
                     // A null or empty action list means the user has not voted on this review yet.
                     if (it?.social?.actions?.dataList.isNullOrEmpty()) {
@@ -180,7 +180,7 @@ class UserReviewVM(val entityName: String?) : ReviewVM<UserReview>() {
         data.value?.let { userReview ->
             // the review is identified by the Base64 of "Opinion:<internalId>"
             val base64Op = Base64.encode(("Opinion:" + userReview.internalId).toByteArray(), Base64.DEFAULT).toString(Charset.forName("UTF-8"))
-            inMainThread(Requester.macAddHelpfulUnhelpful(MACAddHelpfulUnhelpfulOperationWrapper(listOf(base64Op), macHelpfulStatus)))
+            (Requester.macAddHelpfulUnhelpful(MACAddHelpfulUnhelpfulOperationWrapper(listOf(base64Op), macHelpfulStatus))).inMainThread()
                 .subscribe(object : BaseObserver<ResponseUserSocialActionContainer>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)
@@ -219,7 +219,7 @@ class UserReviewVM(val entityName: String?) : ReviewVM<UserReview>() {
         data.value?.let { userReview ->
             // the review is identified by the Base64 of "Opinion:<internalId>"
             val base64Op = Base64.encode(("Opinion:" + userReview.internalId).toByteArray(), Base64.DEFAULT).toString(Charset.forName("UTF-8"))
-            inMainThread(Requester.macDeleteHelpfulUnhelpful(MACDeleteHelpfulUnhelpfulOperationWrapper(listOf(base64Op), macHelpfulStatus)))
+            (Requester.macDeleteHelpfulUnhelpful(MACDeleteHelpfulUnhelpfulOperationWrapper(listOf(base64Op), macHelpfulStatus))).inMainThread()
                 .subscribe(object : BaseObserver<ResponseUserSocialActionContainer>() {
                     override fun onSubscribe(d: Disposable) {
                         super.onSubscribe(d)

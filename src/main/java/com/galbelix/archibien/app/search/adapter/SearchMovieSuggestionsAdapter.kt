@@ -22,7 +22,7 @@ class SearchMovieSuggestionsAdapter(private var actionHandler: ActionHandler? = 
     ) {
         // A new view model on every bind, so a recycled row never keeps state from the movie it
         // showed before.
-        val vm: SingleAsyncUpdatableBindingVM<*> = CellSearchMovieSuggestionVM().apply { start(SingleJustConfig(item)) }
+        val vm: SingleAsyncUpdatableBindingVM<Movie> = CellSearchMovieSuggestionVM().apply { start(SingleJustConfig(item)) }
         autobind(view, vm, position, actionHandler)
     }
 

@@ -22,7 +22,7 @@ class SearchNewsSuggestionsAdapter(private var actionHandler: ActionHandler? = n
     ) {
         // Built fresh on each bind so a reused row carries nothing over from its previous news
         // item.
-        val vm: SingleAsyncUpdatableBindingVM<*> = CellSearchNewsSuggestionVM().apply { start(SingleJustConfig(item)) }
+        val vm: SingleAsyncUpdatableBindingVM<News> = CellSearchNewsSuggestionVM().apply { start(SingleJustConfig(item)) }
         autobind(view, vm, position, actionHandler)
     }
 

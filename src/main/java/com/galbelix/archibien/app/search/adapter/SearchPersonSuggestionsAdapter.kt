@@ -22,7 +22,7 @@ class SearchPersonSuggestionsAdapter(private var actionHandler: ActionHandler? =
     ) {
         // A fresh view model per bind keeps a recycled row from showing the previous person's
         // state.
-        val vm: SingleAsyncUpdatableBindingVM<*> = CellSearchPersonSuggestionVM().apply { start(SingleJustConfig(item)) }
+        val vm: SingleAsyncUpdatableBindingVM<Person> = CellSearchPersonSuggestionVM().apply { start(SingleJustConfig(item)) }
         autobind(view, vm, position, actionHandler)
     }
 

@@ -21,7 +21,7 @@ class SearchSeriesSuggestionsAdapter(private var actionHandler: ActionHandler? =
         isSelected: Boolean
     ) {
         // Built fresh per bind, so a recycled row keeps no state from the series it showed before.
-        val vm: SingleAsyncUpdatableBindingVM<*> = CellSearchSeriesSuggestionVM().apply { start(SingleJustConfig(item)) }
+        val vm: SingleAsyncUpdatableBindingVM<Series> = CellSearchSeriesSuggestionVM().apply { start(SingleJustConfig(item)) }
         autobind(view, vm, position, actionHandler)
     }
 

@@ -21,7 +21,7 @@ class SearchHomeFragment : BaseViewFragment<SearchHomeViewCompositor, NoConfig>(
     var searchInput: EditText? = null
     var searchAppBarLayout: AppBarLayout?=null
 
-    override val startableParams get() = NoConfig()
+    override fun getParams() = NoConfig()
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): SearchHomeViewCompositor {
         _binding = PageHomeSearchBinding.inflate(inflater, container, false)
         // searchInput and searchAppBarLayout are handed over as they are now, so assigning them

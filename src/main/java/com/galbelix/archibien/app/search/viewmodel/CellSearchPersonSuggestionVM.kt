@@ -33,7 +33,7 @@ class CellSearchPersonSuggestionVM : SingleAsyncUpdatableBindingVM<Person>() {
             if (stringBuilder.isNotEmpty()) {
                 stringBuilder.append(" | ")
             }
-            stringBuilder.append(data.countryAdjective)
+            stringBuilder.append(data.getCountryAdjective())
         }
         return stringBuilder.toString()
     }

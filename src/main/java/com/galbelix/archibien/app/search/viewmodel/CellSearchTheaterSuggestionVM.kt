@@ -119,18 +119,18 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
             favorite.value = favorite.value?.not()
 
             if (favorite.value == true) {
-                ++UserSharedPreferences.getTheaterTotalCount()
+                UserSharedPreferences.setTheaterTotalCount(UserSharedPreferences.getTheaterTotalCount() + 1)
 
                 val dataTagMap = mutableMapOf(
                         "theater_id" to data.internalId,
                         "theater_name" to data.name,
                         "theater_city" to data.location?.city,
-                        "theater_link" to data.link
+                        "theater_link" to data.getLink()
                 )
 
                 BatchAttributeTagger().sendEventData("Add_Cinema", dataTagMap)
             } else {
-                --UserSharedPreferences.getTheaterTotalCount()
+                UserSharedPreferences.setTheaterTotalCount(UserSharedPreferences.getTheaterTotalCount() - 1)
                 // Removing the theater stored as first favorite clears that stored value.
                 if (data.internalId == UserSharedPreferences.getUserFirstTheaterFavorite()?.internalId) {
                     UserSharedPreferences.setUserFirstTheaterFavorite(null)

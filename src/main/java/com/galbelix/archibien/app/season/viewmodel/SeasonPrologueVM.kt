@@ -14,7 +14,7 @@ class SeasonPrologueVM : ProductionPrologueVM<Season>() {
         // midnight can therefore show the neighbouring year.
         return dataValue?.startsAt?.date?.let {
             Calendar.getInstance().apply { time = it }.let { calendar ->
-                getMagicString(context, R.string.tag_styled_season_produced_in_X, Args(calendar.get(Calendar.YEAR)))
+                context.getMagicString(R.string.tag_styled_season_produced_in_X, Args(calendar.get(Calendar.YEAR)))
             }
         }
     }
@@ -22,7 +22,7 @@ class SeasonPrologueVM : ProductionPrologueVM<Season>() {
     override fun firstLine(data: Season): CharSequence? {
         // Returns an empty string rather than null when the season has no episodes.
         return dataValue?.episodes?.let { episodes ->
-            getMagicString(context, R.string.tag_styled_x_episodes, Args(episodes.totalCount))
+            context.getMagicString(R.string.tag_styled_x_episodes, Args(episodes.totalCount))
         } ?: ""
     }
 
@@ -34,7 +34,7 @@ class SeasonPrologueVM : ProductionPrologueVM<Season>() {
     override fun secondLine(data: Season): CharSequence? {
         // Returns an empty string when the series, the broadcast or the channel name is missing.
         return dataValue?.series?.originalBroadcast?.channel?.name?.let { channel ->
-            getMagicString(context, R.string.tag_styled_broadcasted_on_X, Args(channel))
+            context.getMagicString(R.string.tag_styled_broadcasted_on_X, Args(channel))
         } ?: ""
     }
 }

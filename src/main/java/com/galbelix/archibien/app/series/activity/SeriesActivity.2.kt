@@ -78,7 +78,7 @@ fun BroadcastSection(
                         )
                         .actionClick(
                             data = headerAction,
-                            actions = state,
+                            state,
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.Top,

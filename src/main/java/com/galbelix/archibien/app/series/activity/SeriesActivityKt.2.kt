@@ -101,7 +101,7 @@ fun SeriesPageHeader(
                         .clip(shape = DSTheme.shapes.radius_16)
                         .actionClick(
                             action = ClickImage(MutableLiveData(poster)),
-                            trackable = state
+                            state
                         ),
                     contentAlignment = Alignment.TopStart,
                 ) {

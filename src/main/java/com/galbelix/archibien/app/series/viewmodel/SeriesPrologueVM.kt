@@ -13,8 +13,7 @@ class SeriesPrologueVM : ProductionPrologueVM<Series>() {
      * skipped.
      */
     override fun firstLine(data: Series) = if (!data.creditsCreator.isNullOrEmpty()) {
-        getMagicString(
-            context,
+        context.getMagicString(
             R.string.from_X,
             Args(
                 data.creditsCreator?.distinct()?.mapNotNull { it.person?.fullName() }
@@ -29,8 +28,7 @@ class SeriesPrologueVM : ProductionPrologueVM<Series>() {
      * Uses only the last season's cast; actors with no name are skipped.
      */
     override fun secondLine(data: Series) = if (data.lastSeason?.cast?.dataList.isNullOrEmpty().not()) {
-        getMagicString(
-            context,
+        context.getMagicString(
             R.string.prologue_with_X,
             Args(data.lastSeason?.cast?.dataList?.mapNotNull { it.actor?.fullName() }
                 ?.joinToString())
@@ -41,7 +39,7 @@ class SeriesPrologueVM : ProductionPrologueVM<Series>() {
      * Null when the series has no status.
      */
     override fun thirdLine(data: Series) = data.status?.let { status ->
-        getMagicString(context, R.string.statut_X, Args(status.translation))
+        context.getMagicString(R.string.statut_X, Args(status.translation))
     }
 
     /**

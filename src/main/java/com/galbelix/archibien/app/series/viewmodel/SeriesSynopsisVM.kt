@@ -21,7 +21,7 @@ class SeriesSynopsisVM : SynopsisVM<Series>() {
    */
   override fun originalTitle(data: Series): CharSequence? =
       data.originalTitle?.takeUnless { data.title.equals(it, true) }
-          ?.let { getMagicString(context, R.string.tag_styled_fiche_original_title, Args(it)) }
+          ?.let { context.getMagicString(R.string.tag_styled_fiche_original_title, Args(it)) }
   override fun synopsis(data: Series): String? = data.synopsis
 
   override fun updateCellClickAction(): ClickSynopsis = ClickSynopsis(data)

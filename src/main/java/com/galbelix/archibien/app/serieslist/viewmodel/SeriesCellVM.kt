@@ -23,7 +23,7 @@ open class SeriesCellVM : CellPosterAndSubtitlesVM<Series>() {
             .distinct()
             .mapNotNull { it.person?.fullName() }
             .joinToString(", ")
-        getMagicString(context, R.string.tag_styled_from_X, Args(creatorsString)).toString()
+        context.getMagicString(R.string.tag_styled_from_X, Args(creatorsString)).toString()
     } else {
         // Series with no credited creator show a hyphen.
         getString(R.string.hyphen_separator)

@@ -69,8 +69,7 @@ class SeriesSimilarVM : SeriesCellVM() {
             else -> {
                 // Series that have not ended show the styled "since" tag with the release year.
                 data.releaseDate?.let {
-                    getMagicString(
-                        context, R.string.tag_styled_since_X,
+                    context.getMagicString(R.string.tag_styled_since_X,
                         Args(ReadableFormat.yearFormat.format(it))
                     ).toString()
                 }

@@ -11,9 +11,7 @@ import request.type.Experience
  */
 fun Showtime.hasAnotherShowtimeWithDolbyCinema(showtimeList: List<Showtime>): Showtime? {
     // Only look for another showtime when this one has no DOLBY_CINEMA experience
-    if (experience?.contains(Experience.DOLBY_CINEMA) == true || !isGalbelix(
-            applicationContext
-        )
+    if (experience?.contains(Experience.DOLBY_CINEMA) == true || !applicationContext.isGalbelix
     ) return null
 
     for (showtime in showtimeList) {

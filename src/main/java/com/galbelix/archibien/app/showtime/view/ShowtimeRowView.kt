@@ -92,7 +92,7 @@ class ShowtimeRowView @JvmOverloads constructor(
                     val showtimeButtonVM = ShowtimeButtonVM().apply {
                         updateBinding(showtime)
                     }
-                    autobind(buttonBinding, showtimeButtonVM, actionHandler)
+                    buttonBinding.autobind(showtimeButtonVM, actionHandler)
                     currentCount++
                     if (currentCount <= separatorCount) {
                         val space = View(this.context)

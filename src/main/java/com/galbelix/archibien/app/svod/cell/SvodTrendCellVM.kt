@@ -32,7 +32,7 @@ open class SvodTrendCellVM<D : Production> : CellPosterAndSubtitlesVM<D>() {
         }
 
         // "-" stands in when no creator name was found.
-        return getMagicString(context, R.string.tag_styled_from_X, Args(creators.ifEmpty { "-" })).toString()
+        return context.getMagicString(R.string.tag_styled_from_X, Args(creators.ifEmpty { "-" })).toString()
     }
 
     override fun ratingVisibility(data: D): Boolean {

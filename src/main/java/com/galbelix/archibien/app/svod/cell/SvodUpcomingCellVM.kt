@@ -67,6 +67,6 @@ class SvodUpcomingCellVM<D : Production>(
         }
 
         // "-" stands in when no creator name was found.
-        return getMagicString(context, R.string.tag_styled_from_X, Args(creators.ifEmpty { "-" })).toString()
+        return context.getMagicString(R.string.tag_styled_from_X, Args(creators.ifEmpty { "-" })).toString()
     }
 }

@@ -104,8 +104,7 @@ class SvodVerticalListTrendVM<D : Production>(
         // stays empty when that date is null.
         if (data is Series) {
             data.originalBroadcast?.firstAiredDate?.let {
-                formattedDuration = getMagicString(
-                    context,
+                formattedDuration = context.getMagicString(
                     R.string.since_X,
                     Args(ReadableFormat.mediumCalendarDateFormat.format(it.date))
                 )
@@ -127,7 +126,7 @@ class SvodVerticalListTrendVM<D : Production>(
         }
         // "-" stands in when no credited person has a full name.
         people = people.ifEmpty { "-" }
-        return getMagicString(context, R.string.from_X, Args(people))
+        return context.getMagicString(R.string.from_X, Args(people))
     }
 
     override fun trailerVisible(data: D): Boolean {

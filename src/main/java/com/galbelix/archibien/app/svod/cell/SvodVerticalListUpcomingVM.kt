@@ -71,7 +71,7 @@ class SvodVerticalListUpcomingVM<D : Production>(
                 .joinToString(", ")
         }
         people = people.ifEmpty { "-" }
-        return getMagicString(context, R.string.tag_styled_from_X, Args(people))
+        return context.getMagicString(R.string.tag_styled_from_X, Args(people))
     }
 
     override fun fourthLine(data: D): CharSequence {
@@ -81,16 +81,14 @@ class SvodVerticalListUpcomingVM<D : Production>(
             // bestRelease when that date is null.
             if (data.isAtTheaterAgain) {
                 data.reReleaseDate?.let {
-                    date = getMagicString(
-                        context,
+                    date = context.getMagicString(
                         R.string.tag_styled_rerelease_X,
                         Args(ReadableFormat.formatDynamicDate(it))
                     )
                 }
             } else {
                 data.bestRelease?.let {
-                    date = getMagicString(
-                        context,
+                    date = context.getMagicString(
                         R.string.tag_styled_release_X,
                         Args(ReadableFormat.formatDynamicDate(it))
                     )
@@ -99,8 +97,7 @@ class SvodVerticalListUpcomingVM<D : Production>(
         }
         if (data is Series) {
             data.originalBroadcast?.firstAiredDate?.let {
-                date = getMagicString(
-                    context,
+                date = context.getMagicString(
                     R.string.tag_styled_release_X,
                     Args(ReadableFormat.formatDynamicDate(it))
                 )

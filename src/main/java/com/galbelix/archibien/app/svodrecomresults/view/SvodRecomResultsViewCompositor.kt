@@ -96,7 +96,7 @@ class SvodRecomResultsViewCompositor constructor(binding: ActivitySvodResultsBin
             tabConfig.map {
                 tabLayout.newTab().apply {
                     val vm = CustomTabVM<SvodRecomSortingTab>()
-                    val binding = ViewCustomTabsBinding.inflate(ctx.layoutInflater)
+                    val binding = ViewCustomTabsBinding.inflate(ctx.layoutInflater())
                     customView = binding.root
                     tag = it.tag()
                     vm.start(SingleJustConfig(it))

@@ -44,7 +44,7 @@ internal class TheaterItemActions(
                             // of the favorite toggle.
                             ClickLoginWithPendingAction(null)
                         },
-                        actionable = theaterState,
+                        theaterState,
                     ),
                     textRes = if (isFavoriteState.value == true) {
                         // Once favorited, the label switches to the selected text. A null favorite
@@ -61,7 +61,7 @@ internal class TheaterItemActions(
             }
             1 -> {
                 DSButton(
-                    modifier = Modifier.actionClick(action = mapClickActionState.value, actionable = theaterState),
+                    modifier = Modifier.actionClick(action = mapClickActionState.value, theaterState),
                     textRes = item,
                     icon = DSIcon.Pin,
                     size = ButtonSize.SMALL,
@@ -73,7 +73,7 @@ internal class TheaterItemActions(
                 // leaves slot 2 empty.
                 if (isAccessibilityPlatformState.value == true) {
                     DSButton(
-                        modifier = Modifier.actionClick(action = accessibilityPlatformClickState.value, actionable = theaterState),
+                        modifier = Modifier.actionClick(action = accessibilityPlatformClickState.value, theaterState),
                         textRes = item,
                         icon = DSIcon.Accessibility,
                         size = ButtonSize.SMALL,

@@ -324,7 +324,7 @@ fun NearbyTheatersMiniMap(vm: NearbyTheatersVM, mapVM: MiniMapVM, navController:
             modifier = Modifier
                 .fillMaxSize()
                 .actionClick(
-                    clickAction = ClickMapCompose(navController = navController), viewModel = vm
+                    action = ClickMapCompose(navController = navController), vm = vm
                 ),
             color = Color.Transparent,
         ) {}
@@ -354,7 +354,7 @@ private fun NearbyTheatersNoGeolocEmptyView(vm: NearbyTheatersVM, paddingValues:
         buttonSlot = {
             DSButton(
                 modifier = Modifier
-                    .actionClick(clickAction = vm.locationClickAction(), viewModel = vm),
+                    .actionClick(action = vm.locationClickAction(), vm = vm),
                 textRes = R.string.empty_no_gps_button,
                 buttonSize = ButtonSize.MEDIUM,
                 buttonType = ButtonType.BRAND

@@ -88,8 +88,7 @@ fun TriviaBottomSheetContent(
         // so it is cancelled when the selection is cleared.
         LaunchedEffect(entity.value) {
             entity.value?.metaInfo()?.also { pageMeta ->
-                loadBannersIfNotPremium(
-                    bannerState,
+                bannerState.loadBannersIfNotPremium(
                     AdsManager.toBannerArgs(pageMeta, context, "trivia"),
                 )
             }

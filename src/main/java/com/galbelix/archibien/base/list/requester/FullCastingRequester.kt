@@ -84,11 +84,11 @@ class FullCastingRequester(var context: Context, seasonsId: String) : DelegateRe
                 is CreditsListQueryWrapper -> {
                     // A missing department value returns "" from the whole function, as does an
                     // untranslatable one.
-                    translate(it.finalQuery.variables().departement()?.value?.rawValue() ?: return "") ?: ""
+                    (it.finalQuery.variables().departement()?.value ?: return "").translate()
                 }
                 is CastingListQueryWrapper -> context.getString(R.string.actors)
                 is DirectionCreditListQueryWrapper -> {
-                    translate(it.finalQuery.variables().departement()?.value?.rawValue() ?: return "") ?: ""
+                    (it.finalQuery.variables().departement()?.value ?: return "").translate()
                 }
                 else -> ""
             }

@@ -131,7 +131,7 @@ abstract class BasePagingListVM<Data : Any, Wrapper : BaseGraphQLRequestList, Da
             Pager(PagingConfig(pageSize)) {
                 dataSource
             }.flow.map { pagingData ->
-                pagingData.insertSeparators(adMapper)
+                pagingData.insertSeparators(generator = adMapper)
             }.cachedIn(viewModelScope)
         )
     }

@@ -152,6 +152,7 @@ open class BaseReadableFormat {
     val minSecDurationFormat by lazy(minSecDurationFormatInit)
     val monthFormat by lazy(monthFormatInit)
     val yearFormat by lazy(yearFormatInit)
+    val disqusDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US) }
     val textDateFormat by lazy(textDateFormatInit)
     val shortTextDateFormat by lazy(shortTextDateFormatInit)
     val dayMonthTextDateFormat by lazy(dayMonthTextDateFormatInit)

@@ -76,7 +76,7 @@ fun BoxShowtime(
                 modifier = Modifier
                     .width(100.dp)
                     .height(148.dp)
-                    .clip(DSTheme.shapes.radius8)
+                    .clip(DSTheme.shapes.radius_8)
                     .actionClick(ClickBoxShowtimesPoster(MutableLiveData(observedModel.value)), vm)
             )
 
@@ -96,10 +96,10 @@ fun BoxShowtime(
                     // HeadLine Tag
                     Row(
                         modifier = Modifier
-                            .clip(DSTheme.shapes.radius4)
+                            .clip(DSTheme.shapes.radius_4)
                             .background(
-                                DSTheme.colors.background.backgroundSecondary,
-                                DSTheme.shapes.radius4
+                                DSTheme.colors.background.background_secondary,
+                                DSTheme.shapes.radius_4
                             )
                             .padding(spacing_4),
                         horizontalArrangement = Arrangement.Start,
@@ -114,8 +114,8 @@ fun BoxShowtime(
                         )
                         Text(
                             text = headLine.value,
-                            color = DSTheme.colors.content.contentSecondary,
-                            style = DSTheme.typography.bodyLabelMedium,
+                            color = DSTheme.colors.content.content_secondary,
+                            style = DSTheme.typography.body_label_medium,
                         )
                     }
 
@@ -123,18 +123,18 @@ fun BoxShowtime(
                     if (isPreview.value) {
                         Text(
                             text = movieReleaseDate.value,
-                            color = DSTheme.colors.content.contentSecondary,
-                            style = DSTheme.typography.bodyLabelMedium,
+                            color = DSTheme.colors.content.content_secondary,
+                            style = DSTheme.typography.body_label_medium,
                         )
                     }
 
                     // Title
                     Text(
                         text = title.value,
-                        color = DSTheme.colors.content.contentPrimary,
+                        color = DSTheme.colors.content.content_primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = DSTheme.typography.bodyTextBold
+                        style = DSTheme.typography.body_text_bold
                     )
                 }
 
@@ -153,7 +153,7 @@ fun BoxShowtime(
                                 end = spacing_8,
                                 bottom = spacing_8
                             )
-                            .clip(DSTheme.shapes.radius100)
+                            .clip(DSTheme.shapes.radius_100)
                             .actionClick(ClickBoxShowtimesCta(MutableLiveData(observedModel.value)), vm),
                         contentAlignment = Alignment.TopStart
                     ) {
@@ -173,7 +173,7 @@ fun BoxShowtime(
                                     vertical = spacing_8
                                 ),
                                 color = DSColors.black,
-                                style = DSTheme.typography.bodyLabelBold
+                                style = DSTheme.typography.body_label_bold
                             )
                         }
                     }

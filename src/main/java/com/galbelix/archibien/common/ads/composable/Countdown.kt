@@ -76,7 +76,7 @@ fun CountdownSvod(
                 // The height is fixed at 100dp and FillBounds stretches the image to the full
                 // width and that height. The source aspect ratio is not kept.
                 Image(
-                    src = image.value,
+                    data = image.value,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(100.dp),
@@ -101,7 +101,7 @@ fun CountdownSvod(
                         // The logo is forced into a 48 by 24dp box regardless of its own
                         // proportions.
                         Image(
-                            src = logo.value,
+                            data = logo.value,
                             modifier = Modifier.size(width = 48.dp, height = 24.dp),
                             contentScale = ContentScale.FillBounds
                         )
@@ -192,9 +192,8 @@ fun CountdownSvod(
                             // The chip is shown with no icon and with loading set, and a missing
                             // label becomes an empty string.
                             DSChips(
-                                iconUrl = null,
-                                label = cta.value ?: "",
-                                loading = true,
+                                isSelected = false,
+                                text = cta.value ?: "",
                             )
                         }
                     }

@@ -31,14 +31,14 @@ fun EasyBannerContainerWithPlaceholder(
     val width = typeParams(type = type, context = context).width
     // Exactly one of the two conditional modifiers below applies, since this is the negation of
     // the second condition.
-    val showPlaceholder = !state.isBannerLoaded() && !isPremium
+    val showPlaceholder = !state.isBannerLoaded && !isPremium
     Box(
         modifier = modifier
             .conditional(showPlaceholder) {
                 // Reserves the type's fixed size while no banner is loaded.
                 height(height).width(width)
             }
-            .conditional(state.isBannerLoaded() || isPremium) {
+            .conditional(state.isBannerLoaded || isPremium) {
                 // Loaded or premium: height follows the content's minimum intrinsic height
                 // instead.
                 height(IntrinsicSize.Min)
@@ -49,7 +49,7 @@ fun EasyBannerContainerWithPlaceholder(
         if (!isPremium) {
             Image(R.drawable.ic_pub_placeholder, contentScale = ContentScale.None)
         }
-        if (state.isBannerLoaded()) {
+        if (state.isBannerLoaded) {
             EasyBannerContainer(state)
         }
     }

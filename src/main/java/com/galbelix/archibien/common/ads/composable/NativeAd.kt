@@ -54,7 +54,7 @@ fun NativeAd(modifier: Modifier = Modifier, state: NativeAdState) {
                             start(SingleJustConfig(nativeArgs))
                             // The load callback drives the placeholder height, switching it from
                             // the fixed 250dp to intrinsic.
-                            setOnNativeAdLoaded { isNativeLoaded = it }
+                            onNativeAdLoaded = { isNativeLoaded = it }
                         }
                     })
             }
@@ -83,7 +83,7 @@ fun NativeAdPlaceholder(
         contentAlignment = Alignment.Center) {
         // McDo ads never show the placeholder image.
         if (!isMcDoNativeAds) {
-            Image(res = R.drawable.ic_pub_placeholder, contentScale = ContentScale.None)
+            Image(data = R.drawable.ic_pub_placeholder, contentScale = ContentScale.None)
         }
         // Drawn after the image so the ad sits above it in the Box.
         adsComposable()

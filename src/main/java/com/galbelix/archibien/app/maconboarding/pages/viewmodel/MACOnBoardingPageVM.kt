@@ -27,8 +27,7 @@ open class MACOnBoardingPageVM :
      * colored yellow.
      */
     val title: LiveData<CharSequence> = data.map {
-        getMagicString(
-            context,
+        context.getMagicString(
             getString(it.title),
             mapOf(
                 "classic" to SpanList(
@@ -57,8 +56,7 @@ open class MACOnBoardingPageVM :
      */
     open val description = data.map { model ->
         model.description?.let {
-            getMagicString(
-                context,
+            context.getMagicString(
                 getString(it),
                 mapOf(
                     "classic" to SpanList(StyleSpan(Typeface.NORMAL)),

@@ -135,7 +135,7 @@ private fun MACAddEditCollectionPage(vm: MACAddEditCollectionComposeVM) {
                         } else {
                             ClickValidateCollectionAction()
                         },
-                        viewModel = vm
+                        vm = vm
                     ),
                 isButtonEnabled = isValid
             )

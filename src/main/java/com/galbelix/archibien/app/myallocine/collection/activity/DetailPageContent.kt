@@ -46,7 +46,7 @@ class DetailPageContent(
                 modifier = Modifier
                     .padding(bottom = spacing_24)
                     .align(Alignment.BottomCenter),
-                clickModifier = Modifier.actionClick(action = ClickAddProductionToCollectionAction(), viewModel = vm)
+                clickModifier = Modifier.actionClick(action = ClickAddProductionToCollectionAction(), vm = vm)
             )
             // Filling the box and then wrapping to TopEnd anchors the dropdown at the top-right
             // corner.
@@ -73,9 +73,9 @@ class DetailPageContent(
                     title = title,
                     message = message,
                     positiveActionTitle = positiveActionTitle,
-                    positiveActionClick = Modifier.actionClick(action = vm.alertDialogConfirmAction.value, viewModel = vm),
+                    positiveActionClick = Modifier.actionClick(action = vm.alertDialogConfirmAction.value, vm = vm),
                     negativeActionTitle = negativeActionTitle,
-                    negativeActionClick = Modifier.actionClick(action = DismissAlertDialog(), viewModel = vm)
+                    negativeActionClick = Modifier.actionClick(action = DismissAlertDialog(), vm = vm)
                 )
             }
         }

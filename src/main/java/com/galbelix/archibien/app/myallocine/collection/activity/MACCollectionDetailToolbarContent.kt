@@ -21,7 +21,7 @@ private class MACCollectionDetailToolbarContent(private val showDropDownMenu: Mu
         DSTopAppBar(
             title = stringResource(R.string.mac_my_collections_title),
             rightSideContent = {
-                DSIconImg(image = DSIcon.Dots, 24.dp, 24.dp,
+                DSIconImg(icon = DSIcon.Dots, 24.dp, 24.dp,
                     modifier = Modifier
                         .padding(end = spacing_16)
                         .clickable {

@@ -109,7 +109,7 @@ class OpinionListViewCompositor(binding: ViewRecyclerCommonBinding) : Herve<MACO
     fun deleteReview(review: Review?) {
         // The delete request is sent only when the review has an entity id.
         review?.entity?.id?.let {
-            inMainThread(Requester.macDeleteOpinion(MACDeleteOpinionOperationWrapper(review.entity!!.id)))
+            Requester.macDeleteOpinion(MACDeleteOpinionOperationWrapper(review.entity!!.id)).inMainThread()
                     .subscribe(
                             { _: ResponseUserSocialActionContainer? ->
                                 ShouldRefreshRequestManager.setOpinionsListInvalidated(true)

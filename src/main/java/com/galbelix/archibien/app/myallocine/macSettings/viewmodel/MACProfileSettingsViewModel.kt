@@ -161,7 +161,7 @@ class MACProfileSettingsViewModel : SingleAsyncUpdatableBindingVM<User>() {
         Completable.fromAction {
             // With no login type, no provider logout runs, but the local cleanup below still does.
             // postValue is used because this action runs on the io scheduler.
-            MACLoginManager.getLoggingType()?.let { typeAccount ->
+            MACLoginManager.loggingType?.let { typeAccount ->
                 when (typeAccount) {
                     "facebook" -> LoginManager.getInstance().logOut()
                     "email" -> ConnectRequester.logout().subscribe().addTo(compositeDisposable)

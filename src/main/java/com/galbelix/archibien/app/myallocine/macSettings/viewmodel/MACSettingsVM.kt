@@ -234,7 +234,7 @@ class MACSettingsVM : BaseComposeVM() {
           .fromAction {
               // Only "email" and "googlePlus" have a remote step; any other type goes straight to
               // the local logout.
-              when (MACLoginManager.getLoggingType()) {
+              when (MACLoginManager.loggingType) {
                   "email" -> {
                       // server logout
                       ConnectRequester.logout().subscribe({}, {})

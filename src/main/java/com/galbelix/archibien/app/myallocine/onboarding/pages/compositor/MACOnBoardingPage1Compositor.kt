@@ -4,7 +4,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.myallocine.onboarding.model.MACOnBoardingPageModel
 import com.galbelix.archibien.app.myallocine.onboarding.pages.action.LetsGoAction
 import com.galbelix.archibien.app.myallocine.onboarding.pages.viewmodel.MACOnBoardingPageVM
-import com.galbelix.archibien.app.myallocine.onboarding.views.TwoWaySlidingBackgroundView
+import com.galbelix.archibien.app.maconboarding.views.TwoWaySlidingBackgroundView
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.action.ActionHandler
 import com.galbelix.archibien.common.config.NoConfig

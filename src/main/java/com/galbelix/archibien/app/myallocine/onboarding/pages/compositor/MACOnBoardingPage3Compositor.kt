@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.myallocine.onboarding.model.MACOnBoardingPageModel
 import com.galbelix.archibien.app.myallocine.onboarding.pages.viewmodel.MACOnBoardingPageVM
-import com.galbelix.archibien.app.myallocine.onboarding.views.TwoWaySlidingBackgroundView
+import com.galbelix.archibien.app.maconboarding.views.TwoWaySlidingBackgroundView
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.databinding.PageMacOnBoarding3Binding

@@ -3,7 +3,7 @@ package com.galbelix.archibien.app.myallocine.onboarding.pages.compositor
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.myallocine.onboarding.model.MACOnBoardingPageModel
 import com.galbelix.archibien.app.myallocine.onboarding.pages.viewmodel.MACOnBoardingPage4VM
-import com.galbelix.archibien.app.myallocine.onboarding.views.TwoWaySlidingBackgroundView
+import com.galbelix.archibien.app.maconboarding.views.TwoWaySlidingBackgroundView
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.databinding.PageMacOnBoarding4Binding

@@ -19,8 +19,7 @@ class MACOnBoardingPage4VM : MACOnBoardingPageVM() {
      */
     override val description: LiveData<CharSequence?> = data.map { model ->
         model.description?.let {
-            getMagicString(
-                context, getString(it), mapOf(
+            context.getMagicString(getString(it), mapOf(
                     "classic" to SpanList(StyleSpan(Typeface.NORMAL)),
                     "italic" to SpanList(
                         CustomTypefaceSpan(

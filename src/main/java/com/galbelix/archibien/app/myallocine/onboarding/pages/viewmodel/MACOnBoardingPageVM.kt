@@ -21,8 +21,7 @@ open class MACOnBoardingPageVM :
      * colour and the "color" tagged parts in the brand colour.
      */
     val title = data.map {
-        getMagicString(
-            context, getString(it.title), mapOf(
+        context.getMagicString(getString(it.title), mapOf(
                 "classic" to SpanList(
                     ForegroundColorSpan(
                         ContextCompat.getColor(context, R.color.white_text)

@@ -43,8 +43,7 @@ class MovieVideoEmergenceVM : EmergenceVM<Operation>() {
     override fun countdown(data: Operation): String? = getDayDiff()?.takeIf { it > 0 }
         ?.let { InterExceptionUtils.getCountDown(context, it) }
 
-    override fun creator(data: Operation): CharSequence? = getMagicString(
-        context, R.string.tag_styled_from_X,
+    override fun creator(data: Operation): CharSequence? = context.getMagicString(R.string.tag_styled_from_X,
         Args(data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { it.person?.fullName() ?: "" }
         )
     )

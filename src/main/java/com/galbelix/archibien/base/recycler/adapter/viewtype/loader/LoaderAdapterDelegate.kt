@@ -20,7 +20,7 @@ class LoaderAdapterDelegate : RecyclerAdapterDelegate<LoaderViewConfig>() {
     override fun bind(view: ViewDataBinding, item: LoaderViewConfig, position: Int, isSelectable: Boolean, isSelected: Boolean) {
         // The cast holds because views for this delegate come from createView below.
         val binding = view as ViewLoaderCommonBinding
-        when (delegateRecyclerView.linearLayoutManager().orientation) {
+        when (getDelegateRecyclerView().linearLayoutManager().orientation) {
             RecyclerView.HORIZONTAL -> {
                 // At position 0 no items come before the loader, so it fills the list along the
                 // scroll axis; after items it only wraps its content.
@@ -46,7 +46,7 @@ class LoaderAdapterDelegate : RecyclerAdapterDelegate<LoaderViewConfig>() {
         val binding = ViewLoaderCommonBinding.inflate(context.layoutInflater(), parent, false)
         // Padding goes on the two sides along the scroll axis. It is read once at creation, so a
         // later orientation change leaves existing views as they are.
-        when (delegateRecyclerView.linearLayoutManager().orientation) {
+        when (getDelegateRecyclerView().linearLayoutManager().orientation) {
             RecyclerView.HORIZONTAL -> {
                 binding.root.leftPadding = parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing)
                 binding.root.rightPadding = parent.context.resources.getDimensionPixelOffset(R.dimen.side_spacing)
