@@ -34,9 +34,11 @@ class RecyclerHeaderDelegate: RecyclerDelegate {
     /**
      * Setting this is what initializes recyclerView for every other member.
      */
-    override var delegateRecyclerView: Herve<out StartConfig>
-        get() = recyclerView
-        set(value) { recyclerView = value }
+    override fun getDelegateRecyclerView(): Herve<out StartConfig> = recyclerView
+
+    override fun setDelegateRecyclerView(recyclerView: Herve<out StartConfig>) {
+        this.recyclerView = recyclerView
+    }
 
     fun addDefaultHeader(title: String, overrideCount: Boolean = false, position: Int = 0) =
         addDefaultHeader(getBlockHeaderSingle(title, overrideCount), position)
@@ -61,7 +63,7 @@ class RecyclerHeaderDelegate: RecyclerDelegate {
             // Not attached here, so that addHeader can insert the view at the requested position.
             val binding = ViewBlockHeaderCommonBinding.inflate(recyclerView.ctx.layoutInflater(), headerContainer, false)
             val vm = recyclerView.viewCompoManager.retrieveVM(T::class)
-            binding.autobind(vm, delegateRecyclerView)
+            binding.autobind(vm, getDelegateRecyclerView())
             // Only start the view model once
             if (!vm.hasBeenStart()) {
                 vm.start(SingleJustConfig(it))
@@ -77,7 +79,7 @@ class RecyclerHeaderDelegate: RecyclerDelegate {
         if (!overrideCount) {
             Single.just(blockHeader)
         } else {
-            recyclerView.totalCountSingle.map {
+            recyclerView.getTotalCountSingle().map {
                 // Writes the count into the caller's own BlockHeader and returns that same
                 // instance.
                 blockHeader.count = it

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.galbelix.archibien.R
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.ads.model.CountdownModel
