@@ -1,7 +1,9 @@
 package com.galbelix.archibien
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -50,8 +52,18 @@ class StartApp {
     }
 
     companion object {
+        /** Creates the manifest's content providers as the platform does at process start (Robolectric does not). */
+        fun installProviders() {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        }
+
         /** Opens [link] as a tap on it would (or the launcher), follows started activities, returns the last one. */
         fun open(link: String?): Activity {
+            installProviders()
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
             else app.packageManager.getLaunchIntentForPackage(app.packageName)

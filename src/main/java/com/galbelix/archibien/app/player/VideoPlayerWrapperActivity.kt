@@ -54,8 +54,8 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
     /**
      * Read once when the activity is constructed. Preference changes apply only to new instances.
      */
-    val hasUserAutoPlay = UserSharedPreferences.userAutoPlay
-    val hasUserPlayBarEnabled = UserSharedPreferences.userUsePlayerBar
+    val hasUserAutoPlay = UserSharedPreferences.getUserAutoPlay()
+    val hasUserPlayBarEnabled = UserSharedPreferences.getUserUsePlayerBar()
     override var skipNextPlayEvent: Int = 0
     override var originalPlayList: List<AppVideo> = ArrayList()
     override var sponsoredOperation: NullSafeList<OperationMain>? = null
@@ -75,12 +75,12 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
     fun changeEmbedView(view: PlayerContainerView, video: AppVideo? = null, adUnit: Int, hasAutoPlay: Boolean) {
         // Rebinds the embed container first, so the switch out of hidden targets the new view.
         playerFragment.changeModePlayerContainer("embed", view)
-        if (playerFragment.getCurrentMode() == "hidden") playerFragment.switchToMode("embed")
+        if (playerFragment.currentMode == "hidden") playerFragment.switchToMode("embed")
 
         video?.let {
             // Plays immediately only once the player is ready and showing embed. Otherwise
             // currentVideo is left unchanged.
-            if (playerIsInit && playerFragment.getCurrentMode() == "embed") {
+            if (playerIsInit && playerFragment.currentMode == "embed") {
                 val videoConvert = it.toCoreVideo()
                 if (videoConvert != null) {
                     currentVideo = videoConvert
@@ -97,7 +97,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
         }
 
         // Without autoplay the embed is paused and hidden until the user asks for it.
-        if (!hasAutoPlay && playerFragment.getCurrentMode() == "embed"){
+        if (!hasAutoPlay && playerFragment.currentMode == "embed"){
             playerFragment.pause()
             playerFragment.switchToMode("hidden")
         }
@@ -132,21 +132,21 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
 
             val isVisible = isViewVisible(view = embedContainer, scrollView = scrollView)
 
-            if (!isVisible && lastAutoSwitch != "player_bar" && playerFragment.getCurrentMode() != "pip" && playerFragment.isPlaying()) {
+            if (!isVisible && lastAutoSwitch != "player_bar" && playerFragment.currentMode != "pip" && playerFragment.isPlaying) {
                 // With the player bar disabled in user settings, scrolling the embed out of view
                 // just pauses playback.
                 if (!hasUserPlayBarEnabled) {
                     playerFragment.pause()
-                } else if (playerFragment.getCurrentMode() != "hidden") {
+                } else if (playerFragment.currentMode != "hidden") {
                     lastAutoSwitch = "player_bar"
                     playerFragment.switchToMode("player_bar")
                 }
             }
             else if (isVisible) {
-                if (playerFragment.getCurrentMode() == "player_bar") {
+                if (playerFragment.currentMode == "player_bar") {
                     lastAutoSwitch = "embed"
                     playerFragment.switchToMode("embed")
-                } else if (playerFragment.getCurrentMode() == "embed" && lastAutoSwitch == "player_bar") {
+                } else if (playerFragment.currentMode == "embed" && lastAutoSwitch == "player_bar") {
                     lastAutoSwitch = null
                 }
             }
@@ -350,7 +350,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
         firstPreRollLoaded = true
         // The embed container is covered by the full-screen fragment, so playback is moved to the
         // player bar.
-        if (hasFullScreenFragmentOpen() && playerFragment.getCurrentMode() == "embed")
+        if (hasFullScreenFragmentOpen() && playerFragment.currentMode == "embed")
             playerFragment.switchToMode("player_bar")
     }
 
@@ -365,7 +365,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
         }
         super.onVideoPlay()
 
-        if (hasFullScreenFragmentOpen() && playerFragment.getCurrentMode() == "embed")
+        if (hasFullScreenFragmentOpen() && playerFragment.currentMode == "embed")
             playerFragment.switchToMode("player_bar")
     }
 
@@ -415,8 +415,8 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
     override fun onPlayerModeChangeIntent(mode: String): Boolean {
         // Returning true consumes the intent. Here an embed request becomes a player bar switch
         // while playing, when the subclass asks for it.
-        if (mode == "embed" && playerFragment.getCurrentMode() != "player_bar" && playerFragment.supportsMode("player_bar")) {
-            if (playerFragment.isPlaying() && shouldSwitchToPlayerBar()) {
+        if (mode == "embed" && playerFragment.currentMode != "player_bar" && playerFragment.supportsMode("player_bar")) {
+            if (playerFragment.isPlaying && shouldSwitchToPlayerBar()) {
                 playerFragment.switchToMode("player_bar")
                 return true
             }
@@ -434,13 +434,13 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
 
         // Leaving dedicated while a full-screen fragment covers the embed container goes to the
         // player bar instead.
-        if (mode == "embed" && playerFragment.getCurrentMode() == "dedicated" && hasFullScreenFragmentOpen()) {
+        if (mode == "embed" && playerFragment.currentMode == "dedicated" && hasFullScreenFragmentOpen()) {
             playerFragment.switchToMode("player_bar")
             return true
         }
 
         // Pause the player shortly after it leaves the player bar while a full screen fragment is open
-        if (mode == "embed" && playerFragment.getCurrentMode() == "player_bar" && hasFullScreenFragmentOpen()) {
+        if (mode == "embed" && playerFragment.currentMode == "player_bar" && hasFullScreenFragmentOpen()) {
             // The intent is not consumed, so the switch to embed still happens. The pause runs 500
             // ms later on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
@@ -452,7 +452,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
         if (mode == "dedicated")
             // Entering dedicated with nothing loaded in the fragment replays the last video passed
             // to playVideo or changeEmbedView.
-            currentVideo?.let { if (playerFragment.getCurrentVideo() == null)
+            currentVideo?.let { if (playerFragment.currentVideo == null)
                 playerFragment.play(it) }
 
         return super.onPlayerModeChangeIntent(mode)
@@ -462,7 +462,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
         // Requests to reset to UNSPECIFIED are dropped unless the player is dedicated or the
         // device is a tablet. This keeps phones locked to the portrait orientation set in
         // onPlayerModeChanged.
-        if (requestedOrientation != SCREEN_ORIENTATION_UNSPECIFIED || playerFragment.getCurrentMode() == "dedicated" || DeviceConfig.isTablet(this@VideoPlayerWrapperActivity))
+        if (requestedOrientation != SCREEN_ORIENTATION_UNSPECIFIED || playerFragment.currentMode == "dedicated" || DeviceConfig.isTablet(this@VideoPlayerWrapperActivity))
             super.setRequestedOrientation(requestedOrientation)
     }
     //endRegion

@@ -109,8 +109,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
                                     playerInstance.fetchDelayedPostRoll(args)
                                     TaggingModule().tag(
                                         GA4Tagger(
-                                            eventName = "video_player_call_vast",
-                                            bundle = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, "call_vast"),
+                                            screenOrLabelName = "video_player_call_vast",
+                                            parameters = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, "call_vast"),
                                             type = GA4Tagger.GA4TaggerType.EVENT,
                                         ),
                                     )
@@ -122,8 +122,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         }
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_player_starts",
-                bundle = ga4ParamBundle(category = GA4PlayerEventCategory.PLAYER),
+                screenOrLabelName = "video_player_starts",
+                parameters = ga4ParamBundle(category = GA4PlayerEventCategory.PLAYER),
                 type = GA4Tagger.GA4TaggerType.EVENT,
             ),
         )
@@ -147,8 +147,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         }
         TaggingModule().tag(
             GA4Tagger(
-                eventName = String.format(eventNameFormat, action),
-                bundle = ga4ParamBundle(
+                screenOrLabelName = String.format(eventNameFormat, action),
+                parameters = ga4ParamBundle(
                     category,
                     when (action) {
                         "25" -> "play_25"
@@ -168,8 +168,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
     fun tagAdPercentile(action: String) {
         TaggingModule().tag(
             GA4Tagger(
-                eventName = String.format("video_preroll_play_%s", action),
-                bundle = ga4ParamBundle(
+                screenOrLabelName = String.format("video_preroll_play_%s", action),
+                parameters = ga4ParamBundle(
                     GA4PlayerEventCategory.PREROLL,
                     when (action) {
                         "25" -> "play_25"
@@ -409,8 +409,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         super.onPlayerSeek(position)
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_seek",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_seek",
+                parameters = ga4ParamBundle(
                     category = if (playerInstance.currentContentType == PlayerInstance.ContentType.POST_ROLL) {
                         GA4PlayerEventCategory.POSTROLL
                     } else {
@@ -434,8 +434,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         event75HasBeenConsumed = false
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_postroll_starts",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_postroll_starts",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.POSTROLL,
                 ),
                 type = GA4Tagger.GA4TaggerType.EVENT,
@@ -450,8 +450,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
     override fun onPostRollComplete(postRollIndex: Int) {
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_postroll_finish",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_postroll_finish",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.POSTROLL,
                     subCategoryTag = "finish",
                 ),
@@ -476,8 +476,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
             if ("No fill." == error.message) "empty" else "crash"
         TaggingModule().tag(
             GA4Tagger(
-                eventName = eventName,
-                bundle = ga4ParamBundle(
+                screenOrLabelName = eventName,
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.POSTROLL,
                     subCategoryTag = subcategoryTag,
                 ),
@@ -516,8 +516,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         bundle.remove("category")
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_postroll_preview_overlay_appear",
-                bundle = bundle,
+                screenOrLabelName = "video_postroll_preview_overlay_appear",
+                parameters = bundle,
                 type = GA4Tagger.GA4TaggerType.EVENT,
             ),
         )
@@ -529,8 +529,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
     override fun onPreRollClick() {
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_preroll_click",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_preroll_click",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.PREROLL,
                     subCategoryTag = "clic",
                 ),
@@ -546,8 +546,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         event75HasBeenConsumed = false
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_preroll_finish",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_preroll_finish",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.PREROLL,
                     subCategoryTag = "finish",
                 ),
@@ -566,8 +566,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         )
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_preroll_crash",
-                bundle = ga4ParamBundle(GA4PlayerEventCategory.PREROLL),
+                screenOrLabelName = "video_preroll_crash",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PREROLL),
                 type = GA4Tagger.GA4TaggerType.EVENT,
             ),
         )
@@ -579,8 +579,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
     override fun onPreRollSkip() {
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_preroll_skip",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_preroll_skip",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.PREROLL,
                     subCategoryTag = "skip",
                 ),
@@ -600,8 +600,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         }
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_preroll_starts",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_preroll_starts",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.PREROLL,
                 ),
                 type = GA4Tagger.GA4TaggerType.EVENT,
@@ -616,8 +616,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         super.onSetupError(error)
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_player_crash",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_player_crash",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.PLAYER,
                     subCategoryTag = null,
                 ),
@@ -633,8 +633,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         event75HasBeenConsumed = false
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_content_finish",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_content_finish",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.CONTENT,
                     subCategoryTag = "finish",
                 ),
@@ -654,8 +654,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
 
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_player_crash",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_player_crash",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.CONTENT,
                     subCategoryTag = "crash",
                 ),
@@ -669,8 +669,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
     override fun onVideoPause() {
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_pause",
-                bundle = ga4ParamBundle(category = GA4PlayerEventCategory.CONTENT),
+                screenOrLabelName = "video_pause",
+                parameters = ga4ParamBundle(category = GA4PlayerEventCategory.CONTENT),
                 type = GA4Tagger.GA4TaggerType.EVENT,
             ),
         )
@@ -695,8 +695,8 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         Log.d("DEBUG_PLAYER", "play event")
         TaggingModule().tag(
             GA4Tagger(
-                eventName = "video_content_starts",
-                bundle = ga4ParamBundle(
+                screenOrLabelName = "video_content_starts",
+                parameters = ga4ParamBundle(
                     category = GA4PlayerEventCategory.CONTENT,
                     subCategoryTag = "starts",
                 ),

@@ -114,8 +114,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
                                 playerFragment.fetchDelayedPostRoll(args)
                                 TaggingModule().tag(
                                     GA4Tagger(
-                                        action = "video_player_call_vast",
-                                        params = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, "call_vast"),
+                                        screenOrLabelName = "video_player_call_vast",
+                                        parameters = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, "call_vast"),
                                         type = GA4Tagger.GA4TaggerType.EVENT
                                     )
                                 )
@@ -126,8 +126,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         }
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_player_starts",
-                params = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, null),
+                screenOrLabelName = "video_player_starts",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, null),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -143,7 +143,7 @@ interface VideoTaggingInterface : PlayerEventsListener {
     fun ga4ParamBundle(category: GA4PlayerEventCategory, subCategoryTag: String? = null): Bundle {
         val bundle = bundleOf()
         bundle.putString("dm_player_id", "android_sdk")
-        bundle.putString("dm_autostart", if (UserSharedPreferences.userAutoPlay) "on" else "off")
+        bundle.putString("dm_autostart", if (UserSharedPreferences.getUserAutoPlay()) "on" else "off")
         // PiP and the player bar are both reported as PiP on.
         bundle.putString("dm_pip", if (playerFragment.currentMode == "pip" || playerFragment.currentMode == "player_bar") "on" else "off")
 
@@ -204,8 +204,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         }
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_player_crash",
-                params = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, null),
+                screenOrLabelName = "video_player_crash",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PLAYER, null),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -228,8 +228,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         }
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_preroll_starts",
-                params = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, null),
+                screenOrLabelName = "video_preroll_starts",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, null),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -238,8 +238,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
     override fun onPreRollSkip() {
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_preroll_skip",
-                params = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, "skip"),
+                screenOrLabelName = "video_preroll_skip",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, "skip"),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -253,8 +253,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         event75HasBeenConsumed = false
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_preroll_finish",
-                params = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, "finish"),
+                screenOrLabelName = "video_preroll_finish",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, "finish"),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -263,8 +263,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
     override fun onPreRollClick() {
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_preroll_click",
-                params = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, "clic"),
+                screenOrLabelName = "video_preroll_click",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, "clic"),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -277,8 +277,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
 
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_preroll_crash",
-                params = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, null),
+                screenOrLabelName = "video_preroll_crash",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.PREROLL, null),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -295,8 +295,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         event75HasBeenConsumed = false
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_postroll_starts",
-                params = ga4ParamBundle(GA4PlayerEventCategory.POSTROLL, null),
+                screenOrLabelName = "video_postroll_starts",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.POSTROLL, null),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -315,8 +315,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
 
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_postroll_preview_overlay_appear",
-                params = params,
+                screenOrLabelName = "video_postroll_preview_overlay_appear",
+                parameters = params,
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -325,8 +325,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
     override fun onPostRollComplete(postRollIndex: Int) {
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_postroll_finish",
-                params = ga4ParamBundle(GA4PlayerEventCategory.POSTROLL, "finish"),
+                screenOrLabelName = "video_postroll_finish",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.POSTROLL, "finish"),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -349,8 +349,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
 
         TaggingModule().tag(
             GA4Tagger(
-                action = action,
-                params = ga4ParamBundle(GA4PlayerEventCategory.POSTROLL, event),
+                screenOrLabelName = action,
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.POSTROLL, event),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -370,8 +370,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         super.onPlayerSeek(position)
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_seek",
-                params = ga4ParamBundle(
+                screenOrLabelName = "video_seek",
+                parameters = ga4ParamBundle(
                     category = if (playerFragment.currentContentType == PlayerFragment.ContentType.POST_ROLL) GA4PlayerEventCategory.POSTROLL else GA4PlayerEventCategory.CONTENT,
                     subCategoryTag = null
                 ),
@@ -387,8 +387,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         event75HasBeenConsumed = false
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_content_finish",
-                params = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, "finish"),
+                screenOrLabelName = "video_content_finish",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, "finish"),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -528,8 +528,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         FirebaseCrashlytics.getInstance().recordException(PlayerException(error.exception))
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_player_crash",
-                params = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, "crash"),
+                screenOrLabelName = "video_player_crash",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, "crash"),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -587,8 +587,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
         Log.d("DEBUG_PLAYER", "play event")
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_content_starts",
-                params = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, "starts"),
+                screenOrLabelName = "video_content_starts",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, "starts"),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
@@ -628,8 +628,8 @@ interface VideoTaggingInterface : PlayerEventsListener {
     override fun onVideoPause() {
         TaggingModule().tag(
             GA4Tagger(
-                action = "video_pause",
-                params = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, null),
+                screenOrLabelName = "video_pause",
+                parameters = ga4ParamBundle(GA4PlayerEventCategory.CONTENT, null),
                 type = GA4Tagger.GA4TaggerType.EVENT
             )
         )

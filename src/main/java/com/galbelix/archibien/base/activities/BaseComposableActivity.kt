@@ -46,6 +46,8 @@ abstract class BaseComposableActivity : ComponentActivity(),
                 onLoginSuccessCallback.forEach { it.invoke() }
             }
         }
+    val loginBottomSheetScreen: BottomSheetScreen
+        @JvmName("loginBottomSheetScreen") get() = getLoginBottomSheetScreen()
 
     /**
      * Null by default; subclasses that host a bottom sheet return its state.

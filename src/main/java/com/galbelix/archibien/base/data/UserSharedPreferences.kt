@@ -130,6 +130,11 @@ object UserSharedPreferences {
     // Property form of getCurrentUser for Kotlin callers.
     val currentUser: User?
         @JvmName("currentUser") get() = getCurrentUser()
+    var theaterTotalCount: Int
+        @JvmName("theaterTotalCount") get() = getTheaterTotalCount()
+        @JvmName("theaterTotalCount") set(value) = setTheaterTotalCount(value)
+    val userTheaters: List<Theater>
+        @JvmName("userTheaters") get() = getUserTheaters()
 
     fun getTheaterTotalCount(): Int {
         return getSharedPreferences().getInt(THEATER_TOTAL_COUNT, 0)

@@ -253,13 +253,13 @@ open class Production() : BaseGraphModelObject(), Parcelable {
      * Every released provider tied at the top level is kept. The result is empty when nothing is
      * released.
      */
-    fun getBestPackProviders() : List<SvodProvider> = getReleasedSvodProviders().filter { it.providerGroupLevel() == getBestProviderPack() }
+    val bestPackProviders : List<SvodProvider> get() = getReleasedSvodProviders().filter { it.providerGroupLevel() == getBestProviderPack() }
 
     // -- End of Release & Provider accessors
 
 
-    open fun getCountDaysUntilRelease(): Long {
-        val releaseDate = getReleaseDate()
+    open val countDaysUntilRelease: Long get() {
+        val releaseDate = this.releaseDate
 
         // Returns 0 when there is no release date or it is not after today. DAYS.between counts
         // whole days and drops any remainder.
@@ -277,10 +277,10 @@ open class Production() : BaseGraphModelObject(), Parcelable {
     /**
      * Returns false when there is no best release.
      */
-    open fun releaseDateIsAfterToday(): Boolean = getBestRelease()?.date?.removeHours()?.toThreeTenInstant()?.isAfter(Date().removeHours().toThreeTenInstant()) ?: false
+    open fun releaseDateIsAfterToday(): Boolean = bestRelease?.date?.removeHours()?.toThreeTenInstant()?.isAfter(Date().removeHours().toThreeTenInstant()) ?: false
 
     open fun releaseDateIsBeforeOrToday(): Boolean {
-        val bestRelease = getBestRelease()
+        val bestRelease = this.bestRelease
         val releaseDate = bestRelease?.date?.removeHours()?.toThreeTenInstant() ?: return false
         val today = Date().removeHours().toThreeTenInstant()
         // Both sides go through the same removeHours conversion, so a release on the current day
@@ -350,14 +350,14 @@ open class Production() : BaseGraphModelObject(), Parcelable {
     /**
      * Only the first editorial review's rating is used.
      */
-    fun getEditorialRating() = editorialReviews()?.firstOrNull()?.rating
+    val editorialRating get() = editorialReviews()?.firstOrNull()?.rating
 
-    fun getPressRating() = stats()?.pressReview?.score
+    val pressRating get() = stats()?.pressReview?.score
 
-    fun getUserRating() = stats()?.userRating?.score
+    val userRating get() = stats()?.userRating?.score
 
     // Earliest release, otherwise the first day-precise release of the first matching provider
-    fun getBestRelease(): PartialDate? {
+    val bestRelease: PartialDate? get() {
         // The provider chain is reached only when releases is null or empty, or when no release
         // carries a date, because undated entries sort last in getEarliestRelease.
         val fallbackDate: PartialDate? = getEarliestRelease()
@@ -392,7 +392,7 @@ open class Production() : BaseGraphModelObject(), Parcelable {
         return this is Season
     }
 
-    open fun getReleaseDate(): CalendarDate? {
+    open val releaseDate: CalendarDate? get() {
         // Takes the first dated release in list order, not the earliest one, so this can differ
         // from getEarliestRelease.
         return releases?.firstOrNull { it.releaseDate != null }?.releaseDate?.date

@@ -388,6 +388,8 @@ abstract class Herve<P : StartConfig>(
     fun getDefaultColumnsCount(): Int {
         return DefaultColumnsCount.getDefaultColumnsCount(multiAdapter)
     }
+    val defaultColumnsCount: Int
+        @JvmName("defaultColumnsCount") get() = getDefaultColumnsCount()
 
     fun getDefaultDecoration() : RecyclerView.ItemDecoration? {
         return DefaultDecoration.getDecoration(ctx, recycler.layoutManager)
@@ -582,6 +584,9 @@ abstract class Herve<P : StartConfig>(
         }
         recycler.layoutManager = layoutManager
     }
+    var layoutManager: RecyclerView.LayoutManager?
+        @JvmName("layoutManager") get() = recycler.layoutManager
+        @JvmName("layoutManager") set(value) { value?.let { setLayoutManager(it) } }
 
     fun setRequester(requester: DelegateRequester) {
         multiPageable.requester = requester

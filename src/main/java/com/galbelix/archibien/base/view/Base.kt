@@ -32,6 +32,7 @@ abstract class Base<S : StartConfig> constructor(
 
     override val startableParams: S
         get() = startParams
+    val params: S get() = startParams
 
     override fun start() {
         ViewStartables.start(this)

@@ -40,42 +40,42 @@ abstract class CellCardVM<D> : SingleAsyncUpdatableBindingVM<D>() {
      * Abstracts  *
      */
 
-    abstract fun image(data: D?): String?
+    abstract fun image(data: D): String?
 
-    abstract fun firstLine(data: D?): String?
+    abstract fun firstLine(data: D): String?
 
-    abstract fun secondLineLeft(data: D?): String?
+    abstract fun secondLineLeft(data: D): String?
 
-    abstract fun secondLineRight(data: D?): String?
+    abstract fun secondLineRight(data: D): String?
 
     /***********
      * To Override  *
      */
 
-    open fun hasBulletSeparator(data: D?): Boolean {
+    open fun hasBulletSeparator(data: D): Boolean {
         // A bullet shows only when both halves are non-empty. Each half's method is called again
         // here, so its work runs a second time per update.
         return !secondLineLeft(data).isNullOrEmpty() && !secondLineRight(data).isNullOrEmpty()
     }
 
-    open fun isPlayable(data: D?): Boolean {
+    open fun isPlayable(data: D): Boolean {
         return false
     }
 
-    open fun isDownloadable(data: D?): Boolean {
+    open fun isDownloadable(data: D): Boolean {
         isPlayable(data)
         return false
     }
 
-    open fun downloadIcon(data: D?): Drawable? {
+    open fun downloadIcon(data: D): Drawable? {
         return null
     }
 
-    open fun imageLeftLabel(data: D?): String? {
+    open fun imageLeftLabel(data: D): String? {
         return null
     }
 
-    open fun imageRightLabel(data: D?): String? {
+    open fun imageRightLabel(data: D): String? {
         return null
     }
 

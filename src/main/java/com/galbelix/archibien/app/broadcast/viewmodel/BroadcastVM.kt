@@ -9,12 +9,15 @@ import com.galbelix.archibien.common.viewmodel.ThreeLinesTwoButtonsVM
 
 class BroadcastVM : ThreeLinesTwoButtonsVM<Broadcast>() {
 
+    /** Analytics label of this block's clicks, set by the compositor. */
+    var gaClickEventLabel: String? = null
+
     override fun firstLine(data: Broadcast) = data.episode?.numbersAndTitle(context)
 
     override fun secondLine(data: Broadcast): CharSequence? {
-        val formattedDate = ReadableFormat.getShortCalendarDateFormat().format(data.date)
+        val formattedDate = ReadableFormat.shortCalendarDateFormat.format(data.date)
         val formattedTime =
-            data.broadcastTime?.let { ReadableFormat.getHourFormatFromMillis().format(it.toDate()) }
+            data.broadcastTime?.let { ReadableFormat.hourFormatFromMillis.format(it.toDate()) }
 
         // The separator appears only when both parts exist, so a lone date or time has no dangling
         // " - ".

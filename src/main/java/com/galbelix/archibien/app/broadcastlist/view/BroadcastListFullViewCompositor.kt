@@ -21,8 +21,8 @@ class BroadcastListFullViewCompositor(binding: ViewRecyclerCommonBinding) : Broa
 
         // The listing always starts from the current time, replacing any from already in params.
         params.from = Date()
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
-        addDecoration(defaultDecoration)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
+        addDecoration(getDefaultDecoration())
 
         // One meta info observable feeds the taggers, the banner ad config and the SingleConfig
         // passed with the tagger.

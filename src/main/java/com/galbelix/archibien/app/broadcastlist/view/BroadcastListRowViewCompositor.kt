@@ -45,7 +45,7 @@ class BroadcastListRowViewCompositor(binding: ViewRecyclerCommonBinding) : Broad
     }
 
     fun createTabLayout(): Single<TabLayout?>? {
-        return Requester.channelList(params).map {
+        return Requester.channelList(startableParams).map {
             // A null or empty channel list hides the whole row instead of building tabs.
             it.channels?.takeIf { it.isNotEmpty() }?.run { createChannelTabLayout(it.channels!!) } ?: run {
                 hideMe()
@@ -61,7 +61,7 @@ class BroadcastListRowViewCompositor(binding: ViewRecyclerCommonBinding) : Broad
     override fun getHandler(action: Action): (() -> Unit)? {
         return if (action is ClickOnHeader) {
             {
-                BroadcastListActivity.startActivity(action.context, params.id)
+                BroadcastListActivity.startActivity(action.context, startableParams.id)
             }
         } else {
             super.getHandler(action)
@@ -79,10 +79,10 @@ class BroadcastListRowViewCompositor(binding: ViewRecyclerCommonBinding) : Broad
         // Nothing loads until a channel is chosen; updateChannel sets canStart back to true.
         canStart = false
         params.from = Date()
-        layoutManager = HorizontalLayoutManager()
+        setLayoutManager(HorizontalLayoutManager())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.tv_broadcast))
         headerDelegate.addTabLayout(createTabLayout())
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
     }
 
     companion object {

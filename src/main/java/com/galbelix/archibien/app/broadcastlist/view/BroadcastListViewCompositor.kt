@@ -26,7 +26,7 @@ open class BroadcastListViewCompositor (binding: ViewRecyclerCommonBinding) : He
 
     @CallSuper
     override fun composeRecycler(params: BroadcasListQueryWrapper) {
-        requester = UniqueRequester()
+        setRequester(UniqueRequester())
         addRecyclerPageableVM(BroadcastListVM::class, params)
         addAdapter(BroadcastAdapter(this))
     }

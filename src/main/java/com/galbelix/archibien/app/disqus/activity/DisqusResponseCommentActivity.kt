@@ -39,7 +39,7 @@ class DisqusResponseCommentActivity: CoordinatorActivity<PageRespondCommentBindi
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        view.start(view.getParams())
+        view.start(view.startableParams)
     }
 
     companion object {

@@ -30,7 +30,7 @@ class DisqusCommentAdapter(
     ) {
         // A fresh view model per bind keeps recycled cells from sharing state; a null isSnipView
         // counts as false.
-        val commentVM: SingleAsyncUpdatableBindingVM = DisqusCommentAnswerableVM(isSnipView ?: false)
+        val commentVM: SingleAsyncUpdatableBindingVM<DisqusComment> = DisqusCommentAnswerableVM(isSnipView ?: false)
         commentVM.start(
             SingleJustConfig(
                 item

@@ -22,7 +22,7 @@ object DisqusUtil {
         gaEventLabel: String? = null
     ) {
         baseViewCompositor.activity.let { activity ->
-            if (activity is CoordinatorActivity) {
+            if (activity is CoordinatorActivity<*>) {
                 // The coordinator layout only supplies layout params here; the view is attached
                 // later by addFooter.
                 ViewEditTextCommentBinding.inflate(
@@ -37,7 +37,7 @@ object DisqusUtil {
                         // starts.
                         this.gaEventLabel = gaEventLabel
                         baseViewCompositor.viewCompoManager.addStartableView(this, params)
-                        start(this.params)
+                        start(this.startableParams)
                         activity.addFooter(binding.root)
                     }
                 }
@@ -51,11 +51,11 @@ object DisqusUtil {
     fun getThreadIdWithGalbeLixId(graphId: String): String {
         val entityIdentifier = EntityIdentifier(graphId)
         val type = getThreadKeyword(
-            entityIdentifier.getLegacyId().modelType,
-            entityIdentifier.getLegacyId().internalId
+            entityIdentifier.legacyId.modelType,
+            entityIdentifier.legacyId.internalId
         )
         // A model type outside the list yields an empty format, so the returned key is empty.
-        return String.format(type, entityIdentifier.getLegacyId().internalId)
+        return String.format(type, entityIdentifier.legacyId.internalId)
     }
 
     // Format of the Disqus thread key for the given model type; ids already carrying the prefix are kept as is

@@ -22,8 +22,8 @@ class DisqusListFullViewCompositor(binding: ViewRecyclerCommonBinding) : DisqusL
 
     override fun composeRecycler(params: DisqusListParams) {
         super.composeRecycler(params)
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
-        addDecoration(defaultDecoration)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
+        addDecoration(getDefaultDecoration())
 
         // The same meta info Single is used for both the screen tagging and the banner ad config.
         val metaInfoSingle = MetaInfoRequester.metaInfo(params.graphId)

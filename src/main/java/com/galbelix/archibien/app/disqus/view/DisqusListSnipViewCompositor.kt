@@ -23,12 +23,12 @@ class DisqusListSnipViewCompositor(binding: ViewRecyclerCommonBinding) : DisqusL
 
             is ClickOnHeader -> {
                 {
-                    DisqusCommentListActivity.startActivity(action.context, params.graphId)
+                    DisqusCommentListActivity.startActivity(action.context, startableParams.graphId)
                 }
             }
             is ClickDisqusComment -> {
                 {
-                    DisqusCommentListActivity.startActivity(action.context, params.graphId)
+                    DisqusCommentListActivity.startActivity(action.context, startableParams.graphId)
                 }
             }
             else -> super.getHandler(action)
@@ -47,8 +47,8 @@ class DisqusListSnipViewCompositor(binding: ViewRecyclerCommonBinding) : DisqusL
         super.composeRecycler(params)
         // Caps the preview at three comments.
         params.limit = 3
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
-        addDecoration(defaultDecoration)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
+        addDecoration(getDefaultDecoration())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.comments), true)
         // The whole block is hidden when the thread has no comments.
         appearanceBehavior = AppearanceBehavior.HIDE_IF_NO_RESULT

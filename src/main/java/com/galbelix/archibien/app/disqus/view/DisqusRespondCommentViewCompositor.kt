@@ -20,7 +20,7 @@ class DisqusRespondCommentViewCompositor(binding: PageRespondCommentBinding) : B
      * separately.
      */
     val commentRequest: Single<DisqusCommentResponse>
-        get() = DisqusRequester.commentDetails(DisqusCommentParams(params.parentDisqusId))
+        get() = DisqusRequester.commentDetails(DisqusCommentParams(startableParams.parentDisqusId))
 
     override fun createViewStartable(params: DisqusWriteLeafCommentConfig) {
         super.createViewStartable(params)

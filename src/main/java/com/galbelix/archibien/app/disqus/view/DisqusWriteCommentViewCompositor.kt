@@ -60,7 +60,7 @@ class DisqusWriteCommentViewCompositor(binding: ViewEditTextCommentBinding) : Ba
             // Null or empty text is dropped silently, with no request and no message.
             vm.comment.value?.let {
                 if (it.isNotEmpty()) {
-                    DisqusRequester.postComment(DisqusCreateCommentParams.fromWriteConfig(it, params)).subscribe(object : BaseObserver<DisqusComment>() {
+                    DisqusRequester.postComment(DisqusCreateCommentParams.fromWriteConfig(it, startableParams)).subscribe(object : BaseObserver<DisqusComment>() {
                         override fun onError(e: Throwable) {
                             // Base error handling runs first, then the user gets an error toast.
                             // The screen stays open so the text can be resent.

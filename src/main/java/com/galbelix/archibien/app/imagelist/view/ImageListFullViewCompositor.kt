@@ -26,7 +26,7 @@ class ImageListFullViewCompositor(binding: ViewRecyclerCommonBinding) : ImageLis
 
         // This must run after super.composeRecycler, because the column count is read from
         // multiAdapter, which only holds ImageAdapter once super has run.
-        layoutManager = VerticalLayoutManager(DefaultColumnsCount.getDefaultColumnsCount(multiAdapter))
+        setLayoutManager(VerticalLayoutManager(DefaultColumnsCount.getDefaultColumnsCount(multiAdapter)))
         // This stays after the layout manager assignment, since the decoration is chosen from the
         // recycler's layout manager.
         addDecoration(DefaultDecoration.getDecoration(ctx, recycler.layoutManager))

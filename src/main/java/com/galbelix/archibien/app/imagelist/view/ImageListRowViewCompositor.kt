@@ -32,7 +32,7 @@ class ImageListRowViewCompositor(binding: ViewRecyclerCommonBinding) : ImageList
     override fun composeRecycler(params: ImageListQueryWrapper) {
         super.composeRecycler(params)
 
-        layoutManager = HorizontalLayoutManager()
+        setLayoutManager(HorizontalLayoutManager())
         addDecoration(DefaultDecoration.getDecoration(ctx, recycler.layoutManager))
 
         // The row's header title comes from photos_title.

@@ -45,6 +45,146 @@ import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.isSystemOrDDayForMovieInDarkTheme
 import com.galbelix.archibien.common.location.LocationManager
 import com.galbelix.androidsdk.utils.MetaModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.MutableLiveData
+import com.galbelix.archibien.app.movie.state.MovieMoreInfoSectionState
+import com.galbelix.archibien.app.person.model.Person
+import com.galbelix.archibien.app.selection.viewmodel.MovieSelectionPagingListVM
+import com.galbelix.archibien.base.compose.spacing_12
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.recycler.header.BlockHeader
+import com.galbelix.archibien.common.composable.DSSectionHeader
+import com.galbelix.archibien.common.composable.LoadStateAnimatedContent
+import com.galbelix.archibien.common.composable.SegmentedList
+import com.galbelix.archibien.common.composable.ShimmerEffectLoading
+import com.galbelix.archibien.common.composable.UpdateConfigSegmentedItemState
+import com.galbelix.archibien.common.dday.DDayOpe
+import com.galbelix.archibien.common.header.actions.ClickOnHeader
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import com.galbelix.archibien.app.movie.composable.BoxOfficeSummaryCell
+import com.galbelix.archibien.app.movie.composable.MovieMoreInfoCell
+import com.galbelix.archibien.app.person.composable.PersonCell
+import com.galbelix.archibien.app.person.model.Cast
+import com.galbelix.archibien.app.person.model.Credit
+import com.galbelix.archibien.app.person.state.CastItemState
+import com.galbelix.archibien.app.personlist.viewmodel.CastingPagingHorizontalListVM
+import com.galbelix.archibien.app.production.composable.ProductionMediaListEmpty
+import com.galbelix.archibien.app.selection.composable.SelectionCell
+import com.galbelix.archibien.app.selection.model.Selection
+import com.galbelix.archibien.app.selection.state.SelectionItemState
+import com.galbelix.archibien.base.list.viewmodel.BasePagingListVM
+import com.galbelix.archibien.common.composable.BaseHorizontalTypedList
+import com.galbelix.archibien.common.model.BoxOfficeSummary
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
+import com.galbelix.archibien.app.player.PlayerWrapperState
+import com.galbelix.archibien.app.player.VideoPlayerActivityTemplate
+import com.galbelix.archibien.app.player.PlayerBarOnScrollBehavior
+import com.galbelix.archibien.app.player.composable.PlayerBarContainer
+import com.galbelix.archibien.base.ads.AdsManager
+import com.galbelix.archibien.base.deeplink.isGalbelix
+import com.galbelix.archibien.base.deeplink.isSensa
+import com.galbelix.archibien.base.extensions.composeToPx
+import com.galbelix.archibien.base.extensions.loadBannersIfNotPremium
+import com.galbelix.archibien.base.util.share.ShareSavePicture
+import com.galbelix.archibien.common.composable.WithBottomSheetScreenTemplate
+import com.galbelix.archibien.common.composable.isSystemOrDDayInDarkTheme
+import com.galbelix.archibien.common.composable.calculateProductionPageExpandedHeaderHeight
+import com.galbelix.archibien.common.toolbar.scrollflags.ScrollFlags
+import com.galbelix.archibien.common.toolbar.scrollflags.rememberToolbarState
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.lifecycle.map
+import com.galbelix.archibien.app.movie.state.MovieHeaderSectionState
+import com.galbelix.archibien.app.production.composable.AgeRestrictionSheetContent
+import com.galbelix.archibien.base.compose.spacing_8
+import com.galbelix.archibien.base.extensions.actionClick
+import com.galbelix.archibien.common.composable.DSButton
+import com.galbelix.archibien.common.composable.Image
+import com.galbelix.archibien.common.composable.ButtonSize
+import com.galbelix.archibien.common.composable.ButtonType
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import com.galbelix.archibien.app.image.actions.ClickImage
+import com.galbelix.archibien.base.extensions.conditional
+import com.galbelix.archibien.common.composable.DSMacaronWithLabel
+import com.galbelix.archibien.common.composable.MacaronSize
+import com.galbelix.archibien.common.composable.sizeParams
+import com.galbelix.archibien.common.toolbar.scrollflags.toolBarHeight
+import androidx.compose.foundation.layout.fillMaxHeight
+import com.galbelix.archibien.base.compose.spacing_24
+import com.galbelix.archibien.base.compose.spacing_48
+import com.galbelix.archibien.common.composable.ShimmerItem
+import com.galbelix.archibien.common.toolbar.scrollflags.getToolBarHeight
+import com.galbelix.archibien.base.compose.DSColors
+import com.galbelix.archibien.base.compose.DSIcon
+import com.galbelix.archibien.base.util.DeviceConfig
+import com.galbelix.archibien.common.composable.DSPills
+import com.galbelix.archibien.common.composable.PillsSize
+import com.galbelix.archibien.common.composable.PillsType
+import com.galbelix.archibien.common.composable.typeParams
+import com.galbelix.archibien.common.model.Certificate
+import com.galbelix.archibien.old.data.DataManager
+import com.galbelix.data.model.KidsCategory
+import androidx.compose.foundation.layout.wrapContentWidth
+import com.galbelix.archibien.app.bam.composable.BamRatingsCard
+import com.galbelix.archibien.app.bam.composable.BamSocialCard
+import com.galbelix.archibien.app.bam.viewmodel.BamVM
+import com.galbelix.archibien.base.compose.spacing_20
+import com.galbelix.archibien.app.movie.state.SimilarMoviesSectionState
+import com.galbelix.archibien.base.model.Production
+import com.galbelix.archibien.base.viewmodel.LoadState
+import com.galbelix.archibien.common.composable.RowListWithHeader
 
 @Suppress("unused")
 class MovieActivity : VideoPlayerWrapperComposableActivity() {
@@ -332,6 +472,1223 @@ class MovieActivity : VideoPlayerWrapperComposableActivity() {
             vm.bamVM.productionAddToCollectionVM.userCollectionListPagingVM.value?.refresh(
                 true
             )
+        }
+    }
+}
+
+// String tags that identify each bottom sheet the movie screen can open.
+
+private const val BOTTOM_SHEET_SYNOPSIS_TAG = "synopsis"
+/**
+ * Keep values distinct, or two sheets become indistinguishable by tag.
+ */
+private const val BOTTOM_SHEET_TRIVIA_TAG = "trivia"
+private const val BOTTOM_SHEET_REVIEW_TAG = "review"
+private const val BOTTOM_SHEET_KIDS_TAG = "kids"
+private const val BOTTOM_SHEET_AGE_TAG = "age"
+private const val BOTTOM_SHEET_INDES_TAG = "indes"
+/**
+ * Public, unlike the rest, so other files can use the same share tag.
+ */
+const val BOTTOM_SHEET_SHARE_TAG = "share"
+private const val BOTTOM_SHEET_BAM_RATING_TAG = "bam_rating"
+private const val BOTTOM_SHEET_ADD_TO_COLLECTION_TAG = "add_to_collection"
+private const val BOTTOM_SHEET_REVIEW_BOMBING_TAG = "reviewBombing"
+
+@Composable
+internal fun MovieMoreInfoSection(
+    modifier: Modifier = Modifier,
+    state: MovieMoreInfoSectionState
+) {
+    // Nothing else in this function renders unless the section's show flag is true.
+    val showMoreInfo by remember { state.showSection }
+    if (showMoreInfo) {
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            val movieId by remember { state.movieId }
+            val header = BlockHeader(
+                name = stringResource(R.string.general_learn_more_title),
+                isFollowing = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
+            )
+            // Remembered without a key, so this action keeps the LiveData holding the header built
+            // on first composition, even when a later recomposition builds a new header.
+            var clickOnHeader by remember { mutableStateOf(ClickOnHeader(MutableLiveData(header))) }
+            DSSectionHeader(
+                state = state,
+                data = header,
+                action = clickOnHeader,
+                contentPadding = PaddingValues(
+                    start = spacing_16,
+                    end = spacing_16,
+                    bottom = spacing_16
+                )
+            )
+            val segmentedListState by remember { state.segmentedListState }
+            SegmentedList(
+                modifier = Modifier
+                    .padding(bottom = spacing_16),
+                contentPadding = PaddingValues(horizontal = spacing_16),
+                state = segmentedListState,
+                isActivated = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
+            )
+            // observeAsState starts as null until the LiveData emits, so config can be null on the
+            // first frames.
+            val config = segmentedListState.config.observeAsState()
+
+            val castingVM by remember { state.castingPagingVM }
+            val directors by state.directorsHeaderList.observeAsState()
+            val selectionVM by remember { state.selectionPagingVM }
+
+            // These two view models come from LiveData and are null until set, so those segments
+            // show no list until then.
+            val boxOfficeListPagingVM = state.boxOfficeListPagingVM.observeAsState().value
+            val moreInfoListPagingVM = state.moreInfoListPagingVM.observeAsState().value
+
+            // Paging view model and loading placeholder of the selected segment
+            val vm = when (config.value) {
+                MovieMoreInfoSectionSegmentedItems.CASTING -> castingVM
+                MovieMoreInfoSectionSegmentedItems.SELECTION -> selectionVM
+                MovieMoreInfoSectionSegmentedItems.BOXOFFICE -> boxOfficeListPagingVM
+                MovieMoreInfoSectionSegmentedItems.MORE_INFO -> moreInfoListPagingVM
+                else -> {
+                    null
+                }
+            }
+
+            // Placeholder chosen by the same segment as vm; the two whens must stay in step.
+            val loading = when (config.value) {
+                MovieMoreInfoSectionSegmentedItems.CASTING -> ShimmerEffectLoading(
+                    data = Person::class
+                )
+
+                MovieMoreInfoSectionSegmentedItems.SELECTION -> ShimmerEffectLoading(
+                    emptyLayoutColor = { forShimmerSelection() },
+                )
+
+                MovieMoreInfoSectionSegmentedItems.BOXOFFICE -> ShimmerEffectLoading(
+                    emptyLayoutColor = { forShimmerBoxOffice() },
+                    spanCount = 1
+                )
+
+                MovieMoreInfoSectionSegmentedItems.MORE_INFO -> ShimmerEffectLoading(
+                    emptyLayoutColor = { forShimmerMoreInfo() },
+                    spanCount = 1
+                )
+
+                else -> {
+                    null
+                }
+            }
+
+            LoadStateAnimatedContent(
+                loading = {
+                    MovieMoreInfoSectionLoading(
+                        items = config.value
+                            ?: MovieMoreInfoSectionSegmentedItems.CASTING, loading = loading
+                    )
+                },
+                providedLoadState = state.loadState
+            ) {
+                Column {
+                    // Only the selection segment shows an awards summary above the list.
+                    if (vm is MovieSelectionPagingListVM) {
+                        val totalCount by remember { vm.totalCount }
+                        val wonPricesCount by remember { vm.wonPricesCount }
+                        // A null total counts as no nominations.
+                        val nomination = totalCount ?: 0
+                        val winning = wonPricesCount
+
+                        // Both counts present, e.g. 2 wins and 5 nominations, gives the combined
+                        // plural, whose form is chosen by the nomination count.
+                        val value: String? = if (winning > 0 && nomination > 0) {
+                            pluralStringResource(
+                                id = R.plurals.selection_price_and_nomination,
+                                count = nomination,
+                                winning,
+                                nomination
+                            )
+                        } else if (winning > 0) {
+                            // Wins alone use a plain string with no plural form.
+                            stringResource(R.string.selection_price, winning)
+                        } else if (nomination > 0) {
+
+                            pluralStringResource(
+                                id = R.plurals.selection_nomination,
+                                count = nomination,
+                                nomination
+                            )
+                        } else {
+                            // With neither wins nor nominations, no summary line is shown.
+                            null
+                        }
+                        if (value != null) {
+                            Text(
+                                modifier = Modifier
+                                    .padding(
+                                        start = spacing_16,
+                                        top = spacing_12,
+                                        bottom = spacing_16
+                                    ),
+                                text = value,
+                                color = DSTheme.colors.content.content_primary,
+                                style = DSTheme.typography.body_text_bold
+                            )
+                        }
+                    }
+                    // With no view model for the segment, nothing is drawn below the summary.
+                    vm?.run {
+                        MovieMoreInfoSectionDataList(
+                            vm = vm,
+                            list = directors,
+                            loading = loading,
+                            movieId = state.movieIdValue,
+                            items = state.segmentedListState.value.segmentedItemsList.value.mapNotNull { item ->
+                                (item as? UpdateConfigSegmentedItemState<*, *>)?.let { it.config as MovieMoreInfoSectionSegmentedItems }
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Renders one horizontal section, choosing the cell for each item by its type.
+ */
+@Composable
+private fun MovieMoreInfoSectionDataList(
+	pagingVM: BasePagingListVM<*, *, *>,
+	directors: List<Credit>? = null,
+	shimmerEffectLoading: ShimmerEffectLoading?,
+	moviesId: String? = null,
+	segmentedList: List<MovieMoreInfoSectionSegmentedItems>? = null
+) {
+	// Directors are listed ahead of the cast only on casting lists
+	val headerContent: (LazyListScope.() -> Unit)? =
+		if (pagingVM is CastingPagingHorizontalListVM && directors != null) {
+			{
+				directors.forEach {
+					item {
+						CreditItem(credit = it)
+					}
+				}
+			}
+		} else {
+			// Other lists and a null directors list get no header; an empty directors list still
+			// builds a header, but it adds no items.
+			null
+		}
+
+	BaseHorizontalTypedList(
+		vm = pagingVM,
+		contentPadding = PaddingValues(start = spacing_16, end = spacing_16),
+		headerContent = headerContent,
+		loading = shimmerEffectLoading,
+		empty = {
+			if (
+				directors.isNullOrEmpty() ||
+				pagingVM !is CastingPagingHorizontalListVM
+			) {
+				// The placeholder is skipped when a casting list has directors, because the
+				// directors header still fills the row even when no cast is paged in.
+				ProductionMediaListEmpty()
+			}
+		}
+	) { data, index, count ->
+		when (data) {
+			is Cast -> {
+				PersonCell(personItemState = CastItemState(cast = data))
+			}
+
+			is Selection -> {
+				SelectionCell(
+					selectionItemState = SelectionItemState(
+						selection = data
+					)
+				)
+			}
+
+			is BoxOfficeSummary -> {
+				BoxOfficeSummaryCell(
+					boxOfficeSummary = data,
+					moviesId = moviesId,
+					showTitleTypeName = true,
+					segmentedList = segmentedList
+				)
+			}
+
+			is List<*> -> {
+				// Raw list items are cast to pairs of Int and String without a check, and each one
+				// spans the row's full width.
+				MovieMoreInfoCell(
+					modifier = Modifier.fillParentMaxWidth(),
+					item = data as List<Pair<Int, String>>,
+					index = index,
+					count = count
+				)
+			}
+		}
+	}
+}
+
+@Composable
+private fun MovieMoreInfoSectionLoading(
+	segmented: MovieMoreInfoSectionSegmentedItems,
+	shimmerEffectLoading: ShimmerEffectLoading?
+) {
+	LazyRow(
+		modifier = Modifier.fillMaxWidth(),
+		contentPadding = PaddingValues(start = spacing_16, end = spacing_16),
+		horizontalArrangement = Arrangement.spacedBy(spacing_12)
+	) {
+		// Box office shows a single placeholder whatever the repeat count.
+		if (segmented == MovieMoreInfoSectionSegmentedItems.BOX_OFFICE) {
+			item {
+				BoxOfficeLoadingItem(loading = shimmerEffectLoading)
+			}
+		} else {
+			// With no loading state, or a repeat count of 0, the row stays empty.
+			repeat(shimmerEffectLoading?.repeatCount ?: 0) {
+				item {
+					LoadingItem(items = segmented, loading = shimmerEffectLoading)
+				}
+			}
+		}
+	}
+}
+
+@ExperimentalMaterialApi
+@Composable
+fun MoviePage(viewModel: MoviePageVM, playerWrapperState: PlayerWrapperState) {
+    // Each remember keeps the first instance it sees; a later call with a different view model or
+    // player state is ignored.
+    val vm = remember { viewModel }
+    // Fails at first composition if the view model has no bottom sheet state.
+    val bottomSheetState = remember { vm.bottomSheetState!! }
+    val playerState = remember { playerWrapperState }
+    val scrollState = rememberScrollState()
+
+    val hasPills by remember { vm.headerState.hasPills }
+    val enableDDay by remember { vm.headerState.enableDDay }
+    val expandedHeaderHeight = calculateProductionPageExpandedHeaderHeight(
+        isHasPills = hasPills,
+        isEnableDDay = enableDDay
+    )
+
+    val collapsedHeaderHeight = dimensionResource(id = R.dimen.production_page_header_collapsed_height)
+    val statusBarHeight = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
+    val toolbarState = rememberToolbarState(
+        anchors = arrayOf(hasPills, enableDDay),
+        toolbarHeightRange = LocalDensity.current.run { collapsedHeaderHeight.roundToPx() .. expandedHeaderHeight.roundToPx() },
+        toolbarScrollFlags = ScrollFlags.ENTER_ALWAYS_COLLAPSED
+    ).apply { this.scrollValue = scrollState.value }
+
+    val systemUiController = rememberSystemUiController()
+    val isDarkTheme = when {
+        enableDDay -> isSystemOrDDayInDarkTheme()
+        else -> isSystemInDarkTheme()
+    }
+    // Dark icons only on a light theme with the header fully collapsed
+    val useDarkIcons = toolbarState.progress == 0f &&
+            !isDarkTheme &&
+            (!enableDDay || DDayOpe.currentDDayOpe.darkStatusBarIcons) &&
+            (LocalContext.current.isGalbelix || LocalContext.current.isSensa)
+    // Runs after every recomposition, so the icons follow the toolbar progress as the page
+    // scrolls.
+    SideEffect {
+        systemUiController.setStatusBarColor(Color.Transparent, useDarkIcons)
+    }
+
+    // Light status bar icons while the player is in dedicated mode
+    val playerMode by remember { playerState.currentMode }
+    val playerIsOnDedicatedMode by remember {
+        derivedStateOf { playerMode == "dedicated" }
+    }
+
+    // Runs only when dedicated mode flips, using the icon choice from that moment. The SideEffect
+    // above sets the icons again on any later recomposition.
+    LaunchedEffect(playerIsOnDedicatedMode) {
+        systemUiController.setStatusBarColor(Color.Transparent, if (playerIsOnDedicatedMode) false else useDarkIcons)
+    }
+
+    // Dark status bar icons while the login bottom sheet is shown
+    val currentBottomSheet by remember { bottomSheetState.currentBottomSheet }
+    // The comparison is against this exact tag string; any other sheet falls back to the
+    // scroll-based icon choice.
+    LaunchedEffect(currentBottomSheet) {
+        systemUiController.setStatusBarColor(
+            Color.Transparent,
+            if (currentBottomSheet == "LOGIN_BOTTOM_SHEET_TAG") true else useDarkIcons
+        )
+    }
+
+    val bannerState = rememberEasyDfpBannerContainerState()
+
+    val movie by vm.data.observeAsState()
+    val context = LocalContext.current
+    // Restarts on each movie emission. Until metadata exists, banners are requested with null
+    // arguments.
+    LaunchedEffect(movie) {
+        val metaInfo = movie?.metaInfo()
+        bannerState.loadBannersIfNotPremium(
+            if (metaInfo != null) {
+                AdsManager.run { metaInfo.toBannerArgs(context, "main_page") }
+            } else null
+        )
+    }
+
+    val headerOverscrollOffset = dimensionResource(id = R.dimen.production_page_header_overscroll_offset_item_height)
+    val expandedHeaderMinusOverscroll = expandedHeaderHeight - headerOverscrollOffset
+    // Zero progress gives 0dp. Otherwise the padding scales with progress and is clamped: with a
+    // 300dp expanded header, 40dp overscroll and progress 0.5, it is 0.5 × 260 = 130dp, kept
+    // between the collapsed height and 260dp. The collapsed height must not exceed the expanded
+    // height minus overscroll, or the clamp throws.
+    val headerDynamicTopPadding = when {
+        toolbarState.progress > 0f -> (toolbarState.progress * expandedHeaderMinusOverscroll)
+            .coerceIn(collapsedHeaderHeight, expandedHeaderMinusOverscroll)
+        else -> 0.dp
+    }
+
+    val footerAnchor by remember { mutableStateOf(0f) }
+    // Delegated var, so the write below goes back into the state held by the view model.
+    var showShareReminderSnackbar by remember { vm.bamVM.shareReminderSnackbarVisibility }
+
+    // Unlike the bottom sheet state, this is read again on every recomposition and fails whenever
+    // it is null.
+    val modalBottomSheetState = vm.modalBottomSheetState!!
+    WithBottomSheetScreenTemplate(
+        bottomSheetState = bottomSheetState,
+        modalBottomSheetState = modalBottomSheetState) {
+        VideoPlayerActivityTemplate(
+            playerState,
+            inFullScreen = false,
+            videoPlayerContent = {
+                moviePageVideoContent(
+                    headerDynamicTopPaddingProperty = headerDynamicTopPadding,
+                    verticalScrollState = scrollState,
+                    toolbarState = toolbarState,
+                    headerOverscrollOffsetItemHeight = headerOverscrollOffset,
+                    vm = vm,
+                    statusBarHeight = statusBarHeight,
+                    expandedHeaderHeight = expandedHeaderHeight,
+                    playerState = playerState,
+                    footerBannerContainerState = bannerState,
+                    bottomSheetState = bottomSheetState,
+                    footerPillsAnchor = footerAnchor,
+                    isEnableDDay = enableDDay,
+                    context = context,
+                    playerMode = playerMode,
+                    showShareReminderSnackbar = showShareReminderSnackbar
+                )
+            }
+        )
+
+        // Places the player bar below the collapsed header, moving with the toolbar
+        val playerBarGraphicsLayerBlock: GraphicsLayerScope.() -> Unit =
+            toolbarGraphicsLayerBlock(toolbarState, offset = (-collapsedHeaderHeight.composeToPx() + statusBarHeight.composeToPx()).toFloat())
+
+        // The y offset drops the bar below the collapsed header, and the graphics layer shifts it
+        // with the toolbar. It is raised above the page content only in player bar mode.
+        PlayerBarContainer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .offset(y = collapsedHeaderHeight)
+                .graphicsLayer(playerBarGraphicsLayerBlock)
+                .zIndex(if (playerMode == "player_bar") 3f else 0f),
+            state = playerState
+        )
+
+        val isEmbedPlayerViewVisible by remember { vm.trailersSectionState.isEmbedPlayerViewVisible }
+        // The bar appears on scroll only while the embedded trailer player is off screen.
+        PlayerBarOnScrollBehavior(
+            showPlayerBarOnScroll = !isEmbedPlayerViewVisible,
+            playerInstance = playerState.playerInstance,
+            playerState = playerState
+        )
+
+        ShareSavePicture(sheetState = vm.productionShareSheetState)
+    }
+
+    // Hides the reminder after 3 seconds. If the flag goes false earlier, the pending delay is
+    // cancelled, and setting it true again restarts the full wait.
+    LaunchedEffect(showShareReminderSnackbar) {
+        if (showShareReminderSnackbar) {
+            delay(3000L)
+            showShareReminderSnackbar = false
+        }
+    }
+}
+
+@Composable
+private fun MoviePageAgeRestrictionSheetContent(
+    sheetState: BottomSheetState,
+    state: MovieHeaderSectionState,
+) {
+    // Remembered without keys, so these keep the holders from the first `state` seen; a different
+    // `state` instance passed later is not picked up.
+    val certificate by remember { state.certificate }
+    val icon by remember { state.certificateAgeIcon }
+    val warningInfo by remember {
+        state.certificateWarningInfo
+    }
+
+    AgeRestrictionSheetContent(sheetState, certificate, icon, warningInfo)
+}
+
+@Composable
+internal fun MoviePageClubAC(
+    modifier: Modifier = Modifier,
+    vm: MoviePageVM
+) {
+    // Both values are null while `vm.data` holds no movie.
+    val poster by vm.data.map { movie -> movie?.poster?.path }.observeAsState()
+    val club300Headline by vm.data.map { movie -> movie?.club300Headline }.observeAsState()
+
+    // The whole section is skipped, not left empty, until a headline exists.
+    if (club300Headline != null) {
+        // With `IntrinsicSize.Min` the row is only as tall as its children need, so the column's
+        // `fillMaxSize` and the text's weight share that height instead of stretching.
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(horizontal = spacing_16)
+                .height(IntrinsicSize.Min)
+                .clip(DSTheme.shapes.radius_16)
+                .actionClick(ClickClub300(vm.data), vm),
+            horizontalArrangement = Arrangement.spacedBy(spacing_12),
+            verticalAlignment = Alignment.Top,
+        ) {
+            // At 120dp wide and a 0.75 ratio the poster is 160dp tall, which sets the row height
+            // whenever the text column is shorter.
+            Image(
+                poster,
+                modifier = Modifier
+                    .width(120.dp)
+                    .aspectRatio(0.75f)
+                    .clip(DSTheme.shapes.radius_16)
+                    .background(
+                        DSTheme.colors.background.background_secondary
+                    ),
+                placeholder = painterResource(R.drawable.poster_placeholder)
+            )
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            )  {
+                Image(data = painterResource(R.drawable.ic_club_300),
+                    modifier = Modifier
+                        .height(30.dp)
+                        .width(90.dp),
+                )
+
+                // Weight gives the headline the column height left between logo and button; past
+                // four lines it ends in an ellipsis.
+                Text(
+                    modifier = Modifier
+                        .padding(top=spacing_8)
+                        .weight(1f),
+                    text = club300Headline.toString(),
+                    color = DSTheme.colors.content.content_primary,
+                    style = DSTheme.typography.body_caption_regular,
+                    maxLines = 4,
+                    overflow = TextOverflow.Ellipsis,
+                )
+
+                // Sends the same `ClickClub300` action as tapping the row itself.
+                DSButton(
+                    size = ButtonSize.SMALL,
+                    type = ButtonType.PRIMARY,
+                    text = R.string.movie_push_club300_more,
+                    modifier = Modifier
+                        .actionClick(ClickClub300(vm.data), vm)
+                )
+            }
+        }
+    }
+}
+
+// Movie page header: poster, title and metadata lines, affinity score and pills.
+@Composable
+internal fun MoviePageHeader(state: MovieHeaderSectionState, bottomSheetState: BottomSheetState) {
+    // Reading through `by` subscribes to each State, so the header recomposes when one of these
+    // values changes.
+    val title by remember { state.title }
+    val poster by remember { state.poster }
+    val directors by remember { state.directors }
+    val genres by remember { state.genres }
+    val duration by remember { state.duration }
+    val date by remember { state.releaseDate }
+    val affinityScore by remember { state.affinityScore }
+    val shouldShowAffinityScore by remember { state.shouldShowAffinityScore }
+    val isClub300 by remember { state.isClub300 }
+    // True only when D-Day is enabled and the current operation supplies a header image. The
+    // derived state recomputes when state.enableDDay changes.
+    val enableDDayHeader by remember {
+        derivedStateOf {
+            state.enableDDay.value && DDayOpe.currentDDayOpe.movieHeaderImage != null
+        }
+    }
+
+    // The shimmer is shown until loadState allows the real content. Switching between them
+    // animates over 1000 ms.
+    LoadStateAnimatedContent(
+        providedLoadState = state.loadState,
+        fadeInContentDuration = 1000,
+        loading = { MovieHeaderFooterShimmer() },
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // Reserves the toolbar height so the poster and title start below the toolbar area.
+            Spacer(modifier = Modifier.height(toolBarHeight))
+            // Poster & Movie content
+            Row(
+                modifier = Modifier.padding(
+                    start = spacing_16,
+                    end = spacing_16,
+                    bottom = spacing_16,
+                ),
+                horizontalArrangement = Arrangement.spacedBy(spacing_16),
+                verticalAlignment = Alignment.Top,
+            ) {
+                Box(
+                    modifier = Modifier
+                        .wrapContentSize()
+                        .clip(shape = DSTheme.shapes.radius_16)
+                        .actionClick(ClickImage(liveData = MutableLiveData(poster)), state),
+                    contentAlignment = Alignment.TopStart,
+                ) {
+                    val posterUrl = poster?.url
+                    val placeHolder = painterResource(R.drawable.poster_placeholder)
+                    // One width is shared by the poster and the Club 300 overlay so the overlay
+                    // lines up with the poster. At ratio 0.75, a 120dp wide poster is 160dp tall.
+                    val width = 120.dp
+                    Image(
+                        data = posterUrl,
+                        placeholder = placeHolder,
+                        modifier = Modifier
+                            .width(width=width)
+                            .aspectRatio(ratio=0.75f)
+                            .clip(DSTheme.shapes.radius_16)
+                            .background(color = DSTheme.colors.background.background_secondary),
+                    )
+                    // The Club 300 overlay is drawn on top of the poster only for movies flagged
+                    // isClub300.
+                    if (isClub300) {
+                        // This is an 80dp gradient pinned to the bottom of the poster, covering
+                        // its lower half. It fades from transparent to the opaque reversed
+                        // background, and the Club 300 badge sits on it.
+                        Box(
+                            Modifier
+                                .width(width)
+                                .height(height = 80.dp)
+                                .background(
+                                    brush = Brush.verticalGradient(
+                                        colors = listOf(
+                                            DSTheme.colors.background.background_secondary_reversed_important.copy(
+                                                alpha = 0f
+                                            ),
+                                            DSTheme.colors.background.background_secondary_reversed_important,
+                                        )
+                                    )
+                                )
+                                .clip(DSTheme.shapes.radius_16)
+                                .align(Alignment.BottomCenter),
+                            contentAlignment = Alignment.TopStart,
+                        ) {
+                            Image(
+                                data = painterResource(R.drawable.ic_club_300_on_gradient_background),
+                                modifier = Modifier
+                                    .width(60.dp)
+                                    .align(Alignment.BottomCenter)
+                                    .padding(bottom = 5.dp),
+                                contentScale = ContentScale.Fit,
+                            )
+                        }
+                    }
+                }
+
+                Column(modifier = Modifier) {
+                    // When the D-Day image is shown, it replaces the title, directors, genres and
+                    // duration lines.
+                    if (enableDDayHeader) {
+                        // The `!!` relies on enableDDayHeader having checked that movieHeaderImage
+                        // is non-null.
+                        val painter = painterResource(DDayOpe.currentDDayOpe.movieHeaderImage!!)
+                        Image(
+                            data = painter,
+                            modifier = Modifier.height(120.dp).fillMaxWidth().padding(bottom = spacing_8),
+                            contentScale = ContentScale.Fit,
+                            alignment = Alignment.Center,
+                        )
+                    } else {
+                        // Null values render as empty text rather than removing the Text, so its
+                        // padding still applies.
+                        Text(
+                            text = title ?: "",
+                            color = DSTheme.colors.content.content_primary_reversed_important,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 2,
+                            style = DSTheme.typography.display_subtitle,
+                        )
+
+                        Text(
+                            text = directors ?: "",
+                            modifier = Modifier.padding(top = spacing_8),
+                            color = DSTheme.colors.content.content_tertiary_important,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                            style = DSTheme.typography.body_caption_medium,
+                        )
+
+                        Text(
+                            text = genres ?: "",
+                            modifier = Modifier.padding(top = spacing_8),
+                            color = DSTheme.colors.content.content_tertiary_important,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                            style = DSTheme.typography.body_caption_medium,
+                        )
+
+                        // The separator appears only when both parts are present. "1h 45min" with
+                        // a null date gives "1h 45min". Both null gives an empty string.
+                        Text(
+                            text = duration.orEmpty() +
+                                    (if (duration != null && date != null) " | " else "") +
+                                    (date ?: ""),
+                            modifier = Modifier.padding(top = 2.dp, bottom = spacing_8),
+                            color = DSTheme.colors.content.content_tertiary_important,
+                            overflow = TextOverflow.Ellipsis,
+                            maxLines = 1,
+                            style = DSTheme.typography.body_caption_medium,
+                        )
+                    }
+                    // The score is shown only when the flag is set, the context passes
+                    // isGalbelix(), and affinityScore is non-null.
+                    if (shouldShowAffinityScore && LocalContext.current.isGalbelix) {
+                        affinityScore?.let { score ->
+
+                            val macaronSize = MacaronSize.XSMALL
+                            // The expected macaron width for the XSMALL size. It is compared with
+                            // the measured width in onSizeChanged.
+                            val dimension = sizeParams(macaronSize).dimension
+                            // This holds an alpha of 1f or 0f. It starts at 1f, so the macaron is
+                            // drawn until a measurement says otherwise. Alpha 0 hides it but still
+                            // leaves its layout space in the column.
+                            var offset by remember { mutableStateOf(1f) }
+                            val density = LocalDensity.current
+                            // Hides the macaron when its measured width exceeds the expected dimension.
+                            val onSizeChanged = remember(density, dimension) {
+                                { size: IntSize ->
+                                    offset = if (with(density) { size.width.toDp() } > dimension) 0f else 1f
+                                }
+                            }
+
+                            DSMacaronWithLabel(
+                                modifier = Modifier
+                                    .onSizeChanged(onSizeChanged)
+                                    .alpha(alpha = offset)
+                                    .conditional(condition = enableDDayHeader) {
+                                        // Centers the macaron under the D-Day header image.
+                                        align(Alignment.CenterHorizontally)
+                                    },
+                                size = macaronSize,
+                                affinityScore = score,
+                            )
+                        }
+                    }
+                }
+            }
+            // The pills span the full column width below the poster row.
+            MoviePageHeaderPills(state, bottomSheetState)
+        }
+    }
+}
+
+/**
+ * Loading placeholder for the movie page header: a 120 dp shimmer block on the left and three
+ * text-style shimmer lines beside it, 16 dp apart.
+ */
+@Composable
+private fun MoviePageHeaderLoading() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Offsets the placeholders by the toolbar height so they start below the toolbar rather
+        // than under it.
+        Spacer(modifier = Modifier.height(getToolBarHeight()))
+        Row(
+            modifier = Modifier
+                .padding(horizontal = spacing_16)
+                .fillMaxSize(),
+            horizontalArrangement = Arrangement.spacedBy(spacing_16),
+            verticalAlignment = Alignment.Top
+        ) {
+            ShimmerItem(
+                width = 120.dp,
+                clipValue = DSTheme.shapes.radius_16
+            )
+            Column(
+                modifier = Modifier.fillMaxHeight(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                ShimmerItem(style = DSTheme.typography.display_subtitle)
+                ShimmerItem(
+                    modifier = Modifier.padding(top = spacing_8, end = spacing_24),
+                    style = DSTheme.typography.body_caption_medium
+                )
+                // The end padding is twice the previous line's, so the two caption placeholders do
+                // not end at the same edge.
+                ShimmerItem(
+                    modifier = Modifier.padding(top = spacing_8, end = spacing_48),
+                    style = DSTheme.typography.body_caption_medium,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Pills appear left to right in this order: D-Day, review warning, certificate, kids, independent.
+ * Each pill shows only when its data is present, so the row may be empty.
+ */
+@Composable
+private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetState: BottomSheetState) {
+    val context = LocalContext.current
+    // Each holder is remembered without a key, so the holders from the first composition are kept
+    // even if a different state is passed later.
+    val certificateWarningInfo = remember { state.certificateWarningInfo }
+    val certificateAgeIcon = remember { state.certificateAgeIcon }
+    val kidsCategory = remember { state.kidsCategory }
+    val isIndeMovie = remember { state.isIndeMovie }
+    val internalId = remember { state.internalId }
+    val enableDDay = remember { state.enableDDay }
+    val isMovieReleased = remember { state.isMovieReleased }
+    val isTablet = DeviceConfig.isTablet(context)
+    // On tablets there is no start inset; elsewhere the row starts 16 in. The end padding is
+    // always zero.
+    val horizontalPadding = if (isTablet) 0.dp else spacing_16
+    val modifier = Modifier
+        .padding(
+            start = horizontalPadding,
+            top = 0.dp,
+            end = 0.dp,
+            bottom = spacing_16,
+        )
+    val arrangement = Arrangement.spacedBy(spacing_8)
+    Row(
+        modifier = modifier,
+        horizontalArrangement = arrangement,
+        verticalAlignment = Alignment.Top,
+    ) {
+        // The D-Day pill needs both the feature flag and a released movie.
+        if (enableDDay.value && isMovieReleased.value) {
+            DSPills(
+                size = PillsSize.SMALL_PRODUCTION_HEADER,
+                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                icon = DSIcon.Ticket,
+                iconColor = typeParams(PillsType.PRIMARY_REVERSED_IMPORTANT).textColor,
+                label = stringResource(R.string.dday_pills_today_in_theaters)
+            )
+        }
+        // A null list counts as "not listed": `== true` turns null into false.
+        if (DataManager.emergencyRatingsMovies?.contains(element = internalId.value) == true) {
+            DSPills(
+                size = PillsSize.SMALL_PRODUCTION_HEADER,
+                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                icon = DSIcon.Info,
+                label = stringResource(R.string.pill_warning_review_bombing_text),
+                iconColor = DSTheme.colors.content.content_information,
+                onClick = remember(bottomSheetState) { { bottomSheetState.openSheet("reviewBombing") } }
+            )
+        }
+        certificateWarningInfo.value?.let {
+            val label = when (it) {
+                Certificate.WarningInfo.NOT_RECOMMENDED -> stringResource(R.string.pill_warning_not_recommended_text)
+                Certificate.WarningInfo.FORBIDDEN -> stringResource(R.string.pill_warning_forbidden_text)
+                Certificate.WarningInfo.MOVIE_X -> stringResource(R.string.pill_warning_x_text)
+                else -> stringResource(R.string.pill_warning_default_text)
+            }
+            DSPills(
+                size = PillsSize.SMALL_PRODUCTION_HEADER,
+                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                icon = certificateAgeIcon.value,
+                iconColor = if (certificateAgeIcon.value == DSIcon.ClassificationX) null else DSColors.white,
+                label = label,
+                onClick = remember(bottomSheetState) { { bottomSheetState.openSheet("age") } }
+            )
+        }
+        kidsCategory.value?.let {
+            DSPills(
+                size = PillsSize.SMALL_PRODUCTION_HEADER,
+                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                icon = DSIcon.Kids,
+                iconColor = null,
+                label = stringResource(R.string.kids_age_limit_short, it.year),
+                onClick = remember(bottomSheetState) { { bottomSheetState.openSheet("kids") } }
+            )
+        }
+        if (isIndeMovie.value) {
+            // This pill has an icon and no label.
+            DSPills(
+                size = PillsSize.SMALL_PRODUCTION_HEADER,
+                type = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                icon = DSIcon.IndeMovies,
+                onClick = remember(bottomSheetState) { { bottomSheetState.openSheet("indes") } }
+            )
+        }
+    }
+}
+
+// Tablet header of the movie page: title, info lines, pills, poster and rating cards.
+@Composable
+internal fun MoviePageHeaderTablet(state: MovieHeaderSectionState, bottomSheetState: BottomSheetState, bamVM: BamVM) {
+    // The State holders are remembered and read through delegates, so this composable recomposes
+    // whenever any of these values changes.
+    val title by remember { state.title }
+    val poster by remember { state.poster }
+    val directors by remember { state.directors }
+    val genres by remember { state.genres }
+    val duration by remember { state.duration }
+    val date by remember { state.releaseDate }
+    val affinityScore by remember { state.affinityScore }
+    val isClub300 by remember { state.isClub300 }
+    val hasPills by remember { state.hasPills }
+    // The D-Day layout is used only when the operation is enabled and also supplies a header
+    // image, so the `!!` below cannot fail on a null image.
+    val enableDDayHeader by remember { derivedStateOf { state.enableDDay.value && DDayOpe.currentDDayOpe.movieHeaderImage != null } }
+
+    // Nothing is drawn while loading, and the header appears once the load state allows it.
+    LoadStateAnimatedContent(
+        providedLoadState = state.loadState,
+        loading = { },
+    ) {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // Min intrinsic width makes the column exactly as wide as its content needs, such as
+            // the poster row, so the `fillMaxWidth` children stretch only to that width and the
+            // header stays centred rather than spanning the tablet screen.
+            Column(
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .align(Alignment.TopCenter)
+                    .width(IntrinsicSize.Min),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                // Reserves the toolbar's height so the header content starts below the toolbar.
+                Spacer(
+                    modifier = Modifier
+                        .height(toolBarHeight),
+                )
+                if (enableDDayHeader) {
+                    Image(
+                        data = painterResource(DDayOpe.currentDDayOpe.movieHeaderImage!!),
+                        modifier = Modifier
+                            .height(160.dp)
+                            .fillMaxWidth(),
+                        contentScale = ContentScale.Fit,
+                        alignment = Alignment.Center,
+                    )
+                    // In D-Day mode the rating sits left-aligned under the image instead of in the
+                    // right-hand column.
+                    affinityScore?.let { ratingRate ->
+                        Spacer(Modifier.height(spacing_16))
+                        DSMacaronWithLabel(
+                            modifier = Modifier
+                                .align(Alignment.Start),
+                            size = MacaronSize.XSMALL,
+                            affinityScore = ratingRate,
+                        )
+                    }
+                    // The gap is added only when pills exist, so no empty space is left above
+                    // them.
+                    if (hasPills) Spacer(modifier = Modifier.height(height = spacing_8))
+                    MoviePageHeaderPills(state, bottomSheetState)
+                } else {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        // The weight gives the text column all width left after the rating column
+                        // takes its wrapped size, so long titles ellipsize instead of pushing the
+                        // rating out.
+                        Column(
+                            modifier = Modifier
+                                .weight(1f),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start,
+                        ) {
+                            // A null title renders as empty text rather than removing the line.
+                            Text(
+                                text = title.orEmpty(),
+                                color = DSTheme.colors.content.content_primary_reversed_important,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 2,
+                                style = DSTheme.typography.display_subtitle,
+                            )
+                            Text(
+                                text = directors.orEmpty(),
+                                color = DSTheme.colors.content.content_tertiary_important,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = DSTheme.typography.body_caption_medium,
+                                modifier = Modifier
+                                    .padding(top = spacing_8),
+                            )
+                            Text(
+                                text = genres.orEmpty(),
+                                color = DSTheme.colors.content.content_tertiary_important,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = DSTheme.typography.body_caption_medium,
+                                modifier = Modifier
+                                    .padding(top = spacing_8),
+                            )
+                            // The separator appears only when both parts exist. For example, "A"
+                            // and "B" give "A | B", "A" and null give "A", and two nulls give an
+                            // empty line.
+                            Text(
+                                text = duration.orEmpty() + (if (duration != null && date != null) " | " else "") + date.orEmpty(),
+                                color = DSTheme.colors.content.content_tertiary_important,
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                style = DSTheme.typography.body_caption_medium,
+                                modifier = Modifier
+                                    .padding(top = 2.dp),
+                            )
+                            // The gap is added only when pills exist, so no empty space is left
+                            // above them.
+                            if (hasPills) Spacer(modifier = Modifier.height(height = spacing_16))
+                            MoviePageHeaderPills(state, bottomSheetState)
+                        }
+                        Column(
+                            modifier = Modifier
+                                .wrapContentWidth(),
+                            verticalArrangement = Arrangement.spacedBy(spacing_16),
+                            horizontalAlignment = Alignment.End,
+                        ) {
+                            affinityScore?.let { ratingRate ->
+                                DSMacaronWithLabel(
+                                    size = MacaronSize.XSMALL,
+                                    affinityScore = ratingRate,
+                                )
+                            }
+                        }
+                    }
+                }
+                Row(
+                    modifier = Modifier
+                        .padding(bottom = spacing_20),
+                    horizontalArrangement = Arrangement.spacedBy(spacing_16),
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    Box(
+                        contentAlignment = Alignment.TopStart,
+                        modifier = Modifier
+                            .wrapContentSize()
+                            .clip(DSTheme.shapes.radius_16)
+                            .actionClick(
+                                ClickImage(MutableLiveData(poster)),
+                                state,
+                            ),
+                    ) {
+                        // The poster is 180dp wide, and a ratio of 0.75 makes it 240dp tall. A
+                        // null poster leaves the placeholder drawable showing.
+                        Image(
+                            data = poster?.url,
+                            placeholder = painterResource(R.drawable.poster_placeholder),
+                            modifier = Modifier
+                                .width(180.dp)
+                                .aspectRatio(0.75F)
+                                .clip(DSTheme.shapes.radius_16)
+                                .background(DSTheme.colors.background.background_secondary),
+                        )
+                        if (isClub300) {
+                            // At 180dp wide and ratio 1.5 this band is 120dp tall, the lower half
+                            // of the 240dp poster. It fades from transparent at the top to the
+                            // opaque background at the bottom so the badge stays readable.
+                            Box(
+                                modifier = Modifier
+                                    .width(180.dp)
+                                    .aspectRatio(1.5F)
+                                    .background(
+                                        brush = Brush.verticalGradient(
+                                            listOf(
+                                                DSTheme.colors.background.background_secondary_reversed_important.copy(alpha = 0f),
+                                                DSTheme.colors.background.background_secondary_reversed_important,
+                                            ),
+                                        ),
+                                    )
+                                    .clip(DSTheme.shapes.radius_16)
+                                    .align(Alignment.BottomCenter),
+                                contentAlignment = Alignment.TopStart,
+                            ) {
+                                // The badge is 90dp wide and sits 5dp above the poster's bottom
+                                // edge, inside the gradient band.
+                                Image(
+                                    data = painterResource(R.drawable.ic_club_300_on_gradient_background),
+                                    contentScale = ContentScale.Fit,
+                                    modifier = Modifier
+                                        .width(90.dp)
+                                        .align(Alignment.BottomCenter)
+                                        .padding(bottom = 5.dp),
+                                )
+                            }
+                        }
+                    }
+                    Column(
+                        modifier = Modifier,
+                        verticalArrangement = Arrangement.spacedBy(15.dp),
+                        horizontalAlignment = Alignment.Start,
+                    ) {
+                        BamRatingsCard(bamVM)
+                        BamSocialCard(bamVM)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Shimmer placeholder for the tablet movie header while its data loads. */
+@Composable
+private fun MoviePageHeaderTabletLoading() {
+	Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+		// Intrinsic max width sizes this column to its widest child, the media row at 180 + 16 +
+		// 304 = 500dp. The title row's fillMaxWidth then spans that same width, so both rows share
+		// left and right edges.
+		Column(
+			modifier = Modifier
+				.fillMaxHeight()
+				.align(Alignment.TopCenter)
+				.width(IntrinsicSize.Max),
+			verticalArrangement = Arrangement.Top,
+			horizontalAlignment = Alignment.CenterHorizontally
+		) {
+			// Reserves the toolbar's height so the placeholders start below it.
+			Spacer(Modifier.height(toolBarHeight))
+
+			// The two 0.5 weights split the row in half, which keeps the text shimmers in the left
+			// half.
+			Row(
+				modifier = Modifier
+					.padding(bottom = spacing_20)
+					.fillMaxWidth(),
+				horizontalArrangement = Arrangement.SpaceBetween,
+				verticalAlignment = Alignment.Top
+			) {
+
+				Column(
+					modifier = Modifier.weight(0.5f),
+					verticalArrangement = Arrangement.Top,
+					horizontalAlignment = Alignment.Start
+				) {
+					ShimmerItem(
+						style = DSTheme.typography.display_subtitle
+					)
+					// The larger end padding on each later line (24dp, then 48dp) makes the lines
+					// shorter in turn, like ragged text.
+					ShimmerItem(style = DSTheme.typography.body_caption_medium,
+						modifier = Modifier.padding(top = spacing_8, end = spacing_24))
+					ShimmerItem(style = DSTheme.typography.body_caption_medium,
+						modifier = Modifier.padding(top = spacing_8, end = spacing_48))
+				}
+
+				Spacer(Modifier.weight(0.5f))
+			}
+
+			Row(
+				modifier = Modifier.padding(bottom = spacing_20),
+				horizontalArrangement = Arrangement.spacedBy(spacing_16),
+				verticalAlignment = Alignment.Top
+			) {
+				ShimmerItem(
+					width = 180.dp,
+					clipValue = DSTheme.shapes.radius_16
+				)
+
+				// Two 113dp tiles with a 15dp gap stack to 241dp.
+				Column(
+					modifier = Modifier,
+					verticalArrangement = Arrangement.spacedBy(15.dp),
+					horizontalAlignment = Alignment.Start
+				) {
+					ShimmerItem(
+						width = 304.dp,
+						height = 113.dp,
+					)
+					ShimmerItem(
+						width = 304.dp,
+						height = 113.dp,
+					)
+				}
+			}
+		}
+	}
+}
+
+// This part of the file holds the similar-movies block of the movie screen: a composable that
+// shows a horizontal list of similar movies under a header, and hides it once the list turns out empty.
+@Composable
+internal fun MovieSimilarMoviesSection(
+    modifier: Modifier = Modifier,
+    state: SimilarMoviesSectionState
+) {
+    // Without keys, remember keeps the State object from the first composition.
+    val similarMoviesPagingVM by remember { state.similarMoviesPagingVM }
+    val movieId by remember { state.movieId }
+    // Both flags start false so the header and shimmer show while loading.
+    var isEmpty by remember { mutableStateOf(false) }
+    var hasLoaded by remember { mutableStateOf(false) }
+
+    similarMoviesPagingVM?.let { vm ->
+        val similarMoviesLoadState by remember { vm.loadState }
+        // Keyed on the load state, so the effect reruns on every state change; flipping hasLoaded
+        // alone does not restart it.
+        LaunchedEffect(similarMoviesLoadState) {
+            // Emptiness is only decided after a first loading pass has been seen.
+            if (hasLoaded) {
+                // The effect sits outside the `if` below, so a later non-EMPTY state can show the
+                // block again.
+                isEmpty = similarMoviesLoadState == LoadState.EMPTY
+            } else {
+                // A first state other than LOADING leaves hasLoaded false, so the block stays
+                // shown until a LOADING pass is seen.
+                hasLoaded = similarMoviesLoadState == LoadState.LOADING
+            }
+        }
+        if (!isEmpty) {
+            Column(modifier = modifier) {
+                RowListWithHeader(
+                    viewModel = vm,
+                    contentPadding = PaddingValues(start = spacing_16, end = spacing_16),
+                    loading = ShimmerEffectLoading(
+                        itemClass = Production::class,
+                        isVertical = false
+                    ),
+                    header = BlockHeader(
+                        title = stringResource(R.string.similar_movies_section_title),
+                        isDDayActivated = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
+                    )
+                ) { item ->
+                    MovieItem(item)
+                }
+            }
         }
     }
 }

@@ -82,7 +82,7 @@ private fun BoxOfficeCBOInfoCard() {
         ) {
 
             Image(
-                painter = painterResource(R.drawable.ic_cbo),
+                data = painterResource(R.drawable.ic_cbo),
                 modifier = Modifier.size(44.dp)
 
             )

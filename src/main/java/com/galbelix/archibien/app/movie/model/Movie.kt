@@ -334,7 +334,7 @@ class Movie() : Production() {
 
     val countDaysBetweenReleaseAndClosestShowtime: Int?
         get() {
-            val releaseDate = getReleaseDate()?.removeHours()
+            val releaseDate = this.releaseDate?.removeHours()
             // Showtimes without a start time sort last. The closest one can still lack startsAt if
             // none has a start time.
             val closestShowtime = showtimeList?.minByOrNull { it.startsAt?.time ?: Long.MAX_VALUE }
@@ -352,7 +352,7 @@ class Movie() : Production() {
 
     val countDaysBetweenReleaseAndToday: Int?
         get() {
-            val releaseDate = getReleaseDate()?.removeHours()
+            val releaseDate = this.releaseDate?.removeHours()
             val todayDate = Date()
 
             if (releaseDate == null)
@@ -374,7 +374,7 @@ class Movie() : Production() {
 
     val isFirstWeekRelease: Boolean
         get() {
-            return getReleaseDate()?.removeHours()?.let { releaseDay ->
+            return releaseDate?.removeHours()?.let { releaseDay ->
                 val releaseDateInstant = releaseDay.toThreeTenInstant()
                 val firstWeek = releaseDateInstant.plus(7, ChronoUnit.DAYS)
                 val todayDateInstant = Date().removeHours().toThreeTenInstant()
@@ -469,7 +469,7 @@ class Movie() : Production() {
     fun isPreReleased(): Boolean {
         val now = Date().time
         // Without a release date the time is 0, so the movie never counts as pre-released.
-        val releaseTime = getReleaseDate()?.time ?: 0
+        val releaseTime = releaseDate?.time ?: 0
         // A preview showtime takes precedence, so a movie is never both preview and pre-released.
         return !isPreview() && now < releaseTime
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.galbelix.archibien.app.netflix.actions.ClickNetflixFooter
 import com.galbelix.archibien.common.viewmodel.CellLinesTwoLabelsVM
 
-abstract class NetflixFooterVM<D> : CellLinesTwoLabelsVM<D>() {
+abstract class NetflixFooterVM<D : Any> : CellLinesTwoLabelsVM<D>() {
 
     /**
      * Every footer fires ClickNetflixFooter, which lets subclasses tag the click before the

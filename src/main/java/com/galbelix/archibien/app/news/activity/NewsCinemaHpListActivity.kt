@@ -66,7 +66,7 @@ class NewsCinemaHpListActivity : BaseVerticalListActivity() {
 
                 // The flag is set before the state is built, so the header card gets the news
                 // already marked sponsored.
-                clickThrough?.sponsored = true
+                clickThrough?.isSponsored = true
 
                 val activityState = NewsCinemaListState(clickThrough, linkedProd)
                 // Assigning a new state swaps the progress placeholder for the paged news list.

@@ -147,13 +147,13 @@ class NewsPagerActivity : ViewVideoPagerActivity<NewsViewCompositorPager, GraphI
             if (extractIsNewsFolder) {
                 // An out-of-range folder position yields null, and no start page is forced.
                 graphIdList?.getOrNull(extractNewsFolderPosition)?.let { folderId ->
-                    pager.delegatePager.setCurrentItemPredicate { item: Any -> item is String && item == folderId }
+                    pager.delegatePager.currentItemPredicate = { item: Any -> item is String && item == folderId }
                 }
             } else {
                 // The lambda captures the id as a local value rather than reading the delegated
                 // property later.
                 val selected = selectedId
-                pager.delegatePager.setCurrentItemPredicate { item: Any -> item is String && item == selected }
+                pager.delegatePager.currentItemPredicate = { item: Any -> item is String && item == selected }
             }
             pager.delegatePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {

@@ -107,7 +107,7 @@ class NewsBlockListViewCompositor(binding: ViewRecyclerCommonBinding, val isNews
         addAdapter(NewsDefaultAdapter(this))
         addAdapter(NewsClub300Adapter(this))
 
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
-        addDecoration(defaultDecoration)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
+        addDecoration(getDefaultDecoration())
     }
 }

@@ -25,7 +25,7 @@ class NewsBoxOfficeDataViewCompositor(
 
         addAdapter(NewsBoxOfficeDataAdapter(this, size))
 
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
         addDecoration(SpacingDecoration())
 
         // The header is inflated against the header container so its layout params resolve. With

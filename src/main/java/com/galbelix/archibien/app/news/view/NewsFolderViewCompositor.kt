@@ -53,7 +53,7 @@ class NewsFolderViewCompositor(
         // here.
         addRecyclerPageableVM(NewsFolderListVM::class, params)
         addAdapter(NewsFolderAdapter(this, folderSize = folderSize))
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
         addDecoration(SpacingDecoration())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.news_folder_summary_title))
     }

@@ -20,7 +20,7 @@ class NewsLongReadViewCompositor(
     override fun composeRecycler(params: SingleNewsBlockConfig<News>) {
         addRecyclerPageableVM(NewsLongReadListVM::class, params)
         addAdapter(NewsLongReadAdapter(this))
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
         addDecoration(SpacingDecoration())
     }
 }

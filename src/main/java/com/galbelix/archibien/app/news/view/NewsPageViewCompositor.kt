@@ -86,7 +86,7 @@ class NewsPageViewCompositor(
     /**
      * Read once at construction, so a preference change does not affect an existing page.
      */
-    private val hasUserPlayBarEnabled: Boolean = UserSharedPreferences.userUsePlayerBar
+    private val hasUserPlayBarEnabled: Boolean = UserSharedPreferences.getUserUsePlayerBar()
 
     /**
      * Same activity as pagerActivity, cast lazily so playerFragment can be reached from listeners.
@@ -134,15 +134,15 @@ class NewsPageViewCompositor(
                     // switched it.
                     if (!isVisible && lastAutoSwitch != "player_bar" &&
                         playerFragment
-                            .getCurrentMode() != "pip" &&
-                        playerFragment.isPlaying()
+                            .currentMode != "pip" &&
+                        playerFragment.isPlaying
                     ) {
                         if (!hasUserPlayBarEnabled) {
                             // Pause video if the player bar is disabled
                             playerFragment.pause()
                         } else {
                             // Switch to the player bar unless the player is hidden
-                            if (playerFragment.getCurrentMode() != "hidden") {
+                            if (playerFragment.currentMode != "hidden") {
                                 lastAutoSwitch = "player_bar"
                                 playerFragment.switchToMode(
                                     mode = "player_bar"
@@ -150,14 +150,14 @@ class NewsPageViewCompositor(
                             }
                         }
                     } else if (isVisible) {
-                        if (playerFragment.getCurrentMode() == "player_bar") {
+                        if (playerFragment.currentMode == "player_bar") {
                             lastAutoSwitch = "embed"
                             playerFragment.switchToMode(
                                 mode =
                                 // if player is in playerBar and user comes back to embed player
                                 "embed"
                             )
-                        } else if (playerFragment.getCurrentMode() == "embed" &&
+                        } else if (playerFragment.currentMode == "embed" &&
                             lastAutoSwitch == "player_bar"
                         ) {
                             lastAutoSwitch = null
@@ -252,7 +252,7 @@ class NewsPageViewCompositor(
         var isForKids = false
         if (relatedMovie.size == 1) {
             targets[ctx.getString(R.string.dfp_key_target_movie_id)] =
-                relatedMovie.first().getInternalId()
+                relatedMovie.first().internalId
             targets[ctx.getString(R.string.dfp_key_target_genre)] =
                 relatedMovie.first().genres?.map {
                     it.id
@@ -267,7 +267,7 @@ class NewsPageViewCompositor(
         }
         if (relatedSeries.size == 1) {
             targets[ctx.getString(R.string.dfp_key_target_series_id)] =
-                relatedSeries.first().getInternalId()
+                relatedSeries.first().internalId
             targets[ctx.getString(R.string.dfp_key_target_genre)] =
                 relatedSeries.first().genres?.map {
                     it.id
@@ -280,7 +280,7 @@ class NewsPageViewCompositor(
         }
         if (relatedPerson.size == 1) {
             targets[ctx.getString(R.string.dfp_key_target_person_id)] =
-                relatedPerson.first().getInternalId()
+                relatedPerson.first().internalId
         }
 
         // The kids flag is sent only alongside at least one other target, so a news with no single
@@ -547,7 +547,7 @@ class NewsPageViewCompositor(
             // disablePbOnScroll blocks the scroll listener until the page becomes visible again.
             videoActivity.pagerScrollState.observe(this) {
                 if (it != null && it == ViewPager.SCROLL_STATE_DRAGGING) {
-                    if (playerFragment.getCurrentMode() != "hidden") {
+                    if (playerFragment.currentMode != "hidden") {
                         // Pause playback video & switch the player to embed mode while swiping
                         disablePbOnScroll = true
                         playerFragment.switchToMode("embed")
@@ -608,7 +608,7 @@ class NewsPageViewCompositor(
         val nativeAdAdapter = EasyDfpNativeAdAdapter(ctx)
         nativeAdAdapter.loadNativeAd(
             slotArgs,
-            object : EasyNativeAdListener<NativeAd?> {
+            object : EasyNativeAdListener<NativeAd> {
                 override fun onNativeAdLoaded(nativeAd: NativeAd?) {
                     // A null ad leaves the native view untouched.
                     if (nativeAd == null) return

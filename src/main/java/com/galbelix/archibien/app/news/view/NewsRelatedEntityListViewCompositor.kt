@@ -97,8 +97,8 @@ class NewsRelatedEntityListViewCompositor(
         addAdapter(MovieSmallerAdapter(this))
         addAdapter(SeriesSmallerAdapter(this))
         addAdapter(PersonCircleAdapter(this, false))
-        layoutManager = HorizontalLayoutManager()
-        addDecoration(defaultDecoration)
+        setLayoutManager(HorizontalLayoutManager())
+        addDecoration(getDefaultDecoration())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.news_related_entities_title))
     }
 }

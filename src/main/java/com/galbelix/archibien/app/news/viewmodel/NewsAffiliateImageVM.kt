@@ -33,7 +33,7 @@ class NewsAffiliateImageVM : BaseAsyncUpdatableVM<TextBlock>() {
                         TaggingModule().tag(
                             GA4Tagger(
                                 "ctc_click", data?.let {
-                                    (textBlock = it).c2cGA4Parameters(newsId = newsId
+                                    it.c2cGA4Parameters(newsId = newsId
                                     )
                                 } ?: bundleOf(),
                                 type = GA4Tagger.GA4TaggerType.EVENT

@@ -28,7 +28,7 @@ class NewsAffiliateLinkVM : BaseAsyncUpdatableVM<TextBlock>() {
                         // If no block is loaded yet, the click is tagged with an empty bundle.
                         val data = data.value
                         TaggingModule().tag(GA4Tagger("ctc_click", data?.let {
-                            (textBlock = it).c2cGA4Parameters(
+                            it.c2cGA4Parameters(
                                 newsId = newsId
                             )
                         } ?: bundleOf(), type = GA4Tagger.GA4TaggerType.EVENT))

@@ -115,7 +115,7 @@ class NewsBlockListVM : ListVM<SingleNewsBlockConfig<News>, TextBlock>() {
                 } else { //Don't insert in-read ad at first paragraph
 
                     //Don't add native ad with less than 100 characters
-                    if (block.paragraphFromChildren.isNotEmpty() && block.paragraphFromChildren.length > 100) {
+                    if (block.getParagraphFromChildren().isNotEmpty() && block.getParagraphFromChildren().length > 100) {
                         // Counts only later paragraphs longer than 100 characters; shorter ones
                         // neither count nor reset the counter.
                         afterFourParagraphs += 1

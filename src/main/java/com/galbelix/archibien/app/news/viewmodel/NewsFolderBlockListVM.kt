@@ -103,17 +103,17 @@ class NewsFolderBlockListVM: ListVM<SingleNewsBlockConfig<News>, TextBlock>() {
                 if (!inReadArticleSkipped) {
                     result.add(TextBlockNative(
                         type = TextBlockType.NATIVE.type,
-                        dfpIds = R.string.dfp_ad_unit_newspage_article,
-                        prebidIdResId = R.string.prebid_rectangle_id,
-                        amazonId = R.string.amazon_banner_id,
-                        dfpTargets = listOf(R.string.dfp_value_target_rectangle_atf),
-                        dfpCustomTargets = additionalAdTargets(relatedEntities),
+                        adUnit = R.string.dfp_ad_unit_newspage_article,
+                        prebidId = R.string.prebid_rectangle_id,
+                        amazonSlotId = R.string.amazon_banner_id,
+                        target = listOf(R.string.dfp_value_target_rectangle_atf),
+                        customTargeting = additionalAdTargets(relatedEntities),
                         newsCategory = newsCategory
                     ))
                     inReadArticleSkipped = true
                 } else {
 
-                    val paragraphText = it.paragraphFromChildren
+                    val paragraphText = it.getParagraphFromChildren()
                     // Only paragraphs over 100 characters count toward the next ad.
                     if (paragraphText.isNotEmpty() && paragraphText.length > 100) {
                         counter++
@@ -123,11 +123,11 @@ class NewsFolderBlockListVM: ListVM<SingleNewsBlockConfig<News>, TextBlock>() {
                             if(!inRead1) {
                                 result.add(TextBlockNative(
                                     type = TextBlockType.NATIVE.type,
-                                    dfpIds = R.string.dfp_ad_unit_newspage_article,
-                                    prebidIdResId = R.string.prebid_rectangle_in_read_1,
-                                    amazonId = R.string.amazon_banner_id,
-                                    dfpTargets = listOf(R.string.dfp_value_target_rectangle_inread1),
-                                    dfpCustomTargets = additionalAdTargets(relatedEntities),
+                                    adUnit = R.string.dfp_ad_unit_newspage_article,
+                                    prebidId = R.string.prebid_rectangle_in_read_1,
+                                    amazonSlotId = R.string.amazon_banner_id,
+                                    target = listOf(R.string.dfp_value_target_rectangle_inread1),
+                                    customTargeting = additionalAdTargets(relatedEntities),
                                     newsCategory = newsCategory
                                 ))
 
@@ -135,22 +135,22 @@ class NewsFolderBlockListVM: ListVM<SingleNewsBlockConfig<News>, TextBlock>() {
                             } else if (!inRead2) {
                                 result.add(TextBlockNative(
                                     type = TextBlockType.NATIVE.type,
-                                    dfpIds = R.string.dfp_ad_unit_newspage_article,
-                                    prebidIdResId = R.string.prebid_rectangle_in_read_2,
-                                    amazonId = R.string.amazon_banner_id,
-                                    dfpTargets = listOf(R.string.dfp_value_target_rectangle_inread2),
-                                    dfpCustomTargets = additionalAdTargets(relatedEntities),
+                                    adUnit = R.string.dfp_ad_unit_newspage_article,
+                                    prebidId = R.string.prebid_rectangle_in_read_2,
+                                    amazonSlotId = R.string.amazon_banner_id,
+                                    target = listOf(R.string.dfp_value_target_rectangle_inread2),
+                                    customTargeting = additionalAdTargets(relatedEntities),
                                         newsCategory = newsCategory
                                     ))
                                 inRead2 = true
                             } else {
                                 result.add(TextBlockNative(
                                     type = TextBlockType.NATIVE.type,
-                                    dfpIds = R.string.dfp_ad_unit_newspage_article,
-                                    prebidIdResId = R.string.prebid_rectangle_in_read_added,
-                                    amazonId = R.string.amazon_banner_id,
-                                    dfpTargets = listOf(R.string.dfp_value_target_rectangle_inread_added),
-                                    dfpCustomTargets = additionalAdTargets(relatedEntities),
+                                    adUnit = R.string.dfp_ad_unit_newspage_article,
+                                    prebidId = R.string.prebid_rectangle_in_read_added,
+                                    amazonSlotId = R.string.amazon_banner_id,
+                                    target = listOf(R.string.dfp_value_target_rectangle_inread_added),
+                                    customTargeting = additionalAdTargets(relatedEntities),
                                         newsCategory = newsCategory
                                     ))
                             }

@@ -32,20 +32,20 @@ import com.galbelix.archibien.common.model.text.TextRoute
  * the slide.
  */
 class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
-    val title = getData().map { title() }
-    val image = getData().map { image() }
+    val title = data.map { title() }
+    val image = data.map { image() }
     /**
      * Unlike title and image, this mapping requires a non-null slide.
      */
-    val paragraph = getData().map { slide -> paragraph(slide!!) }
+    val paragraph = data.map { slide -> paragraph(slide!!) }
 
     fun title(): String? {
-        val content = getData().value
+        val content = data.value
         return content?.title
     }
 
     fun image(): String? {
-        val value = getData().value
+        val value = data.value
         return value?.image?.url
     }
 
@@ -67,19 +67,19 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
                                 span.text?.let {
                                     // append returns the same builder, so the text is already in
                                     // place when applySpanStyle looks it up.
-                                    applySpanStyle(getContext(), spannable.append(it), it, SpanType.BOLD_ITALIC)
+                                    applySpanStyle(context, spannable.append(it), it, SpanType.BOLD_ITALIC)
                                 }
                             }
 
                             span.italic != null -> {
                                 span.text?.let {
-                                    applySpanStyle(getContext(), spannable.append(it), it, SpanType.ITALIC)
+                                    applySpanStyle(context, spannable.append(it), it, SpanType.ITALIC)
                                 }
                             }
 
                             span.bold != null -> {
                                 span.text?.let {
-                                    applySpanStyle(getContext(), spannable.append(it), it, SpanType.BOLD)
+                                    applySpanStyle(context, spannable.append(it), it, SpanType.BOLD)
                                 }
                             }
 
@@ -93,15 +93,15 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
                         span.children?.takeIf { it.isNotEmpty() }?.forEach { insideSpan ->
                             when {
                                 (insideSpan.bold != null && insideSpan.italic != null) -> {
-                                    insideSpan.text?.let { applySpanStyle(getContext(), spannable.append(it), it, SpanType.BOLD_ITALIC) }
+                                    insideSpan.text?.let { applySpanStyle(context, spannable.append(it), it, SpanType.BOLD_ITALIC) }
                                 }
 
                                 insideSpan.italic != null -> {
-                                    insideSpan.text?.let { applySpanStyle(getContext(), spannable.append(it), it, SpanType.ITALIC) }
+                                    insideSpan.text?.let { applySpanStyle(context, spannable.append(it), it, SpanType.ITALIC) }
                                 }
 
                                 insideSpan.bold != null -> {
-                                    insideSpan.text?.let { applySpanStyle(getContext(), spannable.append(it), it, SpanType.BOLD) }
+                                    insideSpan.text?.let { applySpanStyle(context, spannable.append(it), it, SpanType.BOLD) }
                                 }
 
                                 // If the parent type matches none of the cases below, the inner
@@ -113,8 +113,8 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
                                                 // Each spoiler segment gets the localized spoiler
                                                 // label plus a space in front of it. The trailing
                                                 // space is left unstyled.
-                                                applySpoilerTitleSpanStyle(getContext(), spannable.append(getContext().getString(R.string.news_spoiler) + " "), getContext().getString(R.string.news_spoiler))
-                                                applySpanStyle(getContext(), spannable.append(it), it, SpanType.BACKGROUND)
+                                                applySpoilerTitleSpanStyle(context, spannable.append(context.getString(R.string.news_spoiler) + " "), context.getString(R.string.news_spoiler))
+                                                applySpanStyle(context, spannable.append(it), it, SpanType.BACKGROUND)
                                             }
                                         }
 
@@ -123,13 +123,13 @@ class NewsLongReadVM : SingleAsyncUpdatableBindingVM<NewsSlide>() {
                                                 // Internal links carry a TextRoute that is resolved
                                                 // in the app. LINK spans carry a URL that is opened
                                                 // as a deeplink.
-                                                applySpanStyle(getContext(), spannable.append(it), it, SpanType.UNDERLINE, span.route, false)
+                                                applySpanStyle(context, spannable.append(it), it, SpanType.UNDERLINE, span.route, false)
                                             }
                                         }
 
                                         TextBlockType.LINK.type -> {
                                             insideSpan.text?.let {
-                                                applySpanStyle(getContext(), spannable.append(it), it, SpanType.UNDERLINE, isExternalLink = true, url = span.url)
+                                                applySpanStyle(context, spannable.append(it), it, SpanType.UNDERLINE, isExternalLink = true, url = span.url)
                                             }
                                         }
                                     }

@@ -11,25 +11,25 @@ import com.google.android.gms.ads.nativead.NativeAd
  * visibility start hidden.
  */
 class NewsNativeProviderDfpVM : SingleAsyncUpdatableBindingVM<NativeAd>() {
-    val title = getData().map { headline() }
-    val imageUrl = getData().map { image() }
-    val callToAction = getData().map { callToAction() }
+    val title = data.map { headline() }
+    val imageUrl = data.map { image() }
+    val callToAction = data.map { callToAction() }
     var dataHasBeenLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     var isTitleVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     var isCtaVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     private fun headline(): String? {
-        val content = getData().value
+        val content = data.value
         return content?.headline
     }
 
     private fun callToAction(): String? {
-        val content = getData().value
+        val content = data.value
         return content?.callToAction
     }
 
     private fun image(): Drawable? {
-        val content = getData().value
+        val content = data.value
         // Only the first image is used. It is null when the ad has no images.
         return content?.images?.firstOrNull()?.drawable
     }

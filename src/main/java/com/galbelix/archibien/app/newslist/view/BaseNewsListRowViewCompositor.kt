@@ -20,7 +20,7 @@ open class BaseNewsListRowViewCompositor<S : StartConfig>(
         super.composeRecycler(params)
 
         setLayoutManager(HorizontalLayoutManager())
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
 
         // A null title falls back to the default news and folders heading.
         val title = title ?: ctx.getString(R.string.news_and_folders_title)

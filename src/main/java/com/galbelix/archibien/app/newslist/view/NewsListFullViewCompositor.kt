@@ -29,8 +29,8 @@ class NewsListFullViewCompositor(binding: ViewRecyclerCommonBinding) : NewsListV
 
         addRecyclerPageableVM(NewsPageableVM::class, params)
 
-        setLayoutManager(VerticalLayoutManager(defaultColumnsCount))
-        addDecoration(defaultDecoration)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
+        addDecoration(getDefaultDecoration())
 
         // The same parent news meta info that drives the banner is tagged once it loads.
         val newsId = params.finalQuery.variables().parentId().value

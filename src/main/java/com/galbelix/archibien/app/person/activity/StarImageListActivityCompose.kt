@@ -19,6 +19,9 @@ import com.galbelix.archibien.base.state.BaseVerticalSingleListActivityState
 import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.common.composable.ShimmerEffectLoading
 import com.galbelix.archibien.common.composable.WrappedGridCell
+import androidx.compose.runtime.Composable
+import com.galbelix.archibien.app.image.composable.ImageGridCell
+import com.galbelix.archibien.app.image.state.ImageState
 
 class StarImageListActivityCompose : BaseVerticalListActivity() {
 
@@ -97,4 +100,23 @@ class StarImageListActivityCompose : BaseVerticalListActivity() {
             context.startActivity(getStartIntent(context, starId))
         }
     }
+}
+
+@Suppress("ClassName")
+object `ComposableSingletons$StarImageListActivityComposeKt` {
+    /**
+     * Single image grid cell lambda for the star image list.
+     */
+    internal val lambda_1: @Composable (Image, Int, Int) -> Unit = starImageListLambda1
+}
+
+/**
+ * Writes the list index into the image before drawing, so the cell's state carries its position.
+ */
+@Suppress("LambdaName")
+internal val starImageListLambda1: @Composable (Image, Int, Int) -> Unit = { data, index, _ ->
+    data.position = index
+    ImageGridCell(
+        state = ImageState(data)
+    )
 }

@@ -10,6 +10,12 @@ import com.galbelix.archibien.base.network.MetaInfoRequester
 import com.galbelix.archibien.base.state.BaseSegmentedVerticalListActivityState
 import com.galbelix.archibien.base.state.BaseVerticalListActivityState
 import com.galbelix.archibien.base.util.BundleManager
+import androidx.compose.runtime.Composable
+import com.galbelix.archibien.app.news.model.News
+import com.galbelix.archibien.app.video.model.Video
+import com.galbelix.archibien.app.video.state.VideoItemState
+import com.galbelix.archibien.common.composable.MediaCard
+import com.galbelix.archibien.app.news.state.NewsItemState
 
 /**
  * [StarMediaListActivity] is a wrapper around
@@ -132,4 +138,36 @@ class StarMediaListActivity : BaseVerticalListActivity() {
         )
     }
 
+}
+
+@Suppress("ClassName")
+object `ComposableSingletons$StarMediaListActivityKt` {
+    /**
+     * Video and News use separate lambdas because each builds a different item state.
+     */
+    internal val lambda_1: @Composable (Video, Int, Int) -> Unit = starMediaListLambda1
+    internal val lambda_2: @Composable (News, Int, Int) -> Unit = starMediaListLambda2
+}
+
+/**
+ * Video cards here carry the person-page ad unit; the audience flag keeps its default.
+ */
+@Suppress("LambdaName")
+internal val starMediaListLambda1: @Composable (Video, Int, Int) -> Unit = { data, _, _ ->
+    MediaCard(
+        state = VideoItemState(
+            data = data,
+            adUnit = R.string.dfp_ad_unit_person_page
+        )
+    )
+}
+
+/**
+ * News cards pass no ad unit, unlike video cards, leaving the state defaults.
+ */
+@Suppress("LambdaName")
+internal val starMediaListLambda2: @Composable (News, Int, Int) -> Unit = { data, _, _ ->
+    MediaCard(
+        state = NewsItemState(data)
+    )
 }

@@ -14,6 +14,42 @@ import com.galbelix.archibien.base.state.BaseSegmentedVerticalListActivityState
 import com.galbelix.archibien.base.state.BaseVerticalListActivityState
 import com.galbelix.archibien.base.util.BundleManager
 import request.type.PositionDepartment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.common.composable.DSTheme
+import com.galbelix.archibien.common.composable.Image
+import com.galbelix.archibien.app.selection.model.SelectionByFestival
+import com.galbelix.archibien.app.selection.composable.SelectionCellLoading
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import com.galbelix.archibien.app.selection.composable.SelectionCell
+import com.galbelix.archibien.app.selection.state.StarSelectionItemState
+import com.galbelix.archibien.base.compose.spacing_24
+import com.galbelix.archibien.base.compose.spacing_4
+import com.galbelix.archibien.base.compose.spacing_8
+import com.galbelix.archibien.base.viewmodel.SimpleVM
+import com.galbelix.archibien.common.composable.DSSectionHeader
+import com.galbelix.archibien.app.selection.model.Selection
+import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import kotlin.jvm.functions.Function2
 
 /**
  * [StarMoreInfoActivity] is a wrapper around
@@ -189,4 +225,157 @@ class StarMoreInfoActivity : BaseVerticalListActivity() {
         )
     }
 
+}
+
+/**
+ * Shows either the prize count framed by laurels or a no-prize text, then an optional nominations
+ * line. Counts of zero or below take the empty branches.
+ */
+@Composable
+fun StarRewardsHeader(
+    wonSelectionCount: Int,
+    selectionCount: Int
+) {
+    // Formatted on every call, even when the count is zero and this text is not shown.
+    val prices = stringResource(R.string.selection_price, wonSelectionCount)
+    // The same count both chooses the plural form and fills the format argument.
+    val nominations = pluralStringResource(R.plurals.selection_nomination, selectionCount, selectionCount)
+    Column(
+        modifier = Modifier.padding(bottom = spacing_16),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+
+            // The laurel images only appear when at least one prize was won.
+            if (wonSelectionCount > 0) {
+                Image(
+                    painter = painterResource(id = R.drawable.illustrations_laurier_left_big),
+                    modifier = Modifier.size(30.dp)
+                )
+                Text(
+                    text = prices,
+                    color = DSTheme.colors.content.content_primary,
+                    style = DSTheme.typography.body_callout_bold,
+                )
+                Image(
+                    painter = painterResource(id = R.drawable.illustrations_laurier_right_big),
+                    modifier = Modifier.size(30.dp)
+                )
+            } else {
+                Text(
+                    text = stringResource(R.string.star_rewards_no_prizes),
+                    color = DSTheme.colors.content.content_primary,
+                    style = DSTheme.typography.body_callout_bold,
+                )
+            }
+        }
+
+        // With no nominations the line is left out, so no zero count is shown.
+        if(selectionCount > 0) {
+            Text(
+                text = nominations,
+                color = DSTheme.colors.content.content_secondary,
+                style = DSTheme.typography.body_text_medium
+            )
+        }
+    }
+}
+
+@Suppress("ClassName")
+object `ComposableSingletons$StarMoreInfoActivityKt` {
+    /**
+     * Aliases for the more-info loading cell and the festival block lambda.
+     */
+    internal val lambda_1: @Composable () -> Unit = starMoreInfoLambda1
+    internal val lambda_2: @Composable (SelectionByFestival, Int, Int) -> Unit = starMoreInfoLambda2
+}
+
+/**
+ * The more-info screen shows the title placeholder in its loading cell.
+ */
+@Suppress("LambdaName")
+internal val starMoreInfoLambda1: @Composable () -> Unit = {
+    SelectionCellLoading(
+        showTitle = true
+    )
+}
+
+/**
+ * One festival block: an optional header, then a horizontal grid of its selections. The count
+ * argument is unused.
+ */
+@Suppress("LambdaName")
+internal val starMoreInfoLambda2: @Composable (SelectionByFestival, Int, Int) -> Unit =
+    { data, index, _ ->
+        Column {
+            val header = data.header
+            // Only the first block gets zero top padding; later blocks are separated by
+            // spacing_24.
+            if (header != null) {
+                DSSectionHeader(
+                    data = SimpleVM(),
+                    header = header,
+                    padding = PaddingValues(
+                        start = spacing_4,
+                        top = if (index == 0) 0.dp else spacing_24,
+                        bottom = spacing_16
+                    )
+                )
+            }
+            val selectionList = data.selectionList
+            // A null list draws only the header. An empty list still gets a one-row grid.
+            if (selectionList != null) {
+                // One row for zero or one selection, otherwise two rows.
+                val rowCount = if (selectionList.size <= 1) 1 else 2
+                // Height is 91 per row plus one spacing_8 gap, with any fractional dp dropped by
+                // toInt. For example, two rows and a spacing_8 of 8 give 190.dp.
+                LazyHorizontalGrid(
+                    rows = GridCells.Fixed(count = rowCount),
+                    modifier = Modifier
+                        .height(height = (91.dp.value.toInt() * rowCount + spacing_8.value.toInt()).dp)
+                        .padding(all = spacing_4),
+                    state = rememberLazyGridState(),
+                    horizontalArrangement = Arrangement.spacedBy(space = spacing_8),
+                    verticalArrangement = Arrangement.spacedBy(space = spacing_8)
+                ) {
+                    // No key is given, so cells are identified by their position.
+                    items(selectionList) { selection ->
+                        SelectionCell(
+                            state = StarSelectionItemState(selection),
+                            compactTitle = true
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+/**
+ * Maps a grid index to the key of its selection.
+ */
+internal class ComposableSingletonsStarMoreInfoActivityKtItemsDefault2(
+    val key: (Selection) -> Any,
+    val items: List<Selection>
+) : Function1<Int, Any> {
+    /**
+     * p1 must be a valid index into items, or indexing throws.
+     */
+    override fun invoke(p1: Int): Any = key(items[p1])
+}
+
+/**
+ * Adapts a per-selection span function to the index-based form the grid expects.
+ */
+internal class ComposableSingletonsStarMoreInfoActivityKtItemsDefault3(
+    val span: LazyGridItemSpanScope.(Selection) -> GridItemSpan,
+    val items: List<Selection>
+) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
+    /**
+     * p2 must be a valid index into items, or indexing throws.
+     */
+    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan = span(p1, items[p2])
 }

@@ -28,16 +28,7 @@ class StarPageVM(
 
    var modalBottomSheetState: ModalBottomSheetState? = null
 
-   fun getBottomSheetState(): BottomSheetState? {
-      return bottomSheetState
-   }
-
-   fun setBottomSheetState(bottomSheetState: BottomSheetState?) {
-      this.bottomSheetState = bottomSheetState
-   }
-
-
-   private var bottomSheetState: BottomSheetState? = null
+   var bottomSheetState: BottomSheetState? = null
 
    ////////////////////////////
    // State

@@ -488,6 +488,9 @@ enum class PersonActivity {
     @SerializedName("WRITING_DIRECTOR")
     WRITING_DIRECTOR;
 
+    /** Label of this activity, looked up by its serialized name once. */
+    val translation by lazy { GraphKeywordTranslator.translateBySerializedName(this) }
+
     companion object {
         /**
          * A getter rather than a stored value, so every read builds a new array. A caller may sort

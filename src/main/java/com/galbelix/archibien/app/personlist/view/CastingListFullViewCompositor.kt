@@ -50,7 +50,7 @@ class CastingListFullViewCompositor(
             add(creditViewType)
         }
 
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
 
         // Only null if super.composeRecycler did not run first.
         castingViewType?.let {
@@ -84,7 +84,7 @@ class CastingListFullViewCompositor(
         addRecyclerPageableVM(DirectionCreditPageableVM::class)
         addRecyclerPageableVM(CreditsPageableVM::class)
 
-        requester = FullCastingRequester(ctx, params.graphId)
+        setRequester(FullCastingRequester(ctx, params.graphId))
 
         // The same request feeds both the taggers and the ads banner config.
         val req = MetaInfoRequester.metaInfo(metaInfoId)

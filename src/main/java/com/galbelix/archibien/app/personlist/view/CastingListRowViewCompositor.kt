@@ -24,14 +24,14 @@ open class CastingListRowViewCompositor(binding: ViewRecyclerCommonBinding) : Ca
      */
     open fun openDedicatedActivity(context: Context) {
         // params is only set once composeRecycler has run.
-        CastingListActivity.startActivity(context, params.graphId)
+        CastingListActivity.startActivity(context, startableParams.graphId)
     }
 
     override fun composeRecycler(params: EntityIdentifier) {
         super.composeRecycler(params)
 
-        layoutManager = HorizontalLayoutManager()
-        addDecoration(defaultDecoration)
+        setLayoutManager(HorizontalLayoutManager())
+        addDecoration(getDefaultDecoration())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.casting), true)
     }
 }

@@ -17,10 +17,10 @@ class LastSeasonCastingListRowViewCompositor(binding: ViewRecyclerCommonBinding)
      * season has no id.
      */
     override fun openDedicatedActivity(context: Context) {
-        Requester.seriesPageApollo(SeriesPageApolloQueryWrapper(params.graphId)).subscribe(object : BaseObserver<Series>() {
+        Requester.seriesPageApollo(SeriesPageApolloQueryWrapper(startableParams.graphId)).subscribe(object : BaseObserver<Series>() {
             override fun onSuccess(t: Series) {
                 t.lastSeason?.id?.let {
-                    SeasonCastingPagerActivity.startActivity(context, it, params.graphId)
+                    SeasonCastingPagerActivity.startActivity(context, it, startableParams.graphId)
                 }
             }
         })

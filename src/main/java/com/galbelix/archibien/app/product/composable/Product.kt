@@ -91,7 +91,7 @@ fun DVDProductOfferItem(productOffer: ProductOffer, isVertical: Boolean = true) 
             ) {
                 // FillBounds stretches the image to exactly 72x106dp, ignoring its aspect ratio.
                 Image(
-                    url = productOffer.product.image?.url,
+                    data = productOffer.product.image?.url,
                     modifier = Modifier.size(72.dp, 106.dp),
                     contentScale = ContentScale.FillBounds,
                 )
@@ -134,7 +134,7 @@ fun DVDProductOfferItem(productOffer: ProductOffer, isVertical: Boolean = true) 
                             // is always shown.
                             productOffer.offer.company?.poster?.url?.let {
                                 Image(
-                                    url = it,
+                                    data = it,
                                     modifier = Modifier.size(37.dp, 11.dp),
                                     contentScale = ContentScale.FillBounds,
                                 )
@@ -279,7 +279,7 @@ fun VODProductHorizontalItem(product: ProductByCompany, production: Production? 
                 // space.
                 Image(
                     modifier = Modifier.fillMaxSize(),
-                    url = product.company?.poster?.url,
+                    data = product.company?.poster?.url,
                     contentScale = ContentScale.Fit,
                 )
             }

@@ -225,9 +225,9 @@ fun DSProductionPoster(
                             bottom = sizeParams.padding
                         ),
                     popupState = popupState,
-                    shareObject = state.data,
-                    iconSize = sizeParams.macaronSize,
-                    macaronValue = score.toFloat(),
+                    data = state.data,
+                    size = sizeParams.macaronSize,
+                    affinityScore = score.toFloat(),
                 )
             }
         }
@@ -258,9 +258,9 @@ fun DSProductionPoster(
                         ),
                     size = sizeParams.pillsSize,
                     type = PillsType.PRIMARY,
-                    rightIcon = icon,
-                    rightIconTint = iconColor,
-                    content = pelsContent
+                    icon = icon,
+                    iconTint = iconColor,
+                    label = pelsContent
                 )
             }
 
@@ -274,7 +274,7 @@ fun DSProductionPoster(
                             end = sizeParams.padding,
                             bottom = sizeParams.padding
                         ),
-                    providersList = it,
+                    providersPictureList = it,
                     type = SvodProvidersRoundItemType.TWO_ITEMS,
                     size = SvodProvidersRoundItemSize.MEDIUM
                 )
@@ -287,14 +287,14 @@ fun DSProductionPoster(
                 // takes the Box's TopStart.
                 RankingType.RANKING -> state.rank?.takeIf { it.isNotBlank() }?.let {
                     DSRanking(
-                        rank = it,
+                        label = it,
                         type = rankingType,
                         size = sizeParams.rankingSize
                     )
                 }
 
                 else -> DSRanking(
-                    type = rankingType,
+                    type = rankingType ?: RankingType.RANKING,
                     size = sizeParams.rankingSize
                 )
             }
@@ -314,7 +314,7 @@ fun DSProductionPoster(
                         ),
                     size = PillsSize.SMALL,
                     type = PillsType.OPACITY,
-                    content = it
+                    label = it
                 )
             }
     }
@@ -394,7 +394,7 @@ fun DSProductionVerticalItem(
                                     .weight(1f),
                                 size = PillsSize.SMALL,
                                 type = PillsType.PRIMARY,
-                                content = it
+                                label = it
                             )
                         }
                 }
@@ -461,12 +461,12 @@ fun DSProductionVerticalItem(
                         // When the toggle type has no text, 0 is passed as the content id.
                         DSButton(
                             modifier = Modifier.height(32.dp),
-                            textContent = it.text ?: 0,
-                            startIcon = it.icon,
+                            text = it.text ?: 0,
+                            icon = it.icon,
                             size = ButtonSize.SMALL,
                             type = ButtonType.TOGGLE,
-                            isSelected = toggleButtonState.value,
-                            modifierToRegion = Modifier
+                            checkedState = toggleButtonState.value,
+                            actionClickModifier = Modifier
                                 .actionClick(
                                     action = action,
                                     state
@@ -480,11 +480,11 @@ fun DSProductionVerticalItem(
                             ProductionVerticalItemBrandButtonType.SVOD_PROVIDERS -> {
                                 DSButton(
                                     modifier = Modifier.height(32.dp),
-                                    textContent = R.string.svod_available_providers_button_see_on_title,
+                                    text = R.string.svod_available_providers_button_see_on_title,
                                     size = ButtonSize.SMALL,
                                     type = ButtonType.PROVIDER,
-                                    buttonsAppLogoList = state.svodProvidersLogoButtonList ?: listOf(),
-                                    modifierToRegion = Modifier
+                                    providersPictureList = state.svodProvidersLogoButtonList ?: listOf(),
+                                    actionClickModifier = Modifier
                                         .actionClick(
                                             action = action,
                                             state
@@ -498,11 +498,11 @@ fun DSProductionVerticalItem(
                                 if (!state.hasAlerting(LocalContext.current)) return@let
                                 DSButton(
                                     modifier = Modifier.height(32.dp),
-                                    textContent = it.text,
-                                    startIcon = it.icon,
+                                    text = it.text,
+                                    icon = it.icon,
                                     size = ButtonSize.SMALL,
                                     type = ButtonType.BRAND,
-                                    modifierToRegion = Modifier
+                                    actionClickModifier = Modifier
                                         .actionClick(
                                             action = action,
                                             state
@@ -512,11 +512,11 @@ fun DSProductionVerticalItem(
                             else -> {
                                 DSButton(
                                     modifier = Modifier.height(32.dp),
-                                    textContent = it.text,
-                                    startIcon = it.icon,
+                                    text = it.text,
+                                    icon = it.icon,
                                     size = ButtonSize.SMALL,
                                     type = ButtonType.BRAND,
-                                    modifierToRegion = Modifier
+                                    actionClickModifier = Modifier
                                         .actionClick(
                                             action = action,
                                             state
@@ -535,9 +535,9 @@ fun DSProductionVerticalItem(
             state.affinityScore?.let {
                 DSMacaronTooltip(
                     popupState = popupState,
-                    shareObject = state.data as Production,
-                    iconSize = MacaronSize.SMALL,
-                    macaronValue = it.toFloat(),
+                    data = state.data as Production,
+                    size = MacaronSize.SMALL,
+                    affinityScore = it.toFloat(),
                 )
             }
         }
@@ -588,7 +588,7 @@ fun DSProductionVerticalItemLoading(
     ) {
         ShimmerItem(
             width = sizeParams.width,
-            shape = RoundedCornerShape(sizeParams.radius)
+            clipValue = RoundedCornerShape(sizeParams.radius)
         )
 
         Column(
@@ -614,23 +614,23 @@ fun DSProductionVerticalItemLoading(
                         modifier = Modifier
                             .weight(2f),
                         width = 136.dp,
-                        textStyle = titleTextStyle,
-                        shape = CircleShape
+                        style = titleTextStyle,
+                        clipValue = CircleShape
                     )
                 }
                 ShimmerItem(
-                    textStyle = DSTheme.typography.body_label_medium,
-                    shape = CircleShape
+                    style = DSTheme.typography.body_label_medium,
+                    clipValue = CircleShape
                 )
                 ShimmerItem(
                     width = 113.dp,
-                    textStyle = DSTheme.typography.body_label_medium,
-                    shape = CircleShape
+                    style = DSTheme.typography.body_label_medium,
+                    clipValue = CircleShape
                 )
                 ShimmerItem(
                     width = 79.dp,
-                    textStyle = DSTheme.typography.body_label_medium,
-                    shape = CircleShape
+                    style = DSTheme.typography.body_label_medium,
+                    clipValue = CircleShape
                 )
             }
 
@@ -645,12 +645,12 @@ fun DSProductionVerticalItemLoading(
                     ShimmerItem(
                         width = 48.dp,
                         height = 32.dp,
-                        shape = DSTheme.shapes.radius_100
+                        clipValue = DSTheme.shapes.radius_100
                     )
                     ShimmerItem(
                         width = 149.dp,
                         height = 32.dp,
-                        shape = DSTheme.shapes.radius_100
+                        clipValue = DSTheme.shapes.radius_100
                     )
                 }
             }
@@ -753,7 +753,7 @@ fun ProductionHorizontalItemCellLoading(
         ) {
             ShimmerItem(
                 width = sizeParams.width,
-                shape = RoundedCornerShape(sizeParams.radius)
+                clipValue = RoundedCornerShape(sizeParams.radius)
             )
             // Labels appear only where the real cell shows them. The horizontal padding keeps the
             // shimmer narrower than the poster.
@@ -761,14 +761,14 @@ fun ProductionHorizontalItemCellLoading(
                 ShimmerItem(
                     modifier = Modifier
                         .padding(start = spacing_16, top = spacing_8, end = spacing_16),
-                    textStyle = DSTheme.typography.body_caption_bold
+                    style = DSTheme.typography.body_caption_bold
                 )
             }
             if (sizeParams.hasSecondLabel) {
                 ShimmerItem(
                     modifier = Modifier
                         .padding(start = spacing_8, top = 2.dp, end = spacing_8),
-                    textStyle = DSTheme.typography.body_label_medium
+                    style = DSTheme.typography.body_label_medium
                 )
             }
         }
@@ -780,7 +780,7 @@ fun RatingIconTitle(
     rate: String,
     isPress: Boolean
 ) {
-    val iconSize = 16.dp
+    val size = 16.dp
     val stringRatingRes = if (isPress) R.string.vertical_poster_rating_press_title
     else R.string.vertical_poster_rating_user_title
     Row(

@@ -115,6 +115,12 @@ import com.galbelix.archibien.common.composable.cardParams
 import com.galbelix.archibien.common.dday.DDayOpe
 import com.galbelix.archibien.common.header.actions.ClickOnHeader
 import com.galbelix.archibien.old.data.DataManager
+import com.galbelix.archibien.app.image.composable.ImageGridCell
+import com.galbelix.archibien.app.image.composable.ImageHorizontalGridCellLoading
+import com.galbelix.archibien.app.image.model.Image
+import com.galbelix.archibien.app.image.state.ImageState
+import com.galbelix.archibien.common.composable.MediaCardLoading
+import com.galbelix.archibien.common.composable.RatingsReviewsCardLoading
 
 @Composable
 fun ProductionMediaListEmpty(isVertical: Boolean = false) {
@@ -177,7 +183,7 @@ fun ProductionMediaSection(
 
             val blockHeader = BlockHeader(
                 title,
-                activatedDDay = DDayOpe.currentDDayOpe.isActivatedForMovie(id.value)
+                useDdayFont = DDayOpe.currentDDayOpe.isActivatedForMovie(id.value)
             )
 
             // The click handler is built once from the first header and kept across
@@ -195,20 +201,20 @@ fun ProductionMediaSection(
             SegmentedList(
                 modifier = Modifier.padding(bottom = spacing_16),
                 contentPadding = PaddingValues(horizontal = spacing_16),
-                state = segmentedState.value,
-                showDDay = DDayOpe.currentDDayOpe.isActivatedForMovie(id.value),
+                segmentedListState = segmentedState.value,
+                useDDayColor = DDayOpe.currentDDayOpe.isActivatedForMovie(id.value),
             )
 
             val segmentedItem: ProductionMediaSectionSegmentedItems? by segmentedState.value.config.observeAsState()
             // With no tab selected both parts are null, so the content slot draws nothing, while
             // the loading slot still falls back to the NEWS shimmer.
             val currentListWithLoading: Pair< BasePagingListVM<*,*,*>?, ShimmerEffectLoading?> = when (segmentedItem) {
-                ProductionMediaSectionSegmentedItems.NEWS -> Pair(newsPagingVM.value, ShimmerEffectLoading(loadingBody = { ShimmerItem(height = cardParams(DSCardSize.MEDIA_MEDIUM).height) }))
-                ProductionMediaSectionSegmentedItems.TRIVIA -> Pair(triviaPagingVM.value, ShimmerEffectLoading(loadingBody = { ShimmerItem(height = cardParams(DSCardSize.MEDIA_MEDIUM).height) }))
-                ProductionMediaSectionSegmentedItems.VIDEOS -> Pair(videosPagingVM.value, ShimmerEffectLoading(loadingBody = { ShimmerItem(height = cardParams(DSCardSize.MEDIA_MEDIUM).height) }))
+                ProductionMediaSectionSegmentedItems.NEWS -> Pair(newsPagingVM.value, ShimmerEffectLoading(customItemComposable = { ShimmerItem(height = cardParams(DSCardSize.MEDIA_MEDIUM).height) }))
+                ProductionMediaSectionSegmentedItems.TRIVIA -> Pair(triviaPagingVM.value, ShimmerEffectLoading(customItemComposable = { ShimmerItem(height = cardParams(DSCardSize.MEDIA_MEDIUM).height) }))
+                ProductionMediaSectionSegmentedItems.VIDEOS -> Pair(videosPagingVM.value, ShimmerEffectLoading(customItemComposable = { ShimmerItem(height = cardParams(DSCardSize.MEDIA_MEDIUM).height) }))
                 // 91 dp matches the cell height of the two-line image grid, so the placeholder and
                 // the grid line up.
-                ProductionMediaSectionSegmentedItems.PICTURES -> Pair(picturesPagingVM.value, ShimmerEffectLoading(loadingBody = { ShimmerItem(height = 91.dp) }))
+                ProductionMediaSectionSegmentedItems.PICTURES -> Pair(picturesPagingVM.value, ShimmerEffectLoading(customItemComposable = { ShimmerItem(height = 91.dp) }))
                 else -> null to null
             }
 
@@ -217,7 +223,7 @@ fun ProductionMediaSection(
             state.selectedTab.value = segmentedItem ?: ProductionMediaSectionSegmentedItems.NEWS
 
             LoadStateAnimatedContent(
-                loadState = state.loadState,
+                providedLoadState = state.loadState,
                 loading = {
                     ProductionMediaSectionLoading(segmentedItem?: ProductionMediaSectionSegmentedItems.NEWS, currentListWithLoading.second)
                 },
@@ -345,16 +351,16 @@ fun ProductionPageTrailers(modifier: Modifier, state: ProductionTrailersSectionS
     else PaddingValues(top = 0.dp, start = spacing_16, end = spacing_8, bottom = 0.dp)
 
     LoadStateAnimatedContent(
-        loadState = state.loadState,
+        providedLoadState = state.loadState,
         loading = {
             DSSlider(
                 modifier = modifier,
-                showIndicator = false,
-                sliderItemsSpacing = if (isTablet) spacing_12 else spacing_8,
+                showIndicators = false,
+                itemSpacing = if (isTablet) spacing_12 else spacing_8,
                 contentPadding = horizontalPadding,
                 pageSize = PageSize.Fixed(mediaCardSize.width),
-                sliderListContent = listOf(1, 2),
-                pagerContentCallback = { _ ->
+                items = listOf(1, 2),
+                pageContent = { _ ->
                     ShimmerItem(height = cardParams(DSCardSize.MEDIA_PLAYER).height)
                 }
             )
@@ -390,13 +396,13 @@ fun ProductionPageTrailers(modifier: Modifier, state: ProductionTrailersSectionS
                     movieTrailerElementHeightPx.value = coordinates.size.height
                     movieTrailerTopPosition.value = windowOffSetTop
                 },
-            showIndicator = false,
-            sliderItemsSpacing = if (isTablet) spacing_12 else spacing_8,
+            showIndicators = false,
+            itemSpacing = if (isTablet) spacing_12 else spacing_8,
             contentPadding = horizontalPadding,
             pageSize = pageSize,
-            sliderListContent = trailers,
-            pager = pager,
-            pagerContentCallback = { trailer ->
+            items = trailers,
+            pagerState = pager,
+            pageContent = { position -> val trailer = trailers[position]
                 MediaTrailerView(
                     trailer = trailer,
                     state = state,
@@ -447,7 +453,7 @@ fun ProductionRatingsReviewsSection(
         /* Section title (header). */
         val blockHeader = BlockHeader(
             stringResource(R.string.ratings_reviews_header_title),
-            activatedDDay = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id)
+            useDdayFont = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id)
         )
         val clickOnHeader = remember { mutableStateOf(ClickOnHeader(MutableLiveData(blockHeader))) }
         DSSectionHeader(
@@ -463,8 +469,8 @@ fun ProductionRatingsReviewsSection(
         SegmentedList(
             modifier = Modifier.padding(bottom = spacing_16),
             contentPadding = PaddingValues(horizontal = spacing_16),
-            state = segmentedState,
-            showDDay = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id),
+            segmentedListState = segmentedState,
+            useDDayColor = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id),
         )
 
         /* Segmented control has four types of reviews: press, editorial, user and followee. */
@@ -557,7 +563,7 @@ private fun ProductionRatingsReviewsSectionDataList(
         contentPadding = PaddingValues(
             horizontal = spacing_16,
         ),
-        loading = ShimmerEffectLoading(loadingBody = { ShimmerItem(height = cardParams(DSCardSize.RATINGS_REVIEWS).height) }),
+        loading = ShimmerEffectLoading(customItemComposable = { ShimmerItem(height = cardParams(DSCardSize.RATINGS_REVIEWS).height) }),
         emptyContent = { ProductionRatingsReviewsSectionEmpty() }
     ) { element, _, _ ->
         val reviewType = when (element) {
@@ -658,7 +664,7 @@ fun ProductionSynopsis(
             // The title of the section
             val blockHeader = BlockHeader(
                 stringResource(R.string.pager_infos_synopsis),
-                activatedDDay = isDDay.value
+                useDdayFont = isDDay.value
             )
 
             DSSectionHeader(
@@ -759,7 +765,7 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
 
             val blockHeader = BlockHeader(
                 sectionTitle,
-                activatedDDay = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id)
+                useDdayFont = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id)
             )
 
             DSSectionHeader(
@@ -883,8 +889,8 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                 SegmentedList(
                     modifier = Modifier.padding(top = spacing_8, bottom = spacing_16),
                     contentPadding = PaddingValues(horizontal = spacing_16),
-                    state = segmentedListState,
-                    showDDay = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id),
+                    segmentedListState = segmentedListState,
+                    useDDayColor = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id),
                 )
                 ProductSegmentedList(
                     segmentedState = segmentedListState,
@@ -908,5 +914,51 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                 BroadcastSection(state = broadcastSectionState)
             }
         }
+    }
+}
+
+// Shared composable lambdas for the production page sections.
+internal object ComposableSingletonsProductionPageSectionsKt {
+    /**
+     * The position is ignored, so every loading slot shows the same media-player sized
+     * placeholder.
+     */
+    val lambda1: @Composable (Int) -> Unit = { position: Int ->
+        MediaCardLoading(
+            size = DSCardSize.MEDIA_PLAYER
+        )
+    }
+    val lambda2: @Composable () -> Unit = {
+        ProductionSynopsisLoading()
+    }
+    val lambda3: @Composable () -> Unit = {
+        MediaCardLoading(
+            withBorder = false
+        )
+    }
+    val lambda4: @Composable () -> Unit = {
+        ImageHorizontalGridCellLoading()
+    }
+    val lambda5: @Composable () -> Unit = {
+        ProductionMediaListEmpty()
+    }
+    /**
+     * The index is written into the passed Image itself before ImageState wraps it, so the cell
+     * sees this pass's position; the change stays on that object.
+     */
+    val lambda6: @Composable (Image, Int, Int) -> Unit = { data: Image, position: Int, itemsCount: Int ->
+        data.position = position
+        ImageGridCell(
+            imageState = ImageState(data), openFullScreen = false
+        )
+    }
+    val lambda7: @Composable () -> Unit = {
+        ProductionMediaListEmpty()
+    }
+    val lambda8: @Composable () -> Unit = {
+        RatingsReviewsCardLoading()
+    }
+    val lambda9: @Composable () -> Unit = {
+        ProductionRatingsReviewsSectionEmpty()
     }
 }

@@ -77,6 +77,7 @@ import com.galbelix.archibien.common.composable.ShimmerEffectLoading
 import com.galbelix.archibien.common.composable.cardParams
 import com.galbelix.archibien.common.model.Certificate
 import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
+import com.galbelix.archibien.app.myallocine.collection.composable.CollectionCardLoading
 
 @Composable
 fun ReviewBombingBottomSheetContent(vm: BaseComposeVM, isMovie: Boolean = true) {
@@ -522,5 +523,48 @@ fun IndesBottomSheetContent() {
             buttonType = ButtonType.BRAND,
             buttonSize = ButtonSize.LARGE,
         )
+    }
+}
+
+// Shared composable lambdas for the production sheets: collection loading,
+// empty collection state and an empty placeholder.
+internal object ComposableSingletonsProductionSheetsContentKt {
+    val lambda1: @Composable () -> Unit = {
+        CollectionCardLoading()
+    }
+    /**
+     * The height is taken from the collection card size, so this empty message fills the same
+     * height as a loaded collection card, with the text centred vertically inside it.
+     */
+    val lambda2: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(cardParams(DSCardSize.COLLECTION).height)
+                .padding(horizontal = spacing_32),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = stringResource(R.string.mac_collections_add_in_collection_empty_title),
+                color = DSTheme.colors.content.content_primary,
+                textAlign = TextAlign.Center,
+                style = DSTheme.typography.display_subtitle
+            )
+            // The subtitle sits spacing_8 below the title and uses the secondary content colour,
+            // so it reads as less prominent than the title.
+            Text(
+                text = stringResource(R.string.mac_hp_collection_emptyView_subtitle),
+                modifier = Modifier.padding(top = spacing_8),
+                color = DSTheme.colors.content.content_secondary,
+                textAlign = TextAlign.Center,
+                style = DSTheme.typography.body_label
+            )
+        }
+    }
+    /**
+     * Draws nothing, so a slot given this lambda shows no content.
+     */
+    val lambda3: @Composable () -> Unit = {
     }
 }

@@ -23,7 +23,7 @@ class ProductionCollectionItemState(
     shouldRequestUserCollection: Boolean = true
 ) : ProductionVerticalItemState(
     production = production,
-    params = ProductionVerticalItemParams(toggleButtonType = ProductionVerticalItemToggleButtonType.COLLECTION)
+    verticalItemParams = ProductionVerticalItemParams(toggleButtonType = ProductionVerticalItemToggleButtonType.COLLECTION)
 ), CollectionDataInterface {
 
     init {

@@ -15,4 +15,5 @@ data class ProductionItemParams(
         ProductionPosterBottomRightInfoType.NONE,
     val hasMacaron: Boolean = !isUpcoming,
     val hasProductionStatus: Boolean = false,
+    val useRatingTextColor: Boolean = true,
 )

@@ -18,7 +18,7 @@ data class ProductionVerticalItemParams(
     val brandButtonType: ProductionVerticalItemBrandButtonType? = null,
     val isClickable: Boolean = true,
     val posterParams : ProductionItemParams = ProductionItemParams(
-        posterPillsType = when{
+        pillsType = when{
             /**
              * Checked first, so an upcoming item with RATINGS still gets DAY_COUNT.
              */

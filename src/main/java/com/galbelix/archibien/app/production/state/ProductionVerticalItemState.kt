@@ -83,6 +83,10 @@ import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.old.alerting.Alerting
 import com.galbelix.archibien.old.alerting.AlertingManager
 import java.util.Calendar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 
 /**
  * State for one vertical production list item. By default user data is requested only when the
@@ -95,11 +99,11 @@ open class ProductionVerticalItemState(
     listPosition: Int? = null,
     val verticalItemParams: ProductionVerticalItemParams = ProductionVerticalItemParams(),
     shouldRequestBamInfo: Boolean = verticalItemParams.toggleButtonType == WANT_TO_SEE || verticalItemParams.posterParams.pillsType == USER_RATING,
-    clickWatchOnProvidersActionProvider: ((Production) -> ClickWatchOnProvidersButton)? = null
+    clickWatchOnProvidersActionProvider: ((Production) -> ClickWatchOnProvidersButton?)? = null
 ) : ProductionItemState(
-    data = production,
-    listPosition = listPosition,
-    posterParams = verticalItemParams.posterParams,
+    production = production,
+    position = listPosition,
+    params = verticalItemParams.posterParams,
     shouldRequestBamInfo = shouldRequestBamInfo
 ), WantToSeeMutationInterface, FollowSerieMutationInterface, ReviewMutationInterface {
 
@@ -212,7 +216,7 @@ open class ProductionVerticalItemState(
     val toggleButtonState = mutableStateOf(
         toggleButtonType.value == WANT_TO_SEE && bamData.value?.wantToSee() ?: false
     )
-    val toggleButtonVisibility = mutableStateOf(bamData.value?.isRated ?: false)
+    val toggleButtonVisibility = mutableStateOf(bamData.value?.isRated() ?: false)
 
     val svodProvidersLogoButtonList = getSvodProvidersLogo()
 
@@ -373,7 +377,7 @@ open class ProductionVerticalItemState(
     override fun onBamUserDataReceived(bam: Bam) {
         super.onBamUserDataReceived(bam)
         if (toggleButtonType.value == WANT_TO_SEE) {
-            if (bam.isRated) {
+            if (bam.isRated()) {
                 toggleButtonType.value = null
             } else {
                 toggleButtonState.value = bam.wantToSee()
@@ -382,7 +386,7 @@ open class ProductionVerticalItemState(
         }
 
         if (toggleButtonType.value == RATE || toggleButtonType.value == CRITIC || toggleButtonType.value == UPDATE_RATE) {
-            toggleButtonAction.value = if (bam.reviewStatus?.shouldShowWarningDialog() == true && bam.isRated)
+            toggleButtonAction.value = if (bam.reviewStatus?.shouldShowWarningDialog() == true && bam.isRated())
                 ShowReviewRatingAlertDialogAction(
                     bam.reviewStatus,
                     data,
@@ -517,4 +521,58 @@ open class ProductionVerticalItemState(
      * Alerting availability depends only on the context, not on the production.
      */
     fun hasAlerting(context: Context) = context.isGalbelix
+}
+
+/**
+ * Returns a state built on first composition; later changes to production, params or callbacks do
+ * not rebuild it.
+ */
+@Composable
+fun rememberProductionVerticalItemState(
+    production: Production,
+    rank: Int? = null,
+    params: ProductionVerticalItemParams = ProductionVerticalItemParams(),
+    shouldRequestBamInfo: Boolean =
+        params.toggleButtonType == ProductionVerticalItemToggleButtonType.WANT_TO_SEE ||
+            params.posterParams.pillsType == ProductionPosterPillsType.USER_RATING,
+    onClickWatchOnProvidersButton: ((Production) -> ClickWatchOnProvidersButton?)? = null,
+): ProductionVerticalItemState {
+
+    // If reading the id throws, a null key is used, so saved values are not tied to any
+    // production.
+    val productionId: String? = try {
+        production.id
+    } catch (error: RuntimeException) {
+        null
+    }
+
+    // Saved per production id, so once BAM data has arrived it is not requested again after
+    // recreation.
+    val internalShouldRequestBamInfo = rememberSaveable(key = productionId) {
+        mutableStateOf(shouldRequestBamInfo)
+    }
+
+    val state = remember {
+        ProductionVerticalItemState(
+            production,
+            rank,
+            params,
+            internalShouldRequestBamInfo.value,
+            onClickWatchOnProvidersButton
+        )
+    }
+
+    // Recomputed whenever bamData changes; an empty Bam stands in when nothing has been received.
+    val bam = rememberSaveable(state.bamData.value, saver = Bam.Saver, key = productionId) {
+        state.bamData.value ?: Bam()
+    }
+    LaunchedEffect(bam) {
+        // An empty Bam carries no user data, so the request flag stays set until real data
+        // arrives.
+        if (bam.wantToSee != null || bam.localRating != null) {
+            state.onBamUserDataReceived(bam)
+            internalShouldRequestBamInfo.value = false
+        }
+    }
+    return state
 }

@@ -137,7 +137,7 @@ class Series : Production() {
     )
   }
 
-  override fun getReleaseDate(): CalendarDate? {
+  override val releaseDate: CalendarDate? get() {
     // For a series, the release date is the first aired date of the original broadcast.
     return originalBroadcast?.firstAiredDate?.date
   }
@@ -145,7 +145,7 @@ class Series : Production() {
   override fun releaseDateIsBeforeOrToday(): Boolean {
     // Both sides drop the time of day, so dates are compared by calendar day. A missing date or a
     // failed conversion gives false.
-    getReleaseDate()?.let { calendarDate ->
+    releaseDate?.let { calendarDate ->
       val date = calendarDate.removeHours() ?: return false
       val time = date.toThreeTenInstant() ?: return false
       val today = Date().removeHours().toThreeTenInstant()
@@ -157,7 +157,7 @@ class Series : Production() {
   override fun releaseDateIsAfterToday(): Boolean {
     // A missing or unconvertible date also gives false here, so this and
     // releaseDateIsBeforeOrToday can both be false.
-    getReleaseDate()?.let { calendarDate ->
+    releaseDate?.let { calendarDate ->
       val date = calendarDate.removeHours() ?: return false
       val time = date.toThreeTenInstant() ?: return false
       val today = Date().removeHours().toThreeTenInstant()

@@ -23,7 +23,7 @@ class ShowtimeCellAdapter(
     override fun bind(view: ViewDataBinding, item: ShowtimeList, position: Int, isSelectable: Boolean, isSelected: Boolean) {
         // A new view model is built on every bind, so a recycled view is rebound to a model for
         // the new item.
-        val vm: SingleAsyncUpdatableBindingVM<ShowtimeList, SingleJustConfig<ShowtimeList>> = ShowtimeCellVM()
+        val vm: SingleAsyncUpdatableBindingVM<ShowtimeList> = ShowtimeCellVM()
         vm.start(SingleJustConfig(item))
         view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
     }

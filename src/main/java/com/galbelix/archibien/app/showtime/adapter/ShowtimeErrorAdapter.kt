@@ -22,7 +22,7 @@ class ShowtimeErrorAdapter(
 
     override fun bind(view: ViewDataBinding, item: ShowtimeError, position: Int, isSelectable: Boolean, isSelected: Boolean) {
         // Nothing is cached; each bind starts a new model with only this item.
-        val vm: SingleAsyncUpdatableBindingVM<ShowtimeError, SingleJustConfig<ShowtimeError>> = AutomaticShowtimeErrorVM()
+        val vm: SingleAsyncUpdatableBindingVM<ShowtimeError> = AutomaticShowtimeErrorVM()
         vm.start(SingleJustConfig(item))
         view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
     }

@@ -34,7 +34,7 @@ class ShowtimeLitePOIAdapter(
         if ((view as ViewPoiMapLiteBinding).vm != null) return
 
         view.activity()?.let {
-            val vm: SingleAsyncUpdatableBindingVM<POIList, SingleJustConfig<POIList>> = it.retrieveVM(ShowtimePOILiteMapViewVM::class)
+            val vm: SingleAsyncUpdatableBindingVM<POIList> = it.retrieveVM(ShowtimePOILiteMapViewVM::class)
             vm.start(SingleJustConfig(item))
             view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
         }

@@ -19,7 +19,7 @@ class ShowtimeRowAdapter(
 
     override fun bind(view: ViewDataBinding, item: ShowtimeList, position: Int, isSelectable: Boolean, isSelected: Boolean) {
         // A new view model on each bind, started with just this item.
-        val vm: SingleAsyncUpdatableBindingVM<ShowtimeList, SingleJustConfig<ShowtimeList>> = ShowtimeRowVM()
+        val vm: SingleAsyncUpdatableBindingVM<ShowtimeList> = ShowtimeRowVM()
         vm.start(SingleJustConfig(item))
         view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
     }

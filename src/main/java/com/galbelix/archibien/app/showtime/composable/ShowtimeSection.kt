@@ -211,6 +211,11 @@ private fun ShowtimePresaleCell(title: String, state: ShowtimeSectionState) {
 @Composable
 private fun ShowtimePresaleCellPreview() {
     DSTheme {
+        val previewState = ShowtimeSectionState().apply {
+            previewText.value = "A partir du 12 octobre dans 21 cinémas"
+            previewCountdown.value = "J-30"
+        }
+        ShowtimePresaleCell(stringResource(id = R.string.movie_page_showtime_presale_title), previewState)
     }
 }
 

@@ -64,7 +64,7 @@ import com.gardenor.util.string.StringUtil
 @Composable
 fun ShowtimeCell(
     state: ShowtimeItemState,
-    selectedShowtimeState: MutableState<ShowtimeItemState>? = null,
+    selectedShowtimeState: MutableState<ShowtimeItemState?>? = null,
     bottomSheetState: BottomSheetState? = null,
     useShowtimeActionClick: Boolean = false,
     fixedHeight: Boolean = false,
@@ -254,7 +254,7 @@ fun ShowtimeCellLoading(
 @Composable
 fun ShowtimeRow(
     showtimeListState: ShowtimeListState,
-    selectedShowtimeState: MutableState<ShowtimeItemState>? = null,
+    selectedShowtimeState: MutableState<ShowtimeItemState?>? = null,
     bottomSheetState: BottomSheetState? = null,
     isPreviewTabs: Boolean = false,
     showFormat: Boolean = true,

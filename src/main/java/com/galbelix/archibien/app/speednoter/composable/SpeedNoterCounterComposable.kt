@@ -188,7 +188,7 @@ fun SpeedNoterCounterComposable(
                             enabled = true,
                             onClick = {
                                 visibility = false
-                                UserSharedPreferences.closedSpeedNoterCount = true
+                                UserSharedPreferences.setClosedSpeedNoterCount(true)
                             },
                             onClickLabel = "Click close"
                         ),

@@ -96,7 +96,7 @@ class MACSpeedNoterCompositor(
 
     override fun onRatingFinish() {
         val rating = binding.rating
-        rating.setBlockRating(true)
+        rating.blockRating = true
         // The list only moves on once the pulse ends. A cancelled animator also reaches
         // onAnimationEnd.
         pulse(rating) {
@@ -106,9 +106,9 @@ class MACSpeedNoterCompositor(
         }
         // Input stays blocked for 1000 ms, which outlasts the 500 ms pulse, so taps during the
         // animation are ignored.
-        rating.postDelayed({ binding.rating.setBlockRating(false) }, 1000)
+        rating.postDelayed({ binding.rating.blockRating = false }, 1000)
         // An exact match, so the celebration plays only at a count of 19, not on later ratings.
-        if(UserSharedPreferences.movieRatedTotalCount == 19) {
+        if(UserSharedPreferences.getMovieRatedTotalCount() == 19) {
             binding.speednoterCelebration.playAnimation()
         }
     }
@@ -128,7 +128,7 @@ class MACSpeedNoterCompositor(
         val macSpeedNoterVM : MACSpeedNoterVM = viewCompoManager
                 .addStartableVM(MACSpeedNoterVM::class, binding, NoConfig())
 
-        macSpeedNoterVM.setOnRatingFinishListener(this)
+        macSpeedNoterVM.onRatingFinishListener = this
 
         // Must be set before setContent below reads it.
         this.macSpeedNoterVM = macSpeedNoterVM
@@ -138,7 +138,7 @@ class MACSpeedNoterCompositor(
         // A stored timestamp wins over the count: affinity becomes true 1 h 30 min after it, e.g.
         // 14:00 stored means true after 15:30. Without a timestamp, it falls back to 20 or more
         // ratings.
-        val haveAffinity = UserSharedPreferences.timeWhenTwentyRatesAchieved?.let {
+        val haveAffinity = UserSharedPreferences.getTimeWhenTwentyRatesAchieved()?.let {
             val now = Calendar.getInstance()
             val lastModifiedCal: Calendar? = ReadableFormat.fullDateFormat.parse(it)?.run {
                 Calendar.getInstance().apply { time = this@run }
@@ -147,7 +147,7 @@ class MACSpeedNoterCompositor(
             lastModifiedCal?.add(Calendar.MINUTE, 30)
             // If the timestamp did not parse, lastModifiedCal is null and after() returns false.
             now.after(lastModifiedCal)
-        } ?: (UserSharedPreferences.movieRatedTotalCount >= 20)
+        } ?: (UserSharedPreferences.getMovieRatedTotalCount() >= 20)
         binding.composeCounterView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
         )

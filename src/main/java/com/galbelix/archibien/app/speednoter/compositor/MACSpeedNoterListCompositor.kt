@@ -141,7 +141,7 @@ class MACSpeedNoterListCompositor(binding: ViewRecyclerCommonBinding,
         }
 
         // This throws if the entry at this position is not a Production.
-        parent?.onNewItemSelected(multiAdapter.data[currentSelectedPosition] as Production, currentSelectedPosition)
+        parent?.onNewItemSelected(multiAdapter.getData()[currentSelectedPosition] as Production, currentSelectedPosition)
     }
 
     val config: MACSpeedNoterProductionsListQueryWrapper
@@ -167,7 +167,7 @@ class MACSpeedNoterListCompositor(binding: ViewRecyclerCommonBinding,
         super.onDataAdded(data)
         // The selection starts at -1, so only the first non-empty load selects position 0; later
         // pages keep the user's current item.
-        if (!multiAdapter.data.isEmpty() && currentSelectedPosition == -1) onItemSelected(0)
+        if (!multiAdapter.getData().isEmpty() && currentSelectedPosition == -1) onItemSelected(0)
     }
 
     interface OnItemSelectedListener {
@@ -198,7 +198,7 @@ class MACSpeedNoterListCompositor(binding: ViewRecyclerCommonBinding,
      * Nothing happens when onNow is false.
      */
     override fun onItemWantToSeeClick(position: Int, onNow: Boolean) {
-        val production = multiAdapter.data[position] as Production
+        val production = multiAdapter.getData()[position] as Production
 
         if (onNow) {
             // The local opinion is cleared before the request runs and is not put back if the
@@ -235,7 +235,7 @@ class MACSpeedNoterListCompositor(binding: ViewRecyclerCommonBinding,
                         override fun onSuccess(reference: ResponseUserSocialActionContainer) {
                             // The seen-movie list is marked for refresh only when the deletion
                             // succeeds.
-                            ShouldRefreshRequestManager.seenMovieMACListInvalidated = true
+                            ShouldRefreshRequestManager.isSeenMovieMACListInvalidated = true
                         }
                     })
         }

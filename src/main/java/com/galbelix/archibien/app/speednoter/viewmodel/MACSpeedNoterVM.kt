@@ -65,7 +65,7 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
 
     val ratingCleared = SingleLiveEvent<Unit>()
 
-    val userContentRated = mutableStateOf(UserSharedPreferences.movieRatedTotalCount)
+    val userContentRated = mutableStateOf(UserSharedPreferences.getMovieRatedTotalCount())
     override fun onRatingChanged(view: FiveStarsView2, ratingValues: RatingValues) {
         // "-" is shown when the rating has no label.
         comment.value = ratingValues.ratingLabelRepresentation?.let { getString(it) } ?: "-"
@@ -106,9 +106,9 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
                             }
 
                             override fun onSuccess(t: ResponseUserSocialActionContainer) {
-                                UserSharedPreferences.movieRatedTotalCount =
-                                        UserSharedPreferences.movieRatedTotalCount - 1
-                                userContentRated.value = UserSharedPreferences.movieRatedTotalCount
+                                UserSharedPreferences.setMovieRatedTotalCount(
+                                        UserSharedPreferences.getMovieRatedTotalCount() - 1)
+                                userContentRated.value = UserSharedPreferences.getMovieRatedTotalCount()
                             }
                         })
                 // These two calls run as soon as the request is subscribed, not when it completes.
@@ -143,9 +143,9 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
                         override fun onSuccess(t: ResponseUserSocialActionContainer) {
                             // The persisted count moves only on server success, and the Compose
                             // state mirrors it for observers.
-                            UserSharedPreferences.movieRatedTotalCount =
-                                    UserSharedPreferences.movieRatedTotalCount + 1
-                            userContentRated.value = UserSharedPreferences.movieRatedTotalCount
+                            UserSharedPreferences.setMovieRatedTotalCount(
+                                    UserSharedPreferences.getMovieRatedTotalCount() + 1)
+                            userContentRated.value = UserSharedPreferences.getMovieRatedTotalCount()
                         }
                     })
         }

@@ -20,7 +20,7 @@ class SpotifyTrackListViewCompositor(binding: ViewRecyclerCommonBinding) :
                 is ClickOnHeader -> fun() {
                     // Uses the id from the query variables, so the click works even before any
                     // track has loaded.
-                    OldActivityOpener.openSpotify(action.context, params.finalQuery.variables().id())
+                    OldActivityOpener.openSpotify(action.context, startableParams.finalQuery.variables().id())
                 }
                 else -> super.getHandler(action)
             }
@@ -35,7 +35,7 @@ class SpotifyTrackListViewCompositor(binding: ViewRecyclerCommonBinding) :
     override fun composeRecycler(params: SpotifyListQueryWrapper) {
         addRecyclerPageableVM(SpotifyLineTrackListVM::class, params)
 
-        layoutManager = VerticalLayoutManager(defaultColumnsCount)
+        setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))
 
         // The adapter is added inside the decoration call, so the spacing is tied to this line
         // adapter.

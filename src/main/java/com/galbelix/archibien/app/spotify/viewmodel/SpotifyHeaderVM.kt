@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.spotify.viewmodel
 
+import androidx.lifecycle.map
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 
 abstract class SpotifyHeaderVM<D> : SingleAsyncUpdatableBindingVM<D>() {

@@ -67,7 +67,7 @@ open class SvodVerticalListMultiProviderVM<D : Production>(private val tabConfig
         return dataValue
     }
 
-    override fun rank(data: D): String {
+    override fun rank(data: D): String? {
         // Turns the zero-based position into a one-based rank: position 0 shows "1".
         return (listPosition?.plus(1)).toString()
     }

@@ -181,8 +181,8 @@ private fun ga4MetaproviderTagging(
 ) {
     TaggingModule().tag(
         GA4Tagger(
-            event = ga4events,
-            params = bundleOf().apply {
+            screenOrLabelName = ga4events,
+            parameters = bundleOf().apply {
                 // The entity bundle is copied in first, so the two keys set below overwrite any
                 // entry with the same name it carries.
                 putAll(ga4EntityBundle)

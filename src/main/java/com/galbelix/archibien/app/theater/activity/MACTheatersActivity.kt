@@ -1,5 +1,4 @@
 package com.galbelix.archibien.app.theater.activity
-
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,6 +14,31 @@ import com.galbelix.archibien.base.tagging.TaggingModule
 import com.galbelix.archibien.base.tagging.batch.BatchScreenTagger
 import com.galbelix.archibien.common.composable.DSTheme
 import kotlin.jvm.JvmStatic
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.galbelix.archibien.R
+import com.galbelix.archibien.app.theater.composable.TheaterItem
+import com.galbelix.archibien.app.theater.model.Theater
+import com.galbelix.archibien.app.theater.request.MACTheatersListQueryWrapper
+import com.galbelix.archibien.app.theater.state.TheaterState
+import com.galbelix.archibien.app.theater.viewmodel.MACTheatersListPagingVM
+import com.galbelix.archibien.base.ads.AdsManager
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.extensions.loadBannersIfNotPremium
+import com.galbelix.archibien.common.ads.composable.EasyBannerContainerWithPlaceholder
+import com.galbelix.archibien.common.composable.BaseVerticalTypedList
+import com.galbelix.archibien.common.composable.DSEmptyView
+import com.galbelix.archibien.common.composable.DSEmptyViewPicture
+import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
+import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
 
 /**
  * The _MACTheatersActivity_ shows the **theaters list** of the logged user.
@@ -72,4 +96,86 @@ class MACTheatersActivity : BaseComposableActivity() {
             ActivityCompat.startActivityForResult(activity, getStartIntent(context), MAC_THEATERS_TOKEN, null)
         }
     }
+}
+
+/**
+ * Puts the banner in the list as its own lazy item, so it scrolls with the theaters instead of
+ * staying fixed above them.
+ */
+fun LazyListScope.bannerHeader(bannerState: EasyDfpBannerContainerState) {
+    item {
+        EasyBannerContainerWithPlaceholder(
+            state = bannerState,
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}
+
+@Composable
+fun MACTheatersPage(userId: String?) {
+
+    // Remembered, so the same banner state is kept across recompositions of the page.
+    val easyDfpBannerState = rememberEasyDfpBannerContainerState()
+    // This call sits directly in the composable body, so it runs again on every recomposition of
+    // MACTheatersPage.
+    easyDfpBannerState.loadBannersIfNotPremium(
+        AdsManager.easyDfpBannerArgs(
+            context = LocalContext.current,
+            adUnitDisplaySlotPath = R.string.dfp_ad_unit_home_showtimes_my_theater,
+        )
+    )
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            Toolbar(R.string.mac_nav_position_distance_label)
+                   },
+        containerColor = DSTheme.colors.background.background_primary,
+    ) { innerPadding ->
+
+        // Built on every composition of the content, not remembered
+        val vm = MACTheatersListPagingVM(MACTheatersListQueryWrapper(null, userId))
+
+        // The Scaffold's inner padding goes on the list so its first items start below the
+        // toolbar.
+        BaseVerticalTypedList(
+            vm = vm,
+            modifier = Modifier
+                .padding(innerPadding)
+                .padding(horizontal = spacing_16),
+            beforeItemsContent = {
+                bannerHeader(bannerState = easyDfpBannerState)
+            },
+            emptyContent = {
+                MACTheatersEmptyView()
+            },
+        ) { theater: Theater, _, _ ->
+
+            val theaterState = remember {
+                // remember has no key, so this state is built once per item slot. setData runs
+                // only then, and later recompositions keep the theater it first received.
+                TheaterState(isTransformed = true).apply {
+                    setData(value = theater)
+                }
+            }
+
+            TheaterItem(
+                theaterState = theaterState,
+                isFollowing = vm.loadState,
+                isSelected = false,
+            )
+        }
+    }
+}
+
+/**
+ * Passed as emptyContent to the list of followed theaters.
+ */
+@Composable
+fun MACTheatersEmptyView() {
+    DSEmptyView(
+        picture = DSEmptyViewPicture.PulpFiction,
+        title = stringResource(id = R.string.empty_no_theater_registerd_title),
+        subTitle = stringResource(id = R.string.mac_my_theaters_empty_view_message)
+    )
 }

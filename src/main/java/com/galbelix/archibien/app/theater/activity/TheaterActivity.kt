@@ -1,5 +1,4 @@
 package com.galbelix.archibien.app.theater.activity
-
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,6 +27,128 @@ import com.galbelix.archibien.common.composable.SegmentedListState
 import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.old.data.DataManager
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.galbelix.archibien.app.movie.model.Movie
+import com.galbelix.archibien.app.production.composable.PosterSize
+import com.galbelix.archibien.app.production.composable.DSProductionVerticalItem
+import com.galbelix.archibien.app.production.state.ProductionItemParams
+import com.galbelix.archibien.app.production.state.ProductionPosterPillsType
+import com.galbelix.archibien.app.production.state.ProductionVerticalItemBrandButtonType
+import com.galbelix.archibien.app.production.state.ProductionVerticalItemParams
+import com.galbelix.archibien.app.production.state.rememberProductionVerticalItemState
+import com.galbelix.archibien.app.production.state.ProductionVerticalItemThirdLineType
+import com.galbelix.archibien.app.production.state.ProductionVerticalItemToggleButtonType
+import com.galbelix.archibien.app.showtime.model.Showtime
+import com.galbelix.archibien.app.showtime.state.ShowtimeListState
+import com.galbelix.archibien.app.showtime.utils.TheaterPageTabs
+import com.galbelix.archibien.app.showtimelist.composable.ShowtimeRow
+import com.galbelix.archibien.app.showtimelist.model.ShowtimeList
+import com.galbelix.archibien.app.showtimelist.state.MovieShowtimesQueryState
+import com.galbelix.archibien.app.theater.composable.TheaterItem
+import com.galbelix.archibien.app.theater.state.ShowtimeDateListState
+import com.galbelix.archibien.app.theater.state.TheaterState
+import com.galbelix.archibien.app.theaterinfo.composable.TheaterInfoFares
+import com.galbelix.archibien.app.theaterinfo.composable.TheaterInfoLoyaltyCard
+import com.galbelix.archibien.app.theaterinfo.composable.TheaterInfoMiscellaneous
+import com.galbelix.archibien.app.theaterinfo.composable.TheaterInfoSectionTitle
+import com.galbelix.archibien.app.theaterinfo.composable.TheaterMoreInfoHeader
+import com.galbelix.archibien.app.theaterinfo.model.LoyaltyCard
+import com.galbelix.archibien.app.theaterinfo.model.MiscellaneousInfo
+import com.galbelix.archibien.app.theaterinfo.model.TheaterFare
+import com.galbelix.archibien.base.action.ActionHandler
+import com.galbelix.archibien.base.ads.AdsManager
+import com.galbelix.archibien.base.ads.viewmodel.operation.emergence.state.SearchEmergenceState
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.compose.spacing_4
+import com.galbelix.archibien.base.compose.spacing_40
+import com.galbelix.archibien.base.compose.spacing_56
+import com.galbelix.archibien.base.compose.spacing_8
+import com.galbelix.archibien.base.extensions.actionClick
+import com.galbelix.archibien.base.extensions.removeHours
+import com.galbelix.archibien.base.extensions.toDate
+import com.galbelix.archibien.base.extensions.toTagStyledString
+import com.galbelix.archibien.base.extensions.toThreeTenInstant
+import com.galbelix.archibien.base.model.Production
+import com.galbelix.archibien.base.viewmodel.LoadState
+import com.galbelix.archibien.common.ads.composable.EasyBannerContainerWithPlaceholder
+import com.galbelix.archibien.common.ads.composable.NativeAd
+import com.galbelix.archibien.common.composable.BaseVerticalTypedList
+import com.galbelix.archibien.common.composable.ButtonSize
+import com.galbelix.archibien.common.composable.ButtonType
+import com.galbelix.archibien.common.composable.ChipsFlowBlock
+import com.galbelix.archibien.common.composable.ChipsListState
+import com.galbelix.archibien.common.composable.DSButton
+import com.galbelix.archibien.common.composable.DSPills
+import com.galbelix.archibien.common.composable.DSTabs
+import com.galbelix.archibien.common.composable.Image
+import com.galbelix.archibien.common.composable.NoSelectionChipState
+import com.galbelix.archibien.common.composable.PillsSize
+import com.galbelix.archibien.common.composable.PillsType
+import com.galbelix.archibien.common.composable.SegmentedList
+import com.galbelix.archibien.common.composable.ShimmerEffectLoading
+import com.galbelix.archibien.common.composable.ShimmerItem
+import com.galbelix.archibien.common.composable.TabRowItem
+import com.galbelix.archibien.common.composable.WithBottomSheetScreenTemplate
+import com.galbelix.archibien.common.model.ExperienceChips
+import com.galbelix.archibien.common.model.ProjectionChips
+import com.galbelix.archibien.common.model.VersionChips
+import com.galbelix.archibien.app.theater.composable.TheaterShowtimesTopBar
+import com.google.accompanist.pager.rememberPagerState
+import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
+import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
+import kotlinx.coroutines.delay
+import org.threeten.bp.temporal.ChronoUnit
+import request.type.Experience
+import request.type.Projection
+import request.type.ShowtimeSorting
+import request.type.ShowtimeVersion
+import java.util.Date
 
 class TheaterActivity : BaseComposableActivity() {
 
@@ -163,4 +284,755 @@ class TheaterActivity : BaseComposableActivity() {
             }
     }
 
+}
+
+@Composable
+fun EmergenceTheaterCard(state: SearchEmergenceState, pageLoadState: MutableState<LoadState>) {
+    // Each remember without keys keeps the holder from the first composition. A different
+    // SearchEmergenceState passed later is ignored, though changes to the remembered holders'
+    // values are still observed.
+    val caption = remember { state.caption }
+    val countdown = remember { state.countdown }
+    val date = remember { state.date }
+    val title = remember { state.title }
+    val image = remember { state.image }
+    val creator = remember { state.creator }
+    val isVisible = remember { state.isVisible }
+    val trailerClickAction = remember { state.trailerClickAction }
+    val posterClickAction = remember { state.posterClickAction }
+    val loadState = remember { pageLoadState }
+    val operation = remember { state.operation }
+
+    val showContent = remember { mutableStateOf(false) }
+
+    // Waits 250 ms before deciding whether to show the card. A new load state cancels the pending
+    // wait and starts it again. Content appears only when data is available and an operation is
+    // set; otherwise the shimmer stays.
+    LaunchedEffect(loadState.value) {
+        delay(250L)
+        showContent.value = loadState.value == LoadState.DATA_AVAILABLE && operation.value != null
+    }
+
+    // Uses the same rule as the effect above but without the delay, so an operation that arrives
+    // after the data shows the card at once.
+    LaunchedEffect(operation.value) {
+        showContent.value = loadState.value == LoadState.DATA_AVAILABLE && operation.value != null
+    }
+
+    // When not visible, neither the shimmer nor the card is drawn.
+    if (isVisible.value) {
+        if (!showContent.value) {
+            EmergenceTheaterCardLoading()
+        } else {
+            val theme = DSTheme
+            val cardModifier = Modifier
+                .padding(horizontal = spacing_16)
+                .background(
+                    color = theme.colors.background.background_primary,
+                    shape = RoundedCornerShape(10.dp),
+                )
+                .border(
+                    border = BorderStroke(
+                        1.dp,
+                        theme.colors.border.border_primary,
+                    ),
+                    shape = RoundedCornerShape(10.dp),
+                )
+                .padding(spacing_8)
+            Row(
+                modifier = cardModifier,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                Column(
+                    modifier = Modifier,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        caption.value?.let {
+                            Text(
+                                text = it,
+                                modifier = Modifier.weight(4f),
+                                color = theme.colors.content.content_primary,
+                                style = theme.typography.body_label_bold,
+                            )
+                        }
+                        countdown.value?.let {
+                            DSPills(
+                                label = it,
+                                size = PillsSize.SMALL,
+                                type = PillsType.PRIMARY,
+                            )
+                        }
+                    }
+                    // IntrinsicSize.Min gives the row a definite height, so fillMaxHeight on the
+                    // text column can match the poster. SpaceEvenly then spreads the three lines
+                    // over that height.
+                    Row(
+                        modifier = Modifier
+                            .padding(top = spacing_8)
+                            .height(IntrinsicSize.Min),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top,
+                    ) {
+                        Image(
+                            image.value,
+                            modifier = Modifier
+                                .size(
+                                    width = spacing_40,
+                                    height = spacing_56,
+                                )
+                                .aspectRatio(3f / 4f)
+                                .clip(theme.shapes.radius_4)
+                                .actionClick(posterClickAction.value, state),
+                        )
+                        Column(
+                            modifier = Modifier
+                                .fillMaxHeight()
+                                .weight(6f)
+                                .padding(start = spacing_8),
+                            verticalArrangement = Arrangement.SpaceEvenly,
+                            horizontalAlignment = Alignment.Start,
+                        ) {
+                            Text(
+                                text = title.value ?: "",
+                                overflow = TextOverflow.Ellipsis,
+                                maxLines = 1,
+                                color = theme.colors.content.content_primary,
+                                style = theme.typography.body_caption_bold,
+                            )
+                            Row(
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top,
+                            ) {
+                                creator.value?.let { creator ->
+                                    Text(
+                                        text = creator.toTagStyledString(),
+                                        style = theme.typography.body_label_medium,
+                                    )
+                                }
+                            }
+                            Row(
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top,
+                            ) {
+                                date.value?.let { date ->
+                                    Text(
+                                        text = date.toTagStyledString(),
+                                        style = theme.typography.body_label_medium,
+                                    )
+                                }
+                            }
+                        }
+                        // Aligns the button with the bottom edge of the poster row.
+                        Column(
+                            modifier = Modifier.align(Alignment.Bottom),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start,
+                        ) {
+                            DSButton(
+                                modifier = Modifier
+                                    .actionClick(trailerClickAction.value, state),
+                                text = R.string.theater_emergence_discover_button,
+                                size = ButtonSize.SMALL,
+                                type = ButtonType.PRIMARY,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Repeats the card's padding, border and row structure with shimmers, so switching to the loaded
+ * card keeps the same outline.
+ */
+@Composable
+fun EmergenceTheaterCardLoading() {
+    val theme = DSTheme
+    val cardModifier = Modifier
+        .padding(horizontal = spacing_16)
+        .background(
+            color = theme.colors.background.background_primary,
+            shape = RoundedCornerShape(10.dp),
+        )
+        .border(
+            border = BorderStroke(
+                1.dp,
+                theme.colors.border.border_primary,
+            ),
+            shape = RoundedCornerShape(10.dp),
+        )
+        .padding(spacing_8)
+    Row(
+        modifier = cardModifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
+    ) {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                // Passing a typography sizes the shimmer to one line of that text style.
+                ShimmerItem(
+                    width = 50.dp,
+                    typography = theme.typography.body_label_bold,
+                    shape = CircleShape,
+                )
+                // Takes the same weight as the caption, pushing the pill shimmer to the end as in
+                // the loaded card.
+                Box(Modifier.weight(4f))
+                ShimmerItem(
+                    width = 38.dp,
+                    height = 21.dp,
+                    shape = theme.shapes.radius_100,
+                )
+            }
+            Row(
+                modifier = Modifier
+                    .padding(top = spacing_8)
+                    .height(IntrinsicSize.Min),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top,
+            ) {
+                ShimmerItem(
+                    width = 40.dp,
+                    height = 56.dp,
+                    shape = theme.shapes.radius_8,
+                )
+                Column(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .weight(6f)
+                        .padding(start = spacing_8),
+                    verticalArrangement = Arrangement.SpaceEvenly,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    ShimmerItem(
+                        width = 180.dp,
+                        typography = theme.typography.body_caption_bold,
+                        shape = CircleShape,
+                    )
+                    ShimmerItem(
+                        width = 140.dp,
+                        typography = theme.typography.body_label_medium,
+                        shape = CircleShape,
+                    )
+                    ShimmerItem(
+                        width = 100.dp,
+                        typography = theme.typography.body_label_medium,
+                        shape = CircleShape,
+                    )
+                }
+                Column(
+                    modifier = Modifier.align(Alignment.Bottom),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    ShimmerItem(
+                        width = 112.dp,
+                        height = 32.dp,
+                        shape = theme.shapes.radius_100,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun MovieShowtimesDataList(
+    listState: LazyListState,
+    height: Dp,
+    segmentedListState: SegmentedListState<MovieShowtimesQueryState>,
+    bottomSheetState: BottomSheetState,
+    vm: TheaterShowtimesVM,
+    isPreview: Boolean,
+    actionHandler: ActionHandler,
+) {
+    val shimmerEffectLoading =
+        ShimmerEffectLoading(kClass = Production::class, hasItemDivider = true)
+    val showtimesListVM = if (isPreview) {
+        val previewNoInitQueryState = MovieShowtimesQueryState()
+        previewNoInitQueryState.theaterId = vm.theaterId
+        // The preview window runs from today (removeHours applied) to 366 days later, also with
+        // removeHours. For example, a query made on the 1st covers 366 whole days ahead.
+        val dateFrom = Date().removeHours()
+        val dateTo = Date().toThreeTenInstant().plus(365 + 1, ChronoUnit.DAYS)
+            .toDate()
+            .removeHours()
+        previewNoInitQueryState.times = Pair(dateFrom, dateTo)
+        previewNoInitQueryState.preview = true
+        // Preview results are ordered by preview first, then release date, showtime date and
+        // weekly popularity.
+        previewNoInitQueryState.order = listOf(
+            ShowtimeSorting.PREVIEW,
+            ShowtimeSorting.RELEASE_DATE,
+            ShowtimeSorting.SHOWTIME_DATE,
+            ShowtimeSorting.WEEKLY_POPULARITY,
+        )
+        // In preview mode the query comes from the fixed state built above and ignores the
+        // segmented list config, so date and filter changes don't affect it.
+        MovieShowtimesListVM(previewNoInitQueryState.buildQuery(), isPreview, vm.showtimesMoviesMap)
+    } else {
+        val _state =
+            segmentedListState.config.observeAsState()
+        MovieShowtimesListVM(
+            _state.value?.buildQuery() as MovieShowtimesListQueryWrapper,
+            showtimesMoviesMap = vm.showtimesMoviesMap,
+        )
+    }
+    val showtimesMovieMap by vm.showtimesMoviesMap.observeAsState()
+    BaseVerticalTypedList(
+        vm = showtimesListVM,
+        contentPadding = PaddingValues(horizontal = spacing_16, vertical = 0.dp),
+        modifier = Modifier.height(height),
+        isNestedScroll = true,
+        listState = listState,
+        isRefreshEnabled = false,
+        shimmerEffectLoading = shimmerEffectLoading,
+        emptyState = { BoxEmptyList() },
+    ) { item, index, size ->
+        if (item is Movie) {
+            // Each divider is drawn before every movie except the first, so dividers appear only
+            // between movies.
+            if (index != 0) {
+                Divider(
+                    modifier = Modifier
+                        .padding(
+                            horizontal = spacing_16, vertical = spacing_16,
+                        ),
+                    color = DSTheme.colors.border.border_primary,
+                    thickness = 1.dp,
+                )
+            }
+            val productionItemState = rememberProductionVerticalItemState(
+                movie = item,
+                params = ProductionVerticalItemParams(
+                    thirdLineType = if (isPreview) ProductionVerticalItemThirdLineType.PRODUCTION_TYPES else ProductionVerticalItemThirdLineType.RATINGS,
+                    wantToSeeToggleButtonEnabled = !isPreview,
+                    wantToSeeToggleButtonType = ProductionVerticalItemToggleButtonType.WANT_TO_SEE,
+                    brandButtonType = ProductionVerticalItemBrandButtonType.TRAILER,
+                    posterItemParams = ProductionItemParams(
+                        ratingPillsType = if (isPreview) ProductionPosterPillsType.NONE else ProductionPosterPillsType.USER_RATING,
+                    ),
+                ),
+                enabled = true,
+            ).apply { this.actionHandler = actionHandler }
+            DSProductionVerticalItem(
+                state = productionItemState,
+                posterSize = PosterSize.MEDIUM,
+            )
+        } else if (item is ShowtimeList) {
+            val state = remember {
+                // Every element must be a Showtime or the cast throws. Only displayable showtimes
+                // are kept. Built once per slot, so later changes to item are not picked up.
+                ShowtimeListState(data = item.filter { (it as Showtime).isDisplayable() })
+            }
+            val movieId = remember {
+                // Null when the list is empty or no showtime is displayable. The map lookup below
+                // then uses a null key.
+                val movieId = (state.data.firstOrNull() as Showtime?)?.movie?.id
+                movieId
+            }
+
+            // Keyed on movieId, so the lookup runs again only when the movie changes, not when
+            // showtimesMovieMap emits again.
+            val fullShowtimesForMovie = rememberSaveable(movieId) {
+                val showtimesForMovie = showtimesMovieMap?.get(movieId)
+                showtimesForMovie
+            }
+
+            ShowtimeRow(
+                showtimeListState = state,
+                showtimeState = vm.showtimeItemState,
+                bottomSheetState = bottomSheetState,
+                isPreview = isPreview,
+                movieInfoToShowtimes = fullShowtimesForMovie,
+            )
+        }
+    }
+}
+
+@Composable
+fun TheaterDatePickerList(
+    state: ShowtimeDateListState,
+) {
+    // The list is captured on first composition. A new state passed later is not shown.
+    val list = remember { state.showtimeDateListState }
+
+    // The first item is inset 12dp from the start (4dp padding plus 8dp content padding) and the
+    // last one 8dp from the end.
+    LazyRow(
+        contentPadding = PaddingValues(
+            horizontal = spacing_8,
+            vertical = 0.dp,
+        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = spacing_4),
+    ) {
+        itemsIndexed(
+            items = list,
+        ) { _, item ->
+            TheaterShowtimeDateItem(state = item)
+        }
+    }
+}
+
+@Composable
+fun TheaterInfoBottomSheetContent(state: TheaterState, moreInfoListVM: TheaterMoreInfoListVM) {
+    val name = remember { state.name }
+    val address = remember { state.address }
+    val picture = remember { state.picture }
+    BaseVerticalTypedList(vm = moreInfoListVM, isNestedScroll = true) { item, index, size ->
+        if (index == 0) {
+            TheaterMoreInfoHeader(name.value ?: "", address.value ?: "", picture.value ?: "")
+        }
+        // Plain strings in the list are section titles.
+        if (item is String) {
+            TheaterInfoSectionTitle(item)
+        }
+        if (item is TheaterFare) TheaterInfoFares(item)
+        if (item is MiscellaneousInfo) TheaterInfoMiscellaneous(item)
+        // Receives the item's index and the total size of the whole list, not only of the loyalty
+        // cards.
+        if (item is LoyaltyCard) TheaterInfoLoyaltyCard(
+            item,
+            index,
+            size,
+        )
+    }
+}
+
+@Composable
+fun TheaterShowtimesFilterBottomSheetContent(
+    vm: TheaterShowtimesVM,
+    theaterState: TheaterState,
+    bottomSheetState: BottomSheetState,
+) {
+    val theaterData = remember { theaterState.theaterData }
+    // Both branches give a non-null list, which the !! on experiences below relies on.
+    val experiences =
+        if (theaterData.value?.experience?.isNotEmpty() == true) {
+            theaterData.value?.experience
+        } else {
+            listOf()
+        }
+
+    // Same non-null guarantee as experiences. DIGITAL and F_ATMOS are never offered as projection
+    // chips.
+    val projections =
+        if (theaterData.value?.projection?.isNotEmpty() == true) {
+            theaterData.value?.projection?.filter {
+                it != Projection.DIGITAL && it != Projection.F_ATMOS
+            }
+        } else {
+            listOf()
+        }
+
+    // Read outside remember because stringResource is composable and remember's lambda is not.
+    val versionNoSelectionLabel = stringResource(R.string.general_all_female)
+    // The chip states are built once for this composition. Their default selection is whatever the
+    // current config holds when the sheet opens.
+    val versionChipsState = remember {
+        ChipsListState(
+            data = ShowtimeVersion.values().map { VersionChips(it) }
+                .toSet(),
+            isMultiSelection = false,
+            defaultChips = vm.segmentedListState.value?.config?.value?.version,
+            noSelectionChipState = NoSelectionChipState(versionNoSelectionLabel),
+        )
+    }
+
+    val experienceChipsState = remember {
+        ChipsListState(
+            data = experiences!!.map { ExperienceChips(it) }.toSet(),
+            isMultiSelection = true,
+            defaultChips = vm.segmentedListState.value?.config?.value?.experience,
+        )
+    }
+
+    val projectionChipsState = remember {
+        ChipsListState(
+            data = projections!!.map { ProjectionChips(it) }.toSet(),
+            isMultiSelection = true,
+            defaultChips = vm.segmentedListState.value?.config?.value?.projection,
+        )
+    }
+
+    Box(
+        modifier = Modifier.fillMaxSize().padding(16.dp),
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            ChipsFlowBlock(
+                title = stringResource(id = R.string.showtime_filter_version_title),
+                state = versionChipsState,
+                modifier = Modifier.padding(bottom = 24.dp),
+            )
+            // The heading and both chip blocks are shown only when the theater has at least one
+            // experience or one remaining projection.
+            if (!experiences.isNullOrEmpty() || !projections.isNullOrEmpty()) {
+                Text(
+                    text = stringResource(R.string.theater_filter_experiences_title),
+                    modifier = Modifier.padding(bottom = 16.dp),
+                    color = DSTheme.colors.content.content_primary,
+                    style = DSTheme.typography.display_subtitle,
+                )
+
+                ChipsFlowBlock(
+                    state = experienceChipsState,
+                )
+                ChipsFlowBlock(
+                    state = projectionChipsState,
+                    modifier = Modifier.padding(bottom = 24.dp),
+                )
+            }
+            // Leaves space at the bottom so the last chips can scroll clear of the button laid
+            // over the BottomCenter of the Box.
+            Spacer(modifier = Modifier.height(56.dp))
+        }
+        Box(
+            modifier = Modifier
+                .padding(start = 16.dp, end = 16.dp)
+                .align(Alignment.BottomCenter),
+        ) {
+            DSButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = R.string.theater_filter_accept_button,
+                size = ButtonSize.LARGE,
+                type = ButtonType.BRAND,
+                onClick = {
+                    vm.segmentedListState.value?.config?.let { config ->
+                        config.value = vm.segmentedListState.value?.config?.value?.copy(
+                            theaterId = vm.theaterId,
+                            version = versionChipsState.selectedChips.value?.map { it.item as ShowtimeVersion },
+                            experience = experienceChipsState.selectedChips.value?.map { it.item as Experience },
+                            projection = projectionChipsState.selectedChips.value?.map { it.item as Projection },
+                        )
+                    }
+
+                    val filterCounter = listOf(
+                        experienceChipsState.selectedChips.value,
+                        projectionChipsState.selectedChips.value,
+                        versionChipsState.selectedChips.value,
+                    ).filter { !it.isNullOrEmpty() }.size
+
+                    vm.filterButtonState?.activeFilterCount?.value = filterCounter
+
+                    bottomSheetState.closeSheet()
+                },
+            )
+        }
+    }
+}
+
+@Composable
+fun TheaterShowtimesPage(
+    vm: TheaterShowtimesVM,
+    emergenceVM: SearchEmergenceVM,
+    showtimeDatesListVM: ShowtimeDatesListNewVM,
+    movieShowtimesListVM: MovieShowtimesListVM,
+    bottomSheetStateList: BottomSheetState,
+    actionHandler: ActionHandler,
+) {
+    WithBottomSheetScreenTemplate(bottomSheetState = bottomSheetStateList) {
+        val segmentedListState = remember { vm.segmentedListState }
+        val context = LocalContext.current
+        val selectedDateRemember = remember { showtimeDatesListVM.dateItemsList.selectedDate }
+        val selectedDate = selectedDateRemember.value
+        // Keyed on the selected date value, so each new date runs the query update once.
+        LaunchedEffect(selectedDate) {
+            // Nothing changes until a date is selected.
+            if (selectedDateRemember.value != null) {
+                vm.segmentedListState.value?.config?.let { config ->
+                    config.value = vm.segmentedListState.value?.config?.value?.copy(
+                        theaterId = vm.theaterId,
+                        times = selectedDateRemember.value,
+                    )
+                    // Runs after config.value is set, so it receives the config with the new
+                    // times.
+                    movieShowtimesListVM.checkLoadingState(config.value)
+                    // Returns the nested list to its first row, so results for the new date start
+                    // at the top.
+                    segmentedListState.value?.listState?.scrollToItem(0)
+                }
+            }
+        }
+        val selectedTab = remember { vm.selectedTab }
+        val bannerState = rememberEasyDfpBannerContainerState()
+        val theaterData by vm.data.observeAsState()
+        // Runs on every emission of theaterData. Each one calls showBefore on the banner and sets
+        // the tab from the theater type again, overwriting any tab chosen earlier.
+        LaunchedEffect(theaterData) {
+            bannerState.showBefore()
+            if (context.getTheaterType() == TheaterType.PRE_SHOWTIMES) {
+                selectedTab.value = TheaterPageTabs.PREVIEW
+            } else {
+                selectedTab.value = TheaterPageTabs.SHOWTIMES
+            }
+        }
+        Scaffold(
+            modifier = Modifier
+                .fillMaxSize(),
+            topBar = {
+                TheaterShowtimesTopBar(
+                    theaterShowtimesVM = vm,
+                    context = context,
+                )
+            },
+            backgroundColor = DSTheme.colors.background.background_brand,
+        ) {
+            // Nothing is drawn inside the scaffold until segmentedListState holds a value.
+            segmentedListState.value?.let { currentSegmentedListState ->
+                LazyColumn {
+                    theaterShowtimesHeaderContent(
+                        emergenceVM = emergenceVM,
+                        vm = vm,
+                        bannerState = bannerState,
+                        bottomSheetState = bottomSheetStateList,
+                        showtimeDatesListVM = showtimeDatesListVM,
+                        segmentedListState = currentSegmentedListState,
+                        currentTab = selectedTab.value,
+                        hasPreview = vm.theaterState?.theaterData?.value?.previewPresent == true,
+                    )
+                    // Both branches differ only in isPreview, which switches the inner list to the
+                    // preview query and layout.
+                    if (selectedTab.value == TheaterPageTabs.SHOWTIMES) {
+                        item {
+                            MovieShowtimesDataList(
+                                listState = currentSegmentedListState.listState ?: rememberLazyListState(),
+                                height = height(10.48f) - (4 * spacing_40),
+                                segmentedListState = currentSegmentedListState,
+                                bottomSheetState = bottomSheetStateList,
+                                vm = vm,
+                                isPreview = false,
+                                actionHandler = actionHandler,
+                            )
+                        }
+                    } else {
+                        item {
+                            MovieShowtimesDataList(
+                                listState = currentSegmentedListState.listState ?: rememberLazyListState(),
+                                height = height(10.48f) - (4 * spacing_40),
+                                segmentedListState = currentSegmentedListState,
+                                bottomSheetState = bottomSheetStateList,
+                                vm = vm,
+                                isPreview = true,
+                                actionHandler = actionHandler,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun LazyListScope.theaterShowtimesHeaderContent(
+    vm: TheaterShowtimesVM,
+    emergenceVM: SearchEmergenceVM,
+    bannerState: EasyDfpBannerContainerState,
+    bottomSheetState: BottomSheetState,
+    showtimeDatesListVM: ShowtimeDatesListNewVM,
+    segmentedListState: SegmentedListState<MovieShowtimesQueryState>,
+    currentTab: TheaterPageTabs,
+    hasPreview: Boolean?,
+) {
+    // The banner and theater card share one item, so they scroll as a single block.
+    item {
+        EasyBannerContainerWithPlaceholder(
+            state = bannerState,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        TheaterItem(
+            modifier = Modifier.padding(horizontal = spacing_16),
+            state = vm.theaterState,
+            sheetState = bottomSheetState,
+            loadState = vm.loadState,
+            animatedTitle = true,
+        )
+    }
+
+    // The native ad item exists only when ads are enabled, which shifts the index of every later
+    // item.
+    if (AdsManager.isEnabled()) {
+        item {
+            NativeAd(
+                state = vm.macDoAdState,
+            )
+        }
+    }
+
+    // Emitted even when there is no preview, but then empty, so the items after it keep the same
+    // position either way.
+    item {
+        if (hasPreview == true) {
+            val tabs = listOf(
+                TabRowItem(
+                    title = stringResource(R.string.theater_showimes_segment),
+                    tabPageTab = TheaterPageTabs.SHOWTIMES,
+                ),
+                TabRowItem(
+                    title = stringResource(R.string.theater_previews_segment),
+                    tabPageTab = TheaterPageTabs.PREVIEW,
+                ),
+            )
+            DSTabs(
+                tabRowItemList = tabs,
+                selectedIndex = if (currentTab == TheaterPageTabs.SHOWTIMES) 0 else 1,
+                coroutineScope = rememberCoroutineScope(),
+                pagerState = rememberPagerState(),
+                isScrollable = false,
+                tabItemClicked = { tab ->
+                    theaterShowtimesHeaderTabSelected(
+                        vm = vm,
+                        showtimeDatesListVM = showtimeDatesListVM,
+                        tab = tab,
+                    )
+                },
+            )
+        }
+    }
+
+    item {
+        EmergenceTheaterCard(
+            emergenceVM.searchEmergenceState,
+            emergenceVM.loadState,
+        )
+    }
+
+    // The date picker and segmented filters appear only on the showtimes tab. The preview tab uses
+    // its own fixed one-year window.
+    if (currentTab == TheaterPageTabs.SHOWTIMES) {
+        item {
+            TheaterDatePickerList(
+                state = showtimeDatesListVM.dateItemsList,
+            )
+        }
+
+        item {
+            SegmentedList(
+                state = segmentedListState,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            )
+        }
+    }
 }

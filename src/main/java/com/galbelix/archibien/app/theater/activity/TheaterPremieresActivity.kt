@@ -28,7 +28,7 @@ class TheaterPremieresActivity : SingleListActivity() {
         viewManager
                 .addStartableView(TheaterPremieresListViewCompositor(binding), EntityIdentifier(graphId))
 
-        toolbarTitle = getString(R.string.movie_previews)
+        setToolbarTitle(getString(R.string.movie_previews))
     }
 
     companion object {

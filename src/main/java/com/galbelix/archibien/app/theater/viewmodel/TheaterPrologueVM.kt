@@ -69,31 +69,31 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
 
 
     fun theaterPicture(): String? {
-        return (getDataValue() as Theater?)?.poster?.url
+        return (dataValue as Theater?)?.poster?.url
     }
 
     private fun theaterName(): String? {
-        return (getDataValue() as Theater?)?.name
+        return (dataValue as Theater?)?.name
     }
 
     private fun address(): String? {
-        return (getDataValue() as Theater?)?.location?.commonAddress()
+        return (dataValue as Theater?)?.location?.commonAddress()
     }
 
     open fun dolby(): Boolean? {
-        return (getDataValue() as Theater?)?.isDolby
+        return (dataValue as Theater?)?.isDolby
     }
 
     open fun imax(): Boolean? {
-        return (getDataValue() as Theater?)?.isImax
+        return (dataValue as Theater?)?.isImax
     }
 
     private fun bookingAvailable(): Boolean? {
-        return (getDataValue() as Theater?)?.isBookable
+        return (dataValue as Theater?)?.isBookable
     }
 
     private fun eclairColor(): Boolean? {
-        return (getDataValue() as Theater?)?.isEclairColor
+        return (dataValue as Theater?)?.isEclairColor
     }
 
     private fun bookingIcon(): Drawable {
@@ -114,7 +114,7 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
         (UserSharedPreferences.currentUser?.id?.let { userId ->
                 Requester.macTheatersListApollo(
                     MACTheatersListQueryWrapper(
-                        (getDataValue() as Theater?)?.internalId,
+                        (dataValue as Theater?)?.internalId,
                         userId
                     )
                 ).inMainThread()

@@ -1,5 +1,4 @@
 package com.galbelix.archibien.app.theaterlist.activity
-
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -32,6 +31,68 @@ import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.FilterButtonSegmentedItemState
 import com.galbelix.archibien.common.composable.SegmentedListState
 import com.galbelix.archibien.common.viewmodel.MiniMapVM
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.galbelix.archibien.app.theater.composable.TheaterItem
+import com.galbelix.archibien.app.theater.state.TheaterState
+import com.galbelix.archibien.app.theater.viewmodel.TheaterInfoTechnoAnchor
+import com.galbelix.archibien.app.theaterlist.viewmodel.ClickMapCompose
+import com.galbelix.archibien.app.theaterlist.viewmodel.NearbyTheatersListPagingVM
+import com.galbelix.archibien.base.action.ActionHandler
+import com.galbelix.archibien.base.ads.AdsManager
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.deeplink.isGalbelix
+import com.galbelix.archibien.base.extensions.actionClick
+import com.galbelix.archibien.base.extensions.conditional
+import com.galbelix.archibien.base.extensions.loadBannersIfNotPremium
+import com.galbelix.archibien.common.ads.composable.EasyBannerContainerWithPlaceholder
+import com.galbelix.archibien.common.ads.composable.McDoAdsDeal
+import com.galbelix.archibien.common.composable.BaseVerticalTypedList
+import com.galbelix.archibien.common.composable.ButtonSize
+import com.galbelix.archibien.common.composable.ButtonType
+import com.galbelix.archibien.common.composable.ChipsFlowBlock
+import com.galbelix.archibien.common.composable.ChipsListState
+import com.galbelix.archibien.common.composable.DSButton
+import com.galbelix.archibien.common.composable.DSEmptyView
+import com.galbelix.archibien.common.composable.DSEmptyViewPicture
+import com.galbelix.archibien.common.composable.Map
+import com.galbelix.archibien.common.composable.NestedLazyList
+import com.galbelix.archibien.common.composable.NoSelectionChipState
+import com.galbelix.archibien.common.composable.SearchView
+import com.galbelix.archibien.common.composable.SegmentedList
+import com.galbelix.archibien.common.composable.SpacingDecoration
+import com.galbelix.archibien.common.composable.WithBottomSheetScreenTemplate
+import com.galbelix.archibien.common.model.LoyaltyCardChips
+import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
+import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
+import request.type.LoyaltyCard
 
 class NearbyTheatersActivity : BaseComposableActivity() {
 
@@ -198,6 +259,387 @@ class NearbyTheatersActivity : BaseComposableActivity() {
                 NEARBY_THEATERS_TOKEN,
                 null
             )
+        }
+    }
+}
+
+/**
+ * Affichage des salles près de l'utilisateur
+ * Filtrable par fidélité
+ */
+@Composable
+private fun NearbyTheatersContent(
+    vm: NearbyTheatersVM,
+    mcDoAdsDealVM: McDoAdsDealVM,
+    miniMapVM: MiniMapVM,
+    paddingValues: PaddingValues,
+    navController: NavHostController,
+) {
+    // Initialisation banniere
+    val context = LocalContext.current
+    // The container state is remembered across recompositions. Banners are only requested for
+    // non-premium users.
+    val bannerState = rememberEasyDfpBannerContainerState()
+    bannerState.loadBannersIfNotPremium(
+        args = AdsManager.easyDfpBannerArgs(
+            context,
+            R.string.dfp_ad_unit_home_showtimes_place
+        )
+    )
+
+    // The state holder is remembered once and read through "by", so a new value in it recomposes
+    // this screen. It must be non-null once content is shown, or the "!!" below throws.
+    val segmentedListState by remember { vm.segmentedListState }
+
+    // The header and the paged theater list share one scroll. The list gets its own LazyListState
+    // and the height left over by the header.
+    NestedLazyList(modifier = Modifier
+        .padding(paddingValues = paddingValues)
+        .fillMaxSize()
+        .background(DSTheme.colors.background.background_primary),
+        bottomDecoration = SpacingDecoration(0.dp),
+        header = {
+            nearbyTheaterHeader(
+                nearbyTheatersVM = vm,
+                mcDoAdsDealVM = mcDoAdsDealVM,
+                mapVM = miniMapVM,
+                segmentedListState = segmentedListState!!,
+                bannerState = bannerState,
+                navController = navController,
+                context = context
+            )
+        }
+    ) { listState, dataListHeight ->
+        NearbyTheatersDataList(
+            listState = listState,
+            height = dataListHeight,
+            segmentedListState = segmentedListState!!
+        )
+    }
+}
+
+/**
+ * Barre de recherche
+ */
+@Composable
+private fun NearbyTheatersPage(
+    vm: NearbyTheatersVM,
+    mcDoAdsDealVM: McDoAdsDealVM,
+    miniMapVM: MiniMapVM,
+    fullScreenMapVM: NearbyTheatersFullScreenMapVM,
+    searchVM: NearbyTheatersSearchVM,
+    bottomSheetState: BottomSheetState,
+    actionHandler: ActionHandler,
+) {
+    val focusRequester = remember { FocusRequester() }
+    val navController = rememberNavController()
+    // Null (location not known yet) and false both lead to the no-geolocation empty view, since
+    // only true shows the list.
+    val isUserLocated by vm.isUserLocated.observeAsState()
+    val focusManager = LocalFocusManager.current
+    val nearbySearchItem by searchVM.nearbySearchItem.observeAsState()
+
+    WithBottomSheetScreenTemplate(bottomSheetState) {
+        SearchView(query = searchVM.query.value,
+            queryHint = stringResource(id = R.string.theater_search_placeholder),
+            onQueryChange = searchVM::sendQuery,
+            navController = navController,
+            content = { screenOffset ->
+                if (isUserLocated == true) {
+                    NearbyTheatersContent(
+                        vm = vm,
+                        mcDoAdsDealVM = mcDoAdsDealVM,
+                        miniMapVM = miniMapVM,
+                        paddingValues = screenOffset,
+                        navController = navController
+                    )
+                } else {
+                    NearbyTheatersNoGeolocEmptyView(
+                        vm = vm,
+                        paddingValues = screenOffset
+                    )
+                }
+            },
+            searchContent = { screenOffset ->
+                NearbyTheatersSearchListContent(
+                    vm = searchVM,
+                    actionHandler = actionHandler,
+                    paddingValues = screenOffset
+                )
+            },
+            onMapFullScreenClick = { _, _ ->
+                fullScreenMapVM.clearTheaterList()
+                fullScreenMapVM.poiList.value = vm.poiList.value
+            },
+            onBack = {
+                focusManager.clearFocus()
+                searchVM.sendQuery("")
+                navController.navigateUp()
+            },
+            focusRequester = focusRequester
+        )
+    }
+
+    // Re-runs each time the search result changes. A null or empty result is not tagged.
+    LaunchedEffect(key1 = nearbySearchItem, block = {
+        if (nearbySearchItem?.isNotEmpty() == true) {
+            TaggingModule().tag(GA4Tagger("cinema/showtimes_nearby_theaters/search"))
+        }
+    })
+}
+
+@Composable
+private fun NearbyTheatersFilterBottomSheetContent(
+    vm: NearbyTheatersVM,
+    bottomSheetState: BottomSheetState
+) {
+    val all = stringResource(id = R.string.general_all_female)
+    // Remembered without keys, so the pre-selected chip comes from the config at first
+    // composition. The data holds one chip per LoyaltyCard value.
+    val chipsState = remember {
+        ChipsListState(
+            data = enumValues<LoyaltyCard>()
+                .map { LoyaltyCardChips(it) }
+                .toSet(),
+            checkedByDefault = false,
+            selectedChip = vm.segmentedListState.value?.config?.value?.loyaltyCard,
+            noSelectionState = NoSelectionChipState(all)
+        )
+    }
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(16.dp)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+        ) {
+            ChipsFlowBlock(
+                modifier = Modifier.padding(bottom = 24.dp),
+                title = stringResource(id = R.string.nearby_theaters_filter_section_title),
+                chipsListState = chipsState,
+            )
+        }
+
+        // Drawn after the scrolling column and pinned to the bottom, so the button stays visible
+        // over the chips.
+        Box(
+            modifier = Modifier
+                .padding(start = 16.dp, end = 16.dp)
+                .align(Alignment.BottomCenter)
+        ) {
+            DSButton(
+                modifier = Modifier.fillMaxWidth(),
+                buttonSize = ButtonSize.LARGE,
+                buttonType = ButtonType.BRAND,
+                textRes = R.string.theater_filter_accept_button,
+                onClick = {
+                    val selectedLoyaltyState =
+                        chipsState.selectedChips.value?.map { it.item }
+
+                    vm.segmentedListState.value?.config?.value =
+                        vm.segmentedListState.value?.config?.value?.copy(selectedLoyaltyState)
+
+                    val isFilterActive = chipsState.selectedChips.value.isNullOrEmpty().not()
+                    vm.filterButtonState?.activeFilterCount?.value = if (isFilterActive) 1 else 0
+                    vm.updatePOIList(TheatersListQueryWrapper(selectedLoyaltyState))
+
+                    //TAGGING
+                    TaggingModule().tag(BatchScreenTagger(screenName = "Showtimes_Search_Theaters_Membercard"))
+
+                    bottomSheetState.closeSheet()
+
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Carte
+ */
+@Composable
+fun NearbyTheatersMap(
+    vm: NearbyTheatersVM,
+    mapVM: NearbyTheatersFullScreenMapVM,
+    paddingValues: PaddingValues
+) {
+    // The full-screen map's POIs are overwritten from vm on each recomposition, so the map always
+    // follows vm.poiList.
+    val poiList by vm.poiList.observeAsState()
+    mapVM.poiList.value = poiList
+
+    Box(
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxSize()
+    ) {
+        Map(
+            mapVM = mapVM
+        )
+    }
+}
+
+
+/**
+ * Mini carte
+ */
+@Composable
+fun NearbyTheatersMiniMap(vm: NearbyTheatersVM, mapVM: MiniMapVM, navController: NavHostController) {
+    // Same sync for the mini map: vm.poiList is the source and mapVM only mirrors it.
+    val poiList by vm.poiList.observeAsState()
+    mapVM.poiList.value = poiList
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(220.dp)
+    ) {
+        Map(
+            mapVM = mapVM
+        )
+        // Drawn after the Map and filling the box, this transparent Surface sits on top and takes
+        // every tap. The whole mini map then opens ClickMapCompose instead of handling map
+        // gestures.
+        Surface(
+            modifier = Modifier
+                .fillMaxSize()
+                .actionClick(
+                    action = ClickMapCompose(navController = navController), vm = vm
+                ),
+            color = Color.Transparent,
+        ) {}
+    }
+}
+
+@Composable
+private fun NearbyTheatersNoTheatersEmptyView() {
+    DSEmptyView(
+        picture = DSEmptyViewPicture.ForestGump,
+        title = stringResource(id = R.string.nearby_theaters_search_error_title),
+        subtitle = stringResource(id = R.string.no_search_result_hint),
+        isFullScreen = false
+    )
+}
+
+@Composable
+private fun NearbyTheatersNoGeolocEmptyView(vm: NearbyTheatersVM, paddingValues: PaddingValues) {
+    DSEmptyView(
+        picture = DSEmptyViewPicture.CastAway,
+        title = stringResource(id = R.string.error_view_common_title),
+        subtitle = stringResource(id = R.string.empty_no_gps_subtitle),
+        modifier = Modifier
+            .padding(paddingValues)
+            .fillMaxWidth(),
+        isFullScreen = false,
+        buttonSlot = {
+            DSButton(
+                modifier = Modifier
+                    .actionClick(action = vm.locationClickAction(), vm = vm),
+                textRes = R.string.empty_no_gps_button,
+                buttonSize = ButtonSize.MEDIUM,
+                buttonType = ButtonType.BRAND
+            )
+        }
+    )
+}
+
+/**
+ * Liste paginée des salles
+ */
+@Composable
+private fun NearbyTheatersDataList(
+    listState: LazyListState,
+    height: Dp,
+    segmentedListState: SegmentedListState<NearbyTheatersQueryState>
+) {
+
+    val config by segmentedListState.config.observeAsState()
+    // Throws if config is null or buildQuery() returns another type. The cast is not a safe cast.
+    val query = config?.buildQuery() as TheatersListQueryWrapper
+    // Built from the current query on each composition, so a new config (e.g. a loyalty filter)
+    // gives a new paged source.
+    val vm = NearbyTheatersListPagingVM(query)
+
+
+    // Scrolling is off here because the outer NestedLazyList drives it through listState within
+    // the given height.
+    BaseVerticalTypedList(
+        vm = vm,
+        modifier = Modifier
+            .height(height)
+            .padding(horizontal = spacing_16),
+        isPaged = true,
+        topDecoration = SpacingDecoration(top = spacing_16),
+        listState = listState,
+        userScrollEnabled = false,
+        emptyView = { NearbyTheatersNoTheatersEmptyView() }
+    ) { theater: Theater, _, _ ->
+        val state = remember {
+            TheaterState(
+                isSaveBucketVisible = true,
+                infoTechnoAnchor = TheaterInfoTechnoAnchor.NONE
+            ).apply {
+                // data is set after construction because TheaterState does not take it as a
+                // constructor argument.
+                data = theater
+            }
+        }
+        TheaterItem(
+            theaterState = state,
+            isExpanded = true,
+            loadState = vm.loadState
+        )
+    }
+}
+
+
+/**
+ * En-tête : bannière, mini carte, offre McDo et filtres
+ */
+fun LazyListScope.nearbyTheaterHeader(
+    nearbyTheatersVM: NearbyTheatersVM,
+    mcDoAdsDealVM: McDoAdsDealVM,
+    mapVM: MiniMapVM,
+    segmentedListState: SegmentedListState<NearbyTheatersQueryState>,
+    bannerState: EasyDfpBannerContainerState,
+    navController: NavHostController,
+    context: Context,
+) {
+    // Header order: banner, mini map, optional McDo deal, then the segmented list.
+    item {
+        EasyBannerContainerWithPlaceholder(
+            state = bannerState, modifier = Modifier
+                .fillMaxWidth()
+        )
+    }
+
+    item {
+        NearbyTheatersMiniMap(nearbyTheatersVM, mapVM, navController)
+    }
+
+    if (mcDoAdsDealVM.shouldShowMcDoDeal) {
+        item {
+            McDoAdsDeal(mcDoAdsDealVM)
+        }
+    }
+
+    // The segmented list (and its loyalty filter config) is shown only when isGalbelix is true for
+    // this context.
+    if (isGalbelix(context = context)) {
+        item {
+            SegmentedList(modifier = Modifier
+                .padding(horizontal = spacing_16)
+                .padding(bottom = spacing_16)
+                .conditional(!mcDoAdsDealVM.shouldShowMcDoDeal) {
+                    // The top spacing is added only when the McDo deal is hidden, so the list
+                    // keeps 16dp from the mini map.
+                    this.padding(top = 16.dp)
+                },
+                segmentedListState = segmentedListState)
         }
     }
 }

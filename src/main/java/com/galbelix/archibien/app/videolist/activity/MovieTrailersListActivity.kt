@@ -78,7 +78,7 @@ class MovieTrailersListActivity : VideoVerticalListActivity() {
                         // is published, so observers never see it unflagged. An empty or null
                         // target list leaves sponsoredVideo untouched.
                         op.target?.firstOrNull()?.video?.let {
-                            it.sponsored = true
+                            it.isSponsored = true
                             vm.sponsoredVideo.value = it
                         }
                         // getOrNull(0) yields null on an empty main list instead of throwing. The

@@ -105,7 +105,7 @@ class VideoListFullViewCompositor constructor(
                             type = GA4Tagger.GA4TaggerType.EVENT
                         )
                     }
-                    (activity as? VideoPlayerWrapperActivity)?.let { videoActivity ->
+                    (activity as? VideoPlayerWrapperActivity<*>)?.let { videoActivity ->
                         video?.let { video ->
                             videoActivity.tagVideoClick(
                                 video = video.toCoreVideo(),
@@ -136,8 +136,8 @@ class VideoListFullViewCompositor constructor(
     override fun composeRecycler(params: VideoListQueryWrapper) {
         super.composeRecycler(params)
         // Set after the parent's composeRecycler, so this layout manager is the one in effect.
-        layoutManager = VerticalLayoutManager(tabletCompatibleColumnsCount)
-        addDecoration(defaultDecoration)
+        setLayoutManager(VerticalLayoutManager(getTabletCompatibleColumnsCount()))
+        addDecoration(getDefaultDecoration())
     }
 
     override fun start(params: VideoListQueryWrapper) {

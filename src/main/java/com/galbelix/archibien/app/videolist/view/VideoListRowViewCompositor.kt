@@ -33,7 +33,7 @@ class VideoListRowViewCompositor(
             is ClickVideoCell -> {
                 {
                     // VideoTaggingInterface is implemented by the player activity
-                    (activity as? VideoPlayerWrapperActivity)?.let { player -> (action.video.value as? Video)?.let { player.playVideo(it.toCoreVideo(), it, adUnit = adUnit) } }
+                    (activity as? VideoPlayerWrapperActivity<*>)?.let { player -> (action.video.value as? Video)?.let { player.playVideo(it.toCoreVideo(), it, adUnit = adUnit) } }
                 }
             }
             else -> super.getHandler(action)
@@ -44,8 +44,8 @@ class VideoListRowViewCompositor(
         super.composeRecycler(params)
         // Set after super.composeRecycler, so the pageable VM already exists when the layout and
         // header are added.
-        layoutManager = HorizontalLayoutManager()
-        addDecoration(defaultDecoration)
+        setLayoutManager(HorizontalLayoutManager())
+        addDecoration(getDefaultDecoration())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.videos_title), true)
     }
 

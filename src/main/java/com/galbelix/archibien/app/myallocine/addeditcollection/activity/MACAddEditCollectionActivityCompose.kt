@@ -14,6 +14,32 @@ import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.rx.BaseObserver
 import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.common.composable.DSTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.galbelix.archibien.R
+import com.galbelix.archibien.app.myallocine.addeditcollection.action.ClickEditCollectionAction
+import com.galbelix.archibien.app.myallocine.addeditcollection.action.ClickValidateCollectionAction
+import com.galbelix.archibien.base.compose.spacing_16
+import com.galbelix.archibien.base.extensions.actionClick
+import com.galbelix.archibien.common.composable.ButtonSize
+import com.galbelix.archibien.common.composable.ButtonType
+import com.galbelix.archibien.common.composable.DSButton
+import com.galbelix.archibien.common.composable.DSTextField
+import com.galbelix.archibien.common.composable.DSTopAppBar
 
 class MACAddEditCollectionActivityCompose : BaseComposableActivity() {
 
@@ -77,6 +103,119 @@ class MACAddEditCollectionActivityCompose : BaseComposableActivity() {
         fun startEditCollectionActivity(context: Context, collectionId: String?) {
             val startIntent = getStartIntent(context, collectionId)
             context.startActivity(startIntent)
+        }
+    }
+}
+
+/**
+ * Form for naming and describing a collection; one screen handles both creating and editing.
+ */
+@Composable
+private fun MACAddEditCollectionPage(vm: MACAddEditCollectionComposeVM) {
+    // The id "add_collection" marks a new collection; any other id is treated as an edit of an
+    // existing one.
+    val title = if (vm.collectionId == "add_collection") {
+        stringResource(R.string.mac_collections_empty_view_button)
+    } else {
+        stringResource(R.string.mac_collections_action_edit_button)
+    }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            DSTopAppBar(title = title)
+        },
+        backgroundColor = DSTheme.colors.background.background_primary
+    ) { paddingValues ->
+        // Content
+        var inputName by remember { vm.collectionName }
+        // Keyed on inputName, so validity is recomputed on every change. The trimmed length must
+        // be 3 to 100, so "  ab  " (length 2) is rejected.
+        var isValidName by remember(inputName) {
+            val lengthName = inputName.trim().length
+            val isValidName = (lengthName in 3..100)
+            mutableStateOf(isValidName)
+        }
+
+        var inputDescription by remember { vm.collectionDescription }
+        // Description is optional: an empty or blank value passes, and only a trimmed length above
+        // 500 is rejected.
+        var isValidDescription by remember(inputDescription) {
+            val lengthDescription = inputDescription.trim().length
+            val isValidDescription = (lengthDescription <= 500)
+            mutableStateOf(isValidDescription)
+        }
+        // The validate button is enabled only while both fields pass.
+        val isValid = isValidName && isValidDescription
+
+        // When editing, the field counts as touched from the start, so an invalid existing value
+        // shows its error at once. When adding, errors stay hidden until the first keystroke.
+        var isCheckedName by remember {
+            mutableStateOf(vm.collectionId != "add_collection")
+        }
+
+        // Same touched rule as the name field.
+        var isCheckedDescription by remember {
+            mutableStateOf(vm.collectionId != "add_collection")
+        }
+
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .padding(horizontal = spacing_16),
+            verticalArrangement = Arrangement.spacedBy(spacing_16),
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Input Name Collection
+            DSTextField(
+                value = inputName,
+                modifier = Modifier.padding(top = spacing_16),
+                textFieldModifier = Modifier.fillMaxWidth(),
+                labelText = stringResource(R.string.mac_collections_creation_name_title),
+                helperText = stringResource(R.string.mac_collections_creation_name_help_title),
+                onValueChange = {
+                    inputName = it
+                    vm.collectionName.value = it
+                    isCheckedName = true
+                },
+                isError = !isValidName,
+                isTouched = isCheckedName,
+            )
+            // Input Description Collection
+            DSTextField(
+                value = inputDescription,
+                onValueChange = {
+                    inputDescription = it
+                    vm.collectionDescription.value = it
+                    isCheckedDescription = true
+                },
+                textFieldModifier = Modifier
+                    .fillMaxWidth()
+                    .height(100.dp),
+                labelText = stringResource(R.string.mac_collections_creation_description_title),
+                helperText = stringResource(R.string.mac_collections_creation_description_help_title),
+                isError = !isValidDescription,
+                isTouched = isCheckedDescription
+            )
+
+            // Button Validate
+            DSButton(
+                modifier = Modifier.fillMaxWidth(),
+                buttonText = R.string.general_validate_button,
+                buttonSize = ButtonSize.MEDIUM,
+                buttonType = ButtonType.BRAND,
+                clickModifier = Modifier
+                    .actionClick(
+                        action = if (vm.collectionId != "add_collection") {
+                            // Editing an existing collection dispatches the edit action; creating
+                            // one dispatches the validate action.
+                            ClickEditCollectionAction()
+                        } else {
+                            ClickValidateCollectionAction()
+                        },
+                        vm = vm
+                    ),
+                isButtonEnabled = isValid
+            )
         }
     }
 }

@@ -34,8 +34,8 @@ class MACAddCollectionVM : MACAddEditCollectionVM() {
                 override fun onSuccess(collection: Collection) {
                     // Marks the personal collection list and user data as stale so they reload
                     // with the new collection.
-                    ShouldRefreshRequestManager.personalCollectionListInvalidated = true
-                    ShouldRefreshRequestManager.userInvalidated = true
+                    ShouldRefreshRequestManager.isPersonalCollectionListInvalidated = true
+                    ShouldRefreshRequestManager.isUserInvalidated = true
                     MACCollectionDetailActivity.startActivity(context, collection)
                     // Called after the detail screen is started so the host can close the form
                     // behind it.

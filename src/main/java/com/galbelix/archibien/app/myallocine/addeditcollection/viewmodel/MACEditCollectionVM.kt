@@ -38,10 +38,10 @@ class MACEditCollectionVM : MACAddEditCollectionVM() {
                 }
 
                 override fun onSuccess(collection: Collection) {
-                    ShouldRefreshRequestManager.personalCollectionListInvalidated = true
+                    ShouldRefreshRequestManager.isPersonalCollectionListInvalidated = true
                     // Invalidates the single-collection cache instead of user data, since editing
                     // changes an existing collection.
-                    ShouldRefreshRequestManager.collectionInvalidated = true
+                    ShouldRefreshRequestManager.isCollectionInvalidated = true
                     MACCollectionDetailActivity.startActivity(context, collection)
                     // Called after the detail screen is started so the host closes the form behind
                     // it.

@@ -72,7 +72,7 @@ fun CardItemCollection(
                 if (state.isSelectable) {
                     // The radio only reflects state.isSelected; its own onClick does nothing.
                     DSRadioButton(
-                        checked = state.isSelected.value,
+                        checked = state.isSelected().value,
                         onClick = { },
                         modifier = Modifier
                             .scale(1.5f)
@@ -102,7 +102,7 @@ fun CardItemCollection(
 
                 if (state.isSelectable) {
                     DSRadioButton(
-                        checked = state.isSelected.value,
+                        checked = state.isSelected().value,
                         onClick = { },
                         modifier = Modifier
                             .scale(1.5f)
@@ -118,7 +118,7 @@ fun CardItemCollection(
             date = null,
             titleStr = state.captionTitleStr,
             subtitle = state.captionSubtitle,
-            isSelected = state.isSelected.value
+            isSelected = state.isSelected().value
         )
     }
 }

@@ -12,19 +12,23 @@ import com.galbelix.archibien.app.myallocine.common.state.MACEntityCardBaseState
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.extensions.applicationContext
 import com.galbelix.archibien.common.empty.actions.MACEmptyAction
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 
 @StabilityInferred(parameters = 1)
 open class CollectionItemState(collection: Collection, private val isHorizontalList: Boolean = true) :
     MACEntityCardBaseState<Collection>(collection) {
 
     override val captionTitle: Int = 0
-    override val posters: List<String>
-    override val totalCount: Int?
-    override val emptyViewTitle: Int
-    override val emptyViewSubtitle: Int
-    override val emptyViewButtonTitle: Int
-    override val captionTitleStr: String?
-    override val captionSubtitle: String?
+    final override val posters: List<String>
+    final override val totalCount: Int?
+    final override val emptyViewTitle: Int
+    final override val emptyViewSubtitle: Int
+    final override val emptyViewButtonTitle: Int
+    final override val captionTitleStr: String?
+    final override val captionSubtitle: String?
 
     open val collectionClickAction: Action? = ClickCollection(MutableLiveData(collection))
 
@@ -88,4 +92,22 @@ open class CollectionItemState(collection: Collection, private val isHorizontalL
         }
     }
 
+}
+
+@Composable
+fun rememberCollectionItemSelectableState(collection: Collection, labelMultiRefresh: String?): CollectionItemState {
+    // Created once per composition, so later changes to collection or labelMultiRefresh do not
+    // rebuild this state.
+    val selectableObj = remember { CollectionItemSelectableState(collection, labelMultiRefresh) }
+
+    // Saving the selection lets it survive recreation; keying on isSelected makes the saved value
+    // follow later changes.
+    val selectedState = rememberSaveable(selectableObj.isSelected().value) { selectableObj.isSelected().value }
+
+    // Pushes a restored selection back into the shared object.
+    LaunchedEffect(selectedState) {
+        selectableObj.isSelected().value = selectedState
+    }
+
+    return selectableObj
 }

@@ -79,7 +79,7 @@ class MACCollectionDetailCompositor(binding: PageMacCollectionDetailBinding, val
                 val selection = collectionsList.tracker.getSelection()
                 // Selection keys are used directly as positions in the adapter data, so each
                 // selected Long is narrowed to an Int index.
-                val list = selection.map { collectionsList.multiAdapter.data[it.toInt()] }
+                val list = selection.map { collectionsList.multiAdapter.getData()[it.toInt()] }
                 // Every selected item must be a Production; any other item type makes this cast
                 // throw.
                 val productionIds = list.map { (it as Production).id }

@@ -144,10 +144,10 @@ class MACCollectionDetailVM : BaseComposeWithAlertDialogState(), ReviewMutationI
                                 // refresh list
                                 pagingVM.refresh(true)
                                 // flag to refresh my collection section
-                                ShouldRefreshRequestManager.personalCollectionListInvalidated = true
+                                ShouldRefreshRequestManager.isPersonalCollectionListInvalidated = true
                                 // Both collection flags are raised so that other screens showing
                                 // collections reload on their next visit.
-                                ShouldRefreshRequestManager.personalCollectionMACListInvalidated = true
+                                ShouldRefreshRequestManager.isPersonalCollectionMACListInvalidated = true
                             }
                         })
                     }

@@ -135,9 +135,9 @@ class ProductionAddToCollectionVM(
                 val disposable = requester.subscribe({
                     collectionMutationCounter--
                     if (collectionMutationCounter <= 0) {
-                        ShouldRefreshRequestManager.collectionInvalidated = true
-                        ShouldRefreshRequestManager.searchCollectionListInvalidated = true
-                        ShouldRefreshRequestManager.personalCollectionMACListInvalidated = true
+                        ShouldRefreshRequestManager.isCollectionInvalidated = true
+                        ShouldRefreshRequestManager.isSearchCollectionListInvalidated = true
+                        ShouldRefreshRequestManager.isPersonalCollectionMACListInvalidated = true
                         closeCollectionBottomSheet?.invoke()
                     }
                 }, {

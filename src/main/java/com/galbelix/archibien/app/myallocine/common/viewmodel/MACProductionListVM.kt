@@ -36,6 +36,7 @@ abstract class MACProductionListVM : BaseComposeWithAlertDialogState(), ReviewMu
     var userId: String? = null
     open val isSeriesList = false
     var isThisCurrentUser: Boolean = true
+    @JvmName("checkThisCurrentUser") fun isThisCurrentUser() = isThisCurrentUser
     val selectedTab: MutableState<MACProductionListPageTabs> = mutableStateOf(MACProductionListPageTabs.RATED)
     var segmentedListState: MutableState<SegmentedListState<MACProductionListQueryState>?> = mutableStateOf(null)
     var pagingVM: BasePagingListVM<Any, *, *>? = null

@@ -101,8 +101,8 @@ class MACFollowPersonState(pageLoadState: MutableState<LoadState>) :
                                         isFollowed.value = isFollowed.value?.not()
                                         // Both cached lists now differ from the server, so they
                                         // are marked for refetch.
-                                        ShouldRefreshRequestManager.followeesListInvalidated = true
-                                        ShouldRefreshRequestManager.followersListInvalidated = true
+                                        ShouldRefreshRequestManager.isFolloweesListInvalidated = true
+                                        ShouldRefreshRequestManager.isFollowersListInvalidated = true
                                         // True only after a successful follow; an unfollow sets it
                                         // back to false.
                                         hasFollowed.value = isFollowed.value == true

@@ -121,9 +121,9 @@ class MACHeaderProfileState(pageLoadState: MutableState<LoadState>) : ProfileHea
                                                 buttonCheckedState.value = buttonCheckedState.value?.not()
                                                 // These flags mark the follow lists and user data as
                                                 // stale, so screens that read them can reload.
-                                                ShouldRefreshRequestManager.followeesListInvalidated = true
-                                                ShouldRefreshRequestManager.followersListInvalidated = true
-                                                ShouldRefreshRequestManager.userInvalidated = true
+                                                ShouldRefreshRequestManager.isFolloweesListInvalidated = true
+                                                ShouldRefreshRequestManager.isFollowersListInvalidated = true
+                                                ShouldRefreshRequestManager.isUserInvalidated = true
                                             }
                                         })
                             }

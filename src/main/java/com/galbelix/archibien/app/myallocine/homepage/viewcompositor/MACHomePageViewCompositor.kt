@@ -63,6 +63,80 @@ import com.galbelix.archibien.common.composable.WithBottomSheetScreenTemplate
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.common.header.actions.ClickOnHeader
 import com.galbelix.archibien.databinding.ViewComposeOnlyBinding
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import com.galbelix.archibien.app.myallocine.common.state.MACActionEntityState
+import com.galbelix.archibien.app.myallocine.common.viewmodel.MACRatingSheetVM
+import com.galbelix.archibien.app.myallocine.compose.MACCRowSimpleHeader
+import com.galbelix.archibien.app.myallocine.compose.MACCardItem
+import com.galbelix.archibien.app.myallocine.compose.MACCardItemLoading
+import com.galbelix.archibien.app.myallocine.compose.MACListEmptyView
+import com.galbelix.archibien.app.myallocine.compose.MACSvodEngineCard
+import com.galbelix.archibien.app.myallocine.compose.MACUserHorizontalItem
+import com.galbelix.archibien.app.myallocine.homepage.state.MACCollectionSectionState
+import com.galbelix.archibien.app.myallocine.homepage.state.MACFriendsActionState
+import com.galbelix.archibien.app.myallocine.homepage.state.MACHeaderProfileState
+import com.galbelix.archibien.app.myallocine.homepage.state.MACOpinionSectionState
+import com.galbelix.archibien.app.myallocine.macCommunity.viewmodel.MACFollowPersonVM
+import com.galbelix.archibien.app.myallocine.macCommunity.viewmodel.MACSuggestedFolloweesListVM
+import com.galbelix.archibien.app.review.model.ReviewType
+import com.galbelix.archibien.app.review.state.ReviewButtonType
+import com.galbelix.archibien.app.review.state.ReviewItemParams
+import com.galbelix.archibien.app.reviewlist.state.CommentsHeaderType
+import com.galbelix.archibien.app.reviewlist.state.ReviewCommentsHeaderItemState
+import com.galbelix.archibien.app.reviewlist.state.rememberProductionReviewItemState
+import com.galbelix.archibien.app.reviewlist.state.rememberReviewCommentsHeaderItemState
+import com.galbelix.archibien.app.speednoter.activity.MACSpeedNoterActivity
+import com.galbelix.archibien.app.user.model.User
+import com.galbelix.archibien.base.action.ActionHandler
+import com.galbelix.archibien.base.compose.spacing_4
+import com.galbelix.archibien.base.compose.spacing_8
+import com.galbelix.archibien.base.deeplink.isGalbelix
+import com.galbelix.archibien.base.extensions.actionClick
+import com.galbelix.archibien.base.list.viewmodel.SimpleListOrientation
+import com.galbelix.archibien.base.list.viewmodel.SimpleListVM
+import com.galbelix.archibien.base.model.metainfo.GA4Tagger
+import com.galbelix.archibien.base.state.BaseState
+import com.galbelix.archibien.base.tagging.TaggingModule
+import com.galbelix.archibien.common.composable.BaseHorizontalTypedList
+import com.galbelix.archibien.common.composable.ButtonSize
+import com.galbelix.archibien.common.composable.ButtonType
+import com.galbelix.archibien.common.composable.DSAlertDialog
+import com.galbelix.archibien.common.composable.DSButton
+import com.galbelix.archibien.common.composable.DSCardSize
+import com.galbelix.archibien.common.composable.DSCommentsHeaderItem
+import com.galbelix.archibien.common.composable.DSOpinionCard
+import com.galbelix.archibien.common.composable.DSProfileHeaderItem
+import com.galbelix.archibien.common.composable.DSSectionHeader
+import com.galbelix.archibien.common.composable.DismissAlertDialog
+import com.galbelix.archibien.common.composable.RowListWithHeader
+import com.galbelix.archibien.common.composable.ShimmerEffectLoading
+import com.galbelix.archibien.common.composable.SpacingDecoration
+import com.galbelix.archibien.common.composable.cardParams
 
 class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompositor<ViewComposeOnlyBinding, EntityIdentifier>(binding) {
 
@@ -376,4 +450,623 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
         }
     }
 
+}
+
+const val BOTTOM_SHEET_OPINION_LIST_REVIEW_RATING_TAG =
+    "opinion_list_review_rating"
+const val BOTTOM_SHEET_REVIEW_TAG =
+    "review"
+
+/**
+ * Compositor for the user's home page
+ */
+@Composable
+internal fun MACHomePage(vm: MACHomePageVM, userId: String, simpleListParameters: BaseState?, actionHandler: ActionHandler, actionContext: Context) {
+    // Remember keeps the VM from the first composition. A different vm passed later is ignored by
+    // this page.
+    val state = remember{vm}
+    MACHeaderSection(state.userState,true)
+    MACMyMovieSection(state.userState,state.macWantToSeeMovieVM.wantToSeeMovieState,state.macSeenMovieVM.seenMovieState,true)
+    MACMySeriesSection(state.userState,state.macWantToSeeSeriesVM.wantToSeeSerieState,state.macSeenSeriesVM.seenSerieState,true)
+    MACCollectionSection(state.macCollectionSectionState,actionContext,actionHandler)
+    MACOpinionSection(state.macOpinionSectionState,userId,simpleListParameters,actionHandler,true)
+    MACFriendActivitiesSection(
+        state, userId,
+        simpleListParameters,
+        actionHandler
+    )
+}
+
+@Composable
+fun MACHeaderSection(
+    state: MACHeaderProfileState,
+    isCurrentUser: Boolean
+) {
+    val context = LocalContext.current
+    /**
+     * Displays the profile header and a divider,
+     * and the SVOD engine card for the current user
+     */
+    Column(
+        modifier = Modifier.padding(top = spacing_16, start = spacing_16, end = spacing_16, bottom = 0.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        DSProfileHeaderItem(
+            state,
+            extendedBio = true
+        )
+        Divider(
+            modifier = Modifier
+                .padding(start = 0.dp, top = spacing_16, end = 0.dp, bottom = spacing_24)
+                .fillMaxWidth(),
+            color= DSTheme.colors.border.border_primary,
+            thickness = 1.dp)
+
+        // The SVOD engine card appears only when both conditions hold: this is the current user's
+        // page and the context passes isGalbelix().
+        if (isCurrentUser && context.isGalbelix){
+            MACSvodEngineCard()
+        }
+    }
+}
+
+
+@Composable
+private fun MACFriendActivitiesSection(
+    crossFriendsActionSectionVM: MACHomePageVM,
+    userId: String,
+    simpleListParameters: BaseState? = null,
+    actionHandler: ActionHandler
+){
+
+    // The state holder from the first composition is kept. Its value is read during composition,
+    // so updates still recompose.
+    val recycledList = remember {
+        crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState.actionList
+    }
+    val hasFollowSuggestedUserBoolean = remember {
+        // The holder is remembered, but its value is read on every composition, so a change
+        // reaches the LaunchedEffect key.
+        crossFriendsActionSectionVM.macFriendsActionSectionVM.
+        friendActionState.
+        hasFollowSuggestedUser
+    }.value
+    val friendActivitiesHeader = BlockHeader(
+        title = stringResource(R.string.mac_hp_activities_title),
+        rightLabel = crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState.totalActionsCount.value
+    )
+    // Built once from the header of the first composition. The header passed to DSSectionHeader is
+    // rebuilt with the current count, but this click target keeps the first one.
+    val friendActivitiesHeaderState = remember {
+        mutableStateOf(ClickOnHeader(MutableLiveData(friendActivitiesHeader)))
+    }
+    // Keyed on the follow flag, so start runs on first composition and again each time
+    // hasFollowSuggestedUser changes, for instance after a user is followed from the empty-state
+    // suggestions.
+    LaunchedEffect(hasFollowSuggestedUserBoolean){
+        crossFriendsActionSectionVM.macFriendsActionSectionVM.start(
+            userId,
+            5
+        )
+    }
+    Column(
+        modifier = Modifier
+            .padding(horizontal = spacing_16),
+        verticalArrangement = Arrangement.spacedBy(spacing_16),
+        horizontalAlignment = Alignment.Start
+    ){
+       DSSectionHeader(
+           blockHeaderState = crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState,
+           header = friendActivitiesHeader,
+           onClickOnHeader = friendActivitiesHeaderState.value,
+           padding = PaddingValues(start = 0.dp, end = 0.dp, bottom = spacing_16),
+           actionHandler = actionHandler
+       )
+       // Null means the actions have not arrived yet, so placeholders show. An empty list shows
+       // followee suggestions. Any other list shows one card per action.
+       when(recycledList.value){
+           null -> {
+               // 0..4 is inclusive, so five loading placeholders are drawn.
+               for(index in 0..4){
+                    MACCardItemLoading()
+               }
+           }
+           else -> {
+                if(recycledList.value?.isEmpty() == true){
+                    val suggestedFolloweesPagingVM by remember {
+                        crossFriendsActionSectionVM.macSuggestedFolloweesSectionState.suggestedFolloweesPagingVM
+                    }
+                    // Suggestions show only once their paging VM exists. Until then the empty
+                    // branch draws nothing.
+                    suggestedFolloweesPagingVM?.let {
+                        MACFriendActivitiesEmpty(
+                            pagingVM = it,
+                            friendsActionState = crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState
+                        )
+                    }
+                } else {
+                    // toList() iterates over a snapshot, so the loop is not walking the live list
+                    // while it composes.
+                    recycledList.value?.toList()?.map{
+                        val header: ReviewCommentsHeaderItemState?
+                        val isFollowEvent = it.action?.typeName == "Follow"
+
+                        val reviewItemState = rememberProductionReviewItemState(
+                            reviewList = it,
+                            reviewItemParams = ReviewItemParams(
+                                reviewType = ReviewType.FOLLOWEES,
+                                reviewButtonType = ReviewButtonType.SPOILER,
+                                userId = userId,
+                                production = it.action?.relatedEntity ?: it.action?.relatedReview?.relatedEntity
+                            )
+                        )?.apply {
+                            canVote = true
+                            productionHeader = !isFollowEvent
+                        }
+                        if(reviewItemState != null){
+                            header = rememberReviewCommentsHeaderItemState(
+                                reviewList = it,
+                                commentsHeaderType =
+                                    if(isFollowEvent)
+                                        CommentsHeaderType.PROFILE_FOLLOWEE_HEADER
+                                    else
+                                        CommentsHeaderType.PRODUCTION_HEADER
+                            )?.apply {
+                                production =  it.action?.relatedEntity ?: it.action?.relatedReview?.relatedEntity
+                                // The header button text is cleared for friend activity cards.
+                                buttonText.value =  null
+                                // Friend activity headers are never marked as the current user's
+                                // own.
+                                isMe = mutableStateOf(false)
+                            }
+                            // The header may be null if no header state could be built from this
+                            // action.
+                            reviewItemState.reviewCommentsHeaderItemState = header
+                        }
+                        //State for the profile section header
+                        val profileSectionItemState = rememberProductionReviewItemState(
+                            reviewList = it
+                        )?.apply {
+                            reviewCommentsHeaderItemState =
+                                rememberReviewCommentsHeaderItemState(
+                                    reviewList = it,
+                                    commentsHeaderType =
+                                        CommentsHeaderType.PROFILE_SECTION_HEADER
+                                )
+                        }
+                        /* Display the cards*/
+                        Column(
+                            modifier = Modifier,
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            profileSectionItemState?.reviewCommentsHeaderItemState?.let {
+                                DSCommentsHeaderItem(
+                                    headerState =  it,
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(bottom = spacing_8)
+                                )
+                            }
+
+                            Spacer(modifier = Modifier.height(spacing_8))
+
+                            DSOpinionCard(
+                                pageReviewState = reviewItemState ?: return@Column,
+                                modifier = Modifier.fillMaxWidth(),
+                                displayImage = true,
+                                simpleListParameters = simpleListParameters
+                            )
+                        }
+                    }
+                }
+           }
+       }
+    }
+}
+
+@Composable
+fun MACFriendActivitiesEmpty(pagingVM: MACSuggestedFolloweesListVM,
+                             friendsActionState: MACFriendsActionState){
+    val modifier = Modifier
+        .fillMaxSize()
+        .padding(top = spacing_16)
+    Box(modifier,
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Column (
+                modifier = Modifier.fillMaxWidth(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ){
+                Text(
+                    text = stringResource(R.string.mac_hp_activities_emptyView_title),
+                    color = DSTheme.colors.content.content_primary,
+                    style = DSTheme.typography.body_text_bold
+                )
+                Text(
+                    text = stringResource(R.string.mac_hp_activities_emptyView_subtitle),
+                    modifier = Modifier
+                        .width(328.dp)
+                        .padding(top = spacing_4),
+                    color = DSTheme.colors.content.content_secondary,
+                    textAlign = TextAlign.Center,
+                    style = DSTheme.typography.body_caption_medium
+                )
+
+            }
+            // Used as a 16dp vertical gap between the empty-state text and the suggestions.
+            Spacer(modifier = Modifier.padding(bottom = spacing_16))
+            /*List of Followee Suggestions*/
+            MACSuggestedUserVerticalList(pagingVM,friendsActionState.hasFollowSuggestedUser)
+
+        }
+    }
+}
+
+
+@Composable
+private fun MACCollectionSection(
+    macCollectionSectionState: MACCollectionSectionState,
+    actionContext: Context,
+    actionHandler: ActionHandler
+){
+    val macCollectionListVm = remember{macCollectionSectionState.collectionPagingVM}
+    /**
+     * Display the collection
+     */
+    val vm = macCollectionListVm.value ?: return
+    // The count holder of the first collection VM seen is kept for the header label.
+    val totalCount = remember{vm.totalCount}
+    // The action subscription is set again on every composition, tied to the current lifecycle
+    // owner.
+    vm.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
+    RowListWithHeader(
+        vm = vm,
+        padding = PaddingValues(
+            start = spacing_16,
+            end = spacing_16
+        ),
+        decoration = SpacingDecoration(spacing_8),
+        shimmer = ShimmerEffectLoading(
+            { _, _, _ ->
+                MACCardItemLoading()
+            },
+            isVertical = false
+        ),
+        emptyView =  {
+            MACListEmptyView(
+                R.string.mac_hp_collection_emptyView_title,
+                R.string.mac_hp_collection_emptyView_subtitle,
+                R.string.mac_hp_collection_emptyView_button,
+                {
+                    // Starts the opinion screen from the action context passed into the section.
+                    MACOpinionActivity.startActivity(
+                        actionContext,
+                        ""
+                    )
+                }
+            )
+        },
+        header = BlockHeader(
+            title = stringResource(id = R.string.mac_my_collections_title),
+            rightLabel = totalCount.value
+        ),
+        listItem = { collectionSummary, _, _ ->
+            CollectionCardItem(collectionSummary = collectionSummary)
+        },
+    )
+}
+
+@Composable
+fun MACOpinionSection(
+    state: MACOpinionSectionState,
+    userId: String,
+    actionHandlerProfile: BaseState? = null,
+    actionHandler: ActionHandler,
+    isCurrentUser: Boolean
+){
+    /**
+     * Display List of Reviews
+     */
+    val recycledList by state.opinionListVM.opinionList.observeAsState()
+    val reviewCount = remember{
+        // Read once, on first composition. A total that arrives later in data does not change the
+        // header label.
+        state.opinionListVM.data.value?.totalCount
+    }
+    // A new list VM is built on every composition from the latest observed list. Before anything
+    // is observed it is built from an empty list.
+    val simpleListVM = SimpleListVM(recycledList?.value ?: emptyList(), SimpleListOrientation.HORIZONTAL)
+    // The subscription is set again on every composition, on the VM that was just built.
+    simpleListVM.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
+    //list
+    RowListWithHeader(
+        vm = simpleListVM,
+        padding = PaddingValues(
+            start = spacing_16,
+            end = spacing_16
+        ),
+        decoration = SpacingDecoration(spacing_8),
+        header = BlockHeader(
+            title = stringResource(
+                id =
+                    if(isCurrentUser)
+                        R.string.mac_my_reviews_title
+                    else
+                        R.string.mac_user_reviews_title),
+            rightLabel = reviewCount,
+        ),
+        shimmer = ShimmerEffectLoading<Review>(
+            modelClass = Review::class,
+            isVertical = false
+        ),
+        emptyView = {
+            SpeedNoterOnBoardingPopup()
+        },
+        listItem = { review, index, lastIndex ->
+            val reviewItemState = rememberProductionReviewItemState(
+                reviewList = review,
+                reviewItemParams = ReviewItemParams(
+                    reviewType = ReviewType.MAC_USER,
+                    reviewButtonType = ReviewButtonType.SPOILER,
+                    userId = userId,
+                    production = review.entity
+                )
+            )?.apply {
+                // Voting is allowed only on another user's reviews, not on your own.
+                canVote = !isCurrentUser
+                productionHeader = true
+            }
+            if (reviewItemState != null) {
+                // The header state may be null, in which case the item keeps no comments header.
+                reviewItemState.reviewCommentsHeaderItemState = rememberReviewCommentsHeaderItemState(
+                    reviewList = review
+                )?.apply {
+                    production = review.entity
+                    isMe = mutableStateOf(isCurrentUser)
+                }
+            }
+            DSOpinionCard(
+                pageReviewState = reviewItemState ?: return@RowListWithHeader,
+                modifier = Modifier.width(width = cardParams(
+                    DSCardSize.RATINGS_REVIEWS
+                ).width).height(if(isCurrentUser) 240.dp else 250.dp),
+                displayImage = false,
+                simpleListParameters = actionHandlerProfile,
+                rateReviewButtonIsClicked = false,
+            )
+            //If it's the end of the list, display the Show all reviews button
+            if(index == lastIndex-1){
+                // Shown inside the item whose index equals lastIndex - 1. With lastIndex 10, it
+                // follows the card at index 9.
+                MACAllReviewsButton(userId = userId)
+            }
+        },
+    )
+}
+
+@Composable
+fun MACMyMovieSection(userState: MACHeaderProfileState, macWantToSeeMovieState: MACActionEntityState, macSeenMovieState: MACActionEntityState, isCurrentUser: Boolean){
+    /**
+     * Displays the want to see movie card and the seen movie card
+     */
+    Column(
+        modifier = Modifier.padding(horizontal = spacing_16),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        MACCRowSimpleHeader(userState,MACHeaderType.MOVIE,isCurrentUser)
+        Row(
+            modifier = Modifier
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Equal weights split the row width in half between the want-to-see card and the seen
+            // card.
+            Box(modifier = Modifier.weight(1f),contentAlignment = Alignment.TopStart){
+                MACCardItem(macWantToSeeMovieState, true, isCurrentUser)
+            }
+            // The end padding acts as an 8dp gap between the two equal-weight boxes.
+            Spacer(modifier = Modifier.padding(end = spacing_8))
+            Box(modifier = Modifier.weight(1f),contentAlignment = Alignment.TopStart){
+                MACCardItem(macSeenMovieState, false, isCurrentUser)
+            }
+        }
+    }
+}
+
+
+@Composable
+fun MACMySeriesSection(userState: MACHeaderProfileState, macWantToSeeSeriesState: MACActionEntityState, macSeenSeriesState: MACActionEntityState, isCurrentUser: Boolean){
+    /**
+     * Displays the want to see series card and the seen series card
+     */
+    Column(
+        modifier = Modifier.padding(horizontal = spacing_16),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        MACCRowSimpleHeader(userState,MACHeaderType.SERIES,isCurrentUser)
+        Row(
+            modifier = Modifier
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Equal weights split the row width in half between the want-to-see card and the seen
+            // card.
+            Box(modifier = Modifier.weight(1f),contentAlignment = Alignment.TopStart){
+                MACCardItem(macWantToSeeSeriesState, true, isCurrentUser)
+            }
+            Spacer(modifier = Modifier.padding(end = spacing_8))
+            Box(modifier = Modifier.weight(1f),contentAlignment = Alignment.TopStart){
+                // The seen series card is the only card here that passes the extra fourth
+                // argument.
+                MACCardItem(macSeenSeriesState, false, isCurrentUser, true)
+            }
+        }
+    }
+}
+
+@Composable
+fun MACSpeedNoterLauncher(modifier: Modifier, expandText: MutableLiveData<Boolean>, screenWidth: Dp) {
+    // A null value counts as collapsed, because visibility below checks for true.
+    val isSpeedNoterPopupDisplayed by expandText.observeAsState()
+
+    val context = LocalContext.current
+    val backgroundShape = DSTheme.shapes.radius_100
+
+    Box(
+        modifier = modifier
+            .clip(backgroundShape)
+            .height(80.dp)
+            .wrapContentSize()
+            .background(DSTheme.colors.background.background_brand_d10)
+            .clickable {
+                MACSpeedNoterActivity.startActivity(context)
+                // Tagging fires on the same click, after the activity start is requested.
+                TaggingModule().tag(GA4Tagger("speednoter", type = GA4Tagger.GA4TaggerType.EVENT))
+            },
+        contentAlignment = Alignment.CenterEnd
+    ) {
+        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+            AnimatedVisibility(
+                visible = (isSpeedNoterPopupDisplayed == true)
+            ) {
+                // The column fills the launcher height, so the label sits centered against the
+                // 80dp icon.
+                Column(
+                    modifier = Modifier
+                        .padding(start = 16.dp, end = 4.dp)
+                        .widthIn(min = 0.dp, max = screenWidth)
+                        .fillMaxHeight(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(
+                        text = stringResource(R.string.mac_speednoter_onboarding_title),
+                        modifier = Modifier.width(270.dp),
+                        color =DSTheme.colors.content.content_primary,
+                        textAlign = TextAlign.Center,
+                        style = DSTheme.typography.body_caption_bold
+                    )
+                }
+            }
+            // The circular brand-colored icon keeps a fixed 80dp size whether or not the label is
+            // visible.
+            Box(
+                modifier = Modifier
+                    .size(80.dp)
+                    .clip(CircleShape)
+                    .background(DSTheme.colors.background.background_brand),
+                contentAlignment = Alignment.TopStart
+            ) {
+                Image(painter = painterResource(id = R.drawable.ic_speednoter),
+                    modifier = Modifier
+                        .align(Alignment.Center)
+                        .size(40.dp),
+                    contentDescription = "SpeedNoter",
+                )
+            }
+
+        }
+    }
+}
+
+
+@Composable
+fun MACSuggestedUserVerticalList(pagingVM: MACSuggestedFolloweesListVM, hasFollowSuggestedUser: MutableState<Boolean>, contentPaddingValues: PaddingValues = PaddingValues()){
+    /**
+     * Display the suggested user vertical list
+     */
+    BaseHorizontalTypedList(baseListVM = pagingVM,
+        shimmer = ShimmerEffectLoading<User>(
+            loadingView = { width, height, modifier -> UserLoading(width, height, modifier) },
+        ),
+        padding = contentPaddingValues,
+        decoration =  SpacingDecoration(0.dp),
+        listItem = { item, index, _ ->
+            val vm = MACFollowPersonVM().apply{
+                start(item,hasFollowSuggestedUser)
+            }
+            val observedState = remember{vm.followPersonState}
+            MACUserHorizontalItem(
+                followPersonState = observedState,
+                modifier = Modifier.padding(
+                    start = if(index == 0) 0.dp  else spacing_4,
+                    end = spacing_4
+                )
+            )
+        },
+    )
+}
+
+@Composable
+fun MACAllReviewsButton(userId: String){
+    val context = LocalContext.current
+    /**
+     * Display the See all reviews Button
+     */
+    Box(
+        modifier =
+            Modifier
+                .height(200.dp),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize().padding(horizontal = spacing_8),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
+        ) {
+            DSButton(
+                textId = R.string.reviews_filter_all,
+                modifier = Modifier
+                    .clickable {
+                        // The all-reviews screen opens for the profile being shown, identified by
+                        // userId.
+                        MACOpinionActivity.startActivity(
+                            context = context,
+                            userId = userId
+                        )
+                    },
+                size = ButtonSize.LARGE,
+                buttonType = ButtonType.PRIMARY,
+            )
+        }
+    }
+}
+
+@Composable
+internal fun AlertDialog(vm:MACRatingSheetVM) {
+    // Delegating with var to the VM's own state means the dismiss request writes false back into
+    // vm.alertDialogVisibility, so the VM sees the dialog as closed. Remember keeps the first VM's
+    // state object across recompositions.
+    var alertDialogVisibility by remember { vm.alertDialogVisibility }
+    if (alertDialogVisibility){
+        DSAlertDialog(
+            title = vm.alertDialogTitle.value,
+            message =vm.alertDialogMessage.value,
+            onConfirmButton =
+                vm.alertDialogConfirmText.value,
+            onConfirmButtonClicked = Modifier
+                .actionClick(
+                    vm.alertDialogConfirmAction.value,
+                    vm),
+            onDismissButtonClicked = Modifier
+                .actionClick(
+                    DismissAlertDialog(),
+                    vm),
+            onDismissRequest = { alertDialogVisibility = false },
+            dismissButton = vm.alertDialogDismissText.value,
+        )
+    }
 }

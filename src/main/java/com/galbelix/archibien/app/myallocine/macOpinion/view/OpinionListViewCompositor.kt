@@ -112,7 +112,7 @@ class OpinionListViewCompositor(binding: ViewRecyclerCommonBinding) : Herve<MACO
             Requester.macDeleteOpinion(MACDeleteOpinionOperationWrapper(review.entity!!.id)).inMainThread()
                     .subscribe(
                             { _: ResponseUserSocialActionContainer? ->
-                                ShouldRefreshRequestManager.setOpinionsListInvalidated(true)
+                                ShouldRefreshRequestManager.isOpinionsListInvalidated = true
                                 restart(params)
 
                                 // Seasons use the BAM event name; the %s in the label is filled

@@ -29,6 +29,15 @@ import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.WithBottomSheetScreenTemplate
 import com.galbelix.archibien.common.header.actions.ClickOnHeader
 import com.galbelix.archibien.databinding.ViewComposeOnlyBinding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import com.galbelix.archibien.app.myallocine.homepage.viewcompositor.MACHeaderSection
+import com.galbelix.archibien.app.myallocine.homepage.viewcompositor.MACMyMovieSection
+import com.galbelix.archibien.app.myallocine.homepage.viewcompositor.MACMySeriesSection
+import com.galbelix.archibien.app.myallocine.homepage.viewcompositor.MACOpinionSection
+import com.galbelix.archibien.base.action.ActionHandler
+import com.galbelix.archibien.base.compose.spacing_56
 
 class MACProfileViewCompositor(binding: ViewComposeOnlyBinding) :
     BaseViewCompositor<ViewComposeOnlyBinding, EntityIdentifier>(binding) {
@@ -119,4 +128,19 @@ class MACProfileViewCompositor(binding: ViewComposeOnlyBinding) :
             }
         }
     }
+}
+
+/**
+ * Lays out another user's profile. Every section gets fromCurrentUser = false, and sections appear
+ * in call order, so reordering these calls reorders the page.
+ */
+@Composable
+private fun MACFriendHomePage(vm: MACHomePageVM, userId: String, actionHandler: ActionHandler) {
+    MACHeaderSection(vm.userState, fromCurrentUser = false)
+    MACMyMovieSection(vm.userState, vm.macWantToSeeMovieVM.wantToSeeMovieState, vm.macSeenMovieVM.seenMovieState, fromCurrentUser = false)
+    MACMySeriesSection(vm.userState, vm.macWantToSeeSeriesVM.wantToSeeSerieState, vm.macSeenSeriesVM.seenSerieState, fromCurrentUser = false)
+    // The opinion section is the only one that receives userId and the action handler.
+    MACOpinionSection(vm.macOpinionSectionState, userId, vm.macRatingSheetVM, actionHandler, fromCurrentUser = false)
+    // Fixed spacing_56 gap after the last section.
+    Spacer(modifier = Modifier.height(spacing_56))
 }

@@ -25,7 +25,7 @@ import com.galbelix.archibien.common.config.GraphIdConfig
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.databinding.PagePasswordSettingsBinding
-import com.gardenor.util.animation.AnimationUtil
+import com.gardenor.util.animation.createHeightAnimator
 
 /**
  * Password change screen. It turns the state of MACPasswordSettingsViewModel into field
@@ -53,10 +53,10 @@ class MACPasswordSettingsViewCompositor(binding: PagePasswordSettingsBinding) : 
         // Both animations run for 500 ms.
         v.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
         if (hideTheView) {
-            AnimationUtil.createHeightAnimator(v, v.measuredHeight, 0, 500, null, null).start()
+            v.createHeightAnimator(v.measuredHeight, 0, 500L, null, null).start()
             v.setVisibility(View.GONE)
         } else {
-            AnimationUtil.createHeightAnimator(v, 0, v.measuredHeight, 500, null, null).start()
+            v.createHeightAnimator(0, v.measuredHeight, 500L, null, null).start()
             v.setVisibility(View.VISIBLE)
         }
     }

@@ -188,7 +188,7 @@ class MACSettingsVM : BaseComposeVM() {
               {
                   isUpdateProfileButtonLoading.value = false
                   // Marks the user as invalidated after a successful update.
-                  ShouldRefreshRequestManager.setUserInvalidated(true)
+                  ShouldRefreshRequestManager.isUserInvalidated = true
                   val text =
                     applicationContext.getString(R.string.mac_settings_profile_success)
                   toast(text)

@@ -13,6 +13,7 @@ import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.reflect.KClass
+import com.galbelix.archibien.base.recycler.layoutmanager.CenterZoomedLayoutManager
 
 /**
  * Drives the recycler by scrollBy every 1.5 s, reversing direction each time the selected item

@@ -93,8 +93,8 @@ class AddToCollectionButtonVM(
             override fun onSuccess(t: ResponseUserSocialActionContainer) {
                 // Marks cached collection data as stale so collection screens reload after the
                 // change.
-                ShouldRefreshRequestManager.collectionInvalidated = true
-                ShouldRefreshRequestManager.personalCollectionListInvalidated = true
+                ShouldRefreshRequestManager.isCollectionInvalidated = true
+                ShouldRefreshRequestManager.isPersonalCollectionListInvalidated = true
             }
 
             override fun onError(e: Throwable) {

@@ -20,6 +20,7 @@ abstract class BaseMACButtonVM<T> : SingleAsyncUpdatableBindingVM<T>() {
     }
     var onMACButtonStateChangeListener : OnMACButtonStateChangeListener? = null
     val isOn = MutableLiveData<Boolean>()
+    @JvmName("isOnState") fun isOn() = isOn
     val isVisible = MutableLiveData<Boolean>()
 
     var bypassNetworkCallToSetButtonState = ObservableBoolean(false)

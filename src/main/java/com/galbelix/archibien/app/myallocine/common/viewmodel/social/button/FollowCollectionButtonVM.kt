@@ -48,7 +48,7 @@ class FollowCollectionButtonVM: BaseMACButtonVM<Collection>() {
             .subscribe(object : BaseObserver<ResponseUserSocialActionContainer>() {
                 override fun onSuccess(t: ResponseUserSocialActionContainer) {
                     // Marks the followed-collections list stale so it reloads with this change.
-                    ShouldRefreshRequestManager.followedCollectionsInvalidated = true
+                    ShouldRefreshRequestManager.isFollowedCollectionsInvalidated = true
                 }
 
                 override fun onError(e: Throwable) {

@@ -70,8 +70,8 @@ class FollowSeriesButtonVM : BaseMACButtonVM<Series>() {
                     // The toggle happens only here, after the server succeeds.
                     isOn.value = isOn.value?.not()
                     // Both the seen and want-to-see series lists are marked stale after a change.
-                    ShouldRefreshRequestManager.seenSeriesListInvalidated = true
-                    ShouldRefreshRequestManager.wantToSeeSeriesListInvalidated = true
+                    ShouldRefreshRequestManager.isSeenSeriesListInvalidated = true
+                    ShouldRefreshRequestManager.isWantToSeeSeriesListInvalidated = true
                 }
 
                 override fun onError(e: Throwable) {

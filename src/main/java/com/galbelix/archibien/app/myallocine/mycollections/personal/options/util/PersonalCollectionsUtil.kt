@@ -55,8 +55,8 @@ fun displayConfirmationPopup(context: Context, collection: Collection?, userId: 
                                 override fun onSuccess(response: ResponseUserSocialActionContainer) {
                                     // Both flags are set before the callback runs, so the callback
                                     // already sees the lists as invalidated.
-                                    ShouldRefreshRequestManager.setPersonalCollectionListInvalidated(true);
-                                    ShouldRefreshRequestManager.setUserInvalidated(true);
+                                    ShouldRefreshRequestManager.isPersonalCollectionListInvalidated = true;
+                                    ShouldRefreshRequestManager.isUserInvalidated = true;
                                     onSuccess()
                                     // Tagging runs after the callback. If the callback throws,
                                     // this event is not sent.

@@ -1,0 +1,5 @@
+package com.galbelix.archibien.app.speednoter.action
+
+import com.galbelix.archibien.base.action.Action
+
+class SpeedNoterCloseAction : Action()
