@@ -510,17 +510,17 @@ internal fun MovieMoreInfoSection(
         ) {
             val movieId by remember { state.movieId }
             val header = BlockHeader(
-                name = stringResource(R.string.general_learn_more_title),
-                isFollowing = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
+                title = stringResource(R.string.general_learn_more_title),
+                useDdayFont = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
             )
             // Remembered without a key, so this action keeps the LiveData holding the header built
             // on first composition, even when a later recomposition builds a new header.
             var clickOnHeader by remember { mutableStateOf(ClickOnHeader(MutableLiveData(header))) }
             DSSectionHeader(
                 state = state,
-                data = header,
-                action = clickOnHeader,
-                contentPadding = PaddingValues(
+                header = header,
+                headerClickAction = clickOnHeader,
+                paddingValues = PaddingValues(
                     start = spacing_16,
                     end = spacing_16,
                     bottom = spacing_16
@@ -531,8 +531,8 @@ internal fun MovieMoreInfoSection(
                 modifier = Modifier
                     .padding(bottom = spacing_16),
                 contentPadding = PaddingValues(horizontal = spacing_16),
-                state = segmentedListState,
-                isActivated = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
+                segmentedListState = segmentedListState,
+                useDDayColor = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
             )
             // observeAsState starts as null until the LiveData emits, so config can be null on the
             // first frames.
@@ -641,11 +641,11 @@ internal fun MovieMoreInfoSection(
                     // With no view model for the segment, nothing is drawn below the summary.
                     vm?.run {
                         MovieMoreInfoSectionDataList(
-                            vm = vm,
-                            list = directors,
-                            loading = loading,
-                            movieId = state.movieIdValue,
-                            items = state.segmentedListState.value.segmentedItemsList.value.mapNotNull { item ->
+                            pagingVM = vm,
+                            directors = directors,
+                            shimmerEffectLoading = loading,
+                            moviesId = state.movieIdValue,
+                            segmentedList = state.segmentedListState.value.segmentedItemsList.value.mapNotNull { item ->
                                 (item as? UpdateConfigSegmentedItemState<*, *>)?.let { it.config as MovieMoreInfoSectionSegmentedItems }
                             }
                         )
@@ -684,10 +684,10 @@ private fun MovieMoreInfoSectionDataList(
 		}
 
 	BaseHorizontalTypedList(
-		vm = pagingVM,
+		pagingVM = pagingVM,
 		contentPadding = PaddingValues(start = spacing_16, end = spacing_16),
-		headerContent = headerContent,
-		loading = shimmerEffectLoading,
+		headersListItemScope = headerContent,
+		shimmerEffectLoading = shimmerEffectLoading,
 		empty = {
 			if (
 				directors.isNullOrEmpty() ||
@@ -701,12 +701,12 @@ private fun MovieMoreInfoSectionDataList(
 	) { data, index, count ->
 		when (data) {
 			is Cast -> {
-				PersonCell(personItemState = CastItemState(cast = data))
+				PersonCell(state = CastItemState(cast = data))
 			}
 
 			is Selection -> {
 				SelectionCell(
-					selectionItemState = SelectionItemState(
+					state = SelectionItemState(
 						selection = data
 					)
 				)
@@ -715,8 +715,8 @@ private fun MovieMoreInfoSectionDataList(
 			is BoxOfficeSummary -> {
 				BoxOfficeSummaryCell(
 					boxOfficeSummary = data,
-					moviesId = moviesId,
-					showTitleTypeName = true,
+					movieId = moviesId,
+					addMoreButton = true,
 					segmentedList = segmentedList
 				)
 			}
@@ -726,9 +726,9 @@ private fun MovieMoreInfoSectionDataList(
 				// spans the row's full width.
 				MovieMoreInfoCell(
 					modifier = Modifier.fillParentMaxWidth(),
-					item = data as List<Pair<Int, String>>,
+					infoCell = data as List<Pair<Int, String>>,
 					index = index,
-					count = count
+					total = count
 				)
 			}
 		}
@@ -899,18 +899,18 @@ fun MoviePage(viewModel: MoviePageVM, playerWrapperState: PlayerWrapperState) {
                 .offset(y = collapsedHeaderHeight)
                 .graphicsLayer(playerBarGraphicsLayerBlock)
                 .zIndex(if (playerMode == "player_bar") 3f else 0f),
-            state = playerState
+            playerState = playerState
         )
 
         val isEmbedPlayerViewVisible by remember { vm.trailersSectionState.isEmbedPlayerViewVisible }
         // The bar appears on scroll only while the embedded trailer player is off screen.
         PlayerBarOnScrollBehavior(
-            showPlayerBarOnScroll = !isEmbedPlayerViewVisible,
+            isVisible = !isEmbedPlayerViewVisible,
             playerInstance = playerState.playerInstance,
             playerState = playerState
         )
 
-        ShareSavePicture(sheetState = vm.productionShareSheetState)
+        ShareSavePicture(state = vm.productionShareSheetState)
     }
 
     // Hides the reminder after 3 seconds. If the flag goes false earlier, the pending delay is
@@ -1062,7 +1062,7 @@ internal fun MoviePageHeader(state: MovieHeaderSectionState, bottomSheetState: B
                     modifier = Modifier
                         .wrapContentSize()
                         .clip(shape = DSTheme.shapes.radius_16)
-                        .actionClick(ClickImage(liveData = MutableLiveData(poster)), state),
+                        .actionClick(ClickImage(image = MutableLiveData(poster)), state),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     val posterUrl = poster?.url
@@ -1295,7 +1295,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
         if (enableDDay.value && isMovieReleased.value) {
             DSPills(
                 size = PillsSize.SMALL_PRODUCTION_HEADER,
-                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = DSIcon.Ticket,
                 iconColor = typeParams(PillsType.PRIMARY_REVERSED_IMPORTANT).textColor,
                 label = stringResource(R.string.dday_pills_today_in_theaters)
@@ -1305,7 +1305,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
         if (DataManager.emergencyRatingsMovies?.contains(element = internalId.value) == true) {
             DSPills(
                 size = PillsSize.SMALL_PRODUCTION_HEADER,
-                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = DSIcon.Info,
                 label = stringResource(R.string.pill_warning_review_bombing_text),
                 iconColor = DSTheme.colors.content.content_information,
@@ -1321,7 +1321,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
             }
             DSPills(
                 size = PillsSize.SMALL_PRODUCTION_HEADER,
-                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = certificateAgeIcon.value,
                 iconColor = if (certificateAgeIcon.value == DSIcon.ClassificationX) null else DSColors.white,
                 label = label,
@@ -1331,7 +1331,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
         kidsCategory.value?.let {
             DSPills(
                 size = PillsSize.SMALL_PRODUCTION_HEADER,
-                pillsType = PillsType.PRIMARY_REVERSED_IMPORTANT,
+                type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = DSIcon.Kids,
                 iconColor = null,
                 label = stringResource(R.string.kids_age_limit_short, it.year),
@@ -1675,9 +1675,9 @@ internal fun MovieSimilarMoviesSection(
         if (!isEmpty) {
             Column(modifier = modifier) {
                 RowListWithHeader(
-                    viewModel = vm,
-                    contentPadding = PaddingValues(start = spacing_16, end = spacing_16),
-                    loading = ShimmerEffectLoading(
+                    pagingVM = vm,
+                    paddingValues = PaddingValues(start = spacing_16, end = spacing_16),
+                    shimmerEffectLoading = ShimmerEffectLoading(
                         itemClass = Production::class,
                         isVertical = false
                     ),

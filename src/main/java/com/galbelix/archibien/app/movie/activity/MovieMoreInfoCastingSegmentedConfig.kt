@@ -59,7 +59,7 @@ class MovieMoreInfoCastingSegmentedConfig(private val movieId: String,
                             }
                         },
                         shimmerEffect = ShimmerEffectLoading(
-                                viewHolder = Person::class
+                                dataClass = Person::class
                         ),
                         span = { info ->
                             val actorsHeaderIndex = actorsHeaderIndex.value
@@ -110,7 +110,7 @@ class MovieMoreInfoCastingSegmentedConfig(private val movieId: String,
                                         }
                                     }
                                     // The first item gets no top padding so the list starts flush.
-                                    DSSectionHeader(SimpleVM(), data = data, paddingValues = PaddingValues(top = if (index == 0) 0.dp else spacing_24, bottom = spacing_16))
+                                    DSSectionHeader(SimpleVM(), header = data, paddingValues = PaddingValues(top = if (index == 0) 0.dp else spacing_24, bottom = spacing_16))
                                 }
                                 is Cast -> {
                                     val personItemState = CastItemState(data)
@@ -136,21 +136,21 @@ class MovieMoreInfoCastingSegmentedConfig(private val movieId: String,
                                     } else isActorsOriginalItem
 
                                     if (isActorsItem || isActorsOriginalItem || isActorsDubbedItem) {
-                                        PersonCell(data = personItemState)
+                                        PersonCell(state = personItemState)
                                     } else {
                                         // Cast items outside every actor window fall back to a
                                         // single credit line.
-                                        PersonCreditLine(data = personItemState)
+                                        PersonCreditLine(state = personItemState)
                                     }
                                 }
                                 is DirectionCredit -> {
                                     // when takes the first matching branch. Keep this above the
                                     // Credit branch so that any DirectionCredit that is also a
                                     // Credit renders as a cell.
-                                    PersonCell(data = CreditItemState(data))
+                                    PersonCell(state = CreditItemState(data))
                                 }
                                 is Credit -> {
-                                    PersonCreditLine(data = CreditItemState(data))
+                                    PersonCreditLine(state = CreditItemState(data))
                                 }
                                 else -> {}
                             }
@@ -165,23 +165,23 @@ class MovieMoreInfoCastingSegmentedConfig(private val movieId: String,
     override fun pagingVM(): BasePagingListVM<Any, out BaseGraphQLRequestList, out BaseListDataSource<Any, out BaseGraphQLRequestList>> =
         CreditMultiQueriesPagingListVM(
                 listOf(
-                        DirectionCreditListQueryWrapper(movieId = movieId) to BlockHeader(title = PositionDepartment.DIRECTION.translate()),
-                        CastingActorListQueryWrapper(movieId = movieId) to BlockHeader(title = PositionDepartment.ACTING.translate()),
-                        CastingOriginalVoiceActorListQueryWrapper(movieId = movieId) to BlockHeader(title = applicationContext.getString(R.string.casting_casting_vo_acting_title)),
-                        CastingDubbedVoiceActorListQueryWrapper(movieId = movieId) to BlockHeader(title = applicationContext.getString(R.string.casting_casting_vf_acting_title)),
-                        CreditsListQueryWrapper(movieId = movieId, positionDepartment = PositionDepartment.STORYLINE)
+                        DirectionCreditListQueryWrapper(id = movieId) to BlockHeader(title = PositionDepartment.DIRECTION.translate()),
+                        CastingActorListQueryWrapper(id = movieId) to BlockHeader(title = PositionDepartment.ACTING.translate()),
+                        CastingOriginalVoiceActorListQueryWrapper(id = movieId) to BlockHeader(title = applicationContext.getString(R.string.casting_casting_vo_acting_title)),
+                        CastingDubbedVoiceActorListQueryWrapper(id = movieId) to BlockHeader(title = applicationContext.getString(R.string.casting_casting_vf_acting_title)),
+                        CreditsListQueryWrapper(id = movieId, department = PositionDepartment.STORYLINE)
                                 to BlockHeader(title = PositionDepartment.STORYLINE.translate()),
-                        CreditsListQueryWrapper(movieId = movieId, positionDepartment = PositionDepartment.PRODUCTION_DEPARTMENT)
+                        CreditsListQueryWrapper(id = movieId, department = PositionDepartment.PRODUCTION_DEPARTMENT)
                                 to BlockHeader(title = PositionDepartment.PRODUCTION_DEPARTMENT.translate()),
-                        CreditsListQueryWrapper(movieId = movieId, positionDepartment = PositionDepartment.MUSIC_DEPARTMENT)
+                        CreditsListQueryWrapper(id = movieId, department = PositionDepartment.MUSIC_DEPARTMENT)
                                 to BlockHeader(title = PositionDepartment.MUSIC_DEPARTMENT.translate()),
-                        CreditsListQueryWrapper(movieId = movieId, positionDepartment = PositionDepartment.DISTRIBUTION)
+                        CreditsListQueryWrapper(id = movieId, department = PositionDepartment.DISTRIBUTION)
                                 to BlockHeader(title = PositionDepartment.DISTRIBUTION.translate()),
-                        CreditsListQueryWrapper(movieId = movieId, positionDepartment = PositionDepartment.COMPANIES)
+                        CreditsListQueryWrapper(id = movieId, department = PositionDepartment.COMPANIES)
                                 to BlockHeader(title = PositionDepartment.COMPANIES.translate()),
-                        CreditsListQueryWrapper(movieId = movieId, positionDepartment = PositionDepartment.CREW)
+                        CreditsListQueryWrapper(id = movieId, department = PositionDepartment.CREW)
                                 to BlockHeader(title = PositionDepartment.CREW.translate()),
-                        CreditsListQueryWrapper(movieId = movieId, positionDepartment = PositionDepartment.OTHERS)
+                        CreditsListQueryWrapper(id = movieId, department = PositionDepartment.OTHERS)
                                 to BlockHeader(title = PositionDepartment.OTHERS.translate())
                 ),
                 adUnit()).apply {

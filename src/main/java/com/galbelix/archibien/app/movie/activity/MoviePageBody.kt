@@ -127,7 +127,7 @@ internal class MoviePageBody(
                 if (!isTablet) {
                     BamCardList(
                         modifier = Modifier.padding(top = spacing_16),
-                        displayState = vm.loadState,
+                        pageLoadState = vm.loadState,
                         bamVM = vm.bamVM,
                     )
                 }
@@ -148,7 +148,7 @@ internal class MoviePageBody(
                             // Publishes the banner's bottom edge in window coordinates. The footer
                             // position below is derived from this value, so it follows the banner
                             // as the page scrolls.
-                            footerAnchorDelegate.setValue(it.boundsInWindow().bottom)
+                            footerAnchorDelegate.value = it.boundsInWindow().bottom
                         },
                     state = bannerState,
                 )
@@ -156,7 +156,7 @@ internal class MoviePageBody(
                 ProductionSynopsis(
                     modifier = Modifier.padding(top = spacing_32),
                     state = vm.synopsisSectionState,
-                    onLabelClicked = {
+                    openSynopsisSheet = {
                         if (bottomSheetState.isOpen.not()) {
                             bottomSheetState.show()
                         }
@@ -170,12 +170,12 @@ internal class MoviePageBody(
 
                 // Each native ad slot is composed only while ads are enabled, so the following
                 // section's top padding then follows the previous section directly.
-                if (AdsManager.isEnabled) {
+                if (AdsManager.isEnabled()) {
                     NativeAd(
                         modifier = Modifier
                             .padding(top = spacing_32)
                             .padding(horizontal = spacing_16),
-                        adState = vm.nativeAtf,
+                        state = vm.nativeAtf,
                     )
                 }
 
@@ -190,11 +190,11 @@ internal class MoviePageBody(
                     state = vm.watchSectionState,
                 )
 
-                if (AdsManager.isEnabled) {
+                if (AdsManager.isEnabled()) {
                     NativeAd(
                         modifier = Modifier
                             .padding(top = spacing_24),
-                        adState = vm.macDoAdState,
+                        state = vm.macDoAdState,
                     )
                 }
 
@@ -205,7 +205,7 @@ internal class MoviePageBody(
 
                 MoviePageClubAC(
                     modifier = Modifier.padding(top = spacing_32),
-                    state = vm,
+                    vm = vm,
                 )
 
                 ProductionMediaSection(
@@ -213,10 +213,10 @@ internal class MoviePageBody(
                     state = vm.mediaSectionState,
                 )
 
-                if (AdsManager.isEnabled) {
+                if (AdsManager.isEnabled()) {
                     NativeAd(
                         modifier = Modifier.padding(top = spacing_32),
-                        adState = vm.nativeBtf,
+                        state = vm.nativeBtf,
                     )
                 }
 

@@ -177,7 +177,7 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
         // place.
         if (items.isNotEmpty()) {
             segmentedListState.value = SegmentedListState(
-                configValue = items.first().config, segmentedItemsList = items
+                configValue = items.first().config, initialSegmentedItemsList = items
             )
         } else
             showSection.value = false

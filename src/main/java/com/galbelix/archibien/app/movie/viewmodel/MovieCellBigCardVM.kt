@@ -22,8 +22,8 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
         // the preview subtitle. The week count is the fallback, and it yields null when there is
         // no closest showtime release week.
         return when {
-            data.isPreview -> getString(R.string.showtime_movie_preview_subtitle)
-            data.isPreReleased -> InterExceptionUtils.getCountDown(context, data.countDaysUntilRelease)
+            data.isPreview() -> getString(R.string.showtime_movie_preview_subtitle)
+            data.isPreReleased() -> InterExceptionUtils.getCountDown(context, data.countDaysUntilRelease)
             data.isAtTheaterAgain -> getString(R.string.movie_release_rerelease_title)
             else -> {
                 // releaseWeek both picks the plural form and fills the count, so 1 and 3 can use
@@ -38,9 +38,9 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
     override fun bottomOverlayTextUI(data: Movie): TextViewUI? {
         // Preview is checked first and keeps its red style even when the movie is also in its
         // first week. The first-week check is separate from the text branches.
-        return if (data.isPreview) {
+        return if (data.isPreview()) {
             TextViewUI(R.color.white_text, R.color.red)
-        } else if (data.isFirstWeekRelease || data.isPreReleased) {
+        } else if (data.isFirstWeekRelease || data.isPreReleased()) {
             TextViewUI(R.color.on_brand_text, R.color.yellow)
         } else if (data.isAtTheaterAgain) {
             TextViewUI(R.color.black_text, R.color.grey_c2)
@@ -53,7 +53,7 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
      * Ratings are hidden before release; pressRating and userRating follow the same rule.
      */
     override fun editorialRating(data: Movie): Float? {
-        return if (data.isNotReleasedYet) null else data.editorialRating
+        return if (data.isNotReleasedYet()) null else data.editorialRating
     }
 
     override fun firstLine(data: Movie): String? {
@@ -61,7 +61,7 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
     }
 
     override fun fourthLine(data: Movie): CharSequence? {
-        return if (data.isNotReleasedYet) {
+        return if (data.isNotReleasedYet()) {
             // Duplicate cast entries are removed before mapping, and entries without an actor are
             // dropped. A null cast still reaches the styled string as a null argument.
             val result = data.cast?.dataList?.distinct()?.mapNotNull {
@@ -79,7 +79,7 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
     }
 
     override fun pressRating(data: Movie): Float? {
-        return if (data.isNotReleasedYet) null else data.pressRating
+        return if (data.isNotReleasedYet()) null else data.pressRating
     }
 
     override fun secondLine(data: Movie): String? {
@@ -96,7 +96,7 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
     }
 
     override fun thirdLine(data: Movie): CharSequence? {
-        return if (data.isNotReleasedYet) {
+        return if (data.isNotReleasedYet()) {
             val result = data.credits?.dataList?.distinct()?.mapNotNull {
                 it.person?.fullName()
             }?.joinToString(", ")
@@ -120,6 +120,6 @@ class MovieCellBigCardVM : CellBigFormatVM<Movie>() {
     }
 
     override fun userRating(data: Movie): Float? {
-        return if (data.isNotReleasedYet) null else data.userRating
+        return if (data.isNotReleasedYet()) null else data.userRating
     }
 }

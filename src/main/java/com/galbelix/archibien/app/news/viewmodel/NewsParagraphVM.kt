@@ -110,7 +110,7 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                             var spanTypeColor =
                                 ContextCompat.getColor(
                                     context,
-                                    if (DDayOpe.currentDDayOpe.isActivated && DDayOpe.currentDDayOpe.darkModeOnlyDDay) R.color.white else R.color.main_text_color
+                                    if (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe.darkModeOnlyDDay) R.color.white else R.color.main_text_color
                                 )
                             spanTypeColor = if (spanType == SpanType.UNDERLINE) spanTypeColor else ContextCompat.getColor(
                                 context,
@@ -164,7 +164,7 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                             var spanTypeColor =
                                 ContextCompat.getColor(
                                     context,
-                                    if (DDayOpe.currentDDayOpe.isActivated && DDayOpe.currentDDayOpe.darkModeOnlyDDay) R.color.white else R.color.main_text_color
+                                    if (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe.darkModeOnlyDDay) R.color.white else R.color.main_text_color
                                 )
                             spanTypeColor = if (spanType == SpanType.UNDERLINE) spanTypeColor else ContextCompat.getColor(
                                 context,

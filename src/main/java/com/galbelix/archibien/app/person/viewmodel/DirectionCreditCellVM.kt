@@ -8,7 +8,7 @@ class DirectionCreditCellVM : CellPosterAndSubtitlesVM<DirectionCredit>() {
     /**
      * Whenever the bound data is null, both lines and the image come out null.
      */
-    override fun firstLine(data: DirectionCredit): String? = this.data?.person?.fullName()
-    override fun secondLine(data: DirectionCredit): String? = this.data?.position?.name?.translation
-    override fun image(data: DirectionCredit): String? = this.data?.person?.picture?.url
+    override fun firstLine(data: DirectionCredit): String? = this.data.value?.person?.fullName()
+    override fun secondLine(data: DirectionCredit): String? = this.data.value?.position?.name?.translation
+    override fun image(data: DirectionCredit): String? = this.data.value?.person?.picture?.url
 }

@@ -146,10 +146,10 @@ fun DVDProductOfferItem(productOffer: ProductOffer, isVertical: Boolean = true) 
                             )
                         }
                         DSButton(
-                            buttonType = ButtonType.BRAND,
-                            buttonSize = ButtonSize.MEDIUM,
+                            type = ButtonType.BRAND,
+                            size = ButtonSize.MEDIUM,
                             contentTextRes = R.string.dvd_buy_button,
-                            onClick = {
+                            onActionClicked = {
                                 productOffer.offer.url?.let { context.startUri(it) }
                                 TaggingModule(
                                     MetaInfoRequester.metaInfo(productOffer.product.parentId)
@@ -208,7 +208,7 @@ fun ProductSegmentedList(
         modifier = Modifier
             .padding(top = spacing_8),
         contentPadding = PaddingValues(horizontal = spacing_16),
-        itemContent = { items, _, _ ->
+        content = { items, _, _ ->
             when (items) {
                 is ProductByCompany -> VODProductHorizontalItem(items, production)
 

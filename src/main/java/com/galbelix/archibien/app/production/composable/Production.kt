@@ -780,7 +780,7 @@ fun RatingIconTitle(
     rate: String,
     isPress: Boolean
 ) {
-    val size = 16.dp
+    val iconSize = 16.dp
     val stringRatingRes = if (isPress) R.string.vertical_poster_rating_press_title
     else R.string.vertical_poster_rating_user_title
     Row(

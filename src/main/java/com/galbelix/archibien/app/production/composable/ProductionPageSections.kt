@@ -193,8 +193,8 @@ fun ProductionMediaSection(
             DSSectionHeader(
                 state = state,
                 header = blockHeader,
-                clickOnHeader = clickOnHeader.value,
-                contentPadding = PaddingValues(start = spacing_16, end = spacing_16, bottom = spacing_16),
+                headerClickAction = clickOnHeader.value,
+                paddingValues = PaddingValues(start = spacing_16, end = spacing_16, bottom = spacing_16),
             )
 
             val segmentedState = remember { state.segmentedListState }
@@ -246,28 +246,28 @@ private fun ProductionMediaSectionDataList(
     // and trivia each have their own cell, and other element types draw nothing.
     when (listVM) {
         is ImagePagingListVM -> BaseHorizontalTypedGrid(
-            listVm = listVM,
-            height = 91.dp,
-            lines = 2,
+            pagingVM = listVM,
+            itemHeight = 91.dp,
+            rows = 2,
             contentPadding = PaddingValues(
                 horizontal = spacing_16,
             ),
-            decoration = SpacingDecoration(
+            listDecoration = SpacingDecoration(
                 verticalSpace = spacing_8
             ),
-            loading = shimmerEffectLoading,
-            emptyContent = { ProductionMediaListEmpty() },
+            shimmerEffectLoading = shimmerEffectLoading,
+            empty = { ProductionMediaListEmpty() },
         ) { element, _, _ ->
             ImageListCell(image = element)
         }
 
         else -> BaseHorizontalTypedList(
-            listVm = listVM,
+            pagingVM = listVM,
             contentPadding = PaddingValues(
                 horizontal = spacing_16,
             ),
-            loading = shimmerEffectLoading,
-            emptyContent = { ProductionMediaListEmpty() }
+            shimmerEffectLoading = shimmerEffectLoading,
+            empty = { ProductionMediaListEmpty() }
         ) { element, _, _ ->
             when (element) {
                 is News -> MediaCard(Modifier, NewsItemState(item = element), false)
@@ -459,8 +459,8 @@ fun ProductionRatingsReviewsSection(
         DSSectionHeader(
             state = state,
             header = blockHeader,
-            clickOnHeader = clickOnHeader.value,
-            contentPadding = PaddingValues(start = spacing_16, end = spacing_16, bottom = spacing_16),
+            headerClickAction = clickOnHeader.value,
+            paddingValues = PaddingValues(start = spacing_16, end = spacing_16, bottom = spacing_16),
         )
 
         /* Reviews type segmented control menu (segmented controller). */
@@ -559,12 +559,12 @@ private fun ProductionRatingsReviewsSectionDataList(
 ) {
     // Any element that is not a press, editorial or user review is treated as a followee review.
     BaseHorizontalTypedList(
-        listVm = listVm,
+        pagingVM = listVm,
         contentPadding = PaddingValues(
             horizontal = spacing_16,
         ),
-        loading = ShimmerEffectLoading(customItemComposable = { ShimmerItem(height = cardParams(DSCardSize.RATINGS_REVIEWS).height) }),
-        emptyContent = { ProductionRatingsReviewsSectionEmpty() }
+        shimmerEffectLoading = ShimmerEffectLoading(customItemComposable = { ShimmerItem(height = cardParams(DSCardSize.RATINGS_REVIEWS).height) }),
+        empty = { ProductionRatingsReviewsSectionEmpty() }
     ) { element, _, _ ->
         val reviewType = when (element) {
             is PressReview -> ReviewType.PRESS
@@ -670,11 +670,11 @@ fun ProductionSynopsis(
             DSSectionHeader(
                 state = state,
                 header = blockHeader,
-                contentPadding = PaddingValues(bottom = spacing_16),
+                paddingValues = PaddingValues(bottom = spacing_16),
             )
 
             LoadStateAnimatedContent(
-                loadState = state.loadState,
+                providedLoadState = state.loadState,
                 loading = { ProductionSynopsisLoading() }
             ) {
                 Column(
@@ -771,7 +771,7 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
             DSSectionHeader(
                 state = state,
                 header = blockHeader,
-                contentPadding = PaddingValues(start = spacing_16, end = spacing_16, bottom = spacing_16)
+                paddingValues = PaddingValues(start = spacing_16, end = spacing_16, bottom = spacing_16)
             )
 
             if (!svodLiveData.value.isNullOrEmpty()) {

@@ -133,7 +133,7 @@ fun KidsBottomSheetContent(sheetState: BottomSheetState) {
     ) {
         // Image here takes a drawable id directly, while the indes sheet passes a painter with a
         // fixed 80dp height.
-        Image(id = R.drawable.logo_ac_kids)
+        Image(data = R.drawable.logo_ac_kids)
         Text(
             text = stringResource(R.string.modal_ac_kids_title),
             style = DSTheme.typography.body_callout_bold.copy(brush = DSTheme.colors.kidsGradient),
@@ -148,10 +148,10 @@ fun KidsBottomSheetContent(sheetState: BottomSheetState) {
         )
         DSButton(
             modifier = Modifier.padding(top = spacing_8),
-            textRes = R.string.modal_close_button,
-            onClick = { sheetState.closeSheet() },
-            buttonType = ButtonType.BRAND,
-            buttonSize = ButtonSize.LARGE
+            text = R.string.modal_close_button,
+            onActionClicked = { sheetState.closeSheet() },
+            type = ButtonType.BRAND,
+            size = ButtonSize.LARGE
         )
     }
 }
@@ -214,12 +214,12 @@ fun ProductionAddToCollectionSheetContent(vm: ProductionAddToCollectionVM) {
             contentAlignment = Alignment.TopStart,
         ) {
             DSButton(
-                buttonModifier = Modifier.align(Alignment.CenterEnd),
+                positionModifier = Modifier.align(Alignment.CenterEnd),
                 actionClickModifier = Modifier.actionClick(ClickValidateCollectionAction(), vm),
-                textRes = R.string.reviews_write_review_validate_button,
+                text = R.string.reviews_write_review_validate_button,
                 enabled = vm.entityInCollectionsMap.value.isNotEmpty() && vm.entityInCollectionsMap.value.containsValue(true),
-                buttonSize = ButtonSize.SMALL,
-                buttonType = ButtonType.BRAND,
+                size = ButtonSize.SMALL,
+                type = ButtonType.BRAND,
             )
         }
 
@@ -246,10 +246,10 @@ fun ProductionAddToCollectionSheetContent(vm: ProductionAddToCollectionVM) {
             vm.shouldShowTitle.value = (it.totalCount.value ?: 0) > 0
             BaseHorizontalTypedList(
                 modifier = Modifier.padding(top = spacing_16),
-                vm = it,
-                blockEmptyState = {},
+                pagingVM = it,
+                empty = {},
                 contentPadding = PaddingValues(horizontal = spacing_16),
-                blockLoadingItem = ShimmerEffectLoading({})
+                shimmerEffectLoading = ShimmerEffectLoading({})
             ) { collection, _, _ ->
                 val state = collection.rememberCollectionItemSelectableState(vm.production.value?.id)
                 Column(
@@ -288,12 +288,12 @@ fun ProductionAddToCollectionSheetContent(vm: ProductionAddToCollectionVM) {
         // This create button sits outside the list block and is shown even before the paging view
         // model exists.
         DSButton(
-            buttonModifier = Modifier.padding(top = spacing_16, bottom = spacing_32),
+            positionModifier = Modifier.padding(top = spacing_16, bottom = spacing_32),
             actionClickModifier = Modifier.actionClick(ClickAddNewCollectionAction(), vm),
-            textRes = R.string.mac_collections_creation_title,
+            text = R.string.mac_collections_creation_title,
             icon = DSIcon.Plus,
-            buttonType = ButtonType.PRIMARY,
-            buttonSize = ButtonSize.MEDIUM,
+            type = ButtonType.PRIMARY,
+            size = ButtonSize.MEDIUM,
         )
     }
 }
@@ -374,7 +374,7 @@ fun ProductionSynopsisSheetContent(
     fullTextSynopsis?.let {
         DSBottomSheetContentWithBanner(
             onShareClick = { ShareManager.onShareSynopsis(context, production ?: return@DSBottomSheetContentWithBanner) },
-            banner = banner,
+            bannerState = banner,
             modalBottomSheetState = modalBottomSheetState,
         ) {
             Text(
@@ -478,10 +478,10 @@ fun AgeRestrictionSheetContent(
         )
         DSButton(
             modifier = Modifier.padding(top = spacing_8),
-            textRes = R.string.modal_close_button,
-            onClick = { sheetState.closeSheet() },
-            buttonType = ButtonType.PRIMARY,
-            buttonSize = ButtonSize.LARGE,
+            text = R.string.modal_close_button,
+            onActionClicked = { sheetState.closeSheet() },
+            type = ButtonType.PRIMARY,
+            size = ButtonSize.LARGE,
         )
     }
 }
@@ -516,12 +516,12 @@ fun IndesBottomSheetContent() {
         val context = LocalContext.current
         DSButton(
             modifier = Modifier.padding(top = spacing_8),
-            textRes = R.string.movie_indes_bottom_sheet_cta,
-            onClick = {
+            text = R.string.movie_indes_bottom_sheet_cta,
+            onActionClicked = {
                 MovieIndeListActivity.startActivity(context = context)
             },
-            buttonType = ButtonType.BRAND,
-            buttonSize = ButtonSize.LARGE,
+            type = ButtonType.BRAND,
+            size = ButtonSize.LARGE,
         )
     }
 }

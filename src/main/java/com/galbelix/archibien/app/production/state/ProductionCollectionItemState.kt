@@ -29,7 +29,7 @@ class ProductionCollectionItemState(
     init {
         // Passes itself as the CollectionDataInterface, so the reply comes back through
         // onUserCollectionReceived.
-        if (shouldRequestUserCollection) requestCollectionUserData(this, production, collectionId)
+        if (shouldRequestUserCollection) requestCollectionUserData(production, collectionId)
         toggleButtonAction.value = ClickAddRemoveItemToCollection(collectionId)
         // Only marks the button as added when the toggle is already on at construction.
         if (toggleButtonState.value) toggleButtonType.value =

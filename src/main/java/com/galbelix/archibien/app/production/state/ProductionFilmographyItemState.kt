@@ -58,7 +58,7 @@ class ProductionFilmographyItemState(
                     }
                 } else if (!data.releaseDateIsBeforeOrToday() && data.releaseDate != null) {
                     ReadableFormat.yearFormat.format(data.releaseDate!!)
-                } else if ((data as Series).firstSeason?.releaseDateIsBeforeOrToday() == false) {
+                } else if ((data as Series).getFirstSeason()?.releaseDateIsBeforeOrToday() == false) {
                     applicationContext.getString(R.string.hp_nextReleases_title)
                 } else {
                     // Otherwise this shows a "since" label built from the release year.

@@ -137,7 +137,7 @@ class ProductionFooterState(
             {
                 action.production.value?.also {
                     ProductionProductListActivity.startActivity(
-                        action.context, it.getId(),
+                        action.context, it.id,
                         it.hasVodProducts(),
                         it.hasDvdProducts(),
                         if (it.hasDvdProducts() && !it.hasVodProducts()) ProductTab.DVD else ProductTab.VOD
@@ -188,7 +188,7 @@ class ProductionFooterState(
         // The logos are cleared before adding so a previous production's logos never remain. The
         // list is empty when there are no best-pack providers.
         this.svodProvidersLogo.clear()
-        this.svodProvidersLogo.addAll(production.getBestPackProviders().map { it.image })
+        this.svodProvidersLogo.addAll(production.bestPackProviders.map { it.image })
 
         val isMovie = production is Movie
         // Alerts are looked up for every production, but the result is only read by the ALERTING

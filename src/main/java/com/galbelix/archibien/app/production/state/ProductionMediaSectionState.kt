@@ -38,20 +38,20 @@ class ProductionMediaSectionState(
      */
     val segmentedListState = mutableStateOf<SegmentedListState<ProductionMediaSectionSegmentedItems>>(
         SegmentedListState(
-            config = ProductionMediaSectionSegmentedItems.NEWS,
-            segmentedItemsList = listOf(
+            initialConfig = ProductionMediaSectionSegmentedItems.NEWS,
+            initialSegmentedItemsList = listOf(
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.NEWS,
-                    isSelected = true,
+                    segmentedItem = ProductionMediaSectionSegmentedItems.NEWS,
+                    selectedByDefault = true,
                 ),
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.TRIVIA,
+                    segmentedItem = ProductionMediaSectionSegmentedItems.TRIVIA,
                 ),
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.PICTURES,
+                    segmentedItem = ProductionMediaSectionSegmentedItems.PICTURES,
                 ),
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.VIDEOS,
+                    segmentedItem = ProductionMediaSectionSegmentedItems.VIDEOS,
                 )
             )
         )
@@ -83,8 +83,8 @@ class ProductionMediaSectionState(
         if ((production.newsCount ?: 0) > 0) {
             mutableList.add(
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.NEWS,
-                    isSelected = true
+                    segmentedItem = ProductionMediaSectionSegmentedItems.NEWS,
+                    selectedByDefault = true
                 )
             )
             newsPagingVM.value = NewsPagingHorizontalListVM(
@@ -95,8 +95,8 @@ class ProductionMediaSectionState(
         if ((production.triviasCount?.totalCount ?: 0) > 0) {
             mutableList.add(
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.TRIVIA,
-                    isSelected = mutableList.size == 0
+                    segmentedItem = ProductionMediaSectionSegmentedItems.TRIVIA,
+                    selectedByDefault = mutableList.size == 0
                 )
             )
             triviaPagingVM.value = TriviaPagingHorizontalListVM(
@@ -106,8 +106,8 @@ class ProductionMediaSectionState(
         if ((production.imagesCount ?: 0) > 0) {
             mutableList.add(
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.PICTURES,
-                    isSelected = mutableList.size == 0
+                    segmentedItem = ProductionMediaSectionSegmentedItems.PICTURES,
+                    selectedByDefault = mutableList.size == 0
                 )
             )
             picturesPagingVM.value = ImagePagingListVM(
@@ -119,8 +119,8 @@ class ProductionMediaSectionState(
         if ((production.videosCount ?: 0) - (production.videos?.size ?: 0) > 0) {
             mutableList.add(
                 ProductionMediaSectionSegmentedItem(
-                    config = ProductionMediaSectionSegmentedItems.VIDEOS,
-                    isSelected = mutableList.size == 0
+                    segmentedItem = ProductionMediaSectionSegmentedItems.VIDEOS,
+                    selectedByDefault = mutableList.size == 0
                 )
             )
             videosPagingVM.value = VideoHorizontalListPagingVM(
@@ -134,8 +134,8 @@ class ProductionMediaSectionState(
         // With no tabs the default list is left untouched and the whole section is hidden.
         if (!mutableList.isEmpty()) {
             segmentedListState.value = SegmentedListState(
-                config = mutableList.first().config,
-                segmentedItemsList = mutableList,
+                initialConfig = mutableList.first().config,
+                initialSegmentedItemsList = mutableList,
             )
         } else {
             showSection.value = false

@@ -99,21 +99,21 @@ class ProductionRatingsReviewsSectionState(
                 ProductionRatingsReviewsSectionSegmentedItem(
                     text = ProductionRatingsReviewsSegmentedItems.EDITORIAL,
                     rating = editorialRating,
-                    isSelected = defaultSelectedReviewType == ReviewType.EDITORIAL
+                    selectedByDefault = defaultSelectedReviewType == ReviewType.EDITORIAL
                 )
             } else null,
             if (hasPressReview) {
                 ProductionRatingsReviewsSectionSegmentedItem(
                     text = ProductionRatingsReviewsSegmentedItems.PRESS,
                     rating = pressRating,
-                    isSelected = defaultSelectedReviewType == null || defaultSelectedReviewType == ReviewType.PRESS
+                    selectedByDefault = defaultSelectedReviewType == null || defaultSelectedReviewType == ReviewType.PRESS
                 )
             } else null,
             if (hasUserReview) {
                 ProductionRatingsReviewsSectionSegmentedItem(
                     text = ProductionRatingsReviewsSegmentedItems.USERS,
                     rating = userRating,
-                    isSelected = defaultSelectedReviewType == ReviewType.USER
+                    selectedByDefault = defaultSelectedReviewType == ReviewType.USER
                 )
             } else null,
             if (hasUserReview) {
@@ -122,7 +122,7 @@ class ProductionRatingsReviewsSectionState(
                 ProductionRatingsReviewsSectionSegmentedItem(
                     text = ProductionRatingsReviewsSegmentedItems.FRIENDS,
                     rating = friendsRating,
-                    isSelected = defaultSelectedReviewType == ReviewType.FOLLOWEES
+                    selectedByDefault = defaultSelectedReviewType == ReviewType.FOLLOWEES
                 )
             } else null
         ).filterNotNull()

@@ -309,7 +309,7 @@ open class ProductionVerticalItemState(
         var durationText: String? = null
         if (data is Movie) {
             if (data.runtime != null) {
-                val runtime = ReadableFormat.durationFromBackEndRuntimeFormat(data.runtime)
+                val runtime = ReadableFormat.durationFromBackEndRuntimeFormat(data.runtime!!)
                 if (!runtime.isZero) {
                     val duration =
                         if (shortFormat) ReadableFormat.shortHourMinSec(runtime) else applicationContext.getString(

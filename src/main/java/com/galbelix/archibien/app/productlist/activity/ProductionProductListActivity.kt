@@ -184,7 +184,7 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                 productProductionPagingVM.start()
                 BaseVerticalTypedList(
                     modifier = Modifier.height(gridHeight),
-                    viewModel = productProductionPagingVM,
+                    vm = productProductionPagingVM,
                     contentPadding = PaddingValues(
                         start = spacing_16,
                         end = spacing_16,
@@ -193,8 +193,8 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                     columns = WrappedGridCell(if (LocalContext.current.run { isTablet }) 2 else 1),
                     state = listState,
                     userScrollEnabled = false,
-                    emptyView = { EmptyPaging() },
-                    cellContent = { item, position, size ->
+                    empty = { EmptyPaging() },
+                    content = { item, position, size ->
                         when (selectedProductTab) {
                             // The Column stacks the CNC row under the offer inside the same grid
                             // cell.
@@ -214,7 +214,7 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                             }
                             // Tabs other than VOD and DVD render an empty cell.
                             ProductTab.DVD -> {
-                                DVDProductOfferItem(offer = item)
+                                DVDProductOfferItem(productOffer = item)
                             }
                             else -> {}
                         }
@@ -296,7 +296,7 @@ private fun LazyListScope.productionProductListPageHeaders(
     }
 
     item {
-        SegmentedList(state = segmentedListState,
+        SegmentedList(segmentedListState = segmentedListState,
             contentPadding = PaddingValues(
                 horizontal = spacing_16,
                 vertical = 8.dp

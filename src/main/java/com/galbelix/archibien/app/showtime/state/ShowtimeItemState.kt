@@ -104,11 +104,11 @@ class ShowtimeItemState(showtime: Showtime) : BaseDataState<Showtime>(showtime) 
     /**
      * Requires a ticketing URL as well as the bookable flag, matching the check buyTicket makes.
      */
-    val isBookable: Boolean = data.isBookable && (data.ticketingUrl != null)
+    val isBookable: Boolean = data.isBookable() && (data.ticketingUrl != null)
 
     val isAccessible = data.accessibility?.contains(Accessibility.ACCESSIBLE) ?: false
 
-    val isSubtitled: Boolean = data.isVFST
+    val isSubtitled: Boolean = data.isVFST()
 
     val buyTicketAction = ClickBuyShowtimeTicket(MutableLiveData(data))
 
@@ -215,10 +215,10 @@ class ShowtimeItemState(showtime: Showtime) : BaseDataState<Showtime>(showtime) 
     private fun buyTicket(context: Context?, showtime: Showtime) {
         // The bookable flag is checked again on the action's showtime, because it may not be the
         // one this state was built from.
-        if (showtime.isBookable) showtime.ticketingUrl?.let {
+        if (showtime.isBookable()) showtime.ticketingUrl?.let {
             // The clickbook tag is sent before the context check, so it fires even when no screen
             // is opened.
-            taggingModule().tag(TradeLabTagger(name = "clickbook"))
+            taggingModule().tag(TradeLabTagger(event = "clickbook"))
             if (context != null) {
                 val ticketingUrl: String = Uri.parse(it)
                     .buildUpon()
@@ -242,7 +242,7 @@ class ShowtimeItemState(showtime: Showtime) : BaseDataState<Showtime>(showtime) 
 
         // This path sends no clickbook tag. It only sends the GA4 eticketing event, and only after
         // the ticketing screen is started.
-        if (showtime.isBookable) showtime.ticketingUrl?.let {
+        if (showtime.isBookable()) showtime.ticketingUrl?.let {
             val ticketingUrl: String = Uri.parse(it)
                 .buildUpon()
                 .appendQueryParameter(
@@ -282,7 +282,7 @@ class ShowtimeItemState(showtime: Showtime) : BaseDataState<Showtime>(showtime) 
         // The upsell action wraps the upsell showtime, not `data`, so its click buys and tags that
         // other showtime.
         showtimeUpsellBuyTicketAction.value = ClickBuyUpsellShowtimeTicket(MutableLiveData(showtime))
-        showtimeUpsellIsSubtitled.value = showtime.isVFST
+        showtimeUpsellIsSubtitled.value = showtime.isVFST()
         showtimeUpsellIsAccessible.value =  showtime.accessibility?.contains(Accessibility.ACCESSIBLE) ?: false
         showtimeUpsellVersion.value = showtime.versionPreview()
 

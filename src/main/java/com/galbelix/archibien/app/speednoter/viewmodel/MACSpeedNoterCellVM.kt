@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.speednoter.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LiveData

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.speednoter.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -8,5 +8,5 @@ class SeasonRatingsPageVM :
     /**
      * The ratings page is hidden unless the season's rating is exploitable.
      */
-    override fun visible(data: Season): Boolean = data.isRatingExploitable
+    override fun visible(data: Season): Boolean = data.isRatingExploitable()
 }

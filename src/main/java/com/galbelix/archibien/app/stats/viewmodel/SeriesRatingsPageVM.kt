@@ -8,5 +8,5 @@ class SeriesRatingsPageVM :
     /**
      * The ratings page is hidden unless the series' rating is exploitable.
      */
-    override fun visible(data: Series): Boolean = data.isRatingExploitable
+    override fun visible(data: Series): Boolean = data.isRatingExploitable()
 }

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.myallocine.myseries.progression.viewcompositor
 
+import com.gardenor.util.lifecycle.call
 import com.galbelix.archibien.app.myallocine.common.viewmodel.social.button.FollowSeriesButtonVM
 import com.galbelix.archibien.app.myallocine.myseries.model.SerieAndActionsList
 import com.galbelix.archibien.app.myallocine.myseries.progression.request.MACSeriesProgressionQueryWrapper
