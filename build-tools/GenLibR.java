@@ -31,6 +31,8 @@ public class GenLibR {
         String[] p = l.split(" ", 4);
         if (p.length < 3) continue;
         String[] v = app.get(p[1] + "/" + p[2]);
+        // framework attributes newer than framework-res (android:lStar) were dropped: read the library's own attribute of that name
+        if (v == null && p[1].equals("styleable") && p[2].contains("_android_")) v = app.get("styleable/" + p[2].replace("_android_", "_"));
         if (v == null) { missing++; continue; }
         String decl = "public static " + v[0] + " " + p[2] + " = " + (v[0].equals("int[]") ? "new int[] " + v[1] : v[1]) + ";";
         byType.computeIfAbsent(p[1], k -> new TreeMap<>()).put(p[2], decl);

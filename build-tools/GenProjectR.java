@@ -51,7 +51,7 @@ public class GenProjectR {
         if (v == null) continue;
         String name = key.substring(key.indexOf('/') + 1);
         byType.computeIfAbsent(key.substring(0, key.indexOf('/')), k -> new ArrayList<>())
-            .add("public static " + v[0] + " " + name + " = " + (v[0].equals("int[]") ? "new int[] " + v[1] : v[1]) + ";");
+            .add("public static final " + v[0] + " " + name + " = " + (v[0].equals("int[]") ? "new int[] " + v[1] : v[1]) + ";");
       }
       if (byType.isEmpty()) continue;
       StringBuilder sb = new StringBuilder("package " + e.getKey() + ";\n\npublic final class R {\n");

@@ -17,7 +17,7 @@ for d in "$AARS"/*/res; do [ -d "$d" ] && S+=(-S "$d"); done
 A=(); for d in "$AARS"/*/assets; do [ -d "$d" ] && A+=(-A "$d"); done
 [ -d "$B/src/main/assets" ] && A=(-A "$B/src/main/assets" ${A[@]+"${A[@]}"})
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r" "$T/aapt"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" "${S[@]}" ${A[@]+"${A[@]}"} \
+aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package com.galbelix.archibien -M "$B/src/main/AndroidManifest.xml" "${S[@]}" ${A[@]+"${A[@]}"} \
   -I "$FW" -J "$T/generated-sources/r" -F "$T/aapt/resources.apk" --output-text-symbols "$T/aapt"
 java "$B/build-tools/GenLibR.java" "$T/aapt/R.txt" "$AARS" "$T/generated-sources/r"
 java "$B/build-tools/GenProjectR.java" "$T/aapt/R.txt" "$T/generated-sources/r" "$B/src/main/java" "$B/stubs/sdk"

@@ -70,7 +70,8 @@ public final class StubServer {
                 Object[] r = rest(path.substring(6), q, user);
                 code = (Integer) r[0];
                 out = r[1];
-            } else if (path.startsWith("/disqus/")) {
+            } else if (path.startsWith("/autocomplete/")) out = Map.of("results", autocomplete(path.substring(14)));
+            else if (path.startsWith("/disqus/")) {
                 if (user == null) user = store.userForToken(ex.getRequestHeaders().getFirst("X-Disqus-Remote-Auth"));
                 out = disqus(path.substring(8), q, user);
             }
@@ -141,6 +142,7 @@ public final class StubServer {
         switch (method + " " + p) {
             case "POST /logout": store.revoke(auth); return new Object[]{204, null};
             case "POST /resend-activation-email": return new Object[]{204, null};
+            case "GET /disqus-token": return new Object[]{200, Map.of("token", auth)};
             case "DELETE ": case "DELETE /": store.deleteUser(user); return new Object[]{204, null};
             case "POST /change-password":
                 return store.changePassword(user, (String) in.get("password"), (String) in.get("new-password")) ? new Object[]{204, null} : new Object[]{403, Map.of("error", "wrong password")};
@@ -157,6 +159,28 @@ public final class StubServer {
             }
             default: return new Object[]{404, Map.of("error", "not found")};
         }
+    }
+
+    static final Map<String, String> SUGGEST_TYPES = Map.of("movie", "Movie", "series", "Series", "person", "Person", "theater", "Theater", "media", "Video", "news", "News");
+
+    /** Search suggestions: "[type/]query" gives the entities whose name starts a word with the query. */
+    private List<Map<String, Object>> autocomplete(String p) {
+        String[] parts = p.split("/", 2);
+        String text = URLDecoder.decode(parts[parts.length - 1], StandardCharsets.UTF_8).toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> hits = new ArrayList<>();
+        SUGGEST_TYPES.forEach((key, type) -> {
+            if (parts.length == 2 && !parts[0].equals(key)) return;
+            for (Map<String, Object> e : store.all(type)) {
+                String label = e.containsKey("title") ? (String) e.get("title") : e.containsKey("name") ? (String) e.get("name") : e.get("firstName") + " " + e.get("lastName");
+                if (text.isEmpty() || !(" " + label.toLowerCase(Locale.ROOT)).contains(" " + text)) continue;
+                String id = String.valueOf(((Number) e.get("internalId")).longValue());
+                Map<String, Object> hit = new HashMap<>(Map.of("entity_id", id, "gid", id, "label", label, "entity_type", key, "text_search_data", List.of(label)));
+                Map<String, Object> picture = map(e.getOrDefault("poster", e.get("picture")));
+                if (picture != null) hit.put("data", Map.of("thumbnail", picture.get("url")));
+                hits.add(hit);
+            }
+        });
+        return hits;
     }
 
     static final Map<String, String> REST_TYPES = Map.of("movie", "Movie", "tvseries", "Series", "season", "Season", "episode", "Episode", "person", "Person",

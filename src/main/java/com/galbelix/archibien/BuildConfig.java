@@ -2,7 +2,7 @@
 package com.galbelix.archibien;
 
 public final class BuildConfig {
-    public static final String APPLICATION_ID = "com.galbelix.archibien";
+    public static final String APPLICATION_ID = "com.galbelix.androidapp";
     public static final int VERSION_CODE = 1;
     public static final String VERSION_NAME = "1.0";
     public static final boolean IS_STAGING = false;

@@ -211,7 +211,6 @@ import com.galbelix.archibien.databinding.PageMacFollowedCollectionsBindingImpl;
 import com.galbelix.archibien.databinding.PageMacHomeBindingImpl;
 import com.galbelix.archibien.databinding.PageMacMySeriesProgressionBindingImpl;
 import com.galbelix.archibien.databinding.PageMacPersonalCollectionsBindingImpl;
-import com.galbelix.archibien.databinding.PageMacProductionSearchBindingImpl;
 import com.galbelix.archibien.databinding.PageMacSeenMoviesBindingImpl;
 import com.galbelix.archibien.databinding.PageMacWantToSeeOeuvresBindingImpl;
 import com.galbelix.archibien.databinding.PageMovieBindingImpl;
@@ -2245,7 +2244,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAGEMACPRODUCTIONSEARCH: {
         if ("layout/page_mac_production_search_0".equals(tag)) {
-          return new PageMacProductionSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for page_mac_production_search is invalid. Received: " + tag);
       }

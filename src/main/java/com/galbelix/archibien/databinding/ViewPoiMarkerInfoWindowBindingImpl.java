@@ -631,7 +631,7 @@ public class ViewPoiMarkerInfoWindowBindingImpl extends ViewPoiMarkerInfoWindowB
             com.galbelix.archibien.base.extensions.ViewKt.setupClickActionWithRipple(this.mboundView14, vmRestaurantClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mcdoAdsBody, vmGetMcDoAdsDealBody);
             // A null placeholder is passed, so nothing stands in while the picture loads.
-            com.galbelix.archibien.base.extensions.ImageViewKt.loadImage(this.mcdoAdsPicture, vmGetMcDoAdsDealPicture, (android.graphics.drawable.Drawable)null);
+            com.galbelix.archibien.base.extensions.ImageViewKt.loadImage(this.mcdoAdsPicture, vmGetMcDoAdsDealPicture, (java.lang.Integer)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mcdoAdsTitle, vmGetMcDoAdsDealTitle);
         }
         // This depends only on resources, not on the vm, so it runs solely on invalidateAll (bit

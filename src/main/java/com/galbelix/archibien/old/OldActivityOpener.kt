@@ -3,8 +3,11 @@ package com.galbelix.archibien.old
 import android.content.Context
 import com.galbelix.archibien.app.image.model.Image
 import com.galbelix.archibien.app.news.model.News
+import com.galbelix.archibien.app.series.model.Series
+import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.base.deeplink.NewDeeplinkBuilder
 import com.galbelix.archibien.base.extensions.startDeeplink
+import com.galbelix.archibien.base.network.model.EntityIdentifier
 
 /**
  * Every opener only hands a link built by NewDeeplinkBuilder to startDeeplink, so navigation is
@@ -14,6 +17,10 @@ import com.galbelix.archibien.base.extensions.startDeeplink
 object OldActivityOpener {
     fun openTicketingUrl(context: Context, url: String) {
         startDeeplink(context, NewDeeplinkBuilder.ticketing(url))
+    }
+
+    fun openHome(context: Context) {
+        startDeeplink(context, NewDeeplinkBuilder.homePage())
     }
 
     fun openEclairColor(context: Context) {
@@ -30,4 +37,30 @@ object OldActivityOpener {
     fun openDiapo(context: Context, image: Image) {
         startDeeplink(context, NewDeeplinkBuilder.diapo(image))
     }
+
+    /**
+     * Opens the older app's soundtrack list for a movie or series graph id, as its spotifymovie and
+     * spotifyseries links do.
+     */
+    fun openSpotify(context: Context, id: String) {
+        val legacyId = EntityIdentifier(id).legacyId
+        val bean = if (legacyId.modelType == MetaModel.MODEL_TYPE.tvserie) com.galbelix.androidsdk.model.series.Series()
+        else com.galbelix.androidsdk.model.movie.Movie()
+        bean.code = legacyId.internalId
+        openOld("spotify.activities.SpotifyListActivity", 5, context, oldEnum("spotify.activities.SpotifyListActivity\$SpotifyFilter", "LIST_SOUNG"), 0, bean, null)
+    }
+
+    fun openSeriesAlerting(context: Context, series: Series) {
+        openOld("activities.alerting.AlertingActivity", 4, context, series.internalId, MetaModel.MODEL_TYPE.tvserie, oldEnum("application.NavigationOrigin", "FICHE_SERIE"))
+    }
+
+    /** The older app's screens are reached by name (as HandlePageLinkActivity does), through their static openMe. */
+    private fun openOld(activity: String, argCount: Int, vararg args: Any?) {
+        Class.forName("com.galbelix.androidapp.$activity").methods
+            .first { it.name == "openMe" && it.parameterCount == argCount && it.parameterTypes.withIndex().all { (i, t) -> args[i] == null || t.isInstance(args[i]) || t.isPrimitive } }
+            .invoke(null, *args)
+    }
+
+    private fun oldEnum(name: String, value: String): Any =
+        Class.forName("com.galbelix.androidapp.$name").getMethod("valueOf", String::class.java).invoke(null, value)!!
 }

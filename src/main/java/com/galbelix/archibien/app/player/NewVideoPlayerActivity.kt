@@ -121,7 +121,7 @@ class NewVideoPlayerActivity : BaseActivity(), VideoTaggingInterface {
                 .setUnMuteOnDedicatedOpen(false)
                 .hasVideoList(true, false)
                 .setDedicatedView(dedicatedContainer!!)
-                .setEvdevioEstatConfig(EstatConfig(EstatAppSerial.APP_GALBELIX, CmpHelper.userEvdevioConsent))
+                .setEvdevioEstatConfig(EstatConfig(EstatAppSerial.APP_GALBELIX, CmpHelper.getUserEvdevioConsent()))
                 .setEvdevioEnabled(true)
                 .build(), this, supportFragmentManager)
         }
@@ -130,7 +130,7 @@ class NewVideoPlayerActivity : BaseActivity(), VideoTaggingInterface {
     override fun taggingContext(): NewVideoPlayerActivity = this
 
     override fun onQualityButtonClick(
-        qualities: MutableList<QualitySource>,
+        qualities: List<QualitySource>,
         selectedQualityIndex: Int
     ): Boolean {
         // Non-premium users of the Galbelix app get the premium screen, and returning true marks
@@ -148,7 +148,7 @@ class NewVideoPlayerActivity : BaseActivity(), VideoTaggingInterface {
         val video = originalVideo ?: return
         // The Dailymotion flag follows the fragment type chosen in initPlayer, so the core video
         // matches the player that plays it.
-        playVideo(video.toCoreVideo(isDailymotion = playerFragment is DailymotionPlayerFragment), originalVideo, intentAdUnit, intent.getBooleanExtra(INTENT_MODEL_NO_PUB, false))
+        playVideo(video.toCoreVideo(useDailymotionSource = playerFragment is DailymotionPlayerFragment), originalVideo, intentAdUnit, intent.getBooleanExtra(INTENT_MODEL_NO_PUB, false))
     }
 
     override fun playVideo(video: com.gardenor.core.player.model.Video, originalVideoModel: Video?, adUnit: Int?, disablePreroll: Boolean?, mode: String, tagEmergence: Boolean) {

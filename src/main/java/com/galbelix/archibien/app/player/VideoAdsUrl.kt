@@ -236,7 +236,7 @@ object VideoAdsUrl {
                 ) "1" else "0"
             )
             put("video_id", video.internalId)
-            put("genre", video.relatedEntity?.genres()?.joinToString(",") { it.id })
+            put("genre", video.relatedEntity?.genres()?.joinToString(",") { it.id.toString() })
             put("nationality", video.relatedEntity?.countries()?.joinToString(",") { it.id })
             put("editorial_rating", video.relatedEntity?.editorialRating?.toString())
             put("tags", video.relatedEntity?.relatedTags()?.joinToString(",") { it.internalId })

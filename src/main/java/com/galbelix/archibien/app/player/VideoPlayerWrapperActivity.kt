@@ -57,7 +57,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
     val hasUserAutoPlay = UserSharedPreferences.getUserAutoPlay()
     val hasUserPlayBarEnabled = UserSharedPreferences.getUserUsePlayerBar()
     override var skipNextPlayEvent: Int = 0
-    override var originalPlayList: List<AppVideo> = ArrayList()
+    override var originalPlayList: MutableList<AppVideo> = ArrayList()
     override var sponsoredOperation: NullSafeList<OperationMain>? = null
     override var playerFragment: PlayerFragment = DailymotionPlayerFragment()
     override var videoDisplayContext: VideoDisplayContextTag? = displayContext
@@ -186,19 +186,19 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
                 .setAutoPlay(hasUserAutoPlay)
                 .setMuteAtStart(true)
                 .setUnMuteOnDedicatedOpen(false)
-                .hasVideoList(hasVideoList = true, autoPlay = true)
+                .hasVideoList(hasVideoList = true, autoPlayNext = true)
                 .setDedicatedView(activityBinding.dedicatedPlayerView)
                 .setPipView(activityBinding.playerPipContainer)
                 .setPlayerBarView(activityBinding.playerBarView)
                 .setEvdevioEstatConfig(
                     EstatConfig(
-                        appSerial = EstatAppSerial.APP_GALBELIX,
-                        optIn = CmpHelper.getUserEvdevioConsent()
+                        estatAppSerial = EstatAppSerial.APP_GALBELIX,
+                        consent = CmpHelper.getUserEvdevioConsent()
                     )
                 )
                 .setEvdevioEnabled(true)
                 .build(),
-            playerEventsListener = this,
+            listener = this,
             fragmentManager = supportFragmentManager)
     }
     //endRegion
@@ -235,7 +235,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
     private var muteControlUsed = false
     private var firstPreRollLoaded = false
 
-    override fun tagPercentile(percentile: String?) {
+    override fun tagPercentile(percentile: String) {
         super.tagPercentile(percentile)
     }
     //endRegion
@@ -280,8 +280,8 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
         )
     }
 
-    override fun addVideoSuggestions(video: Video) {
-        super.addVideoSuggestions(video)
+    override fun addVideoSuggestions(sponsoredVideo: Video?) {
+        super.addVideoSuggestions(sponsoredVideo)
     }
 
     override fun onPreRollPause() {

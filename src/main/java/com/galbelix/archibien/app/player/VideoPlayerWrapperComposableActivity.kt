@@ -52,7 +52,7 @@ abstract class VideoPlayerWrapperComposableActivity :
     override fun taggingContext(): VideoPlayerWrapperComposableActivity = this
 
     override var originalVideo: Video? = null
-    override var originalPlayList: List<Video> = ArrayList()
+    override var originalPlayList: MutableList<Video> = ArrayList()
     override var skipNextPlayEvent: Int = 0
     override var sponsoredOperation: NullSafeList<OperationMain>? = null
     override var event25HasBeenConsumed: Boolean = false
@@ -120,12 +120,12 @@ abstract class VideoPlayerWrapperComposableActivity :
                 playerInstance.changeModePlayerContainer("dedicated", dedicatedPlayerContainerView!!)
             }
         }
-        playerState.getDedicatedPlayerContainer().observe(this, dedicatedObserver)
+        playerState.dedicatedPlayerContainer.observe(this, dedicatedObserver)
 
         val playerBarObserver = Observer<PlayerBarView?> { playerBarContainerView ->
             playerInstance.changePlayerBar(playerBarContainerView!!)
         }
-        playerState.getPlayerBarContainer().observe(this, playerBarObserver)
+        playerState.playerBarContainer.observe(this, playerBarObserver)
 
         val embedObserver = Observer<PlayerContainerView?> { embedContainerView ->
             playerInstance.changeModePlayerContainer("embed", embedContainerView!!)
@@ -135,19 +135,19 @@ abstract class VideoPlayerWrapperComposableActivity :
                 playerInstance.switchToMode("embed")
             }
         }
-        playerState.getEmbedPlayerContainer().observe(this, embedObserver)
+        playerState.embedPlayerContainer.observe(this, embedObserver)
 
         val pipObserver = Observer<PlayerContainerView?> { pipContainerView ->
             playerInstance.changeModePlayerContainer("pip", pipContainerView!!)
         }
-        playerState.getPipPlayerContainer().observe(this, pipObserver)
+        playerState.pipPlayerContainer.observe(this, pipObserver)
 
         val videoObserver =
             Observer<Video?> { video ->
                 val startMode = if (playerInstance.currentMode == "hidden") playerStartMode else playerInstance.currentMode
                 playVideo(video, startMode)
             }
-        playerState.getVideo().observe(this, videoObserver)
+        playerState.video.observe(this, videoObserver)
 
         // Uses the same flag passed to the player's setFitSystemWindows, so the window and the
         // player agree.
@@ -317,7 +317,7 @@ abstract class VideoPlayerWrapperComposableActivity :
         }
 
         video?.toCoreVideo()?.let { coreVideo ->
-            playVideo(coreVideo, video, getAdUnit(), mode = mode)
+            playVideo(coreVideo, video, adUnit, mode = mode)
         }
     }
 
@@ -398,7 +398,7 @@ fun PlayerBarOnScrollBehavior(listState: LazyListState, playerInstance: PlayerIn
 fun PlayerBarOnScrollBehavior(isVisible: Boolean, playerInstance: PlayerInstance, playerState: PlayerWrapperState) {
     val showPlayerBarOnScroll by remember { playerState.showPlayerBarOnScroll }
     var lastPlayerModeAutoSwitch: String? by remember { mutableStateOf(null) }
-    val isPlaying by remember { playerState.isPlaying() }
+    val isPlaying by remember { playerState.isPlaying }
 
     // Switches between embed and player bar modes as the embedded player scrolls out of or back into view
     LaunchedEffect(isVisible) {

@@ -252,7 +252,7 @@ private fun <T : ApolloListQueryWrapper<*, *, *>> ProductionDataList(
                 state = rememberProductionVerticalItemState(
                     production = data,
                     params = ProductionVerticalItemParams(
-                        hideFavoriteButton = checkIsUpcoming && data.releaseDateIsAfterToday(),
+                        isUpcoming = checkIsUpcoming && data.releaseDateIsAfterToday(),
                         fourthLineType = fourthLineType,
                         thirdLineType = if (query is MovieListSimilarQueryWrapper && data.releaseDateIsAfterToday())
                             ProductionVerticalItemThirdLineType.RELEASE_DATE else ProductionVerticalItemThirdLineType.PRODUCTION_TYPES,
@@ -311,7 +311,7 @@ internal fun <T : ApolloListQueryWrapper<*, *, *>> VerticalListPage(
         ) { paddingValues ->
             NestedLazyGrid(
                 modifier = Modifier.padding(paddingValues),
-                headers = {
+                outerContent = {
                     listHeaders(
                         bannerState = bannerState,
                         segmentedListState = vm.segmentedListState

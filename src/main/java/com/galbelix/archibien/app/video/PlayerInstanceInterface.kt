@@ -215,7 +215,7 @@ interface PlayerInstanceInterface : PlayerEventsListener {
     /**
      * Defaults to null, which makes getCurrentMode return the player mode unchanged.
      */
-    fun getActivityOrientation(): Int? = null
+    val activityOrientation: Int? get() = null
 
     // Not handled here by default: the player keeps its own quality picker.
     override fun onQualityButtonClick(qualities: List<com.gardenor.core.player.model.QualitySource>, selectedQualityIndex: Int): Boolean = false
@@ -227,9 +227,9 @@ interface PlayerInstanceInterface : PlayerEventsListener {
         // implementation supplies the activity orientation; otherwise the raw player mode is
         // returned.
         return if (playerInstance.currentMode == "dedicated" &&
-            getActivityOrientation() != null
+            activityOrientation != null
         ) {
-            if (getActivityOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            if (activityOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 FULL_PORTRAIT
             } else {
                 FULL_LANDSCAPE
@@ -271,7 +271,7 @@ interface PlayerInstanceInterface : PlayerEventsListener {
 
             putString(
                 "video_display_hostname",
-                VideoDisplayHost.getVideoHostUrl(),
+                VideoDisplayHost.videoHostUrl,
             )
             putString(
                 "video_title",

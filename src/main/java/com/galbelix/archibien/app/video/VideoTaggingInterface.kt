@@ -55,10 +55,10 @@ interface VideoTaggingInterface : PlayerEventsListener {
      */
     val currentMode : String
         get() = if (
-            playerFragment.currentMode == "dedicated" && getActivityOrientation() != null) {
+            playerFragment.currentMode == "dedicated" && activityOrientation != null) {
             // Calls getActivityOrientation twice. The default returns null, so implementers that
             // don't override it always report the player's own mode.
-            if (getActivityOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+            if (activityOrientation == Configuration.ORIENTATION_PORTRAIT) {
                 FULL_PORTRAIT
             } else {
                 FULL_LANDSCAPE
@@ -95,11 +95,7 @@ interface VideoTaggingInterface : PlayerEventsListener {
             // The impression goes to the first operation of sponsoredOperation. It is sent only in
             // dedicated mode, and only after onPlayerReady has stored an operation.
             if (sponsoredOperation != null && tagEmergence) {
-                ga4EmergenceTracking(
-                    action = "emergence_impression",
-                    module = "playerlist",
-                    sponsoredTarget = sponsoredOperation?.getOrNull(0)
-                )
+                ga4EmergenceTracking("emergence_impression", "playerlist", sponsoredOperation?.getOrNull(0))
             }
         }
         if (AdsManager.isEnabled()) {
@@ -182,7 +178,7 @@ interface VideoTaggingInterface : PlayerEventsListener {
     /**
      * @return the activity orientation, or null when unknown
      */
-    fun getActivityOrientation(): Int? = null
+    val activityOrientation: Int? get() = null
 
     // Not handled here by default: the player keeps its own quality picker.
     override fun onQualityButtonClick(qualities: List<com.gardenor.core.player.model.QualitySource>, selectedQualityIndex: Int): Boolean = false
@@ -213,11 +209,7 @@ interface VideoTaggingInterface : PlayerEventsListener {
 
     override fun onVideoSuggestionClick(video: Video) {
         if (video.isSponsored) {
-            ga4EmergenceTracking(
-                action = "emergence_click",
-                module = "playerlist",
-                sponsoredTarget = sponsoredOperation?.getOrNull(0)
-            )
+            ga4EmergenceTracking("emergence_click", "playerlist", sponsoredOperation?.getOrNull(0))
         }
     }
 

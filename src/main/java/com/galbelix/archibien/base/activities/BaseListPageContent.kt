@@ -26,12 +26,12 @@ internal fun BaseListPageContent(
     // applied around both.
     NestedLazyGrid(
         modifier = Modifier.padding(contentPadding),
-        scrollState = scrollState,
-        headers = Headers(
+        outerState = scrollState,
+        outerContent = Headers(
             bannerState = bannerState,
             segmentedListState = segmentedListState
         ),
-        list = { listState, spacing ->
+        innerContent = { listState, spacing ->
             BaseVerticalListGrid(state = state, config = config, listState = listState, spacing = spacing)
         }
     )

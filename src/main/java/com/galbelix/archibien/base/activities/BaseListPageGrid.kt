@@ -16,7 +16,7 @@ internal fun BaseVerticalListGrid(
     spacing: Dp
 ) {
     // A single-list state always takes this branch and ignores config.
-    if (state is BaseVerticalSingleListActivityState) {
+    if (state is BaseVerticalSingleListActivityState<*>) {
         BaseVerticalSingleDataList(
             state = state,
             listState = listState,

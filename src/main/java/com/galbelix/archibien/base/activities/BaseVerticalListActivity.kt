@@ -58,7 +58,7 @@ abstract class BaseVerticalListActivity : BaseComposableActivity() {
                 // itself is still accepted because the lambda always returns true.
                 modalBottomSheetState = rememberModalBottomSheetState(
                     initialValue = ModalBottomSheetValue.Hidden,
-                    confirmStateChange = {
+                    confirmValueChange = {
                         if (it == ModalBottomSheetValue.HalfExpanded) bottomSheetState.closeSheet()
                         true
                     },

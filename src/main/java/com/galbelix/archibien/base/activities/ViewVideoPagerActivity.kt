@@ -54,13 +54,13 @@ abstract class ViewVideoPagerActivity<P : BaseViewCompositorPager<S>, S : StartC
     override var event75HasBeenConsumed = false
 
     override var sponsoredOperation: NullSafeList<OperationMain>? = null
-    override var originalPlayList: List<VideoModel> = arrayListOf()
+    override var originalPlayList: MutableList<VideoModel> = arrayListOf()
 
     /**
      * Read once per activity instance. The autoplay setting passed to initPlayer ignores later
      * changes.
      */
-    val hasUserAutoPlay = UserSharedPreferences.userAutoPlay
+    val hasUserAutoPlay = UserSharedPreferences.getUserAutoPlay()
     override var originalVideo: VideoModel? = null
     var playerIsInit = false
     private var currentVideo: Video? = null
@@ -72,10 +72,10 @@ abstract class ViewVideoPagerActivity<P : BaseViewCompositorPager<S>, S : StartC
     ) {
         playerFragment.changeModePlayerContainer("embed", view)
         // A hidden player is brought back to embed first, so the play check below can pass.
-        if (playerFragment.getCurrentMode() == "hidden") playerFragment.switchToMode("embed")
+        if (playerFragment.currentMode == "hidden") playerFragment.switchToMode("embed")
         // A video plays here only after onPlayerReady has set playerIsInit and the player is in
         // embed mode. Before that, the video is neither stored nor played.
-        if (playerIsInit && playerFragment.getCurrentMode() == "embed" && video != null) {
+        if (playerIsInit && playerFragment.currentMode == "embed" && video != null) {
             // If toCoreVideo gives null, originalVideo and currentVideo keep their previous values
             // and nothing plays.
             video.toCoreVideo()?.let {
@@ -87,7 +87,7 @@ abstract class ViewVideoPagerActivity<P : BaseViewCompositorPager<S>, S : StartC
         // This reads the preference at call time, unlike hasUserAutoPlay, which is fixed when the
         // activity is created. Without autoplay, the embed player is paused and hidden even if it
         // was just started above.
-        if (!UserSharedPreferences.userAutoPlay && playerFragment.getCurrentMode() == "embed") {
+        if (!UserSharedPreferences.getUserAutoPlay() && playerFragment.currentMode == "embed") {
             playerFragment.pause()
             playerFragment.switchToMode("hidden")
         }
@@ -152,8 +152,8 @@ abstract class ViewVideoPagerActivity<P : BaseViewCompositorPager<S>, S : StartC
         super.onPlayerBarClose()
     }
 
-    override fun onQualityButtonClick(qualities: List<Any?>, playerQualityIndex: Int) =
-        super.onQualityButtonClick(qualities, playerQualityIndex)
+    override fun onQualityButtonClick(qualities: List<QualitySource>, selectedQualityIndex: Int) =
+        super.onQualityButtonClick(qualities, selectedQualityIndex)
 
     override fun onQualityChanged(quality: QualitySource) =
         super.onQualityChanged(quality)
@@ -219,12 +219,12 @@ abstract class ViewVideoPagerActivity<P : BaseViewCompositorPager<S>, S : StartC
 
     override fun tagPercentile(percentile: String) { super.tagPercentile(percentile) }
 
-    override fun addVideoSuggestions(nextVideo: Video) {
-        super.addVideoSuggestions(nextVideo)
+    override fun addVideoSuggestions(sponsoredVideo: Video?) {
+        super.addVideoSuggestions(sponsoredVideo)
     }
 
-    override fun ga4ParamBundle(category: GA4PlayerEventCategory, eventName: String): Bundle {
-        return super.ga4ParamBundle(category, eventName)
+    override fun ga4ParamBundle(category: GA4PlayerEventCategory, subCategoryTag: String?): Bundle {
+        return super.ga4ParamBundle(category, subCategoryTag)
     }
 
     //-----------------------------------------------------------------------------------------//

@@ -166,6 +166,14 @@ object AdsManager {
         withCriteo: Boolean = false
     ) = map { metaInfo -> EasyAdBanner.Config(easyDfpBannerArgs(context, metaInfo, screen, withCriteo)) }
 
+    // Without a screen, no screen ad unit is found, so the default one is used.
+    fun Single<MetaInfo>.mapToBannerAdConfig(context: Context, withCriteo: Boolean) =
+        mapToBannerAdConfig(context, "", withCriteo)
+
+    @JvmName("mapToBannerAdConfigOf")
+    fun mapToBannerAdConfig(metaInfo: Single<MetaInfo>, context: Context, screen: String, withCriteo: Boolean = false) =
+        metaInfo.mapToBannerAdConfig(context, screen, withCriteo)
+
 
     fun MetaInfo.toBannerArgs(
         context: Context,
@@ -180,6 +188,16 @@ object AdsManager {
         bannerPosition: List<Int>?,
         @StringRes prebidId: Int = R.string.prebid_rectangle_id
     ) = easyDfpNativeArgs(context, this, screen, requestBanners, bannerPosition, prebidId)
+
+    @JvmName("mapToNativeArgsOf")
+    fun mapToNativeArgs(
+        metaInfo: MetaInfo,
+        context: Context,
+        screen: String,
+        requestBanners: Boolean = true,
+        bannerPosition: List<Int>?,
+        @StringRes prebidId: Int = R.string.prebid_rectangle_id
+    ) = metaInfo.mapToNativeArgs(context, screen, requestBanners, bannerPosition, prebidId)
 
 
     fun easyAdBannerConfig(
@@ -383,3 +401,6 @@ object AdsManager {
      */
     fun isEnabled(): Boolean = !PremiumManager.isPremium()
 }
+
+fun mapToBannerAdConfig(metaInfo: Single<MetaInfo>, context: Context, withCriteo: Boolean) =
+    with(AdsManager) { metaInfo.mapToBannerAdConfig(context, withCriteo) }

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.collection.ArrayMap
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.activity.HomeActivity
-import com.galbelix.archibien.app.myallocine.onboarding.MACOnBoardingActivity
+import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.movie.activity.MovieActivity
 import com.galbelix.archibien.app.myallocine.homepage.activity.MACHomePageActivity
 import com.galbelix.archibien.app.news.activity.NewsPagerActivity

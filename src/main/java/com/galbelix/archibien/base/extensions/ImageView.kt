@@ -105,6 +105,7 @@ fun ImageView.loadAnimatedVectorDrawable(@DrawableRes id: Int?) {
     ],
     requireAll = false
 )
+@JvmOverloads
 fun ImageView.loadImage(image: Any?, placeholder: Int? = R.drawable.poster_placeholder) {
     // A null placeholder, for example when the binding omits the attribute, falls back to the
     // poster placeholder.

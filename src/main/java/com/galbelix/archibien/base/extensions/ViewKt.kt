@@ -242,7 +242,6 @@ fun View.setupDebounceClickActionWithRipple(action: Action?, ripple: Boolean) {
     )
 }
 
-@Throws(IllegalAccessException::class, InvocationTargetException::class)
 @BindingAdapter("actionLongClick")
 fun View.setupOnLongClickAction(action: Action?) {
     innerSetupLongClickAction(this, action)

@@ -217,6 +217,7 @@ open class Production() : BaseGraphModelObject(), Parcelable {
     fun replayProviderName(): String? = if (isReplay(ReplayProvider.ARTE)) "ARTE" else if (isReplay(ReplayProvider.TF1)) "TF1" else null
 
     fun getReplayProviders() = ReplayProvider.values().filter { isReplay(it) }
+    @JvmName("getAllSvodProviders")
     fun getSvodProviders() = SvodProvider.values().filter { isProvider(it) }
 
     fun getReleasedSvodProviders() = SvodProvider.values().filter { isProviderReleased(it) }

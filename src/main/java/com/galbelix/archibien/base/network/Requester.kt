@@ -709,6 +709,10 @@ object Requester {
         GraphQLStore.theaterForShowtimesApolloStore.get(wrapper)
             .map { ShowtimesDatesApolloMapper(it) }
 
+    private val spotifyStore by lazy { GraphQLStore.makeApolloStore<com.galbelix.archibien.app.spotify.model.Spotify, com.galbelix.archibien.app.spotify.request.SpotifyListQueryWrapper>() }
+
+    fun spotify(wrapper: com.galbelix.archibien.app.spotify.request.SpotifyListQueryWrapper): Single<com.galbelix.archibien.app.spotify.model.Spotify> = spotifyStore.get(wrapper)
+
     fun starApollo(starRequest: StarApolloQueryWapper): Single<Person> =
         GraphQLStore.starApolloStore.get(starRequest)
 

@@ -83,7 +83,7 @@ abstract class Herve<P : StartConfig>(
     lateinit var scrollListener: RecyclerView.OnScrollListener
     var multiAdapter: MultiBindingAdapter = adapter ?: MultiBindingAdapter(this)
     val recycler: BaseRecyclerView = binding.recycler
-    val adapter: MultiBindingAdapter? = adapter
+    private val adapter: MultiBindingAdapter? = adapter
     var multiPageable: MultiPageable = MultiPageable()
     var firstListPosition: Int? = null
     open var autoLoadAdBanner = true
@@ -230,7 +230,7 @@ abstract class Herve<P : StartConfig>(
         }
     }
 
-    private fun setAdsBannerAdapter(adapter: RecyclerAdapterDelegate<out EasyAdBanner.Config>, bannerConfig: Single<EasyAdBanner.Config>, viewType: Int? = null): Int {
+    fun setAdsBannerAdapter(adapter: RecyclerAdapterDelegate<out EasyAdBanner.Config>, bannerConfig: Single<EasyAdBanner.Config>, viewType: Int? = null): Int {
         // Debug builds register the ad adapter even when ads are disabled. -1 means nothing was
         // registered.
         return if (AdsManager.isEnabled() || isDebug()) {
@@ -530,7 +530,7 @@ abstract class Herve<P : StartConfig>(
     }
 
     open fun nativeAdFrequency(): Int {
-        return DataManager.nativeFrequency
+        return DataManager.getNativeFrequency()
     }
 
     open fun onDataAdded(data: List<Any>) {}

@@ -19,5 +19,6 @@ class BaseVerticalListDataConfig<Data> (
     val spacingDecoration: ListDecoration? = null,
     val shimmerEffectLoading: ShimmerEffectLoading? = null,
     val itemSpan: (LazyGridItemSpanScope.(Int) -> GridItemSpan)? = null,
+    val empty: (@Composable () -> Unit)? = null,
     val content: @Composable (Data, Int, Int) -> Unit,
 )

@@ -24,6 +24,8 @@ import io.reactivex.Single
 
 class TaggingModule {
   val metaInfoSingle: Single<TaggingMetaInfo>?
+  /** Read by screens that send their Localytics details event only once. */
+  var locaEventSent = false
 
   constructor() {
     metaInfoSingle = null
@@ -98,7 +100,7 @@ class TaggingModule {
 
   fun tag(
       krux: KruxTagger,
-      onReceivedTaggingInfo: (KruxTagger.(KruxTaggingMetaInfo) -> Unit)? = null
+      onReceivedTaggingInfo: ((KruxTagger, KruxTaggingMetaInfo) -> Unit)? = null
   ) {
     tag(krux, { this.krux }, onReceivedTaggingInfo)
   }
@@ -107,6 +109,12 @@ class TaggingModule {
       warner: WarnerTagger,
       onReceivedTaggingInfo: (WarnerTagger.(WarnerTaggingMetaInfo) -> Unit)? = null
   ) {
+    tag(warner, { this.warner }, onReceivedTaggingInfo)
+  }
+
+  // For callers whose lambda takes the tagger as its first parameter.
+  @JvmName("tagWarner")
+  fun tag(warner: WarnerTagger, onReceivedTaggingInfo: (WarnerTagger, WarnerTaggingMetaInfo) -> Unit) {
     tag(warner, { this.warner }, onReceivedTaggingInfo)
   }
 

@@ -135,7 +135,7 @@ object ShareManager {
                     ?.commonAddress() ?: "",
             getHour(showtime.startsAt),
             getDay(context, showtime.startsAt).lowercase(),
-            showtime.movie?.synopsis ?: "",
+            showtime.movie?.synopsis_2 ?: "",
             GalbelixUtil.playstoreWebUrl)
 
     /**
@@ -144,9 +144,9 @@ object ShareManager {
     fun getSynopsis(production: Production): String? {
         if (production is Season) {
             return production.series
-                    ?.synopsis ?: ""
+                    ?.synopsis_2 ?: ""
         }
-        return production.synopsis
+        return production.synopsis_2
     }
 
     /**
@@ -230,8 +230,7 @@ object ShareManager {
                     // A null action means Warner has no share action for this app, so only the GA
                     // and Krux tags are sent.
                     if (null != action) {
-                        module.tag(WarnerTagger(context, MovieSeriesActionPathBuilder(action = action))) { tagger, metaInfoEntity -> tagger.pathBuilder
-                                ?.setRoute(metaInfoEntity.route) }
+                        module.tag(WarnerTagger(context, MovieSeriesActionPathBuilder(action = action))) { tagger, metaInfoEntity -> tagger.pathBuilder?.route = metaInfoEntity.route }
                     }
                 }
             }

@@ -35,7 +35,7 @@ abstract class BaseFullScreenFragmentHostViewCompositor<out V: ViewDataBinding, 
      * Read once at construction, so a later change of this preference is not seen by this
      * instance.
      */
-    private val hasUserPlayBarEnabled = UserSharedPreferences.userUsePlayerBar
+    private val hasUserPlayBarEnabled = UserSharedPreferences.getUserUsePlayerBar()
 
     /**
      * Non-null exactly while a sub view is open; onBackPressed relies on this.

@@ -46,8 +46,6 @@ abstract class SingleAsyncUpdatableBindingVM<D> : BaseVM(), SingleAsyncUpdatable
         this, params
     )
 
-    override fun getData(data: Any?): SingleConfig<out D> = SingleBindingUtils.fetchData(this, data)
-
     override fun hasBeenStart(): Boolean {
         return hasBeenStarted
     }

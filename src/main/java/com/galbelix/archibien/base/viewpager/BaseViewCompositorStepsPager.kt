@@ -138,11 +138,7 @@ open class BaseViewCompositorStepsPager<S : StartConfig>(binding: ViewPagerSteps
             )
         // Passing this as the listener lets a ClickOnReload from the empty view reach getHandler
         // below.
-        autobind(
-            binding = emptyViewBinding,
-            vm = DefaultEmptyVM(),
-            listenerVM = this
-        )
+        emptyViewBinding.autobind(vm = DefaultEmptyVM(), actionHandler = this)
         emptyViewBinding.visibleOrGone = false
         // The view was inflated without attaching (false above), so it is added here exactly once
         // and returned for visibility toggling.

@@ -274,7 +274,7 @@ interface CommonActionHandler : ActionHandler {
                 action is ClickTheaterDolby -> {
                     {
                         // Tagging and navigation happen only when a Dolby URL is available.
-                        DataManager.getDolbyCinemaUrl()?.let { url ->
+                        DataManager.dolbyCinemaUrl?.let { url ->
                             TaggingModule().tag(BatchScreenTagger("Theater_Page_DolbyCinema"))
                             WebViewActivity.startActivity(action.context, url)
                         }

@@ -77,12 +77,11 @@ object CommonActions {
             value is UserReview -> ClickUserReview(data as MutableLiveData<UserReview>)
             value is PressReview -> ClickPressReview(data as MutableLiveData<PressReview>)
             value is Image -> ClickImage(data as LiveData<Image>)
-            value is Video -> ClickVideo(data)
+            value is Video -> ClickVideo(data as LiveData<Video>)
             value is Trivia -> ClickTrivia(data as MutableLiveData<Trivia>)
             value is Cast -> ClickCast(data as MutableLiveData<Cast>)
-            // Both credit types share one action, so the LiveData is passed as
-            // MutableLiveData<Any> rather than either concrete type.
-            value is Credit || value is DirectionCredit -> ClickCredit(data as MutableLiveData<Any>)
+            // Both credit types share one action; DirectionCredit is a Credit.
+            value is Credit || value is DirectionCredit -> ClickCredit(data as MutableLiveData<Credit>)
             value is ProductByCompany -> ClickCompanyProductVOD(data as MutableLiveData<ProductByCompany>)
             value is Broadcast -> ClickBroadcast(data as MutableLiveData<Broadcast>)
             value is Theater -> ClickTheater(data as MutableLiveData<Theater>)

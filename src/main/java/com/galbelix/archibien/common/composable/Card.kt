@@ -242,13 +242,19 @@ fun CardSwitchPreview() {
 @Composable
 fun DSCard(
     modifier: Modifier = Modifier,
-    cardSize: DSCardSize,
+    cardSize: DSCardSize? = null,
     fillMaxWidth: Boolean = false,
     paddingValues: PaddingValues = PaddingValues(spacing_16),
     backgroundColor: Color = DSTheme.colors.background.background_primary,
     borderColor: Color = DSTheme.colors.border.border_primary,
-    content: @Composable () -> Unit,
+    // Other names callers give the same values; the card always has its border, isTablet has no effect
+    size: DSCardSize? = null, contentPadding: PaddingValues? = null, hasBorder: Boolean = true, isTablet: Boolean = false,
+    verticalContent: (@Composable () -> Unit)? = null,
+    content: @Composable () -> Unit = {},
 ) {
+    val cardSize = (cardSize ?: size)!!
+    val paddingValues = contentPadding ?: paddingValues
+    val content = verticalContent ?: content
     val cardParams = cardParams(cardSize)
     Box(
         modifier = modifier

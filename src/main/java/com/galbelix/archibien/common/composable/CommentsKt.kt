@@ -128,7 +128,7 @@ fun DSCommentsHeaderItem(
             if (state.buttonClickAction != null) {
                 DSButton(
                     text = buttonText,
-                    icon = if (state.buttonCheckedState.value) state.buttonIcon else null,
+                    icon = if (state.buttonCheckedState.value == true) state.buttonIcon else null,
                     size = ButtonSize.SMALL,
                     type = ButtonType.TOGGLE,
                     checked = state.buttonCheckedState.value,
@@ -207,13 +207,14 @@ fun DSMACCommentsHeaderItem(
                     secondLineType = secondLine,
                     thirdLineType = ProductionVerticalItemThirdLineType.RELEASE_DATE
                 )
-                val productionVerticalItemState = production.rememberProductionVerticalItemState(
-                    parameters = params
+                val productionVerticalItemState = rememberProductionVerticalItemState(
+                    production = production,
+                    params = params
                 )
                 DSProductionVerticalItem(
                     modifier = Modifier.padding(horizontal = 0.dp),
                     state = productionVerticalItemState,
-                    posterSize = PosterSize.SMALL
+                    size = PosterSize.SMALL
                 )
             }
         }
@@ -239,7 +240,7 @@ fun DSMACCommentsHeaderItem(
                             review = state.review?.text
                         )
                     },
-                    handler = actionHandler ?: state
+                    actionHandler = actionHandler ?: state
                 ),
                 icon = DSIcon.Pen,
                 size = ButtonSize.SMALL,

@@ -55,7 +55,7 @@ fun DSMacaron(
     // instead of replaying from zero. In preview it starts at the target, so animateTo has nothing
     // to move.
     val animatable =
-        rememberSaveable(saver = SaveableAnimatable.saver) { SaveableAnimatable(if (isPreviewMode) affinityScore else 0f) }
+        rememberSaveable(saver = SaveableAnimatable.Saver) { SaveableAnimatable(if (isPreviewMode) affinityScore else 0f) }
     // launch start and stop points to animate macaron on launch
     LaunchedEffect(animatable) {
         animatable.animatable.animateTo(

@@ -49,10 +49,15 @@ fun DSRatingBarStar(
     @ColorRes
     colorStar: Int = R.color.blue_star,
     isLoading: Boolean = false,
+    // Other names callers give the same values
+    size: Dp? = null, @ColorRes colorId: Int? = null, @ColorRes color: Int? = null,
+    onValueChange: ((Float) -> Unit)? = null,
     onRatingChanged: ((Float) -> Unit)? = null
 ) {
+    val colorStar = colorId ?: color ?: colorStar
+    val onRatingChanged = onRatingChanged ?: onValueChange
     val density = LocalDensity.current
-    val starSize = with(density) { starSize.toPx() }
+    val starSize = with(density) { (size ?: starSize).toPx() }
     val context = LocalContext.current
 
     val image: ImageBitmap? =
@@ -99,13 +104,13 @@ fun DSRatingBarStar(
                     // either edge still give a valid value.
                     Modifier.pointerInput(PointerEventType.Move) {
                         detectDragGestures(onDrag = { change, _ ->
-                            val percent = change.position.x / size.width
+                            val percent = change.position.x / this@pointerInput.size.width
                             val newRating = RatingValues.roundToHalf(percent * 5)
                             onRatingChanged?.invoke(max(0.5f, min(newRating, 5f)))
                         })
                     }.pointerInput(PointerEventType.Press) {
                         detectTapGestures(onTap = { offset ->
-                            val percent = offset.x / size.width
+                            val percent = offset.x / this@pointerInput.size.width
                             val newRating = RatingValues.roundToHalf(percent * 5)
                             onRatingChanged?.invoke(max(0.5f, min(newRating, 5f)))
                         })

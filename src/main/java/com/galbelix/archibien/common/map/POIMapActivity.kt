@@ -126,7 +126,7 @@ abstract class POIMapActivity<VM : FullscreenPOIMapViewVM> : CoordinatorActivity
             // collapsed bottom sheet from the start.
             params.behavior = bottomSheetBehavior
             addCoordinatorContent(root)
-            map.setBottomSheetView(this)
+            map.bottomSheetView = this
         }
     }
 

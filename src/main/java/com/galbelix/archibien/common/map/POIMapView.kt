@@ -114,7 +114,7 @@ class POIMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                                     // leaves isFavorite unchanged.
                                     Requester.macTheatersListApollo(MACTheatersListQueryWrapper(poi.internalId, userId)).inMainThread()
                                             .doOnSuccess { list ->
-                                                poi.isFavorite = list.dataList.map { it.id }.contains(poi.id)
+                                                poi.favorite = list.dataList.map { it.id }.contains(poi.id)
                                                 marker?.tag = poi
                                             }
                                             .subscribe({}, {})
@@ -341,13 +341,13 @@ class POIMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             map.setOnMapClickListener {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                vm?.emitAction(POIMapViewVM.Action.ClickMap(it))
+                vm?.emitAction(ClickMap(it))
             }
             map.setOnMarkerClickListener {
                 val tag = it.tag
 
                 if (tag is POI) {
-                    vm?.emitAction(POIMapViewVM.Action.ClickPOI(MutableLiveData<POI>().apply {
+                    vm?.emitAction(ClickPOI(MutableLiveData<POI>().apply {
                         value = tag
                     }))
                 }
@@ -359,13 +359,13 @@ class POIMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 vm !is FullscreenPOIMapViewVM
             }
             map.setOnCameraMoveStartedListener {
-                vm?.emitAction(POIMapViewVM.Action.MoveCameraStart(it))
+                vm?.emitAction(MoveCameraStart(it))
             }
             map.setOnInfoWindowClickListener {
                 val tag = it.tag
 
                 if (tag is POI) {
-                    vm?.emitAction(POIMapViewVM.Action.ClickPOIInfo(MutableLiveData<POI>().apply {
+                    vm?.emitAction(ClickPOIInfo(MutableLiveData<POI>().apply {
                         value = tag
                     }))
                 }

@@ -27,6 +27,9 @@ class MovieFlags {
 	@SerializedName("isComingSoon")
 	var isComingSoon: Boolean? = null
 
+	@SerializedName("comingSoonOnNetflix")
+	var comingSoonOnNetflix: Boolean? = null
+
 	@SerializedName("isPlayingNow")
 	var isPlayingNow: Boolean? = null
 

@@ -25,7 +25,7 @@ abstract class CarouselImagesListViewCompositor<S : StartConfig>(
     override fun composeRecycler(params: S) {
         this.multiAdapter = CarouselImagesMultiBindingAdapter(this, this)
         this.recycler.adapter = this.multiAdapter
-        this.addAdapter<SmallImagesAdapter, Any>(
+        this.addAdapter(
             SmallImagesAdapter(this)
         )
 
@@ -36,7 +36,7 @@ abstract class CarouselImagesListViewCompositor<S : StartConfig>(
             // The view type is read from the multi-adapter on every layout pass, so rows added
             // later get the right width.
             override fun getSpanSize(position: Int): Int {
-                return if (getMultiAdapter().getItemViewType(position) == -1) {
+                return if (multiAdapter.getItemViewType(position) == -1) {
                     2
                 } else {
                     1
@@ -63,10 +63,10 @@ abstract class CarouselImagesListViewCompositor<S : StartConfig>(
                 image?.let {
                     if (it.parentId != null) {
                         //we have id for opening
-                        SlideshowActivity.startActivity(action.getContext(), it.parentId!!)
+                        SlideshowActivity.startActivity(action.context, it.parentId!!)
                     } else {
                         //no parent id: show only this image
-                        SlideshowActivity.startActivityWithList(action.getContext(), listOf(it))
+                        SlideshowActivity.startActivityWithList(action.context, listOf(it))
                     }
                 }
             }

@@ -77,43 +77,43 @@ abstract class CellBigFormatVM<D> : SingleAsyncUpdatableBindingVM<D>() {
      * Abstracts  *
      */
 
-    abstract fun image(data: D?): String?
+    abstract fun image(data: D): String?
 
-    abstract fun firstLine(data: D?): String?
+    abstract fun firstLine(data: D): String?
 
-    abstract fun secondLine(data: D?): String?
+    abstract fun secondLine(data: D): String?
 
-    abstract fun trailer(data: D?): Video?
+    abstract fun trailer(data: D): Video?
 
     /*************
      * To Override  *
      */
 
-    open fun thirdLine(data: D?): CharSequence? {
+    open fun thirdLine(data: D): CharSequence? {
         return null
     }
 
-    open fun fourthLine(data: D?): CharSequence? {
+    open fun fourthLine(data: D): CharSequence? {
         return null
     }
 
-    open fun userRating(data: D?): Float? {
+    open fun userRating(data: D): Float? {
         return null
     }
 
-    open fun pressRating(data: D?): Float? {
+    open fun pressRating(data: D): Float? {
         return null
     }
 
-    open fun editorialRating(data: D?): Float? {
+    open fun editorialRating(data: D): Float? {
         return null
     }
 
-    open fun bottomOverlayTextUI(data: D?): TextViewUI? {
+    open fun bottomOverlayTextUI(data: D): TextViewUI? {
         return null
     }
 
-    open fun bottomOverlayText(data: D?): String? {
+    open fun bottomOverlayText(data: D): String? {
         return null
     }
 
@@ -123,6 +123,6 @@ abstract class CellBigFormatVM<D> : SingleAsyncUpdatableBindingVM<D>() {
 
     open fun trailerClickAction(): ClickVideo {
         // The action holds the trailer LiveData itself, not its current value.
-        return ClickVideo(trailer)
+        return ClickVideo(trailer as LiveData<Video>)
     }
 }

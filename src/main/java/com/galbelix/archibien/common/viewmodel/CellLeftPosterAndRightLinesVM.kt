@@ -161,7 +161,7 @@ abstract class CellLeftPosterAndRightLinesVM<D : Any> : SingleAsyncUpdatableBind
     /**
      * Called when clicking on trailer icon
      */
-    open fun trailerClickAction() = ClickVideo(trailer)
+    open fun trailerClickAction() = ClickVideo(trailer as LiveData<Video>)
     open fun ticketClickAction(): Action? = null
 
     override fun updateBinding(data: D) {

@@ -85,7 +85,7 @@ abstract class CellPosterAndSubtitlesVM<D: Any> : SingleAsyncUpdatableBindingVM<
     /**
      * rating(data) may be null, and it is passed to formatRating unchanged.
      */
-    open fun ratingText(data: D) = ReadableFormat.formatRating(this.rating(data))
+    open fun ratingText(data: D): String? = ReadableFormat.formatRating(this.rating(data))
 
     /**
      * Each mapped value is recomputed from its overridable function whenever data emits. It stays

@@ -57,7 +57,7 @@ open class DateRangeSelectorVM : SingleAsyncUpdatableBindingVM<Date>() {
         return data.removeHours().after(startDate.removeHours())
     }
 
-    override fun start(params: SingleConfig<Date>) {
+    override fun start(params: SingleConfig<out Date>) {
         super.start(params)
         params.single.subscribe(object : BaseObserver<Date>() {
             override fun onSuccess(t: Date) {

@@ -2,11 +2,13 @@ package com.galbelix.archibien.common.viewmodel
 
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 
 /**
+ * The bindings read the mapped properties as MutableLiveData (what map returns at run time).
  * Every display property is mapped from data, so each new value recomputes all labels, colors and
  * drawables through the abstract hooks.
  */
@@ -37,13 +39,13 @@ abstract class FooterVM<D> : SingleAsyncUpdatableBindingVM<D>() {
         return clickAction
     }
 
-    val leftLabel = Transformations.map(data) { leftLabel(it) }
-    val leftIcon = Transformations.map(data) { leftIcon(it) }
-    val rightLabel = Transformations.map(data) { rightLabel(it) }
-    val rightSubLabel = Transformations.map(data) { rightSubLabel(it) }
-    val rightButtonLabel = Transformations.map(data) { rightButtonLabel(it) }
-    val rightButtonTextColor = Transformations.map(data) { rightButtonTextColor(it) }
-    val rightButtonBackgroundColor = Transformations.map(data) { rightButtonBackgroundColor(it) }
-    val buttonDrawable = Transformations.map(data) { rightButtonDrawable(it) }
+    val leftLabel = Transformations.map(data) { leftLabel(it) } as MutableLiveData<String?>
+    val leftIcon = Transformations.map(data) { leftIcon(it) } as MutableLiveData<Drawable?>
+    val rightLabel = Transformations.map(data) { rightLabel(it) } as MutableLiveData<String?>
+    val rightSubLabel = Transformations.map(data) { rightSubLabel(it) } as MutableLiveData<String?>
+    val rightButtonLabel = Transformations.map(data) { rightButtonLabel(it) } as MutableLiveData<SpannableString?>
+    val rightButtonTextColor = Transformations.map(data) { rightButtonTextColor(it) } as MutableLiveData<Int>
+    val rightButtonBackgroundColor = Transformations.map(data) { rightButtonBackgroundColor(it) } as MutableLiveData<Int?>
+    val buttonDrawable = Transformations.map(data) { rightButtonDrawable(it) } as MutableLiveData<Drawable?>
     val buttonBackgroudDrawable = Transformations.map(data) { rightButtonBackgroundDrawable(it) }
 }

@@ -16,7 +16,7 @@ open class MacDoCellLineVM : ImageCellLineVM<Movie>() {
   var smartResponse: NativeAdSmartResponse? = null
     set(value) {
       field = value
-      isVisible.value = isCellVisible()
+      isVisible.value = visible()
       text.value = text()
       iconLeft.value = iconLeft()
       cellClickAction.value = buildCellClickAction()
@@ -34,7 +34,7 @@ open class MacDoCellLineVM : ImageCellLineVM<Movie>() {
 
   override fun updateCellClickAction(): Action? = buildCellClickAction()
 
-  override fun isCellVisible(): Boolean? = smartResponse != null
+  override fun visible(): Boolean? = smartResponse != null
 
   override fun text(): String? = smartResponse?.native?.title
 

@@ -2,6 +2,7 @@ package com.galbelix.archibien.common.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.galbelix.archibien.R
@@ -66,14 +67,14 @@ abstract class PrologueVM<D> : SingleAsyncUpdatableBindingVM<D>() {
     fun updateImageClickAction(data: D): Action? {
         return ClickImage(MutableLiveData<Image?>().apply {
             value = imageObject(data)
-        })
+        } as LiveData<Image>)
     }
 
     /**
      * Wraps the shared imageObject, so the action always sees the latest image.
      */
     fun imageClickAction(): ClickImage {
-        return ClickImage(imageObject)
+        return ClickImage(imageObject as LiveData<Image>)
     }
 
     override fun updateBinding(data: D) {

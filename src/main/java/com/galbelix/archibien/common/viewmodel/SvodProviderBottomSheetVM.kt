@@ -35,12 +35,11 @@ class SvodProviderBottomSheetVM : BaseComposeVM() {
                         // Otherwise the first matching offer URL is used, or the provider's
                         // default link if no offer matches.
                         val url = if (shouldUseSpecificCustomerUrl && item != null) {
-                            urlRedirect(
-                                provider = provider,
-                                context = action.context,
+                            provider.urlRedirect(
+                                ctx = action.context,
                                 offerUrl = offerForSvodProvider.firstOrNull()?.offer?.url,
-                                production = item,
-                                isPreview = false
+                                data = item,
+                                isExclusive = false
                             )
                         } else {
                             if (offerForSvodProvider.isNotEmpty()) {

@@ -3,6 +3,7 @@ package com.galbelix.archibien.common.webview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.gardenor.util.lifecycle.SingleLiveEvent
+import com.gardenor.util.lifecycle.call
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 import kotlin.Unit
 

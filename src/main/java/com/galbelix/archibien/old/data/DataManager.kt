@@ -5,6 +5,7 @@ import android.util.Log
 import com.galbelix.archibien.app.productlist.model.SvodProvider
 import com.galbelix.archibien.base.ads.model.CountdownModel
 import com.galbelix.archibien.base.data.AppSharedPreferences
+import com.galbelix.archibien.common.error.model.NetflixHabillageErrorModel
 import com.galbelix.archibien.dev.util.MenuDebugManager
 import com.galbelix.archibien.old.alerting.UserPreferences
 import com.google.gson.Gson
@@ -22,6 +23,7 @@ object DataManager {
     private const val PREFKEY_SLIDESHOW_AD_DISPLAY = "PREFKEY_SLIDESHOW_AD_DISPLAY"
     private const val PREFKEY_NATIVEAD_FREQUENCY = "PREFKEY_NATIVEAD_FREQUENCY"
     private const val PREFKEY_DOLBY_URL = "PREFKEY_DOLBY_URL"
+    private const val PREFKEY_NETFLIX_CONFIG = "PREFKEY_NETFLIX_CONFIG"
     private const val PREFKEY_PULSE_ACTIVATED = "PREFKEY_PULSE_ACTIVATED"
     private const val PREFKEY_PULSE_CAMPAIGN_IS_DISMISSED = "PREFKEY_PULSE_CAMPAIGN_IS_DISMISSED"
     private const val PREFKEY_STICKY_BANNERS = "PREFKEY_STICKY_BANNERS"
@@ -92,6 +94,10 @@ object DataManager {
 
     val dolbyCinemaUrl: String?
         get() = preferences.getString(PREFKEY_DOLBY_URL, null)
+
+    // Netflix error screens' dressing, stored as the config's JSON; null when none was stored.
+    fun getNetflixConfig(): NetflixHabillageErrorModel? =
+        preferences.getString(PREFKEY_NETFLIX_CONFIG, null)?.let { Gson().fromJson(it, NetflixHabillageErrorModel::class.java) }
 
     fun isPulseCampaignActivatedAndNotDismissed(): Boolean {
         // Both flags must hold; once markPulseAsDismissed has run, this stays false even while the
@@ -289,17 +295,14 @@ object DataManager {
         }
     }
 
-    fun getMcDoDealTitle(): String? {
-        return preferences.getString(PREFKEY_MCDO_DEAL_TITLE, null)
-    }
+    val mcDoDealTitle: String?
+        get() = preferences.getString(PREFKEY_MCDO_DEAL_TITLE, null)
 
-    fun getMcDoDealBody(): String? {
-        return preferences.getString(PREFKEY_MCDO_DEAL_BODY, null)
-    }
+    val mcDoDealBody: String?
+        get() = preferences.getString(PREFKEY_MCDO_DEAL_BODY, null)
 
-    fun getMcDoDealImage(): String? {
-        return preferences.getString(PREFKEY_MCDO_DEAL_IMAGE, null)
-    }
+    val mcDoDealImage: String?
+        get() = preferences.getString(PREFKEY_MCDO_DEAL_IMAGE, null)
 
     val theaterMcdoTitle: String?
         get() = preferences.getString(PREFKEY_THEATER_MCDO_TITLE, "")

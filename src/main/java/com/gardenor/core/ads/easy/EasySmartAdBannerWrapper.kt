@@ -15,7 +15,7 @@ import com.gardenor.core.ads.smart.views.EasySASBannerView
 internal class EasySmartAdBannerWrapper(context: Context)
   : EasyAdBannerWrapper<EasyMediationArgs, EasyMediationBannerContainer>(context) {
 
-  override val adView: EasyMediationBannerContainer
+  private val adView: EasyMediationBannerContainer
 
   init {
     // The container holds the Smart banner first, then an AdMob banner of standard BANNER size.
@@ -24,6 +24,8 @@ internal class EasySmartAdBannerWrapper(context: Context)
       addView(AdView(context).apply { adSize = AdSize.BANNER })
     }
   }
+
+  override fun getAdView(): EasyMediationBannerContainer = adView
 
   override fun getArgs(config: EasyAdBanner.Config) =
     EasyMediationArgs(config.smart, config.admob)
@@ -56,14 +58,14 @@ internal class EasySmartAdBannerWrapper(context: Context)
         listener?.onNoBannerToLoad()
         adView.visibility = View.GONE
       }
-    }, args.smartArgs, args.adMobArgs)
+    }, args)
   }
 
   override fun close() = adView.close()
 
   override fun onDestroy() = adView.onDestroy()
 
-  override fun setAdClickHandler(value: EasySASAdClickHandler<EasySASBannerView>) {
+  fun setAdClickHandler(value: EasySASAdClickHandler<EasySASBannerView>) {
     adView.adClickHandler = value
   }
 }

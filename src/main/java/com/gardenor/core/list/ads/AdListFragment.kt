@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-abstract class AdListFragment<T, LVM : AdListViewModel<T>> : ListFragment<T, LVM>() {
+abstract class AdListFragment<T : Any, LVM : AdListViewModel<T>> : ListFragment<T, LVM>() {
 
     companion object {
         private const val TAG = "AdListFragment"
@@ -70,7 +70,7 @@ abstract class AdListFragment<T, LVM : AdListViewModel<T>> : ListFragment<T, LVM
     open fun loadBanner(args: EasyBannerArgs?) {
         bannerContainer?.let { container ->
             viewModel.processBannerEvents(
-                loadBanners(container, args)
+                container.loadBanners(*listOfNotNull(args).toTypedArray())
                     .map { it.toPure() }
             )
         }
@@ -164,7 +164,7 @@ abstract class AdListFragment<T, LVM : AdListViewModel<T>> : ListFragment<T, LVM
             // Native item types are bound with the view model from createNativeItemViewModel,
             // which defaults to null.
             if (viewModel.nativeTypes.contains(holder.itemViewType)) {
-                val container = getContainer(position)
+                val container = getContainer<Any>(position)
                 holder.onBind(
                     createNativeItemViewModel(
                         container.content,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards pure banner events to the view model; unlike native events, these carry no list
  * position.
  */
-internal class BannerEventCollector<T>(
+internal class BannerEventCollector<T : Any>(
         private val viewModel: AdListViewModel<T>
 ) : FlowCollector<PureBannerEvent> {
     override suspend fun emit(value: PureBannerEvent) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Suspends until the banner flow completes or the caller is cancelled.
  */
-internal suspend inline fun <T> Flow<PureBannerEvent>.collectBannerEvents(viewModel: AdListViewModel<T>) {
+internal suspend inline fun <T : Any> Flow<PureBannerEvent>.collectBannerEvents(viewModel: AdListViewModel<T>) {
     collect(BannerEventCollector(viewModel))
 }

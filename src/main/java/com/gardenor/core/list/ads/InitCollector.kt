@@ -2,7 +2,7 @@ package com.gardenor.core.list.ads
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class InitCollector<T>(
+internal class InitCollector<T : Any>(
         private val viewModel: AdListViewModel<T>
 ) : FlowCollector<Pair<Pair<Int, Int>, Boolean>> {
     override suspend fun emit(value: Pair<Pair<Int, Int>, Boolean>) {

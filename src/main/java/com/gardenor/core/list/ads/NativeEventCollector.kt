@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes the events of the native ad at one list position to the view model; only Event ignores
  * the position.
  */
-internal class NativeEventCollector<T>(
+internal class NativeEventCollector<T : Any>(
         private val viewModel: AdListViewModel<T>,
         private val position: Int
 ) : FlowCollector<NativeEvent<*>> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 @Suppress("UNCHECKED_CAST")
-class SpecialCombineFlow<T>(
+class SpecialCombineFlow<T : Any>(
         private val flows: Array<Flow<*>>,
         private val viewModel: AdListViewModel<T>
 ) : Flow<List<Container<*>>> {

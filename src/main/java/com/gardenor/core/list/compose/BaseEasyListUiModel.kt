@@ -14,7 +14,7 @@ import com.gardenor.core.list.base.AbstractListViewModel
 import com.gardenor.core.list.base.Container
 
 @Stable
-public open class BaseEasyListUiModel<T, LVM : AbstractListViewModel<T>>(public val viewModel: LVM) {
+public open class BaseEasyListUiModel<T, out LVM : AbstractListViewModel<T>>(public val viewModel: LVM) {
 
     public val classicTypes: IntArray
         get() = viewModel.classicTypes

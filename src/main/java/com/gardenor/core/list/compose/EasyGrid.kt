@@ -10,21 +10,17 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -50,7 +46,7 @@ import com.gardenor.core.list.common.ListViewModel
  * @param model                         ViewModel declaration
  */
 @Composable
-fun <T, LVM : ListViewModel<T>> EasyGrid(
+fun <T : Any, LVM : ListViewModel<T>> EasyGrid(
 	model: EasyListUiModel<T, LVM>,
 	content: @Composable ((List: @Composable () -> Unit) -> Unit),
 	progressItemContent: (@Composable LazyGridItemScope.(modifier: Modifier) -> Unit)?,
@@ -135,7 +131,7 @@ fun <T, LVM : ListViewModel<T>> EasyGrid(
  * @param model                         ViewModel declaration
  */
 @Composable
-fun <T, LVM : ListViewModel<T>> EasyHorizontalGrid(
+fun <T : Any, LVM : ListViewModel<T>> EasyHorizontalGrid(
 	model: EasyListUiModel<T, LVM>,
 	rows: GridCells,
 	modifier: Modifier = Modifier,
@@ -152,16 +148,7 @@ fun <T, LVM : ListViewModel<T>> EasyHorizontalGrid(
 		{ _, container -> defaultSpan(container, model.headerTypes, model.footerTypes) }
 	},
 	content: @Composable ((List: @Composable () -> Unit) -> Unit) = { List -> List() },
-	progressItemContent: (@Composable LazyGridItemScope.(modifier: Modifier) -> Unit)? = {
-		Box(
-			modifier = Modifier
-				.fillMaxSize(),
-			contentAlignment = Alignment.Center
-		) {
-			// The default progress cell fills the whole cell and centers the spinner in it.
-			CircularProgressIndicator()
-		}
-	},
+	progressItemContent: (@Composable LazyGridItemScope.(modifier: Modifier) -> Unit)? = { EasyListProgress(false, it) },
 	errorItemContent: (@Composable LazyGridItemScope.(error: Throwable, retry: () -> Unit, modifier: Modifier) -> Unit)? = null,
 	itemContent: @Composable LazyGridItemScope.(index: Int, item: EasyListItem<T>, modifier: Modifier) -> Unit,
 ) {
@@ -232,7 +219,7 @@ fun <T, LVM : ListViewModel<T>> EasyHorizontalGrid(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun <T, LVM : ListViewModel<T>> EasyVerticalGrid(
+fun <T : Any, LVM : ListViewModel<T>> EasyVerticalGrid(
 	model: EasyListUiModel<T, LVM>,
 	columns: GridCells,
 	modifier: Modifier = Modifier,
@@ -241,14 +228,10 @@ fun <T, LVM : ListViewModel<T>> EasyVerticalGrid(
 	canRefresh: Boolean = false,
 	isRefreshEnabled: Boolean = true,
 	pullRefreshState: PullRefreshState? = if (canRefresh) rememberPullRefreshState(
-		model = model
+		listModel = model
 	) else null,
-	pullRefreshIndicator: @Composable ((BoxScope, refreshing: Boolean, state: PullRefreshState) -> Unit) = { scope, refreshing, state ->
-		PullRefreshIndicator(
-			refreshing = refreshing,
-			state = state,
-			modifier = with(scope) { Modifier.align(Alignment.TopCenter) },
-		)
+	pullRefreshIndicator: @Composable BoxScope.(refreshing: Boolean, state: PullRefreshState) -> Unit = { refreshing, state ->
+		EasyPullRefreshIndicator(refreshing, state)
 	},
 	contentPadding: PaddingValues = PaddingValues(0.dp),
 	reverseLayout: Boolean = false,
@@ -262,16 +245,7 @@ fun <T, LVM : ListViewModel<T>> EasyVerticalGrid(
 	},
 	content: @Composable ((List: @Composable () -> Unit) -> Unit) = { List -> List() },
 	// TODO automatize Circular progress and error view creation
-	progressItemContent: (@Composable LazyGridItemScope.(modifier: Modifier) -> Unit)? = {
-		Box(
-			modifier = Modifier
-				.fillMaxSize(),
-			contentAlignment = Alignment.Center
-		) {
-			// The default progress cell fills the whole cell and centers the spinner in it.
-			CircularProgressIndicator()
-		}
-	},
+	progressItemContent: (@Composable LazyGridItemScope.(modifier: Modifier) -> Unit)? = { EasyListProgress(true, it) },
 	errorItemContent: (@Composable LazyGridItemScope.(error: Throwable, retry: () -> Unit, modifier: Modifier) -> Unit)? = null,
 	itemContent: @Composable LazyGridItemScope.(index: Int, item: EasyListItem<T>, modifier: Modifier) -> Unit,
 ) {
@@ -288,7 +262,7 @@ fun <T, LVM : ListViewModel<T>> EasyVerticalGrid(
 						grid()
 						// Emitted after the grid so the Box draws the indicator on top of it. The
 						// refreshing flag is read from the model on each composition.
-						pullRefreshIndicator(this, model.isRefreshing, pullRefreshState)
+						pullRefreshIndicator(model.isRefreshing(), pullRefreshState)
 					}
 				}
 			}

@@ -1,6 +1,7 @@
 package com.gardenor.core.list.compose
 
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -58,13 +59,13 @@ fun <T, LVM : AbstractListViewModel<T>> EasyBaseGrid(
 				itemContent(
 					index,
 					EasyListItem.Data(item as Container<T>),
-					Modifier.cellModifier(itemPlacementAnimation)
+					cellModifier(Modifier, itemPlacementAnimation)
 				)
 			else
 				itemContent(
 					index,
 					EasyListItem.Other(item),
-					Modifier.cellModifier(itemPlacementAnimation)
+					cellModifier(Modifier, itemPlacementAnimation)
 				)
 		}
 	}
@@ -161,15 +162,15 @@ fun <T, LVM : AbstractListViewModel<T>> EasyBaseVerticalGrid(
 	)
 }
 
-@Stable
-context(LazyGridItemScope)
 /**
- * A null spec turns placement animation off and returns the receiver unchanged. The
- * LazyGridItemScope context is needed because animateItemPlacement is only available inside a grid
+ * A null spec turns placement animation off and returns the modifier unchanged. The
+ * LazyGridItemScope receiver is needed because animateItemPlacement is only available inside a grid
  * item.
  */
-fun Modifier.cellModifier(itemPlacementAnimation: FiniteAnimationSpec<IntOffset>?): Modifier =
+@OptIn(ExperimentalFoundationApi::class)
+@Stable
+fun LazyGridItemScope.cellModifier(modifier: Modifier, itemPlacementAnimation: FiniteAnimationSpec<IntOffset>?): Modifier =
 	if (itemPlacementAnimation != null)
-		animateItemPlacement(itemPlacementAnimation)
+		modifier.animateItemPlacement(itemPlacementAnimation)
     else
-		this
+		modifier

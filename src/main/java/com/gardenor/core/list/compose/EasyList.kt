@@ -34,6 +34,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.remember
+import com.gardenor.core.list.R
 import com.gardenor.core.list.base.Container
 import com.gardenor.core.list.common.ListViewModel
 import kotlinx.coroutines.launch
@@ -43,11 +45,11 @@ import kotlinx.coroutines.launch
  */
 @Suppress("LocalVariableName")
 @Composable
-fun <T, LVM : ListViewModel<T>> EasyColumn(
+fun <T : Any, LVM : ListViewModel<T>> EasyColumn(
     model: EasyListUiModel<T, LVM>,
     modifier: Modifier = Modifier,
-    state: LazyListState? = rememberLazyListState(),
-    key: ((Int, Container<*>, IntArray) -> Any)? = { index, _, _ -> index },
+    state: LazyListState = rememberLazyListState(),
+    key: ((Int, Container<*>, IntArray) -> Any)? = { index, container, classicTypes -> defaultItemKey(index, container, classicTypes) },
     canRefresh: Boolean = false,
     isRefreshEnabled: Boolean = true,
     pullRefreshState: PullRefreshState? = if (canRefresh) rememberPullRefreshState(listModel = model) else null,
@@ -58,7 +60,7 @@ fun <T, LVM : ListViewModel<T>> EasyColumn(
     reverseLayout: Boolean = false,
     verticalArrangement: Arrangement.Vertical = if (reverseLayout) Arrangement.Bottom else Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
-    flingBehavior: FlingBehavior? = ScrollableDefaults.flingBehavior(),
+    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true,
     itemPlacementAnimation: FiniteAnimationSpec<IntOffset>? = spring(
         stiffness = Spring.StiffnessMediumLow,
@@ -113,7 +115,7 @@ fun <T, LVM : ListViewModel<T>> EasyColumn(
             flingBehavior = flingBehavior,
             userScrollEnabled = userScrollEnabled,
             itemPlacementAnimation = itemPlacementAnimation,
-            content = _itemContent
+            itemContent = _itemContent
         )
     },
 )
@@ -123,7 +125,7 @@ fun <T, LVM : ListViewModel<T>> EasyColumn(
  * content, and content decides what surrounds that list.
  */
 @Composable
-fun <T, LVM : ListViewModel<T>> EasyList(
+fun <T : Any, LVM : ListViewModel<T>> EasyList(
     model: EasyListUiModel<T, LVM>,
     content: @Composable (@Composable () -> Unit) -> Unit,
     progressItemContent: (@Composable LazyItemScope.(Modifier) -> Unit)?,
@@ -154,6 +156,33 @@ fun <T, LVM : ListViewModel<T>> EasyList(
     // This runs directly in the composable body, not in an effect, so it is called again on every
     // recomposition of EasyList, after the list content has been composed.
     model.loadFirstDataIfNecessary()
+}
+
+/**
+ * Routes progress and error rows to their slots when given; every other item goes to itemContent.
+ */
+private fun <T : Any> easyListContent(
+    itemContent: @Composable LazyItemScope.(Int, EasyListItem<T>, Modifier) -> Unit,
+    progressItemContent: (@Composable LazyItemScope.(Modifier) -> Unit)?,
+    errorItemContent: (@Composable LazyItemScope.(Throwable, () -> Unit, Modifier) -> Unit)?,
+    model: EasyListUiModel<*, *>,
+): @Composable LazyItemScope.(Int, EasyListItem<T>, Modifier) -> Unit = { index, item, cellModifier ->
+    when (item) {
+        is EasyListItem.Data -> itemContent(index, item, cellModifier)
+        is EasyListItem.Other -> {
+            val type = item.type
+            if (progressItemContent != null && type == R.id.el_progress_view_type) {
+                progressItemContent(cellModifier)
+            } else if (errorItemContent != null && type == R.id.el_error_view_type) {
+                // Error rows carry their Throwable as content; the retry keeps its identity per model.
+                val error = item.container.content as Throwable
+                val retry = remember(model) { { model.retryLoading() } }
+                errorItemContent(error, retry, cellModifier)
+            } else {
+                itemContent(index, item, cellModifier)
+            }
+        }
+    }
 }
 
 @Composable
@@ -201,16 +230,16 @@ fun BoxScope.EasyPullRefreshIndicator(
  * A [LazyRow] wrapped with support for [EasyListUiModel].
  */
 @Composable
-fun <T, LVM : ListViewModel<T>> EasyRow(
+fun <T : Any, LVM : ListViewModel<T>> EasyRow(
     model: EasyListUiModel<T, LVM>,
     modifier: Modifier = Modifier,
-    state: LazyListState? = rememberLazyListState(),
-    key: ((Int, Container<*>, IntArray) -> Any)? = { index, _, _ -> index },
+    state: LazyListState = rememberLazyListState(),
+    key: ((Int, Container<*>, IntArray) -> Any)? = { index, container, classicTypes -> defaultItemKey(index, container, classicTypes) },
     contentPadding: PaddingValues = PaddingValues(0.dp),
     reverseLayout: Boolean = false,
     horizontalArrangement: Arrangement.Horizontal = if (reverseLayout) Arrangement.End else Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
-    flingBehavior: FlingBehavior? = ScrollableDefaults.flingBehavior(),
+    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true,
     itemPlacementAnimation: FiniteAnimationSpec<IntOffset>? = spring(
         stiffness = Spring.StiffnessMediumLow,
@@ -249,7 +278,7 @@ fun <T, LVM : ListViewModel<T>> EasyRow(
             flingBehavior = flingBehavior,
             userScrollEnabled = userScrollEnabled,
             itemPlacementAnimation = itemPlacementAnimation,
-            content = _itemContent
+            itemContent = _itemContent
         )
     },
 )
@@ -271,5 +300,5 @@ fun rememberPullRefreshState(
     // status.
     val refreshing = listModel.isRefreshing()
     return rememberPullRefreshState(refreshing,
-        { coroutineScope.launch { refreshList(listModel) } }, refreshThreshold, refreshingOffset)
+        { coroutineScope.launch { listModel.reload() } }, refreshThreshold, refreshingOffset)
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -194,6 +195,7 @@ fun <T, LVM : AbstractListViewModel<T>> EasyBaseRow(
 /**
  * A null itemPlacementAnimation leaves the modifier unchanged.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Stable
 private fun cellModifier(
     scope: LazyItemScope,
@@ -218,7 +220,7 @@ fun defaultItemKey(
     // Content implementing one of the indexed interfaces is keyed by that content plus its type,
     // so it keeps its identity when it moves. Any other content falls back to its position.
     when (val content = item.content) {
-        is Indexed -> ItemKey(content, item.type)
+        is Indexed<*> -> ItemKey(content, item.type)
         is IntIndexed -> ItemKey(content, item.type)
         is LongIndexed -> ItemKey(content, item.type)
         is ByteIndexed -> ItemKey(content, item.type)

@@ -15,10 +15,10 @@ internal constructor(
     viewModel: LVM,
 ) : BaseEasyListUiModel<T, LVM>(viewModel) {
 
-    final override val footerTypes: IntArray
-        get() = viewModel.headerTypes
+    val footerTypes: IntArray
+        get() = viewModel.footerTypes
 
-    final override val headerTypes: IntArray
+    val headerTypes: IntArray
         get() = viewModel.headerTypes
 
     /**
@@ -63,7 +63,7 @@ internal constructor(
 
     public open suspend fun onFirstDataAboutToLoad() {}
 
-    override suspend fun reload() {
+    open suspend fun reload() {
         viewModel.reload()
     }
 }

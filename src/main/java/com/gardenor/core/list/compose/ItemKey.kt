@@ -12,19 +12,20 @@ import com.gardenor.core.list.base.Indexed
 import com.gardenor.core.list.base.IntIndexed
 import com.gardenor.core.list.base.LongIndexed
 import com.gardenor.core.list.base.ShortIndexed
-import com.gardenor.util.parcel.BundleUtil
+import com.gardenor.util.parcel.canBeSavedInBundle
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Immutable
 @Parcelize
 public data class ItemKey(
-    val id: Any?, val type: Int
+    val id: @RawValue Any?, val type: Int
 ) : Parcelable {
     init {
         // Throws IllegalStateException at construction, because Compose lazy-list keys must be
         // storable in a Bundle.
-        check(BundleUtil.canBeSavedInBundle(id)) { "Id must be saveable in a bundle" }
+        check(canBeSavedInBundle(id)) { "Id must be saveable in a bundle" }
     }
 
     /**

@@ -61,9 +61,9 @@ interface CollectionDataInterface {
             override fun onSuccess(t: ResponseUserSocialActionContainer) {
                 // Caches are flagged stale before onCollectionUpdate so screens reacting to it
                 // reload the changed lists.
-                ShouldRefreshRequestManager.collectionInvalidated = true
-                ShouldRefreshRequestManager.personalCollectionListInvalidated = true
-                ShouldRefreshRequestManager.personalCollectionMACListInvalidated = true
+                ShouldRefreshRequestManager.isCollectionInvalidated = true
+                ShouldRefreshRequestManager.isPersonalCollectionListInvalidated = true
+                ShouldRefreshRequestManager.isPersonalCollectionMACListInvalidated = true
                 // Analytics
                 entity.ga4AddDeleteToCollectionTracking(isInCollection)
                 onCollectionUpdate(isInCollection)

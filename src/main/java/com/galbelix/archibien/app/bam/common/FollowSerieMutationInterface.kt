@@ -48,8 +48,8 @@ interface FollowSerieMutationInterface {
         return object : BaseObserver<ResponseUserSocialActionContainer>() {
             override fun onSuccess(t: ResponseUserSocialActionContainer) {
                 BatchAttributeTagger().tagBatchWantToSeeCustomData(entity)
-                ShouldRefreshRequestManager.followSeriesListInvalidated = true
-                ShouldRefreshRequestManager.seenSeriesMACListInvalidated = true
+                ShouldRefreshRequestManager.isFollowSeriesListInvalidated = true
+                ShouldRefreshRequestManager.isSeenSeriesMACListInvalidated = true
             }
         }
     }
@@ -66,8 +66,8 @@ interface FollowSerieMutationInterface {
         return object : BaseObserver<ResponseUserSocialActionContainer>() {
             override fun onSuccess(t: ResponseUserSocialActionContainer) {
                 if (follow) {
-                    ShouldRefreshRequestManager.followSeriesListInvalidated = true
-                    ShouldRefreshRequestManager.seenSeriesMACListInvalidated = true
+                    ShouldRefreshRequestManager.isFollowSeriesListInvalidated = true
+                    ShouldRefreshRequestManager.isSeenSeriesMACListInvalidated = true
                 } else {
                     if (wantToSee) {
                         // This runs only after a successful unfollow with wantToSee true, and the
@@ -78,8 +78,8 @@ interface FollowSerieMutationInterface {
                             .subscribe(wantToSeeMutationObserver(entity))
                     }
                 }
-                ShouldRefreshRequestManager.followSeriesListInvalidated = true
-                ShouldRefreshRequestManager.seenSeriesMACListInvalidated = true
+                ShouldRefreshRequestManager.isFollowSeriesListInvalidated = true
+                ShouldRefreshRequestManager.isSeenSeriesMACListInvalidated = true
                 // Analytics
                 entity.tagGA4FollowTracking(follow)
 

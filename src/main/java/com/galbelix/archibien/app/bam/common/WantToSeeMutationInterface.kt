@@ -39,19 +39,19 @@ interface WantToSeeMutationInterface {
             override fun onSuccess(t: ResponseUserSocialActionContainer) {
                 // All three caches are flagged after both adds and deletes, so their lists reload
                 // next time.
-                ShouldRefreshRequestManager.seenMovieListInvalidated = true
-                ShouldRefreshRequestManager.wantToSeeMovieListInvalidated = true
-                ShouldRefreshRequestManager.userInvalidated = true
+                ShouldRefreshRequestManager.isSeenMovieListInvalidated = true
+                ShouldRefreshRequestManager.isWantToSeeMovieListInvalidated = true
+                ShouldRefreshRequestManager.isUserInvalidated = true
                 // No deleted entries means the entity was added
                 val isAdded = t.mutationDeleteOutputList.isNullOrEmpty()
                 this@WantToSeeMutationInterface.onWantToSeeChanged(isAdded)
                 if (isAdded) {
                     // The total is adjusted locally rather than refetched, moving by exactly one
                     // per successful mutation.
-                    UserSharedPreferences.wantToSeeTotalCount++
+                    UserSharedPreferences.setWantToSeeTotalCount(UserSharedPreferences.getWantToSeeTotalCount() + 1)
                     BatchAttributeTagger().tagBatchWantToSeeCustomData(entity)
                 } else {
-                    UserSharedPreferences.wantToSeeTotalCount--
+                    UserSharedPreferences.setWantToSeeTotalCount(UserSharedPreferences.getWantToSeeTotalCount() - 1)
                 }
                 this@WantToSeeMutationInterface.ga4Tracking(isAdded, entity)
             }
@@ -62,14 +62,14 @@ interface WantToSeeMutationInterface {
         val entityName = when {
             // The casts depend on isMovie/isSeries matching the concrete class; other productions
             // get no entity key.
-            entity.isMovie() -> ga4EntityName(entity as Movie)
-            entity.isSeries() -> ga4EntityName(entity as Series)
+            entity.isMovie() -> (entity as Movie).ga4EntityName()
+            entity.isSeries() -> (entity as Series).ga4EntityName()
             else -> null
         }
         TaggingModule().tag(
             GA4Tagger(
-                name = "social_action_click",
-                metaData = bundleOf().apply {
+                screenOrLabelName = "social_action_click",
+                parameters = bundleOf().apply {
                     putString("social_action_type", "want_to_see")
                     putString("social_action_update_type", if (wantToSee) "add" else "delete")
                     // The key is written only when a name resolved, using the same movie/series

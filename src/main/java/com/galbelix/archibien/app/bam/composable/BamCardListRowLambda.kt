@@ -7,6 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 internal object BamCardListRowLambda : Function1<LazyListScope, Unit> {
     override fun invoke(lazyRow: LazyListScope) {
-        lazyRow.item(content = `ComposableSingletons$BamKt`.lambda_1)
+        lazyRow.item { BamCardLoading() }
     }
 }

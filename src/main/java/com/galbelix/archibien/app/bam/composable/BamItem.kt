@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -81,7 +81,7 @@ fun BamFriendRatingItem(action: FolloweesAction, vm: BaseComposeVM){
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // A missing rating draws the star bar as 0.
-                    DSRatingBarStar(modifier = Modifier, rating = action.action?.opinion?.rating ?: 0f, size = 14.dp)
+                    DSRatingBarStar(modifier = Modifier, rating = action.action?.opinion?.rating ?: 0f, starSize = 14.dp)
                     Text(
                         text = (String.format("%.1f", action.action?.opinion?.rating)).replace('.', ','),
                         style = DSTheme.typography.body_small_medium,
@@ -99,11 +99,11 @@ fun BamFriendRatingItem(action: FolloweesAction, vm: BaseComposeVM){
  */
 @Composable
 fun BamItem(
-    icon: Int,
+    image: Int,
     text: Int,
-    width: Dp,
-    onActionClicked: () -> Unit,
-    iconColor: Int,
+    size: Dp,
+    action: () -> Unit,
+    color: Int,
     backgroundColor: Int,
     modifier: Modifier = Modifier,
 ) {
@@ -117,7 +117,7 @@ fun BamItem(
         ) {
             Box(
                 Modifier
-                    .defaultMinSize(minWidth = width, minHeight = 50.dp)
+                    .defaultMinSize(minWidth = size, minHeight = 50.dp)
                     .background(
                         colorResource(id = backgroundColor),
                         shape = RoundedCornerShape(100.dp)
@@ -125,18 +125,18 @@ fun BamItem(
                     .clip(RoundedCornerShape(100.dp))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         enabled = true,
-                        onClick = onActionClicked,
+                        onClick = action,
                         onClickLabel = "Click Bam Item"
                     )
                 ,
                 contentAlignment = Alignment.Center
             ) {
                 androidx.compose.foundation.Image(
-                    painter = painterResource(id = icon),
+                    painter = painterResource(id = image),
                     contentDescription = "Icone de note",
-                    colorFilter = ColorFilter.tint(colorResource(iconColor)),
+                    colorFilter = ColorFilter.tint(colorResource(color)),
                 )
             }
             Text(
@@ -159,11 +159,11 @@ fun BamItem(
 @Composable
 private fun BamItemPreview() {
     BamItem(
-        icon = R.drawable.ic_star_bam,
-        iconColor = R.color.disabled_color,
+        image = R.drawable.ic_star_bam,
+        color = R.color.disabled_color,
         text = R.string.bam_rate_title,
-        width = 73.dp,
-        onActionClicked = {},
+        size = 73.dp,
+        action = {},
         backgroundColor = R.color.main_background_color
     )
 }
@@ -173,14 +173,14 @@ fun BamRatingItem(
     modifier: Modifier = Modifier,
     title: String,
     rating: Float? = null,
-    @ColorRes colorStar: Int = R.color.blue_star,
-    onClick: (() -> Unit)? = null
+    @ColorRes ratingColorRes: Int = R.color.blue_star,
+    ratingClick: (() -> Unit)? = null
 ) {
     Box(
         modifier = modifier
             .clip(DSTheme.shapes.radius_4)
-            .conditional(onClick != null) {
-                this.actionClick { onClick?.invoke() }
+            .conditional(ratingClick != null) {
+                this.actionClick { ratingClick?.invoke() }
             },
         contentAlignment = Alignment.TopStart
     ) {
@@ -197,7 +197,7 @@ fun BamRatingItem(
                     style = DSTheme.typography.body_small_medium,
                     color = DSTheme.colors.content.content_secondary
                 )
-                DSRatingBarStar(rating = rating ?: 0f, colorId = colorStar, size = 14.dp)
+                DSRatingBarStar(rating = rating ?: 0f, colorStar = ratingColorRes, starSize = 14.dp)
             }
             Text(
                 text = rating?.takeIf { it != 0.0f }?.let { String.format("%.1f", rating).replace('.', ',') } ?: "-",

@@ -7,6 +7,6 @@ internal object BamRatingsCardBamDataSelector : Function1<User, Bam?> {
     override fun invoke(user: User): Bam? {
         val social = user.social
         // Gives null when the user has no social data.
-        return social?.getBamFromActions()
+        return social?.bamFromActions
     }
 }

@@ -9,6 +9,6 @@ internal class BamSeriesCardList_4_1_2(private val bamVM: SeriesBamVM, private v
     @Composable fun invoke(scope: LazyItemScope) {
         // Item content: the progression card, which needs both the BAM view model and the series
         // progression view model.
-        BamSeriesProgressionCard(bamVM = bamVM, progressionVM = progressionVM)
+        BamSeriesProgressionCard(vm = bamVM, progressionVM = progressionVM)
     }
 }

@@ -22,8 +22,10 @@ class Bam (
 
     var wantToSee: Boolean? = null
 
+    @get:JvmName("getIsSeenValue")
     var isSeen: Boolean? = null
 
+    @get:JvmName("getIsSubscribedValue")
     var isSubscribed: Boolean? = null
 
     var localRating: Float? = null

@@ -94,7 +94,7 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
                 { updateInterest("WantToSee") }
             }
             is ClickSeen -> {
-                { updateInterest(if (production.isSeries) "Subscribe" else "SeenIt") }
+                { updateInterest(if (production.isSeries()) "Subscribe" else "SeenIt") }
             }
             is ClickCollection -> {
                 { MACAddToCollectionActivity.startActivity(action.context, production.id) }
@@ -116,8 +116,8 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
      * isSeason is tested before isSeries, so a production with both flags gets SeasonMacBamVM.
      */
     fun getVM(): KClass<out MACBamVM> = when {
-        production.isSeason -> SeasonMacBamVM::class
-        production.isSeries -> SeriesMacBamVM::class
+        production.isSeason() -> SeasonMacBamVM::class
+        production.isSeries() -> SeriesMacBamVM::class
         else -> MACBamVM::class
     }
 
@@ -128,7 +128,7 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
      */
     fun updateInterest(interest: String) {
         val id = production.id
-        val data = vm!!.data
+        val data = vm!!.dataValue
         when (interest) {
             "WantToSee" -> {
                 // Null data counts as not yet flagged, so the add request is sent.
@@ -142,10 +142,10 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
                 }
                 // With null data nothing is toggled, so the checks below read null as false.
                 if (data != null) {
-                    data.isWantToSee = !data.wantToSee()
+                    data.wantToSee = !data.wantToSee()
                 }
                 tag(warner = if (data?.wantToSee() == true) "remove_want_to_watch" else "want_to_watch")
-                if (production.isMovie) {
+                if (production.isMovie()) {
                     TradeLabTagger(if (data?.wantToSee() == true) "movieremovewanttosee" else "moviewanttosee", mutableListOf(production.internalId)).tag()
                 }
                 // Both seen and want-to-see lists are invalidated because either change can alter
@@ -175,7 +175,7 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
                 // A production marked seen is no longer wanted, so the local want-to-see flag is
                 // cleared.
                 if (data?.isSeen == true) {
-                    data.isWantToSee = false
+                    data.wantToSee = false
                 }
                 ShouldRefreshRequestManager.apply {
                     if (production is Movie) {
@@ -201,7 +201,7 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
                 }
                 // Following a series clears the local want-to-see flag, as marking seen does.
                 if (data?.isSubscribed == true) {
-                    data.isWantToSee = false
+                    data.wantToSee = false
                 }
             }
         }
@@ -227,7 +227,7 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
                 }
             }, {})
             val internalId = production.internalId
-            val data = vm?.data
+            val data = vm?.dataValue
             TagManager.loca().event("Movie_MAC")
                     .attributes(
                             mutableMapOf<String, String?>(

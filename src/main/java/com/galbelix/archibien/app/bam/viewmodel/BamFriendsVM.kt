@@ -103,7 +103,7 @@ class BamFriendsVM : SingleAsyncUpdatableBindingVM<User>() {
     }
 
     override fun updateCellClickAction(): Action? {
-        return ClickFolloweeRating(production,data)
+        return ClickFolloweeRating(production, data as MutableLiveData<User?>)
     }
 
     override fun getHandler(action: Action): (() -> Unit)? = when(action) {

@@ -48,14 +48,14 @@ open class BamVM : BaseAsyncUpdatableVM<User>(), WantToSeeMutationInterface {
         // The bam is updated in place, then wrapped in a new action. If there is no bam, the
         // action carries null and its handler does nothing.
         val bam = data.value?.social?.bamFromActions
-        bam?.setWantToSee(wantToSee)
+        bam?.wantToSee = wantToSee
         wantToSeeActionMutable.value = ClickWantToSee(MutableLiveData(bam))
     }
 
     var production: MutableState<Production?> = mutableStateOf(null)
     val productionAddToCollectionVM = ProductionAddToCollectionVM()
     val userRatingReviewVM = ReviewRatingSheetContentVM().apply {
-        setOnUserRatingReviewUpdated { rating, review, isReviewInModeration, displayReminder ->
+        onUserRatingReviewUpdated = { rating, review, isReviewInModeration, displayReminder ->
             macUserLocalRating.value = rating
             macUserLocalReview.value = review
             onUserRatingUpdatedCallback(rating)
@@ -84,7 +84,7 @@ open class BamVM : BaseAsyncUpdatableVM<User>(), WantToSeeMutationInterface {
 
     fun start(production: Production) {
         this.production.value = production
-        userRatingReviewVM.setProduction(production)
+        userRatingReviewVM.production = production
 
         val user = UserSharedPreferences.currentUser?.id
 

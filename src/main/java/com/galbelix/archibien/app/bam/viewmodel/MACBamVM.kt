@@ -20,10 +20,10 @@ open class MACBamVM : BamVM<Bam>(){
     override fun isCriticized(): Boolean? = dataValue?.hasCritic()
     override fun isInCollection(): Boolean? = false //todo MAC : implement in model
     override fun isWantToSee(): Boolean? = dataValue?.wantToSee()
-    override fun rated(): Boolean? = dataValue?.isRated
-    override fun rating(): Float? = dataValue?.getRating()
+    override fun rated(): Boolean? = dataValue?.isRated()
+    override fun rating(): Float? = dataValue?.rating
 
-    override fun start(params: SingleConfig<Bam>) {
+    override fun start(params: SingleConfig<out Bam>) {
         if (!overrideByLocalData) super.start(params)
         else overrideByLocalData = false
     }

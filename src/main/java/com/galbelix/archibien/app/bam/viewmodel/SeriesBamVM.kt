@@ -6,6 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 
 import com.galbelix.archibien.app.bam.common.FollowSerieMutationInterface
+import com.galbelix.archibien.app.myallocine.common.model.ResponseUserSocialActionContainer
 import com.galbelix.archibien.app.myallocine.common.actions.MACSerieListItemProgressionClick
 import com.galbelix.archibien.app.myallocine.myseries.progression.activity.MACMySeriesProgressionActivity
 import com.galbelix.archibien.app.season.model.ProductionStatus
@@ -29,7 +30,7 @@ class SeriesBamVM : BamVM(), FollowSerieMutationInterface {
     }
 
     //FollowSerieMutationInterface
-    override fun followUnfollowMutationObserver(series: Series?, follow: Boolean, checked: Boolean): BaseObserver? {
+    override fun followUnfollowMutationObserver(series: Series, follow: Boolean, checked: Boolean): BaseObserver<ResponseUserSocialActionContainer> {
         // The qualified super call runs the interface's body rather than BamVM's. The same applies
         // to the two other forwarding overrides below.
         return super<FollowSerieMutationInterface>.followUnfollowMutationObserver(series, follow, checked)
@@ -38,11 +39,11 @@ class SeriesBamVM : BamVM(), FollowSerieMutationInterface {
         // Writing this Compose state recomposes whatever reads followingToggleState.
         followingToggleState.value = follow
     }
-    override fun updateFollowStatus(checked: Boolean, series: Series?, isProgressionButton: Boolean) {
+    override fun updateFollowStatus(checked: Boolean, series: Series, isProgressionButton: Boolean) {
         super<FollowSerieMutationInterface>.updateFollowStatus(checked, series, isProgressionButton)
     }
 
-    override fun wantToSeeMutationObserver(series: Series?): BaseObserver? {
+    override fun wantToSeeMutationObserver(series: Series): BaseObserver<ResponseUserSocialActionContainer> {
         return super<FollowSerieMutationInterface>.wantToSeeMutationObserver(series)
     }
 

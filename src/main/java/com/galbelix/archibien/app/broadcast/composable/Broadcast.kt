@@ -56,7 +56,7 @@ fun BroadcastEpisodeHorizontalItem(
                 actionHandler = actionHandler,
             ),
 
-        size = DSCardSize.BAM,
+        cardSize = DSCardSize.BAM,
     ) {
         Row(
             modifier = Modifier.fillMaxSize(),
@@ -125,10 +125,10 @@ fun BroadcastEpisodeHorizontalItem(
                         )
                         DSIconImg(
                             icon = DSIcon.ChevronForward,
-                            iconWidth = 16.dp,
-                            iconHeight = 16.dp,
-                            iconModifier = Modifier.padding(start = 4.dp),
-                            iconColor = DSTheme.colors.content.content_primary,
+                            width = 16.dp,
+                            height = 16.dp,
+                            modifier = Modifier.padding(start = 4.dp),
+                            iconTint = DSTheme.colors.content.content_primary,
                         )
                     }
                 }
@@ -152,8 +152,7 @@ fun BroadcastEpisodeItem(
                 action = itemEpisode?.let { ClickEpisode(MutableLiveData(it)) },
                 actionHandler = actionHandler,
             ),
-        size = DSCardSize.WRAP_CONTENT,
-        aspectRatio = true,
+        cardSize = DSCardSize.WRAP_CONTENT,
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,

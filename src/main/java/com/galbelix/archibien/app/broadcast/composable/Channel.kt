@@ -29,7 +29,7 @@ fun ChannelHorizontalItem(channel: Channel) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                model = channel.poster?.url,
+                data = channel.poster?.url,
                 modifier = Modifier
                     .size(80.dp)
                     .clip(DSTheme.shapes.radius_8)

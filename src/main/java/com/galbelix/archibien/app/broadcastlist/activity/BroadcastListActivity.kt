@@ -118,14 +118,14 @@ class BroadcastListActivity : BaseComposableActivity() {
         pageState.setActionHandler(this)
         // The lambda reads modalBottomSheetState only when invoked. That field is first set inside
         // setContent, so the content must not run before composition.
-        bottomSheetState = SingleBottomSheetState(bottomSheetContent = {
+        bottomSheetState = SingleBottomSheetState {
             EpisodeBottomSheetContent(
-                episode = pageState.selectedEpisode,
-                myGalbelixViewModel = MACMySeriesProgressionVM(),
-                modalBottomSheetState = modalBottomSheetState,
+                pageState.selectedEpisode,
+                MACMySeriesProgressionVM(),
+                modalBottomSheetState,
                 false
             )
-        })
+        }
 
         setContent {
             DSTheme {
@@ -173,13 +173,13 @@ fun BroadcastListPage(
         ) { paddings ->
             NestedLazyGrid(
                 modifier = Modifier.padding(paddings),
-                contentBeforeList = {
+                outerContent = {
                     broadcastListPageHeaders(state, bannerState, channelTabs)
                 }
             ) { listState, height ->
 
                 val vm = BroadcastListPagingVM(
-                    wrapper = BroadcasListQueryWrapper(state.seriesId, selectedChannel.value?.id)
+                    BroadcasListQueryWrapper(state.seriesId, selectedChannel.value?.id)
                 )
                 // The paging VM is built from the series id and the selected channel's id, which
                 // is null when no channel is selected.
@@ -217,7 +217,7 @@ fun BroadcastListPage(
                     emptyContent = {}
                 ) { data: Broadcast, _: Int, _: Int ->
                     BroadcastEpisodeItem(
-                        item = data,
+                        broadcast = data,
                         actionHandler = state.actionHandler.value
                             ?: state
                     )
@@ -293,10 +293,9 @@ internal fun LazyListScope.broadcastListPageHeaders(
                 // arrives.
                 DSTabs(
                     tabRowItems = tabs,
-                    selectedIndexState = pageState.selectedChannelIndex,
+                    selectedTabIndex = pageState.getSelectedChannelIndex(),
                     coroutineScope = coroutineScope,
                     pagerState = pagerState,
-                    isScrollable = false,
                     onTabClick = remember(pageState) { { tabRowItem ->
                         pageState.selectedChannel.value = tabRowItem.tabIdentifier as Channel
                     } }
@@ -329,6 +328,6 @@ public object ComposableSingletons {
    * 3: ProductionMediaListEmpty
    */
   internal var lambda3: @Composable () -> Unit = {
-    ProductionMediaListEmpty(customMargin = true)
+    ProductionMediaListEmpty()
   }
 }

@@ -2,7 +2,7 @@ package com.galbelix.archibien.app.broadcastlist.view
 
 import com.galbelix.archibien.app.broadcastlist.request.BroadcasListQueryWrapper
 import com.galbelix.archibien.base.ads.adapter.AdsBannerAdapter
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager.mapToBannerAdConfig
 import com.galbelix.archibien.base.model.metainfo.GATagger
 import com.galbelix.archibien.base.model.metainfo.WarnerTagger
 import com.galbelix.archibien.base.network.MetaInfoRequester

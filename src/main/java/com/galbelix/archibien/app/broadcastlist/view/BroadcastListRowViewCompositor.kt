@@ -81,7 +81,8 @@ class BroadcastListRowViewCompositor(binding: ViewRecyclerCommonBinding) : Broad
         params.from = Date()
         setLayoutManager(HorizontalLayoutManager())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.tv_broadcast))
-        headerDelegate.addTabLayout(createTabLayout())
+        @Suppress("UNCHECKED_CAST")
+        headerDelegate.addTabLayout(createTabLayout() as Single<TabLayout>?)
         addDecoration(getDefaultDecoration())
     }
 

@@ -7,11 +7,11 @@ import com.galbelix.archibien.base.network.Requester
 import io.reactivex.Single
 
 class BroadcastChannelListVM : ListVM<BroadcasListQueryWrapper, EntityIdChannel>() {
-    override fun makeRequest(): Single<List<EntityIdChannel>?> {
+    override fun makeRequest(): Single<out List<EntityIdChannel>> {
         // A null distinctChannel yields a null list, which the return type allows.
         return Requester.broadcastList(params).map {
                 // Each channel is tagged with the query's id; the !! throws if that id is null.
-                broadcastList -> broadcastList.distinctChannel?.map { EntityIdChannel((params as BroadcasListQueryWrapper).finalQuery.variables().id().value!!, it) }
+                broadcastList -> broadcastList.distinctChannel?.map { EntityIdChannel((params as BroadcasListQueryWrapper).finalQuery.variables().id().value!!, it) }.orEmpty()
         }
     }
 }

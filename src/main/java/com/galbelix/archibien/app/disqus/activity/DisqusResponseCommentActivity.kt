@@ -65,3 +65,9 @@ class DisqusResponseCommentActivity: CoordinatorActivity<PageRespondCommentBindi
         }
     }
 }
+
+private const val ARG_DISQUS_COMMENT_ID = "ARG_DISQUS_COMMENT_ID"
+
+private fun BundleManager.attachDisqusCommentId(id: String) = apply { bundle.putString(ARG_DISQUS_COMMENT_ID, id) }
+
+private fun BundleManager.extractDisqusCommentId(): String? = bundle.getString(ARG_DISQUS_COMMENT_ID)

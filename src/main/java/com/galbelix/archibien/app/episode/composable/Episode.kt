@@ -1,5 +1,7 @@
 package com.galbelix.archibien.app.episode.composable
 
+import com.galbelix.archibien.base.extensions.shimmerEffect
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -30,7 +32,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
-
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.episode.action.ClickEpisode
 import com.galbelix.archibien.app.episode.model.Episode
@@ -60,6 +61,7 @@ import com.galbelix.archibien.common.composable.DSCard
 import com.galbelix.archibien.common.composable.DSCardSize
 import com.galbelix.archibien.common.composable.DSTheme
 import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
+import com.galbelix.archibien.common.composable.ShimmerItem
 
 /**
  * Bottom sheet content for one episode: its numbers, title, seen toggle and synopsis, shown with a
@@ -95,9 +97,8 @@ fun EpisodeBottomSheetContent(
     val context = LocalContext.current
 
     DSBottomSheetContentWithBanner(
-        easyDfpBannerContainerState = bannerContainerState,
+        bannerState = bannerContainerState,
         modalBottomSheetState = modalBottomSheetState,
-        haveTopBanner = false,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -155,7 +156,7 @@ fun EpisodeBottomSheetContent(
                         )
                         DSAccountCheckBox(
                             checked = hasSeen.value,
-                            onCheckedChange = remember(progressionVM, onSeenStatusChanged) {
+                            onCheckedChanged = remember(progressionVM, onSeenStatusChanged) {
                                 { isChecked: Boolean ->
                                     val currentUiState = uiState.value
                                     // A matching entry exists, so the view model is told and the
@@ -222,8 +223,8 @@ fun EpisodeBottomSheetContent(
 fun EpisodeCellLoading(isVerticalList : Boolean = true) {
     // Uses the same size choice as EpisodeCheckableCell for the same isVerticalList value.
     DSCard(
-        size = if (isVerticalList) DSCardSize.WRAP_CONTENT else DSCardSize.EPISODE,
-        isVerticalList = isVerticalList,
+        cardSize = if (isVerticalList) DSCardSize.WRAP_CONTENT else DSCardSize.EPISODE,
+        fillMaxWidth = isVerticalList,
     ) {
         ImageLoader(Modifier.fillMaxSize())
     }
@@ -259,8 +260,8 @@ fun EpisodeCheckableCell(
     // once the episode is seen.
     DSCard(
         modifier = Modifier.actionClick(ClickEpisode(MutableLiveData(episode)), actionHandler),
-        size = if (isVerticalList) DSCardSize.WRAP_CONTENT else DSCardSize.EPISODE,
-        isVerticalList = isVerticalList,
+        cardSize = if (isVerticalList) DSCardSize.WRAP_CONTENT else DSCardSize.EPISODE,
+        fillMaxWidth = isVerticalList,
         backgroundColor =
             if (hasSeen.value) DSTheme.colors.background.background_secondary_reversed
             else DSTheme.colors.background.background_primary,
@@ -325,7 +326,7 @@ fun EpisodeCheckableCell(
                         )
                         DSAccountCheckBox(
                             checked = hasSeen.value,
-                            onCheckedChange = remember(progressionVM, onSeenStatusChanged, episode) {
+                            onCheckedChanged = remember(progressionVM, onSeenStatusChanged, episode) {
                                 { isChecked: Boolean ->
                                     val currentUiState = uiState.value
                                     // Same rule as the bottom sheet: update the found entry and
@@ -367,8 +368,8 @@ fun EpisodeCheckableCell(
                         modifier = Modifier
                             .padding(top = 2.dp)
                             .height(32.dp),
-                        textResId = R.string.general_trailer_title,
-                        iconResource = DSIcon.Play,
+                        text = R.string.general_trailer_title,
+                        icon = DSIcon.Play,
                         size = ButtonSize.SMALL,
                         type = if (hasSeen.value) ButtonType.PRIMARY else ButtonType.PRIMARY_REVERSED,
                         modifierButton = Modifier.actionClick(
@@ -381,3 +382,41 @@ fun EpisodeCheckableCell(
         }
     }
 }
+
+object ComposableSingletonsEpisodeKt {
+    /**
+     * One shared val, so the placeholder lambda is created once and reused.
+     */
+    @Suppress("PropertyName")
+    internal val `lambda-1`: @Composable () -> Unit = composableSingletonsEpisodeKt1
+}
+
+// Shimmer placeholder for the episode content
+internal val composableSingletonsEpisodeKt1: @Composable () -> Unit = {
+    Column(
+        modifier = Modifier
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(spacing_4),
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Each typography style gives its bar the height of the text it stands in for.
+        ShimmerItem(
+            width = 50.dp,
+            style = DSTheme.typography.body_label_bold
+        )
+        ShimmerItem(
+            width = 200.dp,
+            style = DSTheme.typography.body_text_bold
+        )
+        // The gap before the tall block doubles: spacing_4 from spacedBy plus this spacer.
+        Spacer(Modifier.height(spacing_4))
+        // Width is left to ShimmerItem's default.
+        ShimmerItem(
+            height = 35.dp
+        )
+    }
+}
+
+/** Shimmering placeholder drawn while an episode image loads. */
+@Composable
+fun ImageLoader(modifier: Modifier = Modifier) = Box(modifier.shimmerEffect())

@@ -125,3 +125,9 @@ fun Episode.titleOrNumbers(context: Context): String {
         this.title!!
     }
 }
+
+/** Ad targets: internal id, then genre names, then "country_" entries (as for movies). */
+fun Episode.smartTargets(): List<String> = mutableListOf(internalId).apply {
+    genres?.let { genres -> addAll(genres.map { genre -> genre.name }) }
+    countries?.let { countries -> addAll(countries.map { country -> "country_${country.id}" }) }
+}

@@ -13,9 +13,9 @@ class EpisodePageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : Ba
     /**
      * Returns the R.integer resource id, not the page id value itself.
      */
-    override fun smartPageId() = R.integer.smart_episode_page_id
+    fun smartPageId() = R.integer.smart_episode_page_id
     /**
      * Ad targeting is derived from the loaded episode.
      */
-    override fun smartTargets(data: Episode) = data.smartTargets()
+    fun smartTargets(data: Episode) = data.smartTargets()
 }

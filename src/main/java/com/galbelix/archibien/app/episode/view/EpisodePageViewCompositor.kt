@@ -90,12 +90,12 @@ class EpisodePageViewCompositor(val bannerBinding: ViewBannerAdCommonBinding, bi
      * Without a current user id, an empty Bam is used and no request is made.
      */
     val macConfig: Single<Bam>
-        get() = UserSharedPreferences.currentUser?.id?.let { Requester.macUserActionsList(MACUserActionsListQueryWrapper(userId = it, movieId = params.graphId)) } ?: Single.just(Bam())
+        get() = UserSharedPreferences.currentUser?.id?.let { Requester.macUserActionsList(MACUserActionsListQueryWrapper(it, params.graphId)) } ?: Single.just(Bam())
 
     private val macMutationObserver = object : BaseObserver<ResponseUserSocialActionContainer>() {
         override fun onSuccess(t: ResponseUserSocialActionContainer) {
             // Redraws the seen view with its data, which was already flipped before the request.
-            seenVM!!.updateBinding(seenVM?.data!!)
+            seenVM!!.updateBinding(seenVM?.data?.value!!)
         }
     }
 
@@ -126,7 +126,7 @@ class EpisodePageViewCompositor(val bannerBinding: ViewBannerAdCommonBinding, bi
             tag(GATagger("Episode"))
             tag(BatchScreenTagger("Episode"))
             tag(KruxScreenTagger("Episode"))
-        }, SingleConfig(MetaInfoRequester.episodeMetaInfo(EpisodeMetaInfoQueryWrapper(graphId = params.graphId))))
+        }, SingleConfig(MetaInfoRequester.episodeMetaInfo(EpisodeMetaInfoQueryWrapper(params.graphId))))
 
         // Separate subscription that only logs the loaded id.
         episodeConfig.single.subscribe(object : BaseObserver<Episode>() {

@@ -9,7 +9,7 @@ class EpisodeInSeasonCellVM : EpisodeCellVM() {
     /**
      * Plain title, without numbersAndTitle.
      */
-    override fun title(data: Episode) = data.title
+    override fun title(data: Episode) = data.title.orEmpty()
 
     /**
      * Hidden when the synopsis is null or empty.

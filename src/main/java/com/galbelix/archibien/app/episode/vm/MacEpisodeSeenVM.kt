@@ -9,7 +9,7 @@ import com.galbelix.archibien.common.viewmodel.SeenVM
  */
 class MacEpisodeSeenVM : SeenVM<Bam>() {
 
-    override fun seen(data: Bam) = data.isSeen_2
+    override fun seen(data: Bam) = data.isSeen()
 
     override fun buttonClickAction() = ClickEpisodeSeen(data)
 }

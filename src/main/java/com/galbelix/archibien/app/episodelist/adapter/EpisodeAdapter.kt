@@ -24,7 +24,7 @@ class EpisodeAdapter(private val actionHandler: ActionHandler? = null) : Recycle
         isSelected: Boolean
     ) {
         // Horizontal lists show episode cards, vertical lists show in-season cells
-        val vm = if (delegateRecyclerView.linearLayoutManager().isHoriztonal()) {
+        val vm = if (getDelegateRecyclerView().linearLayoutManager().isHoriztonal()) {
             // Both cell VMs are started with the same episode before autobind, so the binding
             // always receives a started VM.
             EpisodeCellVM()

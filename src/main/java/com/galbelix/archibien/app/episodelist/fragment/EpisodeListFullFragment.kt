@@ -14,8 +14,8 @@ class EpisodeListFullFragment : BaseListViewFragment<EpisodeListFullViewComposit
      * The season id must already be in the arguments, as getArguments puts it there; the !! throws
      * if the fragment was created without it.
      */
-    override val params: GraphIdConfig
-        get() = GraphIdConfig(BundleManager().from(this).extractSeasonId()!!)
+    override fun getParams(): GraphIdConfig =
+        GraphIdConfig(BundleManager().from(this).extractSeasonId()!!)
 
     override fun createListView(recyclerView: ViewRecyclerCommonBinding) = EpisodeListFullViewCompositor(recyclerView)
 

@@ -10,7 +10,7 @@ import com.galbelix.archibien.app.login.activity.LoginActivity
 import com.galbelix.archibien.app.myallocine.macProfile.action.ClickButton
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.ads.adapter.AdsBannerAdapter
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager.mapToBannerAdConfig
 import com.galbelix.archibien.base.cache.ShouldRefreshRequestManager
 import com.galbelix.archibien.base.list.viewmodel.DataFeedVM
 import com.galbelix.archibien.base.network.MetaInfoRequester
@@ -90,7 +90,7 @@ class EpisodeListFullViewCompositor(binding: ViewRecyclerCommonBinding) : Herve<
      */
     override fun restartFeeds(params: GraphIdConfig) {
         // Feeds take the compositor's current params
-        multiPageable.feeds.forEach { (it as DataFeedVM<GraphIdConfig>).params = this.params }
+        multiPageable.feeds.forEach { (it as DataFeedVM<GraphIdConfig, *, *>).params = this.params }
     }
 
     /**

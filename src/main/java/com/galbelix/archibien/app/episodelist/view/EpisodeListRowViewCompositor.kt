@@ -29,6 +29,6 @@ class EpisodeListRowViewCompositor(binding: ViewRecyclerCommonBinding) : Episode
         super.composeRecycler(params)
         layoutManager = HorizontalLayoutManager()
         headerDelegate.addDefaultHeader(ctx.getString(R.string.episodes_guide), true)
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
     }
 }

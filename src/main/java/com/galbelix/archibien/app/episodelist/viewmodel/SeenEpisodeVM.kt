@@ -1,5 +1,7 @@
 package com.galbelix.archibien.app.episodelist.viewmodel
 
+import com.galbelix.archibien.base.action.Action
+import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.bam.model.Bam
@@ -22,16 +24,16 @@ class SeenEpisodeVM : BaseMACButtonVM<Bam>() {
      */
     var id : String ? = null
 
-    override fun getTextColorOff() =
-        ContextCompat.getColor(context, R.color.grey_88)
+    override val textColorOff: Int?
+        get() = ContextCompat.getColor(context, R.color.grey_88)
 
-    override fun getBackgroundOff() =
-        ContextCompat.getDrawable(context, R.drawable.grey_f2_rounded)
+    override val backgroundOff: Drawable?
+        get() = ContextCompat.getDrawable(context, R.drawable.grey_f2_rounded)
 
-    override fun getIconOff() = R.drawable.ic_eye_on
+    override val iconOff: Int? get() = R.drawable.ic_eye_on
 
-    override fun getTextOn() : String? = getString(R.string.seen)
-    override fun getTextOff(): String?  = getString(R.string.seen)
+    override val textOn: String? get() = getString(R.string.seen)
+    override val textOff: String? get() = getString(R.string.seen)
 
     override fun shouldButtonBeOn(data: Bam) {
         isOn.value = data.isSeen
@@ -41,13 +43,13 @@ class SeenEpisodeVM : BaseMACButtonVM<Bam>() {
      * Logged-out users get no toggle and no request. The request is chosen from the state before
      * the flip: on sends a delete, off sends an add.
      */
-    override fun updateButtonStatus() {
+    override fun updateButtonStatus(action: Action) {
         if (!MACLoginManager.isLoggedIn()) return
 
-        super.updateButtonStatus()
+        super.updateButtonStatus(action)
 
         // Without current data nothing is sent or flipped, although super has already run.
-        val data = currentData ?: return
+        val data = this.data.value ?: return
 
         // Init request to seen/unseen the episode.
         val seenOrUnseenRequest = if (isOn.value == true) {
@@ -79,11 +81,11 @@ class SeenEpisodeVM : BaseMACButtonVM<Bam>() {
                 // Marks the related cached lists for refresh, then writes the new state back into
                 // data so later bindings match the button.
                 override fun onSuccess(t: ResponseUserSocialActionContainer) {
-                    ShouldRefreshRequestManager.seenSeriesListInvalidated = true
-                    ShouldRefreshRequestManager.wantToSeeSeriesListInvalidated = true
-                    ShouldRefreshRequestManager.seasonBamInvalidated = true
+                    ShouldRefreshRequestManager.isSeenSeriesListInvalidated = true
+                    ShouldRefreshRequestManager.isWantToSeeSeriesListInvalidated = true
+                    ShouldRefreshRequestManager.isSeasonBamInvalidated = true
 
-                    data.seen = isOn.value
+                    data.isSeen = isOn.value
                     this@SeenEpisodeVM.data.value = data
                 }
             })

@@ -416,7 +416,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
         super.setRequestedOrientation(requestedOrientation)
     }
 
-    override fun getActivityOrientation(): Int? = resources.configuration.orientation
+    override val activityOrientation: Int? get() = resources.configuration.orientation
 
 
     // endregion

@@ -127,44 +127,43 @@ class HomeAtHomeQueryState(
         val sorting = if (baseQuery == AtHomeQueryType.MOVIE) movieSorting?.let { listOf(it) }
             ?: emptyList() else serieSorting?.let { listOf(it) } ?: emptyList()
 
-        val genre = type ?: emptyList()
+        val genre = type?.filterNotNull() ?: emptyList()
         // Null entries in the set are dropped before mapping to ids.
         val providerId =
             if (isVodTab) emptyList() else selectedProviders.filterNotNull()
                 .map { it.id}
         val selectedTags: List<Int> = tags ?: emptyList()
-        val selectedCountries = countries ?: emptyList()
+        val selectedCountries = countries?.filterNotNull() ?: emptyList()
 
         return when (baseQuery) {
             AtHomeQueryType.MOVIE -> {
                 // Filtering by streaming provider is allowed only for a logged-in user.
                 val movies = MovieListQueryWrapper(
-                    userCanFilterByStreamingProvider = MACLoginManager.isLoggedIn(),
+                    isLogged = MACLoginManager.isLoggedIn(),
                     countries = selectedCountries,
-                    genreValue = genre,
-                    tagsValue = selectedTags,
-                    releaseFilterStatusValue = hasRealeaseStatus,
-                    releaseFilterTypeValue = hasSpecificTypes,
-                    filterTypeVod = filterTypeVod,
-                    movieSorting = sorting,
-                    playFromServices = providerId,
-                    dateMin = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
+                    genres = genre,
+                    tags = selectedTags,
+                    releaseStatus = hasRealeaseStatus,
+                    releaseFilterType = hasSpecificTypes,
+                    releaseFlags = filterTypeVod,
+                    order = movieSorting?.let { listOf(it) } ?: emptyList(),
+                    companyLimitation = providerId,
+                    dateFrom = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
                 )
                 return movies
             }
             AtHomeQueryType.SERIE -> {
 
                 SerieListQueryWrapper(
-                    serieSorting = sorting,
+                    order = serieSorting?.let { listOf(it) } ?: emptyList(),
                     countries = selectedCountries,
-                    seriesStatus = status ?: emptyList(),
-                    genre = genre,
-                    releaseFilterStatusValue = hasRealeaseStatus,
-                    releaseFilterTypeValue = hasSpecificTypes,
-                    filterTypeVod = filterTypeVod,
-                    playFromServices = providerId,
-                    releaseDateStartMin = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
-                    hasRelease = true
+                    status = status?.filterNotNull() ?: emptyList(),
+                    genres = genre,
+                    releaseStatus = hasRealeaseStatus,
+                    releaseFilterType = hasSpecificTypes,
+                    releaseFlags = filterTypeVod,
+                    companyLimitation = providerId,
+                    dateFrom = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
                 )
             }
 
@@ -175,16 +174,15 @@ class HomeAtHomeQueryState(
                 val sortSerie = if (isVodTab) listOf(SeriesSorting.LATEST_RELEASES_VOD)  else serieSorting?.let { listOf(it) } ?: emptyList()
 
                 SerieListAtHomeSvodNewQueryWrapper(
-                    serieSorting = sortSerie,
+                    order = sortSerie,
                     countries = selectedCountries,
-                    genre = genre,
-                    seriesStatus = status ?: emptyList(),
-                    releaseFilterStatusValue = hasRealeaseStatus,
-                    releaseFilterTypeValue = hasSpecificTypes,
-                    filterTypeVod = filterTypeVod,
-                    playFromServices = providerId,
-                    hasRelease = true,
-                    dateStartTo = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
+                    genres = genre,
+                    status = status?.filterNotNull() ?: emptyList(),
+                    releaseStatus = hasRealeaseStatus,
+                    releaseFilterType = hasSpecificTypes,
+                    releaseFlags = filterTypeVod,
+                    companyLimitation = providerId,
+                    dateFrom = if (isLastRelease && !isVodTab) Date().removeHours().minusThreeMonth() else null,
                 )
             }
         }

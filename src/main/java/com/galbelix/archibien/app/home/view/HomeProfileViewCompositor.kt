@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.galbelix.archibien.app.home.viewmodel.HomeLoginVM
 import com.galbelix.archibien.app.login.composable.LoginNavHost
 import com.galbelix.archibien.app.login.viewmodel.LoginComposeVM
-import com.galbelix.archibien.app.myallocine.onboarding.MACOnBoardingActivity
+import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.myallocine.homepage.viewcompositor.MACHomePageViewCompositor
 import com.galbelix.archibien.app.theater.request.MACUserTotalCountQueryWrapper
 import com.galbelix.archibien.app.user.model.User

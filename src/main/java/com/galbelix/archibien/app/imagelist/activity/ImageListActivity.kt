@@ -23,7 +23,7 @@ class ImageListActivity : SingleListActivity() {
 		} ?: return finish()
 
 		viewManager.addStartableView(ImageListFullViewCompositor(binding), ImageListQueryWrapper(graphId))
-		toolbarTitle = getString(R.string.photos_title)
+		setToolbarTitle(getString(R.string.photos_title))
 	}
 
 	companion object {

@@ -39,8 +39,7 @@ class SeasonImagesPagerActivity : SeasonsPagerActivity() {
         return SeasonImagesViewCompositorPager(binding)
     }
 
-    override val toolbarTitle: String?
-        get() = getString(R.string.photos)
+    override fun getToolbarTitle(): String? = getString(R.string.photos)
 
     /**
      * Swiping between pages stays enabled.

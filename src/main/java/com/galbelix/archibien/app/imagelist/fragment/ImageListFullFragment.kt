@@ -13,7 +13,7 @@ class ImageListFullFragment: BaseListViewFragment<ImageListFullViewCompositor, I
 		return ImageListFullViewCompositor(recyclerView)
 	}
 
-	override fun getStartableParams(): ImageListQueryWrapper {
+	override fun getParams(): ImageListQueryWrapper {
 		// Throws when the arguments hold no graph id, so build them with getArguments.
 		return ImageListQueryWrapper(BundleManager().from(this).extractGraphId()!!)
 	}

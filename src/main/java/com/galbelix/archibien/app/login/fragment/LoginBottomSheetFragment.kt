@@ -3,7 +3,7 @@ package com.galbelix.archibien.app.login.fragment
 import androidx.compose.runtime.internal.StabilityInferred
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.login.viewmodel.LoginRoundedBottomSheetVM
-import com.galbelix.archibien.app.myallocine.onboarding.MACOnBoardingActivity
+import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.common.config.NoConfig
 import com.galbelix.archibien.common.fragment.RoundedBottomSheetFragment

@@ -18,6 +18,7 @@ class TwoWaySlidingBackgroundView @JvmOverloads constructor(
         var posterWidth = 0
         var translationX = 0f
         var translationY = 0f
+        var duration = ROW_DURATION
     }
 
     private val animators = mutableListOf<ValueAnimator>()
@@ -44,7 +45,7 @@ class TwoWaySlidingBackgroundView @JvmOverloads constructor(
             // Even rows slide left, odd rows right, by one poster width.
             val distance = params.posterWidth.toFloat() * if (index % 2 == 0) -1 else 1
             animators += ValueAnimator.ofFloat(0f, distance).apply {
-                duration = ROW_DURATION
+                duration = params.duration
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = ValueAnimator.INFINITE
                 addUpdateListener { row.translationX = it.animatedValue as Float }

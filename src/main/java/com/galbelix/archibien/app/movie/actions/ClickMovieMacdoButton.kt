@@ -5,6 +5,6 @@ import com.galbelix.archibien.base.action.Action
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * The url field holds LiveData of a NativeAd, not a string.
+ * The url field holds LiveData of the ad (a NativeAd or a Smart response), not a string.
  */
-data class ClickMovieMacdoButton(val url: MutableLiveData<NativeAd>) : Action()
+data class ClickMovieMacdoButton(val url: MutableLiveData<out Any>) : Action()

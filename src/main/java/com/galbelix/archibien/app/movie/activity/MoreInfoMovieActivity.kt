@@ -32,7 +32,7 @@ class MoreInfoMovieActivity : CoordinatorActivity<ViewSynopsisLongBinding>() {
         setCoordinatorContentView(R.layout.view_synopsis_long)
 
         // Views are wired here; loading starts later in onPostCreate, with the same id.
-        synopsisPageView = SynopsisMoviePageViewCompositor(getBinding())
+        synopsisPageView = SynopsisMoviePageViewCompositor(binding)
         synopsisPageView.createViewStartable(GraphIdConfig(movieId!!))
 
         setToolbarTitle(getString(R.string.synopsis))

@@ -11,19 +11,17 @@ import com.galbelix.archibien.common.config.GraphIdConfig
 import com.galbelix.archibien.databinding.ViewPagerCommonBinding
 import com.google.android.material.tabs.TabLayout
 
-class MoreInfoMovieTabPagerActivity : ViewPagerActivity() {
+class MoreInfoMovieTabPagerActivity : ViewPagerActivity<MoreInfoMovieListViewCompositorPager, GraphIdConfig>() {
 
     /**
      * Fixed mode gives the tabs equal width instead of letting them scroll.
      */
-    override fun getTabMode(): Int {
-        return TabLayout.MODE_FIXED
-    }
+    override val tabMode = TabLayout.MODE_FIXED
 
     /**
      * The !! throws if the intent lacks a graph id; getStartIntent always attaches one.
      */
-    override fun getParams(): GraphIdConfig {
+    override val startableParams: GraphIdConfig get() {
         return with (BundleManager().from(this)) {
             GraphIdConfig(extractGraphId()!!)
         }

@@ -1,5 +1,13 @@
 package com.galbelix.archibien.app.movie.activity
 
+import com.galbelix.archibien.app.production.composable.DSProductionHorizontalItem
+import com.galbelix.archibien.app.production.composable.PosterSize
+import com.galbelix.archibien.app.production.state.rememberProductionItemState
+import com.galbelix.archibien.app.selection.composable.SelectionCellLoading
+import com.galbelix.archibien.app.movie.composable.BoxOfficeCellShimmer
+import com.galbelix.archibien.app.movie.composable.MoreInfoCellLoading
+import com.galbelix.archibien.app.person.state.CreditItemState
+import androidx.compose.foundation.lazy.LazyItemScope
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +24,8 @@ import com.galbelix.archibien.app.player.VideoPlayerWrapperComposableActivity
 import com.galbelix.archibien.app.production.composable.ProductionAddToCollectionSheetContent
 import com.galbelix.archibien.app.production.composable.ProductionShareSheetContent
 import com.galbelix.archibien.app.production.composable.ProductionSynopsisSheetContent
+import com.galbelix.archibien.app.production.composable.KidsBottomSheetContent
+import com.galbelix.archibien.app.production.composable.IndesBottomSheetContent
 import com.galbelix.archibien.app.production.composable.ReviewBombingBottomSheetContent
 import com.galbelix.archibien.app.review.actions.ClickReview
 import com.galbelix.archibien.app.review.composable.ReviewRatingSheetContent
@@ -165,7 +175,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import com.galbelix.archibien.base.compose.spacing_24
 import com.galbelix.archibien.base.compose.spacing_48
 import com.galbelix.archibien.common.composable.ShimmerItem
-import com.galbelix.archibien.common.toolbar.scrollflags.getToolBarHeight
 import com.galbelix.archibien.base.compose.DSColors
 import com.galbelix.archibien.base.compose.DSIcon
 import com.galbelix.archibien.base.util.DeviceConfig
@@ -185,6 +194,41 @@ import com.galbelix.archibien.app.movie.state.SimilarMoviesSectionState
 import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.base.viewmodel.LoadState
 import com.galbelix.archibien.common.composable.RowListWithHeader
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.Dp
+import com.galbelix.archibien.app.bam.composable.BamCardList
+import com.galbelix.archibien.app.production.composable.ProductionMediaSection
+import com.galbelix.archibien.app.production.composable.ProductionPageFooter
+import com.galbelix.archibien.app.production.composable.ProductionPageTrailers
+import com.galbelix.archibien.app.production.composable.ProductionRatingsReviewsSection
+import com.galbelix.archibien.app.production.composable.ProductionSynopsis
+import com.galbelix.archibien.app.production.composable.ProductionWatchSection
+import com.galbelix.archibien.app.showtime.composable.ShowtimeSection
+import com.galbelix.archibien.base.compose.spacing_32
+import com.galbelix.archibien.base.extensions.composePxToDp
+import com.galbelix.archibien.common.ads.composable.EasyBannerContainerWithPlaceholder
+import com.galbelix.archibien.common.ads.composable.NativeAd
+import com.galbelix.archibien.common.composable.DSAlertDialogWithState
+import com.galbelix.archibien.common.composable.DSCollapsingToolbar
+import com.galbelix.archibien.common.toolbar.ToolbarState
+import com.galbelix.archibien.common.composable.ShareReminderSnackbar
+import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
+import com.galbelix.archibien.app.movie.model.Movie
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.unit.Density
 
 @Suppress("unused")
 class MovieActivity : VideoPlayerWrapperComposableActivity() {
@@ -324,6 +368,7 @@ class MovieActivity : VideoPlayerWrapperComposableActivity() {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bundleManager = BundleManager().from(this)
@@ -341,7 +386,7 @@ class MovieActivity : VideoPlayerWrapperComposableActivity() {
         movieIdentifier = EntityIdentifier(movieId, legacyId)
         vm.start(movieIdentifier.graphId)
         vm.ratingsReviewSectionState.launcher.value = onReviewRatingResultLauncher
-        vm.productionShareSheetState.setOnPictureReadyToShare {
+        vm.productionShareSheetState.onPictureReadyToShare = {
             ShareManager.shareToApp(this, it)
         }
 
@@ -354,8 +399,8 @@ class MovieActivity : VideoPlayerWrapperComposableActivity() {
             BottomSheetScreen("age") {
                 MoviePageAgeRestrictionSheetContent(it, vm.headerState)
             },
-            BottomSheetScreen("kids", kidsSheetContent),
-            BottomSheetScreen("indes", indesSheetContent),
+            BottomSheetScreen("kids") { KidsBottomSheetContent(it) },
+            BottomSheetScreen("indes") { IndesBottomSheetContent() },
             BottomSheetScreen("reviewBombing") {
                 ReviewBombingBottomSheetContent(vm)
             },
@@ -381,7 +426,7 @@ class MovieActivity : VideoPlayerWrapperComposableActivity() {
                 ReviewRatingSheetContent(
                     vm.bamVM.userRatingReviewVM,
                     vm.modalBottomSheetState!!,
-                    isMovie = true
+                    isFullScreenActivity = true
                 )
             },
             BottomSheetScreen("providers") {
@@ -550,9 +595,9 @@ internal fun MovieMoreInfoSection(
             // Paging view model and loading placeholder of the selected segment
             val vm = when (config.value) {
                 MovieMoreInfoSectionSegmentedItems.CASTING -> castingVM
-                MovieMoreInfoSectionSegmentedItems.SELECTION -> selectionVM
-                MovieMoreInfoSectionSegmentedItems.BOXOFFICE -> boxOfficeListPagingVM
-                MovieMoreInfoSectionSegmentedItems.MORE_INFO -> moreInfoListPagingVM
+                MovieMoreInfoSectionSegmentedItems.REWARDS -> selectionVM
+                MovieMoreInfoSectionSegmentedItems.BOX_OFFICE -> boxOfficeListPagingVM
+                MovieMoreInfoSectionSegmentedItems.DETAILS -> moreInfoListPagingVM
                 else -> {
                     null
                 }
@@ -561,22 +606,14 @@ internal fun MovieMoreInfoSection(
             // Placeholder chosen by the same segment as vm; the two whens must stay in step.
             val loading = when (config.value) {
                 MovieMoreInfoSectionSegmentedItems.CASTING -> ShimmerEffectLoading(
-                    data = Person::class
+                    dataClass = Person::class
                 )
 
-                MovieMoreInfoSectionSegmentedItems.SELECTION -> ShimmerEffectLoading(
-                    emptyLayoutColor = { forShimmerSelection() },
-                )
+                MovieMoreInfoSectionSegmentedItems.REWARDS -> ShimmerEffectLoading({ SelectionCellLoading() })
 
-                MovieMoreInfoSectionSegmentedItems.BOXOFFICE -> ShimmerEffectLoading(
-                    emptyLayoutColor = { forShimmerBoxOffice() },
-                    spanCount = 1
-                )
+                MovieMoreInfoSectionSegmentedItems.BOX_OFFICE -> ShimmerEffectLoading({ BoxOfficeCellShimmer() }, repeatCount = 1)
 
-                MovieMoreInfoSectionSegmentedItems.MORE_INFO -> ShimmerEffectLoading(
-                    emptyLayoutColor = { forShimmerMoreInfo() },
-                    spanCount = 1
-                )
+                MovieMoreInfoSectionSegmentedItems.DETAILS -> ShimmerEffectLoading({ MoreInfoCellLoading() }, repeatCount = 1)
 
                 else -> {
                     null
@@ -586,8 +623,8 @@ internal fun MovieMoreInfoSection(
             LoadStateAnimatedContent(
                 loading = {
                     MovieMoreInfoSectionLoading(
-                        items = config.value
-                            ?: MovieMoreInfoSectionSegmentedItems.CASTING, loading = loading
+                        segmented = config.value
+                            ?: MovieMoreInfoSectionSegmentedItems.CASTING, shimmerEffectLoading = loading
                     )
                 },
                 providedLoadState = state.loadState
@@ -673,7 +710,7 @@ private fun MovieMoreInfoSectionDataList(
 			{
 				directors.forEach {
 					item {
-						CreditItem(credit = it)
+						PersonCell(CreditItemState(it))
 					}
 				}
 			}
@@ -748,13 +785,13 @@ private fun MovieMoreInfoSectionLoading(
 		// Box office shows a single placeholder whatever the repeat count.
 		if (segmented == MovieMoreInfoSectionSegmentedItems.BOX_OFFICE) {
 			item {
-				BoxOfficeLoadingItem(loading = shimmerEffectLoading)
+				MovieMoreInfoSectionLoadingItem(shimmerEffectLoading)
 			}
 		} else {
 			// With no loading state, or a repeat count of 0, the row stays empty.
 			repeat(shimmerEffectLoading?.repeatCount ?: 0) {
 				item {
-					LoadingItem(items = segmented, loading = shimmerEffectLoading)
+					MovieMoreInfoSectionSegmentLoadingItem(segmented, shimmerEffectLoading)
 				}
 			}
 		}
@@ -774,10 +811,7 @@ fun MoviePage(viewModel: MoviePageVM, playerWrapperState: PlayerWrapperState) {
 
     val hasPills by remember { vm.headerState.hasPills }
     val enableDDay by remember { vm.headerState.enableDDay }
-    val expandedHeaderHeight = calculateProductionPageExpandedHeaderHeight(
-        isHasPills = hasPills,
-        isEnableDDay = enableDDay
-    )
+    val expandedHeaderHeight = calculateProductionPageExpandedHeaderHeight(hasPills, enableDDay)
 
     val collapsedHeaderHeight = dimensionResource(id = R.dimen.production_page_header_collapsed_height)
     val statusBarHeight = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
@@ -853,7 +887,7 @@ fun MoviePage(viewModel: MoviePageVM, playerWrapperState: PlayerWrapperState) {
         else -> 0.dp
     }
 
-    val footerAnchor by remember { mutableStateOf(0f) }
+    val footerAnchor = remember { mutableStateOf(0f) }
     // Delegated var, so the write below goes back into the state held by the view model.
     var showShareReminderSnackbar by remember { vm.bamVM.shareReminderSnackbarVisibility }
 
@@ -862,34 +896,25 @@ fun MoviePage(viewModel: MoviePageVM, playerWrapperState: PlayerWrapperState) {
     val modalBottomSheetState = vm.modalBottomSheetState!!
     WithBottomSheetScreenTemplate(
         bottomSheetState = bottomSheetState,
-        modalBottomSheetState = modalBottomSheetState) {
+        state = modalBottomSheetState) {
         VideoPlayerActivityTemplate(
             playerState,
-            inFullScreen = false,
-            videoPlayerContent = {
-                moviePageVideoContent(
-                    headerDynamicTopPaddingProperty = headerDynamicTopPadding,
-                    verticalScrollState = scrollState,
-                    toolbarState = toolbarState,
-                    headerOverscrollOffsetItemHeight = headerOverscrollOffset,
-                    vm = vm,
-                    statusBarHeight = statusBarHeight,
-                    expandedHeaderHeight = expandedHeaderHeight,
-                    playerState = playerState,
-                    footerBannerContainerState = bannerState,
-                    bottomSheetState = bottomSheetState,
-                    footerPillsAnchor = footerAnchor,
-                    isEnableDDay = enableDDay,
-                    context = context,
-                    playerMode = playerMode,
-                    showShareReminderSnackbar = showShareReminderSnackbar
-                )
+            hasPlayerBar = false,
+            content = {
+                MoviePageBody(
+                    headerDynamicTopPadding.value, scrollState, toolbarState, headerOverscrollOffset.value, vm,
+                    statusBarHeight.value, expandedHeaderHeight.value, playerState, bannerState, bottomSheetState,
+                    footerAnchor, vm.headerState.enableDDay, context, playerState.currentMode,
+                    vm.bamVM.shareReminderSnackbarVisibility
+                )()
             }
         )
 
         // Places the player bar below the collapsed header, moving with the toolbar
+        val playerBarMinOffset = (-collapsedHeaderHeight.composeToPx() + statusBarHeight.composeToPx()).toFloat()
+        // Offset is floored at playerBarMinOffset, so translation never goes below that bound.
         val playerBarGraphicsLayerBlock: GraphicsLayerScope.() -> Unit =
-            toolbarGraphicsLayerBlock(toolbarState, offset = (-collapsedHeaderHeight.composeToPx() + statusBarHeight.composeToPx()).toFloat())
+            { translationY = toolbarState.offset.coerceAtLeast(playerBarMinOffset) }
 
         // The y offset drops the bar below the collapsed header, and the graphics layer shifts it
         // with the toolbar. It is raised above the page content only in player bar mode.
@@ -945,7 +970,7 @@ internal fun MoviePageClubAC(
     vm: MoviePageVM
 ) {
     // Both values are null while `vm.data` holds no movie.
-    val poster by vm.data.map { movie -> movie?.poster?.path }.observeAsState()
+    val poster by vm.data.map { movie -> movie?.poster?.url }.observeAsState()
     val club300Headline by vm.data.map { movie -> movie?.club300Headline }.observeAsState()
 
     // The whole section is skipped, not left empty, until a headline exists.
@@ -1039,7 +1064,7 @@ internal fun MoviePageHeader(state: MovieHeaderSectionState, bottomSheetState: B
     LoadStateAnimatedContent(
         providedLoadState = state.loadState,
         fadeInContentDuration = 1000,
-        loading = { MovieHeaderFooterShimmer() },
+        loading = { MoviePageHeaderLoading() },
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -1225,7 +1250,7 @@ private fun MoviePageHeaderLoading() {
     ) {
         // Offsets the placeholders by the toolbar height so they start below the toolbar rather
         // than under it.
-        Spacer(modifier = Modifier.height(getToolBarHeight()))
+        Spacer(modifier = Modifier.height(toolBarHeight))
         Row(
             modifier = Modifier
                 .padding(horizontal = spacing_16)
@@ -1297,7 +1322,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
                 size = PillsSize.SMALL_PRODUCTION_HEADER,
                 type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = DSIcon.Ticket,
-                iconColor = typeParams(PillsType.PRIMARY_REVERSED_IMPORTANT).textColor,
+                iconTint = typeParams(PillsType.PRIMARY_REVERSED_IMPORTANT).textColor,
                 label = stringResource(R.string.dday_pills_today_in_theaters)
             )
         }
@@ -1308,7 +1333,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
                 type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = DSIcon.Info,
                 label = stringResource(R.string.pill_warning_review_bombing_text),
-                iconColor = DSTheme.colors.content.content_information,
+                iconTint = DSTheme.colors.content.content_information,
                 onClick = remember(bottomSheetState) { { bottomSheetState.openSheet("reviewBombing") } }
             )
         }
@@ -1323,7 +1348,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
                 size = PillsSize.SMALL_PRODUCTION_HEADER,
                 type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = certificateAgeIcon.value,
-                iconColor = if (certificateAgeIcon.value == DSIcon.ClassificationX) null else DSColors.white,
+                iconTint = if (certificateAgeIcon.value == DSIcon.ClassificationX) null else DSColors.white,
                 label = label,
                 onClick = remember(bottomSheetState) { { bottomSheetState.openSheet("age") } }
             )
@@ -1333,7 +1358,7 @@ private fun MoviePageHeaderPills(state: MovieHeaderSectionState, bottomSheetStat
                 size = PillsSize.SMALL_PRODUCTION_HEADER,
                 type = PillsType.PRIMARY_REVERSED_IMPORTANT,
                 icon = DSIcon.Kids,
-                iconColor = null,
+                iconTint = null,
                 label = stringResource(R.string.kids_age_limit_short, it.year),
                 onClick = remember(bottomSheetState) { { bottomSheetState.openSheet("kids") } }
             )
@@ -1678,17 +1703,496 @@ internal fun MovieSimilarMoviesSection(
                     pagingVM = vm,
                     paddingValues = PaddingValues(start = spacing_16, end = spacing_16),
                     shimmerEffectLoading = ShimmerEffectLoading(
-                        itemClass = Production::class,
+                        dataClass = Production::class,
                         isVertical = false
                     ),
                     header = BlockHeader(
                         title = stringResource(R.string.similar_movies_section_title),
-                        isDDayActivated = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
+                        useDdayFont = DDayOpe.currentDDayOpe.isActivatedForMovie(movieId)
                     )
-                ) { item ->
-                    MovieItem(item)
+                ) { item, _, _ ->
+                    DSProductionHorizontalItem(state = rememberProductionItemState(item), size = PosterSize.LARGE)
                 }
             }
         }
+    }
+}
+
+/** Loading item of the "more info" section: the shimmer inside a box sized against the parent list. */
+@Composable
+private fun LazyItemScope.MovieMoreInfoSectionLoadingItem(loading: ShimmerEffectLoading?) {
+    Box(modifier = Modifier.fillParentMaxWidth(), contentAlignment = Alignment.TopStart) {
+        // When loading is null the Box is still emitted, so an empty item still takes part in layout.
+        loading?.ItemComposable()
+    }
+}
+
+/** Loading item of the selected segment: only DETAILS wraps the shimmer in a box sized against the parent list. */
+@Composable
+private fun LazyItemScope.MovieMoreInfoSectionSegmentLoadingItem(segmented: MovieMoreInfoSectionSegmentedItems, loading: ShimmerEffectLoading?) {
+    if (segmented == MovieMoreInfoSectionSegmentedItems.DETAILS) {
+        Box(modifier = Modifier.fillParentMaxWidth(), contentAlignment = Alignment.TopStart) {
+            loading?.ItemComposable()
+        }
+    } else {
+        loading?.ItemComposable()
+    }
+}
+
+/**
+ * Renders the scrolling movie page under a collapsing toolbar, with a footer, a share reminder and
+ * status and navigation bar backgrounds layered above it. All mutable state comes from the caller
+ * through the constructor.
+ */
+internal class MoviePageBody(
+    private val headerDynamicTopPadding: Float,
+    private val scrollState: ScrollState,
+    private val toolbarState: ToolbarState,
+    private val headerOverscrollOffset: Float,
+    private val vm: MoviePageVM,
+    private val statusBarHeight: Float,
+    private val expandedHeaderHeight: Float,
+    private val playerState: PlayerWrapperState,
+    private val bannerState: EasyDfpBannerContainerState,
+    private val bottomSheetState: BottomSheetState,
+    private val footerAnchorDelegate: MutableState<Float>,
+    private val enableDDayDelegate: MutableState<Boolean>,
+    private val context: Context,
+    private val playerModeDelegate: MutableState<String>,
+    private val showShareReminderSnackbarDelegate: MutableState<Boolean>
+) {
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    operator fun invoke() {
+        Box(
+            modifier = Modifier
+                .background(color = DSTheme.colors.background.background_primary),
+        ) {
+            val isTablet = DeviceConfig.isTablet(LocalContext.current)
+
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(top = Dp(headerDynamicTopPadding))
+                    .navigationBarsPadding()
+                    .verticalScroll(scrollState)
+                    .zIndex(
+                        zIndex = if (toolbarState.progress == 0f) 1f else 3f
+                    )
+                    .offset(
+                        y = -(Dp(headerOverscrollOffset) + spacing_16).times(
+                            toolbarState.progress
+                        )
+                    ),
+            ) {
+                // The column is already padded by headerDynamicTopPadding, so this spacer only
+                // adds the rest of the header height. The first section then starts at
+                // expandedHeaderHeight, e.g. 300 - 80 = 220dp of spacer below 80dp of padding.
+                Spacer(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(
+                            Dp(expandedHeaderHeight - headerDynamicTopPadding)
+                        ),
+                )
+
+                // The card list is shown only on phones.
+                if (!isTablet) {
+                    BamCardList(
+                        modifier = Modifier.padding(top = spacing_16),
+                        pageLoadState = vm.loadState,
+                        bamVM = vm.bamVM,
+                    )
+                }
+
+                ProductionPageTrailers(
+                    modifier = Modifier
+                        .padding(top = spacing_16)
+                        .fillMaxWidth(),
+                    state = vm.trailersSectionState,
+                    playerState = playerState,
+                )
+
+                EasyBannerContainerWithPlaceholder(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = spacing_16)
+                        .onGloballyPositioned {
+                            // Publishes the banner's bottom edge in window coordinates. The footer
+                            // position below is derived from this value, so it follows the banner
+                            // as the page scrolls.
+                            footerAnchorDelegate.value = it.boundsInWindow().bottom
+                        },
+                    state = bannerState,
+                )
+
+                ProductionSynopsis(
+                    modifier = Modifier.padding(top = spacing_32),
+                    state = vm.synopsisSectionState,
+                    openSynopsisSheet = MoviePageSynopsisOpener(bottomSheetState),
+                )
+
+                MovieMoreInfoSection(
+                    modifier = Modifier.padding(top = spacing_32),
+                    state = vm.moreInfoSectionState,
+                )
+
+                // Each native ad slot is composed only while ads are enabled, so the following
+                // section's top padding then follows the previous section directly.
+                if (AdsManager.isEnabled()) {
+                    NativeAd(
+                        modifier = Modifier
+                            .padding(top = spacing_32)
+                            .padding(horizontal = spacing_16),
+                        state = vm.nativeAtf,
+                    )
+                }
+
+                ShowtimeSection(
+                    modifier = Modifier.padding(top = spacing_32),
+                    state = vm.showtimeSectionState,
+                    bottomSheetState = bottomSheetState,
+                )
+
+                ProductionWatchSection(
+                    modifier = Modifier.padding(top = spacing_32),
+                    state = vm.watchSectionState,
+                )
+
+                if (AdsManager.isEnabled()) {
+                    NativeAd(
+                        modifier = Modifier
+                            .padding(top = spacing_24),
+                        state = vm.macDoAdState,
+                    )
+                }
+
+                ProductionRatingsReviewsSection(
+                    modifier = Modifier.padding(top = spacing_32),
+                    state = vm.ratingsReviewSectionState,
+                )
+
+                MoviePageClubAC(
+                    modifier = Modifier.padding(top = spacing_32),
+                    vm = vm,
+                )
+
+                ProductionMediaSection(
+                    modifier = Modifier.padding(top = spacing_32),
+                    state = vm.mediaSectionState,
+                )
+
+                if (AdsManager.isEnabled()) {
+                    NativeAd(
+                        modifier = Modifier.padding(top = spacing_32),
+                        state = vm.nativeBtf,
+                    )
+                }
+
+                MovieSimilarMoviesSection(
+                    modifier = Modifier.padding(top = spacing_32),
+                    state = vm.similarMoviesSectionState,
+                )
+
+                // Bottom space of production_page_bottom_space plus 16dp, so the last section can
+                // scroll clear of the overlaid footer.
+                Spacer(
+                    modifier = Modifier.height(
+                        dimensionResource(R.dimen.production_page_bottom_space) + spacing_16
+                    ),
+                )
+            }
+
+            // remember has no keys, so these hold the state objects read from vm.headerState on
+            // first composition. Later reads follow their values, not a new headerState.
+            val headerImage by remember { vm.headerState.poster }
+            val headerTitleState = remember { vm.headerState.title }
+
+            DSCollapsingToolbar(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .zIndex(2f),
+                state = toolbarState,
+                title = headerTitleState.value ?: "",
+                backgroundImage = headerImage?.url,
+                blurBackground = true,
+                backgroundGradient = true,
+                enableDDay = enableDDayDelegate.value,
+                transitionThreshold = 0.33f,
+                loadState = vm.loadState as MutableState<LoadState?>,
+                statusBarHeight = statusBarHeight.dp,
+                onShareClick = MoviePageShareAction(vm = vm, context = context),
+            ) {
+                MoviePageHeaderContent(isTablet, vm, bottomSheetState).Content()
+            }
+
+            // Status bar background, shown once the toolbar is scrolled or while the player is in dedicated mode
+            if (toolbarState.offset < 0 || playerModeDelegate.value == "dedicated") {
+                Spacer(
+                    modifier = Modifier
+                        .windowInsetsTopHeight(WindowInsets.statusBars)
+                        .fillMaxWidth()
+                        .background(
+                            color = if (playerModeDelegate.value == "dedicated") {
+                                DSColors.grey700
+                            } else if (enableDDayDelegate.value) {
+                                DDayOpe.currentDDayOpe.mainColor()
+                            } else {
+                                DSTheme.colors.background.background_brand_header
+                            },
+                        )
+                        .zIndex(3f)
+                )
+            }
+
+            // These sizes are kept in this composition only and start at 0 until the first layout
+            // reports them.
+            val reminderHeightDelegate = remember { mutableStateOf(value = 0) }
+            val totalFooterHeightDelegate = remember { mutableStateOf(value = 0) }
+            val minReminderOffsetPx = spacing_16.composeToPx()
+
+            // Distance between the banner bottom and the footer height, never negative. For
+            // example, a bottom of 900 and a height of 120 give 780. A banner above the footer
+            // clamps this to 0.
+            val footerOffsetDerived = remember {
+                derivedStateOf {
+                    (footerAnchorDelegate.value - totalFooterHeightDelegate.value)
+                        .coerceAtLeast(0f)
+                }
+            }
+
+            val isFooterVisibleDerived = remember {
+                derivedStateOf {
+                    // The footer counts as visible only while this gap exceeds 16dp converted to
+                    // pixels.
+                    footerOffsetDerived.value > minReminderOffsetPx
+                }
+            }
+
+            val footerPadding = Modifier
+                .padding(
+                    horizontal = spacing_16,
+                )
+                .padding(
+                    bottom = spacing_16,
+                )
+
+            // While the reminder and footer show together, the footer is lifted by the reminder
+            // height plus 8dp so they don't overlap. A 180px reminder at density 3 gives 60dp +
+            // 8dp = 68dp.
+            val shareReminderHeightPadding =
+                if (showShareReminderSnackbarDelegate.value && isFooterVisibleDerived.value) {
+                    reminderHeightDelegate.value.composePxToDp()
+                        .plus(spacing_8)
+                } else {
+                    0.dp
+                }
+
+            ProductionPageFooter(
+                modifier = footerPadding
+                    .padding(bottom = shareReminderHeightPadding)
+                    .navigationBarsPadding()
+                    .align(Alignment.BottomEnd)
+                    .zIndex(3f)
+                    .offset(
+                        y = if (showShareReminderSnackbarDelegate.value && isFooterVisibleDerived.value) {
+                            0.dp
+                        } else {
+                            footerOffsetDerived.value.dp
+                        }
+                    )
+                    .onGloballyPositioned {
+                        // This height feeds footerOffsetDerived. offset() doesn't change the
+                        // measured size, so moving the footer does not change this value.
+                        totalFooterHeightDelegate.value = it.size.height
+                    },
+                state = vm.footerState,
+            )
+
+            val isReminderVisible = showShareReminderSnackbarDelegate.value
+
+            AnimatedVisibility(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .navigationBarsPadding()
+                    .padding(all = spacing_16)
+                    .align(Alignment.BottomCenter)
+                    .zIndex(3f)
+                    .onGloballyPositioned {
+                        // Measured after the padding modifiers, so this is the popup's own height
+                        // without the 16dp padding. It feeds the footer lift above.
+                        reminderHeightDelegate.value = it.size.height
+                    },
+                visible = isReminderVisible,
+            ) {
+                // Tapping the snackbar sends a ShareEntityClick to the movie page view model.
+                ShareReminderSnackbar(modifier = Modifier.actionClick(ShareEntityClick(), vm))
+            }
+
+            // Paints the navigation bar area above the scrolling content (z 3), so sections don't
+            // show through behind the bar.
+            Spacer(
+                modifier = Modifier
+                    .windowInsetsBottomHeight(WindowInsets.navigationBars)
+                    .fillMaxWidth()
+                    .align(Alignment.BottomCenter)
+                    .background(color = DSTheme.colors.background.background_primary)
+                    .zIndex(3f)
+            )
+
+            // Placed last in the Box so the moderation dialog is composed after the page layers.
+            DSAlertDialogWithState(
+                state = vm.bamVM.reviewModerationDialogState,
+            )
+        }
+    }
+}
+
+/**
+ * Click handler for sharing the movie page.
+ *
+ * Forwards the share action to the view model with the given context.
+ */
+private class MoviePageShareAction(private val vm: MoviePageVM, private val context: Context) : () -> Unit {
+    override fun invoke() {
+        // The context captured at construction is reused on every click.
+        vm.onShareClick(context)
+    }
+}
+
+/**
+ * Renders the movie page header: the tablet layout on tablets, the standard MoviePageHeader otherwise.
+ */
+private class MoviePageHeaderContent(private val isTablet: Boolean,
+                                     private val vm: MoviePageVM,
+                                     private val bottomSheetState: BottomSheetState) {
+    @Composable
+    fun Content() {
+        // isTablet is fixed at construction, so switching layouts needs a new instance. Only the
+        // tablet header receives vm.bamVM.
+        if (isTablet) {
+            MoviePageHeaderTablet(vm.headerState, bottomSheetState, vm.bamVM)
+        } else {
+            MoviePageHeader(vm.headerState, bottomSheetState)
+        }
+    }
+}
+
+/**
+ * Click handler for opening the synopsis bottom sheet.
+ */
+internal class MoviePageSynopsisOpener(private val bottomSheetState: BottomSheetState) : () -> Unit {
+    override fun invoke() {
+        // The sheet is selected by the plain string key "synopsis", not by a typed id.
+        bottomSheetState.openSheet("synopsis")
+    }
+}
+
+/**
+ * Returns null when the movie has no club300Headline.
+ */
+internal object MoviePageClub300Headline : (Movie) -> String? {
+    override fun invoke(movie: Movie): String? = movie.club300Headline
+}
+
+internal object MoviePagePosterUrl : (Movie) -> String? {
+    /**
+     * Null when the movie has no poster or the poster has no url.
+     */
+    override fun invoke(movie: Movie): String? = movie.poster?.url
+}
+
+/**
+ * Layout handler for the movie page footer anchor.
+ *
+ * Computes the footer's bottom edge in window coordinates (top position + height) and stores it
+ * relative to the parent's bottom bound (0 when there is no parent).
+ */
+private class MoviePageFooterAnchorListener(private val footerAnchor: MutableState<Float>)
+    : (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) {
+        val loc = it.positionInWindow().y + it.size.height
+        val parentBottomLocation = it.parentLayoutCoordinates?.boundsInWindow()?.bottom ?: 0f
+        // For example, top 400 plus height 100 gives 500; with parent bottom 800 the stored value
+        // is -300, which is negative while the footer ends above that bottom.
+        footerAnchor.value = loc - parentBottomLocation
+    }
+}
+
+/**
+ * Layout handler that stores the measured height of the movie page footer.
+ */
+private class MoviePageFooterHeightListener(private val footerHeight: MutableState<Int>) : (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) {
+        // The height is in pixels and is overwritten on every layout pass, so the last measurement
+        // wins.
+        footerHeight.value = it.size.height
+    }
+}
+
+internal class MoviePageFooterOffset(
+    private val footerSpacing: Float,
+    private val footerHeight: MutableState<Int>,
+    private val footerAnchor: MutableState<Float>
+) : () -> Float {
+
+    /**
+     * Height 100 + spacing 16 + anchor -200 gives -84, clamped to 0.
+     */
+    override fun invoke(): Float =
+        (footerHeight.value + footerSpacing + footerAnchor.value)
+            .coerceAtLeast(0f)
+}
+
+internal class MoviePageFooterVisible(
+    private val footerSpacing: Float,
+    private val footerHeight: MutableState<Int>,
+    private val footerOffset: State<Float>
+) : () -> Boolean {
+
+    /**
+     * Height 100 and spacing 16 give a footer visible only while offset is below 84.
+     */
+    override fun invoke(): Boolean =
+        footerHeight.value - footerSpacing > footerOffset.value
+}
+
+internal class MoviePageHeaderCenteredModifier(
+    private val scope: ColumnScope
+) : (Modifier) -> Modifier {
+
+    /**
+     * align is only reachable through ColumnScope, so it runs inside the captured scope.
+     */
+    override fun invoke(modifier: Modifier): Modifier =
+        scope.run { modifier.align(Alignment.CenterHorizontally) }
+}
+
+internal class MoviePageHeaderMacaronAlpha(
+    private val density: Density,
+    private val macaronDimension: Dp,
+    private val macaronAlpha: MutableState<Float>
+) : (IntSize) -> Unit {
+
+    override fun invoke(size: IntSize) {
+        val min = with(density) { macaronDimension.roundToPx() }
+        // Fades over the last 10px below macaronDimension: min 40, height 35 gives alpha 0.5;
+        // heights of 40 or more give 1.
+        val alpha = 1f - ((min - size.height) / 10f).coerceIn(0f, 1f)
+        macaronAlpha.value = alpha
+    }
+}
+
+/**
+ * Layout handler that stores the measured height of the movie page share reminder.
+ */
+private class MoviePageShareReminderHeightListener(private val shareReminderHeight: MutableState<Int>) :
+    (LayoutCoordinates) -> Unit {
+
+    override fun invoke(it: LayoutCoordinates) {
+        // Stores the pixel height and replaces the previous value on each layout. A zero-height
+        // reminder stores 0.
+        shareReminderHeight.value = it.size.height
     }
 }

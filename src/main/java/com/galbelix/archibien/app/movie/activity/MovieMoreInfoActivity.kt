@@ -39,35 +39,35 @@ class MovieMoreInfoActivity : BaseVerticalListActivity() {
         val segmentedListItems = listOf(
             segmentedList?.takeIf { it.contains(MovieMoreInfoSectionSegmentedItems.CASTING) }?.let {
                 BaseVerticalListSegmentedItem(
-                        segmentedListItemConfig = MovieMoreInfoCastingSegmentedConfig(movieId),
-                        isSelected = currentSegmentedItem == null ||
+                        config = MovieMoreInfoCastingSegmentedConfig(movieId),
+                        selectedByDefault = currentSegmentedItem == null ||
                                 currentSegmentedItem == MovieMoreInfoSectionSegmentedItems.CASTING
                     )
             },
             segmentedList?.takeIf { it.contains(MovieMoreInfoSectionSegmentedItems.REWARDS) }?.let {
                 BaseVerticalListSegmentedItem(
-                        segmentedListItemConfig = MovieMoreInfoRewardsSegmentedConfig(movieId),
-                        isSelected = currentSegmentedItem == MovieMoreInfoSectionSegmentedItems.REWARDS
+                        config = MovieMoreInfoRewardsSegmentedConfig(movieId),
+                        selectedByDefault = currentSegmentedItem == MovieMoreInfoSectionSegmentedItems.REWARDS
                     )
             },
             segmentedList?.takeIf { it.contains(MovieMoreInfoSectionSegmentedItems.BOX_OFFICE) }?.let {
                 BaseVerticalListSegmentedItem(
-                        segmentedListItemConfig = MovieMoreInfoBoxOfficeSegmentedConfig(movieId),
-                        isSelected = currentSegmentedItem == MovieMoreInfoSectionSegmentedItems.BOX_OFFICE
+                        config = MovieMoreInfoBoxOfficeSegmentedConfig(movieId),
+                        selectedByDefault = currentSegmentedItem == MovieMoreInfoSectionSegmentedItems.BOX_OFFICE
                     )
             },
             segmentedList?.takeIf { it.contains(MovieMoreInfoSectionSegmentedItems.DETAILS) }?.let {
                 BaseVerticalListSegmentedItem(
-                    segmentedListItemConfig = MovieMoreInfoDetailsSegmentedConfig(movieId),
-                    isSelected = currentSegmentedItem == MovieMoreInfoSectionSegmentedItems.DETAILS
+                    config = MovieMoreInfoDetailsSegmentedConfig(movieId),
+                    selectedByDefault = currentSegmentedItem == MovieMoreInfoSectionSegmentedItems.DETAILS
                 )
             }
         ).filterNotNull()
         val metaInfoSingle = MetaInfoRequester.metaInfo(movieId)
         return BaseSegmentedVerticalListActivityState(
-            adUnitId = R.string.dfp_ad_unit_movie_page_casting,
-            segmentedList = segmentedListItems,
-            cobrandedMetaKey = "Movie",
+            defaultPageAdUnit = R.string.dfp_ad_unit_movie_page_casting,
+            segmentedItems = segmentedListItems,
+            screenPageGA4Tag = "Movie",
             metaInfoSingle = metaInfoSingle
         )
     }

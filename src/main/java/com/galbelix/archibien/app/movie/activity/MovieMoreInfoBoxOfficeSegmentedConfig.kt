@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.galbelix.archibien.R
-import com.galbelix.archibien.app.movie.composable.BoxOfficeCell
+import com.galbelix.archibien.app.movie.composable.BoxOfficeDetails
 import com.galbelix.archibien.app.movie.composable.BoxOfficeCellShimmer
 import com.galbelix.archibien.app.movie.composable.BoxOfficeSummaryCell
 import com.galbelix.archibien.app.movie.viewmodel.MovieBoxOfficePagingVM
@@ -31,15 +31,15 @@ import com.galbelix.archibien.common.model.BoxOffice
 class MovieMoreInfoBoxOfficeSegmentedConfig(val movieId: String) :
     MovieMoreInfoSegmentedConfig
     <BoxOffice, SimpleListEmptyRequest>(
-    segmentedItem = MovieMoreInfoSectionSegmentedItems.BOX_OFFICE,
-    requestWrapper = SimpleListEmptyRequest.EMPTY,
-    viewListDataConfig = BaseVerticalListDataConfig<BoxOffice>(
-        itemDecoration = SpacingDecoration(0.dp),
-        loadingState = ShimmerEffectLoading(
+    tab = MovieMoreInfoSectionSegmentedItems.BOX_OFFICE,
+    queryWrapper = SimpleListEmptyRequest.EMPTY,
+    dataConfig = BaseVerticalListDataConfig<BoxOffice>(
+        spacingDecoration = SpacingDecoration(0.dp),
+        shimmerEffectLoading = ShimmerEffectLoading(
             { BoxOfficeCellShimmer() },
-            count = 1
+            repeatCount = 1
         ),
-        itemContent = { boxOffice -> BoxOfficeCell(boxOffice) }
+        content = { boxOffice, index, total -> BoxOfficeDetails(boxOffice, index, total) }
     )
 ) {
     override val segmentedGA4TaggingScreen: String = "boxoffice"
@@ -66,7 +66,7 @@ class MovieMoreInfoBoxOfficeSegmentedConfig(val movieId: String) :
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
                             ) {
-                                BoxOfficeSummaryCell(summary, roundedItem = false)
+                                BoxOfficeSummaryCell(summary, addMoreButton = false)
                                 // Rows use a 0.dp spacing decoration, so this spacer is the only
                                 // gap between the summary and the first row.
                                 Spacer(modifier = Modifier.height(spacing_24))

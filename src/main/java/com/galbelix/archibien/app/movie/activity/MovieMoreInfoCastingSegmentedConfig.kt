@@ -58,10 +58,10 @@ class MovieMoreInfoCastingSegmentedConfig(private val movieId: String,
                                 WrappedGridCell(columnCount = 3)
                             }
                         },
-                        shimmerEffect = ShimmerEffectLoading(
+                        shimmerEffectLoading = ShimmerEffectLoading(
                                 dataClass = Person::class
                         ),
-                        span = { info ->
+                        itemSpan = { info ->
                             val actorsHeaderIndex = actorsHeaderIndex.value
                             val actorsOriginalHeaderIndex = actorsOriginalHeaderIndex.value
                             val actorsDubbedHeaderIndex = actorsDubbedHeaderIndex.value
@@ -91,7 +91,7 @@ class MovieMoreInfoCastingSegmentedConfig(private val movieId: String,
                                     currentLineSpan = if (!oneLine) maxLineSpan else 1
                             )
                         },
-                        viewHoldersData = { data, index, columns ->
+                        content = { data, index, columns ->
                             when (data) {
                                 is BlockHeader -> {
                                     // Headers are matched by their translated title, so these

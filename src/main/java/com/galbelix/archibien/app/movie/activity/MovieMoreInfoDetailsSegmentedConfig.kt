@@ -1,5 +1,7 @@
 package com.galbelix.archibien.app.movie.activity
 
+import com.galbelix.archibien.app.movie.composable.MoreInfoLineLoading
+import com.galbelix.archibien.app.movie.composable.MovieMoreInfoLine
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.movie.viewmodel.MovieInfoDetailsPagingVM
 import com.galbelix.archibien.base.extensions.applicationContext
@@ -19,11 +21,8 @@ class MovieMoreInfoDetailsSegmentedConfig(
     tab = MovieMoreInfoSectionSegmentedItems.DETAILS,
     queryWrapper = SimpleListEmptyRequest.EMPTY,
     dataConfig = BaseVerticalListDataConfig(
-        loadingComposable = ShimmerEffectLoading(
-            loadingContent = loadingComposable,
-            itemCount = 10
-        ),
-        screenContent = detailsContent
+        shimmerEffectLoading = ShimmerEffectLoading({ MoreInfoLineLoading() }, repeatCount = 10),
+        content = { info, _, _ -> MovieMoreInfoLine(info) }
     ),
 ) {
     /**

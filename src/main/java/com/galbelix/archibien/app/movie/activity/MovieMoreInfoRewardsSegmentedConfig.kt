@@ -1,5 +1,7 @@
 package com.galbelix.archibien.app.movie.activity
 
+import com.galbelix.archibien.app.selection.composable.SelectionByFestivalItem
+import com.galbelix.archibien.app.selection.composable.SelectionByFestivalLoading
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.selection.model.SelectionByFestival
 import com.galbelix.archibien.app.selection.request.MovieSelectionListQueryWrapper
@@ -22,10 +24,8 @@ class MovieMoreInfoRewardsSegmentedConfig(
     tab = MovieMoreInfoSectionSegmentedItems.REWARDS,
     queryWrapper = MovieSelectionListQueryWrapper(movieId),
     dataConfig = BaseVerticalListDataConfig(
-        loadingComposable = ShimmerEffectLoading(
-            loadingContent = loadingComposable
-        ),
-        screenContent = rewardsContent,
+        shimmerEffectLoading = ShimmerEffectLoading({ SelectionByFestivalLoading() }),
+        content = { selection, _, _ -> SelectionByFestivalItem(selection) },
         columns = { _ -> WrappedGridCell(1) },
     ),
 ) {
@@ -39,7 +39,7 @@ class MovieMoreInfoRewardsSegmentedConfig(
     // Builds a new view model on every call and gives it the same ad unit that adUnit() returns
     // for this tab.
     override fun pagingVM(): BasePagingListVM<SelectionByFestival, out MovieSelectionListQueryWrapper, out BaseListDataSource<SelectionByFestival, out MovieSelectionListQueryWrapper>> =
-        MovieAllSelectionsSortedPagingListVM(movieId = movieId, adUnit = adUnit()).apply {
+        MovieAllSelectionsSortedPagingListVM(movieId = movieId, adsUnit = adUnit()).apply {
             // Registers BlockHeader in this view model's oneLineTypes. Because each call creates a
             // fresh view model, the registration is redone every time.
             oneLineTypes.add(BlockHeader::class)

@@ -8,12 +8,12 @@ import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
  * Base for tab configs. Each tab's query must be a GraphQL list request, and the tab enum serves
  * as its config.
  */
-abstract class MovieMoreInfoSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList>(
+abstract class MovieMoreInfoSegmentedConfig<Data : Any, Wrapper : BaseGraphQLRequestList>(
     tab: MovieMoreInfoSectionSegmentedItems,
     queryWrapper: Wrapper,
     dataConfig: BaseVerticalListDataConfig<Data>
 ) : BaseVerticalListSegmentedConfig<Data, Wrapper, MovieMoreInfoSectionSegmentedItems>(
-    config = tab,
+    tab = tab,
     queryWrapper = queryWrapper,
     dataConfig = dataConfig
 )

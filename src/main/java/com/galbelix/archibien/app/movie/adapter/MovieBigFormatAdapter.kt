@@ -18,7 +18,7 @@ class MovieBigFormatAdapter(private var actionHandler: ActionHandler? = null) : 
 
         // A new view model is created and started on every bind, so a recycled cell does not reuse
         // the previous item's model.
-        val vm: SingleAsyncUpdatableBindingVM = MovieCellBigCardVM()
+        val vm: SingleAsyncUpdatableBindingVM<Movie> = MovieCellBigCardVM()
         vm.start(SingleJustConfig(item))
         // actionHandler may be null and is passed to autobind as is.
         autobind(view, vm, position, actionHandler)

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.movie.composable
 
+import com.galbelix.archibien.common.composable.ShimmerItem
 import android.content.Context
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -329,10 +330,10 @@ fun BoxOfficeSummaryCell(
             val context = LocalContext.current
             DSButton(
                 modifier = Modifier.padding(top = spacing_8),
-                titleResId = R.string.general_learn_more_title,
+                text = R.string.general_learn_more_title,
                 size = ButtonSize.SMALL,
-                color = ButtonType.PRIMARY
-            ) {
+                type = ButtonType.PRIMARY,
+                onActionClicked = {
                 // With a null movieId, the button is still shown but the click does nothing.
                 if (movieId != null) MovieMoreInfoActivity.startActivity(
                     context,
@@ -341,8 +342,13 @@ fun BoxOfficeSummaryCell(
                     segmentedList
                 )
             }
+            )
         }
 
     }
 
 }
+
+/** Loading placeholder of the box office table. */
+@Composable
+fun BoxOfficeCellShimmer() = ShimmerItem(height = 200.dp, clipValue = DSTheme.shapes.radius_16)

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.movie.model
 
+import android.util.SparseArray
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.galbelix.archibien.base.extensions.join
@@ -112,6 +113,9 @@ fun Movie.ga4Parameters(): Bundle = bundleOf().apply {
 /**
  * Internal id always comes first, then genre names, then "country_" entries.
  */
+/** GA custom dimensions of the movie, empty when none. */
+fun Movie.customDims(): SparseArray<String> = metaInfo().taggingInfo.ga?.customDims ?: SparseArray()
+
 fun Movie.smartTargets(): List<String> = mutableListOf(internalId).apply {
     genres?.let { genres ->
         addAll(genres.map { genre -> genre.name })
@@ -155,6 +159,7 @@ class Movie() : Production() {
 
     @SerializedName("flags")
     var flags: MovieFlags? = null
+    val isNetflixOnly: Boolean get() = isNetflix() && flags?.hasTheaterRelease != true
 
     @SerializedName("theatersCount")
     var theatersCount: Int? = null

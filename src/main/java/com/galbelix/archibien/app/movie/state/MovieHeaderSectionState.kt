@@ -80,7 +80,7 @@ class MovieHeaderSectionState(pageLoadState: MutableState<LoadState>) : BaseLoad
         }
 
         releaseDate.value = movie.bestReleaseDate?.let { ReadableFormat.formatDynamicDate(it) }
-        isClub300.value = movie.isClub300
+        isClub300.value = movie.isClub300()
         certificate.value = movie.certificate
         certificateWarningInfo.value = movie.certificateWarningInfo
         certificateAgeIcon.value = movie.certificateAgeIcon
@@ -89,8 +89,8 @@ class MovieHeaderSectionState(pageLoadState: MutableState<LoadState>) : BaseLoad
             movie.relatedTags?.firstOrNull { it.internalId == "5259" } != null
         affinityScore.value = movie.userAffinity?.affinityScore
         // Only enabled while the current operation is active and its movie id matches this movie.
-        enableDDay.value = DDayOpe.getCurrentDDayOpe().isActivated &&
-            DDayOpe.getCurrentDDayOpe().moviePageDDayId == movie.internalId
+        enableDDay.value = DDayOpe.currentDDayOpe.isActivated() &&
+            DDayOpe.currentDDayOpe.moviePageDDayId == movie.internalId
         // Must run after isIndeMovie and enableDDay are set, because it reads their new values.
         // The Elvis makes either warning info or a kids category count.
         hasPills.value = (movie.certificateWarningInfo ?: movie.kidsCategory()) != null

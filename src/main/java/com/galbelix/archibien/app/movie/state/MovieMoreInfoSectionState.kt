@@ -39,8 +39,8 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
     val segmentedListState =
         mutableStateOf(
             SegmentedListState<MovieMoreInfoSectionSegmentedItems>(
-                configValue = MovieMoreInfoSectionSegmentedItems.CASTING,
-                segmentedItemsList = listOf(
+                initialConfig = MovieMoreInfoSectionSegmentedItems.CASTING,
+                initialSegmentedItemsList = listOf(
                     MovieMoreInfoSectionSegmentedItem(
                         MovieMoreInfoSectionSegmentedItems.CASTING, true
                     ),
@@ -67,7 +67,7 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
     /**
      * Exposes the directors list as LiveData. Each value passes through unchanged.
      */
-    val directorsHeaderList: LiveData<List<Credit>> = directorsHeaderVM.getDirectors().map {
+    val directorsHeaderList: LiveData<List<Credit>> = directorsHeaderVM.directors.map {
         it
     }
 
@@ -75,7 +75,7 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
 
     private val moreInfoVM = MovieMoreInfoVM()
 
-    val moreInfoListPagingVM = moreInfoVM.getInfoListPer3Items().map {
+    val moreInfoListPagingVM = moreInfoVM.infoListPer3Items.map {
         SimpleListVM(it, SimpleListOrientation.HORIZONTAL)
     }
     /**
@@ -101,9 +101,9 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
                         MovieMoreInfoActivity.startActivity(
                             context = action.context,
                             movieId = movieId,
-                            initSelectedType = segmentedListState.value.config.value
+                            defaultSegmented = segmentedListState.value.config.value
                                 ?: MovieMoreInfoSectionSegmentedItems.CASTING,
-                            sectionTypes = segmentedListState.value.segmentedItemsList.value.mapNotNull { segmentedItemState ->
+                            segmentedList = segmentedListState.value.segmentedItemsList.value.mapNotNull { segmentedItemState ->
                                 if (segmentedItemState is UpdateConfigSegmentedItemState<*, *>)
                                     // Items that are not UpdateConfigSegmentedItemState are
                                     // dropped. Those that are must carry a
@@ -177,7 +177,7 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
         // place.
         if (items.isNotEmpty()) {
             segmentedListState.value = SegmentedListState(
-                configValue = items.first().config, initialSegmentedItemsList = items
+                initialConfig = items.first().config, initialSegmentedItemsList = items
             )
         } else
             showSection.value = false

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.movie.view
 
+import com.galbelix.archibien.base.model.ProductionType
 import com.galbelix.archibien.BuildConfig
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.movie.actions.ClickMyTheater
@@ -147,7 +148,7 @@ open class BaseMovieShowtimeCompositor(binding: ViewMovieShowtimeBinding, val mo
     open fun createProductView(entityId: String) {
         // Only the product header is clickable; ClickOnHeader then opens the product pager.
         showHeader(true)
-        ProductTabListRowView.createView(binding.viewProductPager!!, this, GraphIdConfig(entityId))
+        viewCompoManager.addStartableView(ProductTabListRowView(binding.viewProductPager!!), GraphIdConfig(entityId))
     }
 
     /**
@@ -192,7 +193,7 @@ open class BaseMovieShowtimeCompositor(binding: ViewMovieShowtimeBinding, val mo
             }
             is ClickOnHeader -> {
                 {
-                    ProductTabPagerActivity.startActivity(action.context, movie.id)
+                    ProductTabPagerActivity.startActivity(action.context, movie.id, ProductionType.MOVIE)
                 }
             }
             else -> super.getHandler(action)
@@ -223,7 +224,7 @@ open class BaseMovieShowtimeCompositor(binding: ViewMovieShowtimeBinding, val mo
         // Written as true == so that null flags count as false.
         if (true == movie.flags?.hasPreview) {
             // No release date means no showtime query.
-            movie.releaseDate?.releaseDate?.date?.let { movieDate ->
+            movie.releaseDate?.let { movieDate ->
                 val theatersShowtimes = TheaterShowtimeListQuery
                         .builder()
                         .movieId(movie.id)

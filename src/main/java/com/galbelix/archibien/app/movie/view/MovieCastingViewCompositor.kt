@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.movie.view
 
+import com.galbelix.archibien.app.person.activity.StarActivity
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -40,7 +41,7 @@ class MovieCastingViewCompositor(binding: ViewRecyclerCommonBinding) : CastingLi
         if (shouldShowDirectorsPage) {
             // This is only reached with true when exactly one director is loaded, so first()
             // returns that director.
-            OldActivityOpener.openPerson(context, movieDirectionList.first())
+            movieDirectionList.first().person?.let { StarActivity.startActivity(context, it.id) }
         } else {
             CastingListActivity.startActivity(context, params.graphId)
         }
@@ -67,7 +68,7 @@ class MovieCastingViewCompositor(binding: ViewRecyclerCommonBinding) : CastingLi
         super.composeRecycler(params)
 
         layoutManager = HorizontalLayoutManager()
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
 
         val header = SpannableBlockHeader(SpannableString(ctx.getString(R.string.casting)))
 
@@ -90,7 +91,7 @@ class MovieCastingViewCompositor(binding: ViewRecyclerCommonBinding) : CastingLi
                 subtitleSpannable.setSpan(ForegroundColorSpan(color), 0, subtitleString.length - distinctDirectorsName.length, 0)
                 header.setSubtitle(subtitleSpannable)
 
-                headerDelegate.recyclerView.totalCountSingle.map {
+                headerDelegate.recyclerView.getTotalCountSingle().map {
                     header.setCount(it)
                     return@map header
                 }.map {

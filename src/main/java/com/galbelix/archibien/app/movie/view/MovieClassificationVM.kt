@@ -9,5 +9,5 @@ class MovieClassificationVM : MovieMoreInfoSynopsisVM() {
     /**
      * Shows " - " when the movie has no certificate.
      */
-    override fun rightLabel(data: Movie) = data.certificate ?: " - "
+    override fun rightLabel(data: Movie) = data.certificateLabel ?: " - "
 }

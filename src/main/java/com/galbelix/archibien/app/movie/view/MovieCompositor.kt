@@ -2,7 +2,7 @@ package com.galbelix.archibien.app.movie.view
 
 import com.galbelix.archibien.app.bam.viewmodel.BamFriendsVM
 import com.galbelix.archibien.app.movie.model.Movie
-import com.galbelix.archibien.app.myallocine.common.request.MACFolloweesAverageRatingQueryWrapper
+import com.galbelix.archibien.app.myallocine.common.request.MACBamFriendsQueryWrapper
 import com.galbelix.archibien.app.user.model.User
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.network.Requester
@@ -18,8 +18,8 @@ class MovieCompositor(bannerBinding: ViewBannerAdCommonBinding, binding: PageMov
 
     private fun getBAMFriendsConfig(): Single<User> {
         // With no stored user, the request still goes out, using an empty id.
-        val userID = UserSharedPreferences.getCurrentUser()?.id ?: ""
-        return Requester.macBamFriends(MACFolloweesAverageRatingQueryWrapper(userID, params.graphId))
+        val userID = UserSharedPreferences.currentUser?.id ?: ""
+        return Requester.macBamFriends(MACBamFriendsQueryWrapper(userID, params.graphId))
     }
 
     override fun addMovieFooter(movie: Movie) {

@@ -4,6 +4,8 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.movie.model.Movie
 import com.galbelix.archibien.app.movie.model.smartTargets
 import com.galbelix.archibien.base.ads.nativead.BaseNativeAdViewCompositor
+import com.galbelix.archibien.base.ads.nativead.EasyNativeAdLayout
+import com.gardenor.core.ads.google.dfp.nativead.EasyDfpNativeAdConfig
 import com.galbelix.archibien.databinding.ViewNativeAdCommonBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.formats.NativeAdOptions
@@ -18,7 +20,12 @@ class MovieNativeAdViewCompositor(binding: ViewNativeAdCommonBinding) : BaseNati
      * Smart args for the movies page and AdMob native args share one mediation config, and results
      * go to nativeAdListener.
      */
-    override fun smartAndMediationConfig(data: Movie): EasyMediationNativeAdConfig? =
+    override fun nativeLayout(): EasyNativeAdLayout = EasyNativeAdLayout.DEFAULT
+
+    // This slot is served through the Smart/AdMob mediation config below, not through DFP.
+    override fun dfpConfig(data: Movie): EasyDfpNativeAdConfig? = null
+
+    fun smartAndMediationConfig(data: Movie): EasyMediationNativeAdConfig? =
             with(ctx.resources) {
                 // Page and format ids are resolved to their integer values here, while the banner
                 // compositors return the R.integer id itself.

@@ -10,9 +10,9 @@ class MoviePageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : Base
     /**
      * Returns the R.integer resource id itself, not the integer it holds.
      */
-    override fun smartPageId(): Int = R.integer.smart_movies_page_id
+    fun smartPageId(): Int = R.integer.smart_movies_page_id
     /**
      * Same movie targeting as the native ad.
      */
-    override fun smartTargets(data: Movie): List<String> = data.smartTargets()
+    fun smartTargets(data: Movie): List<String> = data.smartTargets()
 }

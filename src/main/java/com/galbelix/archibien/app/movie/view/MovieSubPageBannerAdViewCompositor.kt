@@ -10,6 +10,6 @@ class MovieSubPageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : B
     /**
      * Uses the sub-page id instead of the movies page id; targeting is unchanged.
      */
-    override fun smartPageId(): Int = R.integer.smart_movies_sub_page_id
-    override fun smartTargets(data: Movie): List<String> = data.smartTargets()
+    fun smartPageId(): Int = R.integer.smart_movies_sub_page_id
+    fun smartTargets(data: Movie): List<String> = data.smartTargets()
 }

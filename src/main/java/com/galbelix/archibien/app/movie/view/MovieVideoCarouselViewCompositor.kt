@@ -19,7 +19,7 @@ class MovieVideoCarouselViewCompositor(binding: ViewCarouselBinding) : CarouselV
     override fun createViewStartable(params: SingleAndEntityIdConfig<Movie>) {
         super.createViewStartable(params)
 
-        carouselVM = viewCompoManager.addStartableVM(
+        carouselVM = viewCompoManager.addStartableVM<MoviesCarouselVM>(
                 MoviesCarouselVM::class,
                 binding,
                 this.params

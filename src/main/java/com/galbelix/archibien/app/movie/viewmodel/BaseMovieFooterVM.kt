@@ -48,7 +48,8 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
     var observeAlerting = ObservableBoolean(false)
 
 
-    override fun getClickAction(): Action?
+    override val clickAction: Action?
+        get()
     {
         val action: Action = when
         {
@@ -123,7 +124,7 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
                 // Set before the toggle, so it becomes true even when the movie value is null.
                 observeAlerting.set(true)
                 action.movie.value?.let { m ->
-                    alerting = AlertingManager[context].toggleAlert(
+                    alerting = AlertingManager.get(context).toggleAlert(
                         alerting,
                         Alerting.Info(
                             MetaModel.MODEL_TYPE.movie,
@@ -147,13 +148,16 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
     }
 
 
+    @JvmName("isAlertedForRelease")
+    private fun isAlerted(): Boolean = Alerting.alertedForOutInTheaters(alerting)
+
     fun onTheatersCountsResult(data: MovieTheatersCounts)
     {
         // A result with both counts at zero is ignored, so earlier counts stay in place.
-        if (data.userTheatersCount != 0 || data.proximityTheatersCount_2 != 0)
+        if (data.userTheatersCount != 0 || data.userProximityTheatersCount != 0)
         {
             myTheatersCount = data.userTheatersCount
-            proximityTheatersCount = data.proximityTheatersCount_2
+            proximityTheatersCount = data.userProximityTheatersCount
 
             dataValue?.let { updateBinding(it) }
             // Recomputed here because getClickAction reads proximityTheatersCount, so new counts
@@ -359,6 +363,6 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
         super.updateBinding(data)
         // Reloads this movie's stored alert on every bind, replacing any value kept from an
         // earlier toggle.
-        alerting = AlertingManager[context].getMovieAlerts(data.legacyId.internalId)
+        alerting = AlertingManager.get(context).getMovieAlerts(data.legacyId.internalId)
     }
 }

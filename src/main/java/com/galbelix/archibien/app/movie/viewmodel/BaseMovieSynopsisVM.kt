@@ -48,7 +48,7 @@ open class BaseMovieSynopsisVM : SynopsisVM<Movie>() {
         }
     }
 
-    override fun synopsis(data: Movie): String? = data.synopsis
+    override fun synopsis(data: Movie): String? = data.synopsis_2
 
     override fun nationality(data: Movie): List<Country>? = data.countries
 

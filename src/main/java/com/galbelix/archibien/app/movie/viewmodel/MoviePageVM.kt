@@ -85,7 +85,7 @@ class MoviePageVM(
      * string gets filled with a provider-specific value.
      */
     val footerState = ProductionFooterState(
-        onWatchFromProvidersClicked = { production ->
+        { production ->
             ClickWatchOnProvidersButton(
                 production,
                 providersBottomSheetState,
@@ -117,18 +117,18 @@ class MoviePageVM(
         bamVM.start(movie)
         // The lambda reads bottomSheetState when it runs, so the sheet may be assigned after this
         // point; while it is null, closing does nothing.
-        bamVM.setCloseBottomSheet { bottomSheetState?.closeSheet() }
-        bamVM.setOnBamDataAvailableCallBack { user -> ratingsReviewSectionState.setDataWithBam(movie, user) }
-        bamVM.setLaunchReviewListActivity { context, reviewType ->
+        bamVM.closeBottomSheet = { bottomSheetState?.closeSheet() }
+        bamVM.onBamDataAvailableCallBack = { user -> ratingsReviewSectionState.setDataWithBam(movie, user) }
+        bamVM.launchReviewListActivity = { context, reviewType ->
             ratingsReviewSectionState.launchReviewListActivity(context, reviewType)
         }
 
-        bamVM.setOnUserRatingUpdatedCallback {
+        bamVM.onUserRatingUpdatedCallback = {
             // The affinity score is shown only while the user's rating is exactly 0f.
             headerState.updateAffinityScoreVisibility(it == 0f)
         }
 
-        bamVM.productionAddToCollectionVM.setCloseCollectionBottomSheet {
+        bamVM.productionAddToCollectionVM.closeCollectionBottomSheet = {
             bottomSheetState?.closeSheet()
         }
 
@@ -150,14 +150,14 @@ class MoviePageVM(
         similarMoviesSectionState.launchStateRequests(movie.id)
         nativeBtf.start(movie)
         footerState.setProduction(movie)
-        productionShareSheetState.setCloseBottomSheet { bottomSheetState?.closeSheet() }
+        productionShareSheetState.closeBottomSheet = { bottomSheetState?.closeSheet() }
     }
 
     override fun onCleared() {
         super.onCleared()
         // Pairs with the observeForever in start; without this the observer outlives the view
         // model.
-        getData().removeObserver(onDataAvailable)
+        data.removeObserver(onDataAvailable)
     }
 
     /**
@@ -177,10 +177,10 @@ class MoviePageVM(
         // Values are read at click time; the production is still null if the first load has not
         // finished.
         productionShareSheetState.setData(
-            production = getData().value,
-            localNote = bamVM.macUserLocalRating.value,
-            localReview = bamVM.macUserLocalReview.value,
-            isLocalReviewInModeration = bamVM.macUserLocalIsReviewInModeration.value
+            production = data.value,
+            rating = bamVM.macUserLocalRating.value,
+            review = bamVM.macUserLocalReview.value,
+            isReviewInModeration = bamVM.macUserLocalIsReviewInModeration.value
         )
         productionShareSheetState.retrievePosterForShare(context)
         bottomSheetState?.openSheet("share")
@@ -189,7 +189,7 @@ class MoviePageVM(
     fun start(movieId: String) {
         // observeForever is not bound to any lifecycle, so onCleared must remove this observer.
         // Registering it before super.start means the first loaded value is not missed.
-        getData().observeForever(onDataAvailable)
+        data.observeForever(onDataAvailable)
         super.start(
             SingleConfig(
                 Requester.movieApollo(

@@ -21,7 +21,7 @@ class MovieTheaterLineVM : CellLinesTwoLabelsVM<Movie>() {
      */
     fun onTheatersCountsResult(data: MovieTheatersCounts) {
         myTheatersCount = data.userTheatersCount
-        proximityTheatersCount = data.proximityTheatersCount_2
+        proximityTheatersCount = data.userProximityTheatersCount
         dataValue?.also {
             leftLabel.value = leftLabel(it)
             rightLabel.value = rightLabel(it)

@@ -50,7 +50,7 @@ class SmartCellMoviePreShowVM: SingleAsyncUpdatableBindingVM<Movie>() {
     }
 
     fun thirdLine(): String {
-        return context.getString(R.string.in_theaters_X, data?.theatersCount)
+        return context.getString(R.string.in_theaters_X, dataValue?.theatersCount)
     }
 
     fun poster(): String? {
@@ -67,9 +67,9 @@ class SmartCellMoviePreShowVM: SingleAsyncUpdatableBindingVM<Movie>() {
     fun computeIsVisible(): Boolean {
         // A null movie, or a null result from the date check, counts as not upcoming and hides the
         // cell.
-        if (data?.releaseDateIsAfterToday() != true) return false
+        if (dataValue?.releaseDateIsAfterToday() != true) return false
         // A missing count is treated as zero, which also hides the cell.
-        val theatersCount = data?.theatersCount ?: 0
+        val theatersCount = dataValue?.theatersCount ?: 0
         return theatersCount > 0 && smartResponse != null
     }
 
@@ -95,7 +95,7 @@ class SmartCellMoviePreShowVM: SingleAsyncUpdatableBindingVM<Movie>() {
                     // The release date is passed only for presale-without-preview movies; in every
                     // other case the showtimes screen gets null.
                     val date = if (movie.hasPreSaleTickets() && !movie.hasPreviewTickets()) {
-                        movie.releaseDate?.releaseDate?.date
+                        movie.releaseDate
                     } else null
                     ShowtimeActivity.startActivityLegacy(action.context, movie.internalId, ShowtimeTabs.NEARBY, date)
                 }

@@ -19,6 +19,8 @@ import com.galbelix.archibien.base.state.BaseVerticalSingleListActivityState
 import com.galbelix.archibien.base.util.BundleManager
 import request.type.SpecialOperationCode
 import request.type.SpecialOperationTargetCode
+import androidx.compose.runtime.Composable
+import com.galbelix.archibien.common.composable.DefaultListProgress
 
 class MovieIndeListActivity : BaseVerticalListActivity() {
 
@@ -28,10 +30,10 @@ class MovieIndeListActivity : BaseVerticalListActivity() {
      */
     override fun setupActivityState(): BaseVerticalListActivityState =
         BaseVerticalSingleListActivityState(
-            titleArg = 0,
-            listVM = SimpleListVM(listOf(Unit)),
-            listDataConfig = BaseVerticalListDataConfig(
-                item = { _, _, _ -> MovieHomeListActivityDescription() }
+            defaultPageAdUnit = 0,
+            pagingListVM = SimpleListVM(listOf(Unit)),
+            dataConfig = BaseVerticalListDataConfig(
+                content = movieIndeListProgress
             ),
         )
 
@@ -40,7 +42,7 @@ class MovieIndeListActivity : BaseVerticalListActivity() {
         // This request only supplies the tab headings. Each tab's movies are fetched separately by
         // MovieIndePagingVM with its own roller target. Only success replaces the state here.
         AdsRequester.operation(
-            operationQueryWrapper = OperationQueryWrapper(
+            operationRequest = OperationQueryWrapper(
                 code = SpecialOperationCode.INDELEBILE_HOME,
             )
         )
@@ -52,14 +54,14 @@ class MovieIndeListActivity : BaseVerticalListActivity() {
                         // Replaces the single-list state with three roller tabs. The first roller
                         // starts selected.
                         activityStateHolder.activityState.value = BaseSegmentedVerticalListActivityState(
-                            titleArg = R.string.dfp_ad_unit_home_movies_indes,
-                            segmentedList = listOf(
+                            defaultPageAdUnit = R.string.dfp_ad_unit_home_movies_indes,
+                            segmentedItems = listOf(
                                 BaseVerticalListSegmentedItem(
                                     config = MovieIndeSegmentedConfig(
                                         target = SpecialOperationTargetCode.HOMEPAGE_ROLLER_1,
                                         title = data?.heading1
                                     ),
-                                    selected = true
+                                    selectedByDefault = true
                                 ),
                                 BaseVerticalListSegmentedItem(
                                     config = MovieIndeSegmentedConfig(
@@ -104,4 +106,11 @@ class MovieIndeListActivity : BaseVerticalListActivity() {
                 .into(it)
         }
     }
+}
+
+/**
+ * All three arguments are ignored, so the progress view never varies.
+ */
+internal val movieIndeListProgress: @Composable (Unit, Int, Int) -> Unit = { data, _, _ ->
+    DefaultListProgress(true)
 }

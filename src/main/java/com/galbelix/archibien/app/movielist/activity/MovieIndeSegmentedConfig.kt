@@ -28,21 +28,21 @@ class MovieIndeSegmentedConfig(
     target,
     SimpleListEmptyRequest.EMPTY,
     BaseVerticalListDataConfig(
-        loadingConfig = ShimmerEffectLoading(kClazz = Production::class),
-        item = { data, _, _ ->
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Production::class),
+        content = { data, _, _ ->
             val isRoller2 = target == SpecialOperationTargetCode.HOMEPAGE_ROLLER_2
             DSProductionVerticalItem(
-                productionUI = rememberProductionVerticalItemState(
+                state = rememberProductionVerticalItemState(
                     production = data,
-                    productionVerticalItemParams = ProductionVerticalItemParams(
+                    params = ProductionVerticalItemParams(
                         isRoller2,
                         toggleButtonType = ProductionVerticalItemToggleButtonType.TRAILER_SMALL,
                         brandButtonType = ProductionVerticalItemBrandButtonType.DEFINED_BY_DATA,
-                        thirdLine = if (isRoller2) ProductionVerticalItemThirdLineType.RELEASE_DATE else ProductionVerticalItemThirdLineType.PRODUCTION_TYPES,
-                        fourthLine = if (isRoller2) ProductionVerticalItemFourthLineType.RE_RELEASE else ProductionVerticalItemFourthLineType.RELEASE_WEEK,
+                        thirdLineType = if (isRoller2) ProductionVerticalItemThirdLineType.RELEASE_DATE else ProductionVerticalItemThirdLineType.PRODUCTION_TYPES,
+                        fourthLineType = if (isRoller2) ProductionVerticalItemFourthLineType.RE_RELEASE else ProductionVerticalItemFourthLineType.RELEASE_WEEK,
                     )
                 ),
-                imageSize = PosterSize.MEDIUM
+                size = PosterSize.MEDIUM
             )
         }
     )

@@ -26,7 +26,7 @@ class MovieKidsListActivity :
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, so it also fires again when the activity is recreated, for
         // example on rotation.
-        TaggingModule().tag(GA4Tagger(route = "athome/topkids"))
+        TaggingModule().tag(GA4Tagger("athome/topkids"))
     }
 
     /**
@@ -36,7 +36,7 @@ class MovieKidsListActivity :
     override fun setupSegmented(): List<SegmentedItemState<MovieListQueryWrapper>> =
         if (this.isGalbelix) {
             listOf(
-                MovieKidsCategorySegmentedItem(KidsCategory.YEARS_THREE, selected = true),
+                MovieKidsCategorySegmentedItem(KidsCategory.YEARS_THREE, selectedByDefault = true),
                 MovieKidsCategorySegmentedItem(KidsCategory.YEARS_SIX),
                 MovieKidsCategorySegmentedItem(KidsCategory.YEARS_EIGHT),
                 MovieKidsCategorySegmentedItem(KidsCategory.YEARS_TEN)

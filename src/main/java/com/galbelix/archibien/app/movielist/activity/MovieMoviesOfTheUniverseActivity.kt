@@ -19,9 +19,9 @@ class MovieMoviesOfTheUniverseActivity : ProductionVerticalListActivity<MovieLis
     override var brandButtonType = ProductionVerticalItemBrandButtonType.SVOD_PROVIDERS
 
     override fun setupVM() = ProductionVerticalListVM<MovieListQueryWrapper>(
-            queryWrapper = MovieListQueryWrapper(),
-            dfpAdUnitId = R.string.dfp_ad_unit_home_movies_of_the_universe,
-            enableMoreButton = true
+            query = MovieListQueryWrapper(),
+            bannerAdsUnit = R.string.dfp_ad_unit_home_movies_of_the_universe,
+            useDdayList = true
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,14 +36,14 @@ class MovieSimilarListActivity : ProductionVerticalListActivity<MovieListSimilar
     }
 
     override fun setupVM() = ProductionVerticalListVM<MovieListSimilarQueryWrapper>(
-            queryWrapper = MovieListSimilarBuilderWrapper(MovieListSimilarQuery.builder()
+            query = MovieListSimilarBuilderWrapper(MovieListSimilarQuery.builder()
                     .id(movieId)
                     .count(12)
                     .country(CountryCode.safeValueOf("BRAZIL"))
                     .isLogged(MACLoginManager.isLoggedIn())
             ).let { MovieListSimilarQueryWrapper(it) },
-            dfpAdUnitId = R.string.dfp_ad_unit_movie_page_similar,
-            dfpAdUnitIdUpcoming = R.string.dfp_ad_unit_movie_page_similar
+            bannerAdsUnit = R.string.dfp_ad_unit_movie_page_similar,
+            listAdsUnit = R.string.dfp_ad_unit_movie_page_similar
     )
 
     companion object {

@@ -49,9 +49,9 @@ class MovieStillPlayingListActivity : ProductionVerticalListActivity<MovieListQu
                 else MovieSorting.MOST_PLAYING_THEATERS
             }.let {
                 ProductionVerticalListVM<MovieListQueryWrapper>(
-                        queryWrapper = MovieListQueryWrapper.stillPlayingList(listOf(it)),
-                        dfpAdUnitId = R.string.dfp_ad_unit_home_movies_playing_now,
-                        dfpAdUnitIdUpcoming = R.string.dfp_ad_unit_home_movies_playing_now
+                        query = MovieListQueryWrapper.stillPlayingList(listOf(it)),
+                        bannerAdsUnit = R.string.dfp_ad_unit_home_movies_playing_now,
+                        listAdsUnit = R.string.dfp_ad_unit_home_movies_playing_now
                 )
             }
 

@@ -20,9 +20,9 @@ class MovieWeekReleasesListActivity : ProductionVerticalListActivity<MovieListQu
     override var fourthLineType = ProductionVerticalItemFourthLineType.RE_RELEASE
 
     override fun setupVM() = ProductionVerticalListVM<MovieListQueryWrapper>(
-            queryWrapper = MovieListQueryWrapper.weekReleasesList(),
-            dfpAdUnitId = R.string.dfp_ad_unit_home_movies_top_this_week,
-            dfpAdUnitIdUpcoming = R.string.dfp_ad_unit_home_movies_top_this_week
+            query = MovieListQueryWrapper.weekReleasesList(),
+            bannerAdsUnit = R.string.dfp_ad_unit_home_movies_top_this_week,
+            listAdsUnit = R.string.dfp_ad_unit_home_movies_top_this_week
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

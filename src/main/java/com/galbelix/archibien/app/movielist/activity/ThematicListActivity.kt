@@ -23,7 +23,7 @@ class ThematicListActivity : ProductionVerticalListActivity<MovieListQueryWrappe
 
     init {
         // The thematic tag ids are stored as a comma-separated list
-        tags = DataManager.getThematicListTag()?.split(',')?.map { number ->
+        tags = DataManager.thematicListTag?.split(',')?.map { number ->
             number.toInt()
         } ?: emptyList()
     }
@@ -39,7 +39,7 @@ class ThematicListActivity : ProductionVerticalListActivity<MovieListQueryWrappe
 
     override fun handleDeeplink(destinationInfo: DestinationInfo) {
         super.handleDeeplink(destinationInfo)
-        val thematicListTag = DataManager.getThematicListTag()
+        val thematicListTag = DataManager.thematicListTag
         if (thematicListTag.isNullOrBlank()) {
             finish()
             return
@@ -50,9 +50,9 @@ class ThematicListActivity : ProductionVerticalListActivity<MovieListQueryWrappe
     }
 
     override fun setupVM() = ProductionVerticalListVM<MovieListQueryWrapper>(
-            queryWrapper = query,
-            dfpAdUnitId = R.string.dfp_ad_unit_home_svod_page,
-            dfpAdUnitIdUpcoming = R.string.dfp_ad_unit_home_svod_list_thematic
+            query = query,
+            bannerAdsUnit = R.string.dfp_ad_unit_home_svod_page,
+            listAdsUnit = R.string.dfp_ad_unit_home_svod_list_thematic
     )
 
     companion object {

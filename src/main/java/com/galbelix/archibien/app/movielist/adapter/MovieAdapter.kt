@@ -32,7 +32,7 @@ open class MovieAdapter(
         val vm = getCellVM().apply {
             start(SingleJustConfig(item))
         }
-        view.autobind<SingleAsyncUpdatableBindingVM<Movie>>(vm, position, actionHandler)
+        view.autobind(vm, position, actionHandler)
     }
 
     override fun createView(parent: ViewGroup): ViewDataBinding {

@@ -54,7 +54,7 @@ open class MovieCellVM : CellPosterAndSubtitlesVM<Movie>() {
      * The preference defaults to 1, so Netflix movies show the logo until it is set otherwise.
      */
     override fun showNetflix(data: Movie): Boolean =
-        data.isNetflix && DataManager.preferences.getInt(
+        data.isNetflix() && DataManager.preferences.getInt(
             "PREFKEY_NETFLIX_LOGO_ACTIVATED", 1
         ) == 1
 

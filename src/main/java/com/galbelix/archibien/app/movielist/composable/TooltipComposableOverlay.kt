@@ -57,14 +57,14 @@ fun TooltipComposableOverlay(
                 modifier = Modifier.align(Alignment.BottomCenter)
             ) {
                 DesignTooltip(
-                    tooltipType = DesignTooltipType.BOTTOM_RIGHT,
+                    type = DesignTooltipType.BOTTOM_RIGHT,
                     title = title,
-                    subtitle = subtitle,
-                    urlImage = "",
+                    description = subtitle,
+                    rate = "",
                     startIcon = startIcon,
-                    black = true,
-                    isVisible = vm.visibility,
-                    onPositiveClicked = { vm.discardTooltip() },
+                    isBam = true,
+                    visibility = vm.visibility,
+                    onClosed = { vm.discardTooltip() },
                 )
             }
         }

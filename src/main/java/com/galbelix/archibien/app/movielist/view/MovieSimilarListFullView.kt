@@ -2,7 +2,7 @@ package com.galbelix.archibien.app.movielist.view
 
 import com.galbelix.archibien.app.movielist.request.MovieListSimilarQueryWrapper
 import com.galbelix.archibien.base.ads.adapter.AdsBannerAdapter
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.model.metainfo.GATagger
 import com.galbelix.archibien.base.model.metainfo.WarnerTagger
 import com.galbelix.archibien.base.network.MetaInfoRequester
@@ -38,7 +38,8 @@ class MovieSimilarListFullView(
 
         // Tagging
         viewCompoManager.addStartableView(
-            MetaInfoTagger(ctx) { taggingModule: TaggingModule ->
+            MetaInfoTagger(ctx) {
+                val taggingModule = this
                 taggingModule.tag(BatchScreenTagger("%s_Similar"))
                 // Each tagger gets its own format string with a %s slot.
                 taggingModule.tag(GATagger("%s_Similar"))
@@ -48,7 +49,7 @@ class MovieSimilarListFullView(
         )
 
         // Ads
-        setAdsBannerAdapter(AdsBannerAdapter(), mapToBannerAdConfig(metaInfo, ctx, true))
+        setAdsBannerAdapter(AdsBannerAdapter(), AdsManager.run { metaInfo.mapToBannerAdConfig(ctx, "similar", true) })
     }
 
 }

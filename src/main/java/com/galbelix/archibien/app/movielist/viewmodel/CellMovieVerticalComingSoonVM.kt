@@ -86,7 +86,7 @@ class CellMovieVerticalComingSoonVM(
         return if (tabConfig != MovieListComingSoonTabs.AGENDA && data.releaseDate != null) {
             context.getString(
                 R.string.general_daysRemaining_title,
-                if (data.isAtTheaterAgain()) {
+                if (data.isAtTheaterAgain) {
                     // DAYS.between counts whole days, rounding toward zero: 2.5 days ahead gives
                     // 2, a past date gives a negative number.
                     org.threeten.bp.temporal.ChronoUnit.DAYS.between(
@@ -116,7 +116,7 @@ class CellMovieVerticalComingSoonVM(
      * line.
      */
     override fun thirdLine(data: Movie): CharSequence? =
-        if (data.isAtTheaterAgain()) data.reReleaseDate?.let {
+        if (data.isAtTheaterAgain) data.reReleaseDate?.let {
             context.getMagicString(
                 R.string.tag_styled_rerelease_X,
                 Args(ReadableFormat.formatDynamicDate(it))
@@ -135,7 +135,7 @@ class CellMovieVerticalComingSoonVM(
     override fun week(data: Movie): String? = if (tabConfig == MovieListComingSoonTabs.PREVIEWS) {
         context.getString(R.string.showtime_movie_preview_subtitle)
     } else {
-        if (data.isAtTheaterAgain()) {
+        if (data.isAtTheaterAgain) {
             getString(R.string.movie_release_rerelease_title)
         } else {
             null
@@ -145,7 +145,7 @@ class CellMovieVerticalComingSoonVM(
     override fun weekBackground(data: Movie): Int? = if (tabConfig == MovieListComingSoonTabs.PREVIEWS) {
         ContextCompat.getColor(context, R.color.red_light)
     } else {
-        if (data.isAtTheaterAgain()) {
+        if (data.isAtTheaterAgain) {
             ContextCompat.getColor(context, R.color.blue)
         } else {
             null

@@ -16,7 +16,7 @@ class DDayMoviesVM : ListVM<NoConfig, Movie>() {
      * production list. One failed request fails the whole list, and an empty list yields an empty
      * result.
      */
-    override fun makeRequest(): Single<List<Movie>?> =
+    override fun makeRequest(): Single<out List<Movie>> =
         Observable.fromIterable(DDayOpe.currentDDayOpe.relatedProductionList())
             .concatMapSingle { movie ->
                 Requester.movieApollo(

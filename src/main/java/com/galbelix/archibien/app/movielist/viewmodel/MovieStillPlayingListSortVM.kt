@@ -13,7 +13,7 @@ class MovieStillPlayingListSortVM: RoundedBottomSheetVM<MovieSorting>() {
     override fun applyClick(): Action? {
         // Each click gets a new, empty MutableLiveData, so no value from an earlier apply is
         // carried over.
-        return ClickApply(MutableLiveData())
+        return ClickApply(MutableLiveData<MovieSorting>())
     }
 
     override fun buttonText(): String {

@@ -55,8 +55,8 @@ class ProductionSimilarVerticalListVM<D : Production> : CellMultiConfigProductio
             }
             val svodProviderIds = production.svodProviders
             val request = ProductListQueryWrapper(
-                productionId = production.id,
-                productTypes = providers
+                id = production.id,
+                types = providers
             )
             Requester.productListApollo(request)
                 .inMainThread()
@@ -120,7 +120,7 @@ class ProductionSimilarVerticalListVM<D : Production> : CellMultiConfigProductio
 
     override fun countdown(data: D): String? {
         val date = when (data) {
-            is Movie -> if (!data.isAtTheaterAgain()) {
+            is Movie -> if (!data.isAtTheaterAgain) {
                 data.releaseDate
             } else {
                 data.reReleaseDate?.date

@@ -19,7 +19,7 @@ open class SimilarMoviesHorizontalListPagingVM(
     /**
      * The strip never inserts ads, unlike what the parent list may do.
      */
-    override fun getInsertAds(): Boolean = false
+    override val insertAds = false
 
     /**
      * Held as Compose state so the header handler reads the current id when clicked, not the one

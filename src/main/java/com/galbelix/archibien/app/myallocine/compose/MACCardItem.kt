@@ -71,8 +71,8 @@ fun MACCRowSimpleHeader(
     // Only the holder object is remembered, and its value is read below on each composition. The
     // remember call has no key, so if a different state instance is passed in later, the first
     // holder is kept.
-    val moviesCount = remember { state.movieCount }
-    val seriesCount = remember { state.seriesCount }
+    val moviesCount = remember { state.getMovieCount() }
+    val seriesCount = remember { state.getSeriesCount() }
     // This when is used as a value, so it must cover every MACHeaderType. A new entry needs its
     // own title and count branch here.
     val header = when (type) {
@@ -103,7 +103,7 @@ fun MACCRowSimpleHeader(
         modifier = Modifier
             .fillMaxWidth()
             .actionClick(
-                ClickOnHeader(header = MutableLiveData(header)),
+                ClickOnHeader(MutableLiveData(header)),
                 state
             )
             .height(dimensionResource(id = R.dimen.material_header_height)),
@@ -295,7 +295,7 @@ fun MACCardItemEmptyPreview() {
     }
     DSTheme {
         MACCardItem(
-            state = MACActionEntityState(state = state),
+            state = MACActionEntityState(state),
             isWantToSee = true
         )
     }
@@ -373,7 +373,7 @@ fun MACCardItemEmptyViewPreview() {
         MACCardItemEmptyView(
             title = R.string.mac_hp_movies_wantToSee_emptyView_title,
             subTitle = R.string.mac_hp_movies_wantToSee_emptyView_button,
-            state = MACActionEntityState(state = state),
+            state = MACActionEntityState(state),
             hasEmptyViewCta = true
         )
     }
@@ -483,10 +483,10 @@ fun MosaicImagesCard(imageUrlList: List<String>, maxWidth: Dp, maxHeight: Dp) {
             modifier = Modifier
                 .fractalPosition(
                     index = index,
-                    itemCount = imageUrlList.size,
+                    count = imageUrlList.size,
                     maxWidth = maxWidth,
                     maxHeight = maxHeight,
-                    substractCoef = if (imageUrlList.size > 3) {
+                    firstCellWeight = if (imageUrlList.size > 3) {
                         0.75f
                     } else {
                         1f
@@ -497,7 +497,7 @@ fun MosaicImagesCard(imageUrlList: List<String>, maxWidth: Dp, maxHeight: Dp) {
         ) {
             // Boxes are not keyed, so if the list is reordered, each position recomposes with
             // whatever url is now at that index.
-            Image(url, scale = scale)
+            Image(url, contentScale = scale)
         }
     }
 }

@@ -23,7 +23,7 @@ class NetflixMovieFooterVM : NetflixFooterVM<Movie>() {
         return when {
             data.isNetflixOnly -> when {
                 data.releaseDateIsBeforeOrToday() -> getString(R.string.available_exclusively)
-                data.releaseDateIsAfterToday() -> context.getString(R.string.series_released_at_X, ReadableFormat.dateSlashFullYearDateFormat.format(data.releaseDate?.releaseDate?.date))
+                data.releaseDateIsAfterToday() -> context.getString(R.string.series_released_at_X, ReadableFormat.dateSlashFullYearDateFormat.format(data.releaseDate))
                 else -> null
             }
             data.flags?.comingSoonOnNetflix == true -> getString(R.string.available_soon)

@@ -22,7 +22,7 @@ class NetflixSeriesFooterVM : NetflixFooterVM<Series>() {
     // Seasons that are not upcoming and already have episodes
     private val availableSeasonCount: Int
         get() {
-            val dataList = data?.seasons?.dataList
+            val dataList = dataValue?.seasons?.dataList
             return dataList
                 ?.filter { season: Season ->
                     season.status != ProductionStatus.TO_COME && season.episodes?.dataList?.isNotEmpty() == true
@@ -35,7 +35,7 @@ class NetflixSeriesFooterVM : NetflixFooterVM<Series>() {
             {
                 // Tag the click first, then still run the inherited handler so the default click
                 // behaviour is kept.
-                TaggingModule(MetaInfoRequester.metaInfo(data?.id)).tag(GATagger(Category.AD,
+                TaggingModule(MetaInfoRequester.metaInfo(dataValue?.id)).tag(GATagger(Category.AD,
                         "Netflix",
                         "Clic_TVSeriesPage_Footer_OnNetflix"))
                 super.getHandler(action)?.invoke()
@@ -47,23 +47,23 @@ class NetflixSeriesFooterVM : NetflixFooterVM<Series>() {
     override fun leftLabel(data: Series): String? {
         return data.nextSeason?.let { season ->
             InterExceptionUtils.getCountDown(context,
-                    ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), season.startsAt?.toThreeTenInstant()))
+                    ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), season.startsAt?.date?.toThreeTenInstant()))
         }
     }
 
     override fun rightLabel(data: Series): String? {
         // This reads this.data, not the parameter. With no seasons, or one season without a start
         // date, the footer shows "available soon".
-        return if (this.data?.seasons?.dataList == null || this.data?.seasons?.dataList?.isEmpty() == true
-                || (this.data?.seasons?.dataList?.size == 1 && this.data?.seasons?.dataList?.get(0)?.startsAt == null)) {
+        return if (this.dataValue?.seasons?.dataList == null || this.dataValue?.seasons?.dataList?.isEmpty() == true
+                || (this.dataValue?.seasons?.dataList?.size == 1 && this.dataValue?.seasons?.dataList?.get(0)?.startsAt == null)) {
             getString(R.string.available_soon)
         } else {
             // For an upcoming season, season 1 reads as the series release date and later seasons
             // give their number. With no upcoming season, available seasons are counted: 3 gives
             // "3", and 1 uses the word "one" instead of a digit.
             data.nextSeason?.let {
-                if (it.number?.toInt() == 1) context.getString(R.string.series_released_at_X, ReadableFormat.dateSlashDateFormat.format(it.startsAt))
-                else context.getString(R.string.season_X_released_at, it.number, ReadableFormat.dateSlashDateFormat.format(it.startsAt))
+                if (it.number?.toInt() == 1) context.getString(R.string.series_released_at_X, ReadableFormat.dateSlashDateFormat.format(it.startsAt?.date))
+                else context.getString(R.string.season_X_released_at, it.number, ReadableFormat.dateSlashDateFormat.format(it.startsAt?.date))
             } ?: context.resources.getQuantityString(R.plurals.available_season, availableSeasonCount,
                     if (availableSeasonCount != 1) availableSeasonCount.toString() else getString(R.string.one))
 

@@ -43,7 +43,7 @@ class NewsCinemaHpListActivity : BaseVerticalListActivity() {
             0,
             SimpleListVM(listOf(Unit)),
             BaseVerticalListDataConfig(
-                itemMaker = { data: Unit, _: Int, _: Int ->
+                content = { data: Unit, _: Int, _: Int ->
                     DefaultListProgress(true)
                 }
             )
@@ -56,7 +56,7 @@ class NewsCinemaHpListActivity : BaseVerticalListActivity() {
         // Only onSuccess is overridden here, so the list state changes only after a successful
         // response.
         AdsRequester.operation(
-            OperationQueryWrapper(specialOperationTargetCode = SpecialOperationTargetCode.NEWS)
+            OperationQueryWrapper(target = SpecialOperationTargetCode.NEWS)
         ).subscribe(object : BaseObserver<Operation>() {
             override fun onSuccess(t: Operation) {
                 // Only the first target and first main entry are used, and either may be null when

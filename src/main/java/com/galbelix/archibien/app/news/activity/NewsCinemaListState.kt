@@ -25,14 +25,14 @@ class NewsCinemaListState(
     NewsListPagingVM(
         NewsListQueryWrapper(
             universes = listOf(NewsUniverse.MOVIE),
-            sorting = listOf(NewsSorting.LATEST_PUBLICATION)
+            order = listOf(NewsSorting.LATEST_PUBLICATION)
         ),
         R.string.dfp_ad_unit_home_news_page
     ),
     BaseVerticalListDataConfig(
-        progressMaker = ShimmerEffectLoading(shimmer = News::class),
-        itemMaker = { data, _, _ ->
-            MediaCard(newsSponso = NewsItemState(data))
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = News::class),
+        content = { data, _, _ ->
+            MediaCard(state = NewsItemState(data))
         }
     )
 ) {
@@ -41,10 +41,10 @@ class NewsCinemaListState(
         item {
             // With no sponsored news the header item is still added but draws nothing.
             newsSponso?.let {
-                MediaCard(newsSponso = NewsItemState(newsSponso).apply {
+                MediaCard(state = NewsItemState(newsSponso).apply {
                     // The label points to the list state, not the NewsItemState receiver of apply,
                     // so the state handles this card's actions.
-                    actionHandler = this@NewsCinemaListState
+                    actionHandler.value = this@NewsCinemaListState
                 })
             }
         }

@@ -193,6 +193,8 @@ class NewsPagerActivity : ViewVideoPagerActivity<NewsViewCompositorPager, GraphI
         fragment.show(supportFragmentManager, SvodProviderBottomSheetFragment::class.simpleName)
     }
 
+    override fun hasBeenStart(): Boolean = pager.hasBeenStart()
+
     override fun buildPager(binding: ViewPagerCommonBinding): NewsViewCompositorPager {
         return NewsViewCompositorPager(binding)
     }

@@ -25,7 +25,7 @@ class NewsAudioAdapter(
     override fun bind(view: ViewDataBinding, item: TextBlock, position: Int, isSelectable: Boolean, isSelected: Boolean) {
         // A fresh view model is created per bind, so no audio state carries over to a recycled
         // cell.
-        val vm: SingleAsyncUpdatableBindingVM = NewsAudioVM()
+        val vm = NewsAudioVM()
         vm.start(SingleJustConfig(item))
         // actionHandler may be null, since it defaults to null in the constructor.
         view.autobind(vm, position, actionHandler)

@@ -22,7 +22,7 @@ class NewsNumberedItemViewCompositor(binding: ViewRecyclerCommonBinding)
         addAdapter(NewsNumberedCellsAdapter(this))
         setLayoutManager(VerticalLayoutManager())
         // Zero spacing and no excluded view types, so every child gets the same spacing.
-        addDecoration(SpacingDecoration(0, 0, excludedViewTypes = intArrayOf()))
+        addDecoration(SpacingDecoration(0, 0))
         (binding as ViewRecyclerCommonBinding).recyclerContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

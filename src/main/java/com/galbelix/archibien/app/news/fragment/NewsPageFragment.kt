@@ -73,7 +73,7 @@ class NewsPageFragment : BaseViewFragment<NewsPageViewCompositor, GraphIdConfig>
     /**
      * A missing id becomes an empty graph id instead of null.
      */
-    override fun getStartableParams(): GraphIdConfig =
+    override fun getParams(): GraphIdConfig =
         newsId?.let { GraphIdConfig(it) } ?: GraphIdConfig("")
 
 }

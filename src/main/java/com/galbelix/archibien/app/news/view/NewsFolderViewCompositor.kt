@@ -7,6 +7,7 @@ import com.galbelix.archibien.app.news.adapter.NewsFolderAdapter
 import com.galbelix.archibien.app.news.model.News
 import com.galbelix.archibien.app.news.viewmodel.NewsFolderListVM
 import com.galbelix.archibien.base.action.Action
+import com.galbelix.archibien.base.network.model.GraphObjectMetaData
 import com.galbelix.archibien.base.recycler.Herve
 import com.galbelix.archibien.base.recycler.ui.decoration.SpacingDecoration
 import com.galbelix.archibien.base.recycler.ui.layoutmanager.VerticalLayoutManager
@@ -25,10 +26,10 @@ class NewsFolderViewCompositor(
                 {
                     // Page ids are assumed to run consecutively from news.id. With id 500 and
                     // three pages, the pager gets [500, 501, 502].
-                    val newsList = mutableListOf<Int>()
+                    val newsList = arrayListOf<String>()
                     var itemPos = 0
                     news.pages?.forEachIndexed { idx, page ->
-                        newsList.add(news.id + idx)
+                        newsList.add(GraphObjectMetaData.getGraphIdFromInternalId("News", (news.internalId.toInt() + idx).toString()))
                         if (page.title == action.news.value?.title) {
                             // The last page whose title matches wins. With no match the pager
                             // opens at index 0. With null pages the id list is also empty.

@@ -296,7 +296,7 @@ class NewsPageViewCompositor(
     override fun updateStartables() {
         super.updateStartables()
         // A null visibility is treated as hidden.
-        videoEmbedViewCompositor?.setVisible(visible.value ?: false)
+        videoEmbedViewCompositor?.visible?.value = visible.value ?: false
         // Hide the player when this news has no embedded video
         if (visible.value == true) {
             enablePbOnScroll()
@@ -374,7 +374,7 @@ class NewsPageViewCompositor(
                                     binding.boxOfficeList,
                                     boxOfficeSize
                                 ),
-                                SingleJustConfig(boxOfficeList)
+                                SingleJustConfig(boxOfficeList.orEmpty())
                             )
                         }
 
@@ -477,10 +477,10 @@ class NewsPageViewCompositor(
                             val shouldExtendFAB by remember { shouldExtendNextNewsFAB }
                             DSTheme {
                                 NextNewsFAB(
-                                    id = id,
-                                    imageUrl = picture?.url,
-                                    title = title,
-                                    isExtended = shouldExtendFAB
+                                    newsId = id,
+                                    newsImage = picture?.url,
+                                    newsTitle = title,
+                                    extended = shouldExtendFAB
                                 )
                             }
                         }
@@ -535,10 +535,10 @@ class NewsPageViewCompositor(
                 SingleJustConfig(
                     AdsManager.easyDfpNativeArgs(
                         context = ctx,
-                        adUnitResId = R.string.dfp_ad_unit_newspage_article,
-                        isPrebidEnabled = true,
-                        sizes = listOf(R.string.dfp_value_target_rectangle_btf),
-                        prebidAdUnitId = R.string.prebid_rectangle_id_btf,
+                        adUnit = R.string.dfp_ad_unit_newspage_article,
+                        combineWithBanners = true,
+                        bannerPosition = listOf(R.string.dfp_value_target_rectangle_btf),
+                        prebidId = R.string.prebid_rectangle_id_btf,
                     )
                 )
             )

@@ -35,7 +35,7 @@ class NewsRelatedEntityListViewCompositor(
         return when {
             action is ClickMovie -> {
                 {
-                    if (action.context.activity is NewsPagerActivity) {
+                    if (action.context.activity() is NewsPagerActivity) {
                         // A null movie value means no screen is opened.
                         action.movie.value?.let {
                             MovieActivity.startActivity(
@@ -48,7 +48,7 @@ class NewsRelatedEntityListViewCompositor(
             }
             action is ClickSerie -> {
                 {
-                    if (action.context.activity is NewsPagerActivity) {
+                    if (action.context.activity() is NewsPagerActivity) {
                         // A null series value means no screen is opened.
                         action.series.value?.let {
                             SeriesActivity.startActivity(
@@ -61,7 +61,7 @@ class NewsRelatedEntityListViewCompositor(
             }
             action is ClickCast -> {
                 {
-                    if (action.context.activity is NewsPagerActivity) {
+                    if (action.context.activity() is NewsPagerActivity) {
                         // A cast entry whose actorOrNull is null opens nothing.
                         action.cast.value?.actorOrNull?.let {
                             StarActivity.startActivity(
@@ -75,7 +75,7 @@ class NewsRelatedEntityListViewCompositor(
             // Re-dispatch as a ClickVideo bound to this compositor's activity
             action is ClickVideoCell -> {
                 {
-                    if (action.context.activity is NewsPagerActivity) {
+                    if (action.context.activity() is NewsPagerActivity) {
                         // If the base class returns no handler for ClickVideo, ?.invoke skips it
                         // silently.
                         super.getHandler(

@@ -35,7 +35,7 @@ class NewsSlidesCarouselViewCompositor(binding: ViewRecyclerCommonBinding, var n
                     } else {
                         // Before the news arrives, slides is still null, so only the clicked image
                         // is shown.
-                        SlideshowActivity.startActivityWithList(action.context, listOf(parentImage), newsId = newsId)
+                        SlideshowActivity.startActivityWithList(action.context, listOf(parentImage), parentId = newsId)
                     }
                 }
             }
@@ -49,7 +49,7 @@ class NewsSlidesCarouselViewCompositor(binding: ViewRecyclerCommonBinding, var n
                             description = it.title
                         } } ?: emptyList(), slides, newsId)
                     else
-                        SlideshowActivity.startActivityWithList(action.context, listOf(parentImage), newsId = newsId)
+                        SlideshowActivity.startActivityWithList(action.context, listOf(parentImage), parentId = newsId)
                 }
             }
         } else super.getHandler(action)

@@ -13,11 +13,11 @@ class NewsViewCompositorPager(binding: ViewPagerCommonBinding) : BaseViewComposi
         addVM(retrieveVM(NewsPagerVM::class))
         addAdapter(NewsPagerAdapter(ctx))
         // Swiping between pages stays enabled.
-        setSwipeBlocked(false)
+        isSwipeBlocked = false
     }
 
     override fun start(params: GraphIdListConfig) {
-        (getVM() as NewsPagerVM).setParams(params)
+        (getVM() as NewsPagerVM).params = params
         super.start(params)
     }
 }

@@ -190,7 +190,7 @@ class NewsBulletedListVM :
                     super.updateDrawState(ds)
                     // While an activated dark-mode-only DDay operation runs, underlined link text
                     // is drawn white.
-                    val textColor = ContextCompat.getColor(context, if (DDayOpe.currentDDayOpe.isActivated && DDayOpe.currentDDayOpe.darkModeOnlyDDay) R.color.white else R.color.main_text_color)
+                    val textColor = ContextCompat.getColor(context, if (DDayOpe.currentDDayOpe.isActivated() && DDayOpe.currentDDayOpe.darkModeOnlyDDay) R.color.white else R.color.main_text_color)
                     val linkTextColor = ContextCompat.getColor(context, R.color.grey_c2)
                     ds.color = if (spanType == SpanType.UNDERLINE) textColor else linkTextColor
                     ds.isUnderlineText = false

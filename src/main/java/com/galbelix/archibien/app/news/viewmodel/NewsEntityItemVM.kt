@@ -270,7 +270,7 @@ open class NewsEntityItemVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
         "${ReadableFormat.formatRating(rating)} ${getString(R.string.bullet_separator)} ${getString(R.string.reviews_press_title)}"
     }
 
-    open fun trailerClickAction(): ClickVideo = ClickVideo(trailer)
+    open fun trailerClickAction(): ClickVideo = ClickVideo(trailer as LiveData<Video>)
 
     open fun ticketClickAction(): Action? {
         // Order of preference: a logged-in user goes to their own theaters, location permission

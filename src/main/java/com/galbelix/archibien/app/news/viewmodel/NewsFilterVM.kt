@@ -12,5 +12,5 @@ class NewsFilterVM : RoundedBottomSheetVM<MovieSorting>() {
     /**
      * Each apply click carries a new, empty LiveData, so no value is shared between clicks.
      */
-    override fun applyClick(): Action = ClickApply(MutableLiveData())
+    override fun applyClick(): Action = ClickApply(MutableLiveData<Any?>())
 }

@@ -151,7 +151,7 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                                         // news deeplink handler with the route, which may be null.
                                         url?.let { startDeeplink(widget.context, Uri.parse(it)) }
                                     } else {
-                                        handleDeeplinkNews(route)
+                                        route.handleDeeplinkNews()
                                     }
                                 }
                                 else -> {}

@@ -96,7 +96,7 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
     }
 
     private fun queryMovie(movieId:String?){
-        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Movie", movieId)
+        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Movie", movieId.toString())
 
         // The error handler is empty, so a failed request leaves seeMoreLiveData unchanged.
         Requester.movieApollo(MovieApolloQueryWrapper(graphId))
@@ -109,7 +109,7 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
     }
 
     private fun queryNews(newsId:String?){
-        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("News", newsId)
+        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("News", newsId.toString())
 
         Requester.newsApollo(NewsQueryWrapper(graphId))
             .inMainThread()
@@ -121,7 +121,7 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
     }
 
     private fun queryPerson(personId:String?){
-        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Person", personId)
+        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Person", personId.toString())
 
         Requester.starApollo(StarApolloQueryWapper(graphId))
             .inMainThread()
@@ -133,7 +133,7 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
     }
 
     private fun querySeason(seasonId:String?){
-        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Season", seasonId)
+        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Season", seasonId.toString())
 
         Requester.seasonApollo(SeasonApolloQueryWrapper(graphId))
             .inMainThread()
@@ -152,7 +152,7 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
     }
 
     private fun querySeries(seriesId:String?){
-        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Series", seriesId)
+        val graphId = GraphObjectMetaData.getGraphIdFromInternalId("Series", seriesId.toString())
 
         Requester.seriesGraphApollo(SeriesApolloQueryWrapper(graphId))
             .inMainThread()

@@ -40,7 +40,7 @@ open class BaseNewsListRowViewCompositor<S : StartConfig>(
                         // row types filtered out, and starts at the clicked news.
                         NewsPagerActivity.startActivity(
                             action.context,
-                            multiAdapter.data.filterIsInstance<News>().map { it.id },
+                            ArrayList(multiAdapter.getData().filterIsInstance<News>().map { it.id }),
                             action.news.value?.id,
                             false,
                             0

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.newslist.viewmodel
 
+import com.galbelix.archibien.base.network.store.GraphQLStore
 import androidx.lifecycle.viewModelScope
 import com.galbelix.archibien.app.news.model.News
 import com.galbelix.archibien.app.newslist.request.NewsListDataSource
@@ -27,7 +28,8 @@ open class NewsListPagingVM(queryWrapper: NewsListQueryWrapper, val adsUnit: Int
         viewModelScope.launch {
             // this@NewsListPagingVM is needed because inside launch plain this is the coroutine
             // scope.
-            refreshPage(param, this@NewsListPagingVM, forceReload)
+            GraphQLStore.clearAllListPagesFromCache(param)
+            super.refresh(param, forceReload)
         }
     }
 }

@@ -123,6 +123,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
+import com.galbelix.archibien.base.viewmodel.LoadState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -239,7 +240,7 @@ class StarActivity : VideoPlayerWrapperComposableActivity() {
                     initialValue = ModalBottomSheetValue.Hidden,
                     skipHalfExpanded = true
                 )
-                StarPage(vm = vm, playerState = playerState)
+                StarPage(viewModel = vm, playerWrapperState = playerState)
             }
         }
 
@@ -335,7 +336,7 @@ private fun StarMediaSection(
         SegmentedList(
             modifier = Modifier.padding(bottom = spacing_16),
             segmentedListState = segmentedState,
-            segmentedListPaddingValues = PaddingValues(horizontal = spacing_16)
+            contentPadding = PaddingValues(horizontal = spacing_16)
         )
 
         // observeAsState yields null until the LiveData holds a value. Until then vm and
@@ -345,7 +346,7 @@ private fun StarMediaSection(
         val newsPagingVM by remember { states.newsPagingVM }
         // Only VIDEOS and NEWS get a shimmer, both 240dp wide.
         val shortLoading = if (config == StarMediaSectionSegmentedItems.VIDEOS || config == StarMediaSectionSegmentedItems.NEWS) {
-            ShimmerEffectLoading(shimmerItem = { ShimmerItem(width = 240.dp, shape = DSTheme.shapes.radius_16) })
+            ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 240.dp, shape = DSTheme.shapes.radius_16) })
         } else null
         // Any other config leaves vm null, and the content block then draws nothing.
         val vm = when (config) {
@@ -371,6 +372,8 @@ private fun StarMediaSection(
                         loadingShimmer = shortLoading,
                         loadingHeader = {},
                         loadingFooter = {},
+                        empty = starActivityLambda8,
+                        content = starActivityLambda9,
                     )
                 }
             }
@@ -388,7 +391,7 @@ private fun StarMediaSectionLoading(shimmer: ShimmerEffectLoading?) {
         // A null shimmer gives zero repeats, so the LazyRow stays empty. Each repeat adds one lazy
         // item holding one shimmer.
         repeat(shimmer?.repeatCount ?: 0) {
-            item { shimmer?.shimmerItem?.invoke() }
+            item { shimmer?.ItemComposable() }
         }
     }
 }
@@ -426,7 +429,7 @@ private fun StarMoreInfoSection(
         SegmentedList(
             modifier = Modifier.padding(bottom = spacing_16),
             segmentedListState = segmentedState,
-            segmentedListPaddingValues = PaddingValues(horizontal = spacing_16)
+            contentPadding = PaddingValues(horizontal = spacing_16)
         )
 
         val config by segmentedState.config.observeAsState()
@@ -435,8 +438,8 @@ private fun StarMoreInfoSection(
         // The filmography shimmer is 120dp wide and the awards shimmer 240dp. Any other config has
         // no loading items.
         val shortLoading = when (config) {
-            StarMoreInfoSectionSegmentedItems.FILMOGRAPHY -> ShimmerEffectLoading(shimmerItem = { ShimmerItem(width = 120.dp, shape = DSTheme.shapes.radius_16) })
-            StarMoreInfoSectionSegmentedItems.AWARDS -> ShimmerEffectLoading(shimmerItem = { ShimmerItem(width = 240.dp, shape = DSTheme.shapes.radius_16) })
+            StarMoreInfoSectionSegmentedItems.FILMOGRAPHY -> ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 120.dp, shape = DSTheme.shapes.radius_16) })
+            StarMoreInfoSectionSegmentedItems.AWARDS -> ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 240.dp, shape = DSTheme.shapes.radius_16) })
             else -> null
         }
         val vm = when (config) {
@@ -466,6 +469,7 @@ private fun StarMoreInfoSection(
                             decorator = SpacingDecoration(spacing_8),
                             loadingShimmer = shortLoading,
                             loadingFooter = {},
+                            content = starActivityLambda5,
                         )
                     }
                     is StarAwardsPagingHorizontalListVM->{
@@ -476,6 +480,7 @@ private fun StarMoreInfoSection(
                             decorator = SpacingDecoration(spacing_4),
                             loadingShimmer = shortLoading,
                             loadingFooter = {},
+                            content = starActivityLambda6,
                         )
                     }
                 }
@@ -494,7 +499,7 @@ private fun StarMoreInfoSectionLoading(shimmer: ShimmerEffectLoading?) {
         // A null shimmer gives zero repeats, so the LazyRow stays empty. Each repeat adds one lazy
         // item holding one shimmer.
         repeat(shimmer?.repeatCount ?: 0) {
-            item { shimmer?.shimmerItem?.invoke() }
+            item { shimmer?.ItemComposable() }
         }
     }
 }
@@ -514,7 +519,7 @@ private fun StarPage(
 
     val scrollState = rememberScrollState()
 
-    val expandedHeaderHeight = calculateProductionPageExpandedHeaderHeight(isNewsToolbar = false, isCoverEnabled = false, isChronologyToolbar = false, isStarToolbar = true)
+    val expandedHeaderHeight = calculateProductionPageExpandedHeaderHeight(isMustSeen = false, isHideGradeEnabled = false, isStar = true)
     val collapsedHeaderHeight = dimensionResource(R.dimen.production_page_header_collapsed_height)
     val statusBarHeight = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 
@@ -593,9 +598,9 @@ private fun StarPage(
     // non-null whenever StarPage recomposes.
     WithBottomSheetScreenTemplate(
         bottomSheetState = bottomSheetState,
-        modalBottomSheetState = vm.modalBottomSheetState!!
+        state = vm.modalBottomSheetState!!
     ){
-        VideoPlayerActivityTemplate(playerState, isFullscreen = false){
+        VideoPlayerActivityTemplate(playerState){
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -815,7 +820,7 @@ fun StarPageHeaderTablet(
                         )
 
                         BamStarCard(
-                            states = bamState,
+                            state = bamState,
                             isTablet = true
                         )
                     }
@@ -938,26 +943,6 @@ private fun StarPageHeaderTabletLoading() {
     }
 }
 
-// Shared composable lambdas of the star page
-@Suppress("ClassName")
-object `ComposableSingletons$StarActivityKt` {
-    /**
-     * Each field points to a top-level lambda, so both names share one instance. A type change
-     * must match its source.
-     */
-    internal val lambda_1: @Composable () -> Unit = starActivityLambda1
-    internal val lambda_2: @Composable () -> Unit = starActivityLambda2
-    internal val lambda_3: @Composable () -> Unit = starActivityLambda3
-    internal val lambda_4: @Composable () -> Unit = starActivityLambda4
-    /**
-     * Item lambdas take the element and then two Ints; the first Int is the index where used.
-     */
-    internal val lambda_5: @Composable LazyItemScope.(FilmographyEntry, Int, Int) -> Unit = starActivityLambda5
-    internal val lambda_6: @Composable LazyItemScope.(Selection, Int, Int) -> Unit = starActivityLambda6
-    internal val lambda_7: @Composable () -> Unit = starActivityLambda7
-    internal val lambda_8: @Composable () -> Unit = starActivityLambda8
-    internal val lambda_9: @Composable LazyItemScope.(BaseGraphModelObject, Int, Int) -> Unit = starActivityLambda9
-}
 
 /**
  * Header placeholder for the star page while its data loads; takes no arguments.
@@ -1004,10 +989,10 @@ internal val starActivityLambda5: @Composable LazyItemScope.(FilmographyEntry, I
         if (work != null) {
             val isSeries = work is Series
             DSProductionHorizontalItem(
-                productionState = rememberProductionFilmographyItemState(
+                state = rememberProductionFilmographyItemState(
                     production = work,
                     params = ProductionItemParams(
-                        isGrey = if (work is Movie) work.isNotReleasedYet() else {
+                        isUpcoming = if (work is Movie) work.isNotReleasedYet() else {
                             // A series is grey only when its release date is non-null and after
                             // today.
                             if (work is Series) {
@@ -1043,13 +1028,11 @@ internal val starActivityLambda6: @Composable LazyItemScope.(Selection, Int, Int
     }
 
 /**
- * Audience variant off, to match the media cards of starActivityLambda9.
+ * Loading card matching the media cards of starActivityLambda9.
  */
 @Suppress("LambdaName")
 internal val starActivityLambda7: @Composable () -> Unit = {
-    MediaCardLoading(
-        mediaCardAudience = false
-    )
+    MediaCardLoading()
 }
 
 /**
@@ -1070,14 +1053,11 @@ internal val starActivityLambda9: @Composable LazyItemScope.(BaseGraphModelObjec
             is Video -> {
                 MediaCard(
                     state = VideoItemState(media),
-                    mediaCardAudience = false
                 )
             }
             is News -> {
-                // Both branches keep mediaCardAudience false, so video and news cards match.
                 MediaCard(
                     state = NewsItemState(media),
-                    mediaCardAudience = false
                 )
             }
             else -> {
@@ -1176,18 +1156,20 @@ fun StarPageContent(
         // --- Toolbar overlay -------------------------------------------------
         DSCollapsingToolbar(
             modifier = Modifier.fillMaxWidth().zIndex(2f),
-            toolbarState = toolbarState,
+            state = toolbarState,
             title = title.value ?: "",
-            headerImageUrl = poster.value?.url,
-            isCollapsible = true,
-            showShadow = true,
-            showTitleInHeader = false,
-            collapseThreshold = 0.33f,
-            loadState = vm.loadState,
+            backgroundImage = poster.value?.url,
+            transitionThreshold = 0.33f,
+            loadState = vm.loadState as MutableState<LoadState?>,
             statusBarHeight = statusBarHeight,
-            rightActions = createStarAction(star, context),
+            onShareClick = StarPageShareClick(star, context),
         ) {
-            StarPageHeaderContent(isTablet, vm)()
+            // Only the tablet header also receives bamState.
+            if (isTablet) {
+                StarPageHeaderTablet(vm.headerState, vm.bamState)
+            } else {
+                StarPageHeader(vm.headerState)
+            }
         }
 
         // Status-bar strip once the toolbar is offset upwards.
@@ -1242,18 +1224,3 @@ private class StarPageShareClick(
     }
 }
 
-private class StarPageHeaderContent(
-        private val isTablet: Boolean,
-        private val vm: StarPageVM
-) : @Composable () -> Unit {
-
-    @Composable
-    override fun invoke() {
-        // isTablet is fixed when this is built; only the tablet header also receives bamState.
-        if (isTablet) {
-            StarPageHeaderTablet(vm.headerState, vm.bamState)
-        } else {
-            StarPageHeader(vm.headerState)
-        }
-    }
-}

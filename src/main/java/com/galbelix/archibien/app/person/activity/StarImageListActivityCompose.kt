@@ -35,14 +35,14 @@ class StarImageListActivityCompose : BaseVerticalListActivity() {
             finish()
         }
         return BaseVerticalSingleListActivityState(
-            targetingValue = R.string.dfp_ad_unit_person_shot,
-            vm = ImageVerticalPagingListVM(
-                imageListQueryWrapper = ImageListQueryWrapper(
-                    graphId = graphId,
+            defaultPageAdUnit = R.string.dfp_ad_unit_person_shot,
+            pagingListVM = ImageVerticalPagingListVM(
+                queryWrapper = ImageListQueryWrapper(
+                    parentId = graphId,
                 ),
             ),
-            baseVerticalListDataConfig = BaseVerticalListDataConfig(
-                gridCell = { cont ->
+            dataConfig = BaseVerticalListDataConfig(
+                columns = { cont ->
                     if (cont.isTablet) {
                         // Tablets pass a 104dp size, phones a fixed 3.
                         WrappedGridCell(104.dp)
@@ -50,15 +50,13 @@ class StarImageListActivityCompose : BaseVerticalListActivity() {
                         WrappedGridCell(3)
                     }
                 },
-                loadingComposableItems = ShimmerEffectLoading(
-                    itemClass = Image::class,
+                shimmerEffectLoading = ShimmerEffectLoading(
+                    dataClass = Image::class,
                 ),
-                itemComposable = { item ->
-                    ImageGridItem(image = item as Image)
-                },
+                content = starImageListLambda1,
             ),
-            pageName = "photos",
-            metaInfo = MetaInfoRequester.metaInfo(graphId),
+            screenPageGA4Tag = "photos",
+            metaInfoSingle = MetaInfoRequester.metaInfo(graphId),
         )
     }
 
@@ -102,13 +100,6 @@ class StarImageListActivityCompose : BaseVerticalListActivity() {
     }
 }
 
-@Suppress("ClassName")
-object `ComposableSingletons$StarImageListActivityComposeKt` {
-    /**
-     * Single image grid cell lambda for the star image list.
-     */
-    internal val lambda_1: @Composable (Image, Int, Int) -> Unit = starImageListLambda1
-}
 
 /**
  * Writes the list index into the image before drawing, so the cell's state carries its position.

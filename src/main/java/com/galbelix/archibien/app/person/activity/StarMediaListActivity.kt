@@ -116,7 +116,7 @@ class StarMediaListActivity : BaseVerticalListActivity() {
         // listOfNotNull drops each tab missing from the bundled list, so a null or empty list
         // yields no tabs. Tabs always appear as VIDEOS then NEWS, whatever order the list had.
         return BaseSegmentedVerticalListActivityState(
-            bannerAdUnit = R.string.dfp_ad_unit_person_videos,
+            defaultPageAdUnit = R.string.dfp_ad_unit_person_videos,
             segmentedItems = listOfNotNull(
                 if (segmentedList?.contains(StarMediaSectionSegmentedItems.VIDEOS) == true) {
                     // Selected on an explicit VIDEOS default or when no default was bundled. If
@@ -134,20 +134,12 @@ class StarMediaListActivity : BaseVerticalListActivity() {
                     )
                 } else null
             ),
-            metaInfo = MetaInfoRequester.metaInfo(starId)
+            metaInfoSingle = MetaInfoRequester.metaInfo(starId)
         )
     }
 
 }
 
-@Suppress("ClassName")
-object `ComposableSingletons$StarMediaListActivityKt` {
-    /**
-     * Video and News use separate lambdas because each builds a different item state.
-     */
-    internal val lambda_1: @Composable (Video, Int, Int) -> Unit = starMediaListLambda1
-    internal val lambda_2: @Composable (News, Int, Int) -> Unit = starMediaListLambda2
-}
 
 /**
  * Video cards here carry the person-page ad unit; the audience flag keeps its default.
@@ -156,7 +148,7 @@ object `ComposableSingletons$StarMediaListActivityKt` {
 internal val starMediaListLambda1: @Composable (Video, Int, Int) -> Unit = { data, _, _ ->
     MediaCard(
         state = VideoItemState(
-            data = data,
+            video = data,
             adUnit = R.string.dfp_ad_unit_person_page
         )
     )

@@ -23,8 +23,10 @@ class StarMediaNewsSegmentedConfig(id: String) :
         tab = StarMediaSectionSegmentedItems.NEWS,
         queryWrapper = NewsListQueryWrapper(id),
         dataConfig = BaseVerticalListDataConfig(
-            loadingData = ShimmerEffectLoading(type = News::class),
-            fallbackLoadingComposable = { }
+            shimmerEffectLoading = ShimmerEffectLoading(dataClass = News::class),
+            empty = { },
+            // Item cards are defined with the media list screen.
+            content = starMediaListLambda2
         )
     ) {
 

@@ -8,18 +8,15 @@ import androidx.compose.ui.Modifier
 
 import com.galbelix.archibien.common.composable.ShimmerEffectLoading
 
-private class StarMediaSectionLoadingItem(
-    private val shimmerEffectLoading: ShimmerEffectLoading?,
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
-        // Fills the list's full width even when shimmerEffectLoading is null, so the row keeps its
-        // width with nothing drawn.
-        Box(
-            modifier = with(itemScope) { Modifier.fillParentMaxWidth() },
-            contentAlignment = Alignment.TopStart
-        ) {
-            shimmerEffectLoading?.ItemComposable()
-        }
+private fun StarMediaSectionLoadingItem(
+    shimmerEffectLoading: ShimmerEffectLoading?,
+): @Composable LazyItemScope.() -> Unit = {
+    // Fills the list's full width even when shimmerEffectLoading is null, so the row keeps its
+    // width with nothing drawn.
+    Box(
+        modifier = Modifier.fillParentMaxWidth(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        shimmerEffectLoading?.ItemComposable()
     }
 }

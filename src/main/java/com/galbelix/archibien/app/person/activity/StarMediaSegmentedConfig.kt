@@ -18,7 +18,7 @@ import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
  * @param dataConfig - data configuration for tab.
  * These configurations apply change if needed for specified tab
  **/
-abstract class StarMediaSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList>(
+abstract class StarMediaSegmentedConfig<Data : Any, Wrapper : BaseGraphQLRequestList>(
     tab: StarMediaSectionSegmentedItems,
     queryWrapper: Wrapper,
     dataConfig: BaseVerticalListDataConfig<Data>,

@@ -26,8 +26,10 @@ class StarMediaVideoSegmentedConfig(id: String) :
         tab = StarMediaSectionSegmentedItems.VIDEOS,
         queryWrapper = VideoListQueryWrapper.excludedTypesList(id, listOf(VideoType.TRAILER, VideoType.TEASER)),
         dataConfig = BaseVerticalListDataConfig(
-            loadingData = ShimmerEffectLoading(type = Video::class),
-            fallbackLoadingComposable = { }
+            shimmerEffectLoading = ShimmerEffectLoading(dataClass = Video::class),
+            empty = { },
+            // Item cards are defined with the media list screen.
+            content = starMediaListLambda1
         )
     ) {
 

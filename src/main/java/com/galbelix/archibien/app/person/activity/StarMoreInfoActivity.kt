@@ -150,10 +150,10 @@ class StarMoreInfoActivity : BaseVerticalListActivity() {
                     action.production.value?.let {
                         ProductionProductListActivity.startActivity(
                             action.context,
-                            productionId = it.id,
-                            hasVodAffiliation = it.hasVodProducts(),
-                            hasDvdAffiliation = it.hasDvdProducts(),
-                            defaultTab = ProductTab.VOD
+                            movieId = it.id,
+                            hasVOD = it.hasVodProducts(),
+                            hasDVD = it.hasDvdProducts(),
+                            defaultSegmented = ProductTab.VOD
                         )
                     }
                 }
@@ -196,7 +196,7 @@ class StarMoreInfoActivity : BaseVerticalListActivity() {
         // listOfNotNull drops each tab missing from the bundled list, so a null or empty list
         // yields no tabs. Tabs always appear as FILMOGRAPHY then AWARDS.
         return BaseSegmentedVerticalListActivityState(
-            bannerAdUnit = R.string.dfp_ad_unit_person_filmography,
+            defaultPageAdUnit = R.string.dfp_ad_unit_person_filmography,
             segmentedItems = listOfNotNull(
                 if (segmentedList?.contains(StarMoreInfoSectionSegmentedItems.FILMOGRAPHY) == true) {
                     // Selected on an explicit FILMOGRAPHY default or when no default was bundled.
@@ -221,7 +221,7 @@ class StarMoreInfoActivity : BaseVerticalListActivity() {
                     )
                 } else null
             ),
-            metaInfo = MetaInfoRequester.metaInfo(starId)
+            metaInfoSingle = MetaInfoRequester.metaInfo(starId)
         )
     }
 
@@ -253,7 +253,7 @@ fun StarRewardsHeader(
             // The laurel images only appear when at least one prize was won.
             if (wonSelectionCount > 0) {
                 Image(
-                    painter = painterResource(id = R.drawable.illustrations_laurier_left_big),
+                    data = painterResource(id = R.drawable.illustrations_laurier_left_big),
                     modifier = Modifier.size(30.dp)
                 )
                 Text(
@@ -262,7 +262,7 @@ fun StarRewardsHeader(
                     style = DSTheme.typography.body_callout_bold,
                 )
                 Image(
-                    painter = painterResource(id = R.drawable.illustrations_laurier_right_big),
+                    data = painterResource(id = R.drawable.illustrations_laurier_right_big),
                     modifier = Modifier.size(30.dp)
                 )
             } else {
@@ -285,23 +285,13 @@ fun StarRewardsHeader(
     }
 }
 
-@Suppress("ClassName")
-object `ComposableSingletons$StarMoreInfoActivityKt` {
-    /**
-     * Aliases for the more-info loading cell and the festival block lambda.
-     */
-    internal val lambda_1: @Composable () -> Unit = starMoreInfoLambda1
-    internal val lambda_2: @Composable (SelectionByFestival, Int, Int) -> Unit = starMoreInfoLambda2
-}
 
 /**
- * The more-info screen shows the title placeholder in its loading cell.
+ * Loading cell of the more-info screen.
  */
 @Suppress("LambdaName")
 internal val starMoreInfoLambda1: @Composable () -> Unit = {
-    SelectionCellLoading(
-        showTitle = true
-    )
+    SelectionCellLoading()
 }
 
 /**
@@ -317,9 +307,9 @@ internal val starMoreInfoLambda2: @Composable (SelectionByFestival, Int, Int) ->
             // spacing_24.
             if (header != null) {
                 DSSectionHeader(
-                    data = SimpleVM(),
+                    vm = SimpleVM(),
                     header = header,
-                    padding = PaddingValues(
+                    paddingValues = PaddingValues(
                         start = spacing_4,
                         top = if (index == 0) 0.dp else spacing_24,
                         bottom = spacing_16
@@ -345,8 +335,7 @@ internal val starMoreInfoLambda2: @Composable (SelectionByFestival, Int, Int) ->
                     // No key is given, so cells are identified by their position.
                     items(selectionList) { selection ->
                         SelectionCell(
-                            state = StarSelectionItemState(selection),
-                            compactTitle = true
+                            state = StarSelectionItemState(selection)
                         )
                     }
                 }
@@ -354,28 +343,4 @@ internal val starMoreInfoLambda2: @Composable (SelectionByFestival, Int, Int) ->
         }
     }
 
-/**
- * Maps a grid index to the key of its selection.
- */
-internal class ComposableSingletonsStarMoreInfoActivityKtItemsDefault2(
-    val key: (Selection) -> Any,
-    val items: List<Selection>
-) : Function1<Int, Any> {
-    /**
-     * p1 must be a valid index into items, or indexing throws.
-     */
-    override fun invoke(p1: Int): Any = key(items[p1])
-}
 
-/**
- * Adapts a per-selection span function to the index-based form the grid expects.
- */
-internal class ComposableSingletonsStarMoreInfoActivityKtItemsDefault3(
-    val span: LazyGridItemSpanScope.(Selection) -> GridItemSpan,
-    val items: List<Selection>
-) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
-    /**
-     * p2 must be a valid index into items, or indexing throws.
-     */
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan = span(p1, items[p2])
-}

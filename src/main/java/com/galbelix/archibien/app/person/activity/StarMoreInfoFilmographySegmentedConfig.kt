@@ -56,18 +56,18 @@ import request.type.PositionDepartment
 class StarMoreInfoFilmographySegmentedConfig(
     private val starId: String,
     private val positionDepartmentList: List<PositionDepartment>,
-    private val providerBottomSheetState: MutableState<SvodProviderBottomSheetState>,
+    private val providerBottomSheetState: MutableState<SvodProviderBottomSheetState?>,
     private val bottomSheetState: BottomSheetState,
     actionHandler: ActionHandler,
 ) : StarMoreInfoSegmentedConfig<FilmographyEntry, StarFilmographyListQueryWrapper>(
     StarMoreInfoSectionSegmentedItems.FILMOGRAPHY,
     StarFilmographyListQueryWrapper(
-        starId = starId,
-        positionDepartment = positionDepartmentList.firstOrNull(),
+        parentId = starId,
+        department = positionDepartmentList.firstOrNull(),
     ),
     BaseVerticalListDataConfig(
-        shimmerEffectLoading = ShimmerEffectLoading(kClass = Production::class),
-        itemProductionCard = { data, _, _ ->
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Production::class),
+        content = { data, _, _ ->
             val production = data.work
             production?.let {
                 // Null dates count as not upcoming for a Series, and types other than Movie and
@@ -96,18 +96,18 @@ class StarMoreInfoFilmographySegmentedConfig(
                     if (it.releaseDateIsAfterToday()) ProductionPosterPillsType.DAY_COUNT else ProductionPosterPillsType.RATING
                 }
                 val productionVerticalItemState = ProductionVerticalItemParams(
-                    upcomingProductionCard = isBookableUpcomingProduction,
-                    productionSecondLineType = ProductionVerticalItemSecondLineType.DURATION_AND_CREDIT,
-                    productionThirdLineType = ProductionVerticalItemThirdLineType.PRODUCTION_TYPES,
+                    isUpcoming = isBookableUpcomingProduction,
+                    secondLineType = ProductionVerticalItemSecondLineType.DURATION_AND_CREDIT,
+                    thirdLineType = ProductionVerticalItemThirdLineType.PRODUCTION_TYPES,
                     toggleButtonType = ProductionVerticalItemToggleButtonType.TRAILER_SMALL,
                     brandButtonType = svodOrTheaterButtonType,
-                    productionItemParams = ProductionItemParams(
-                        hasUpcomingProduction = when (it) {
+                    posterParams = ProductionItemParams(
+                        isUpcoming = when (it) {
                             is Movie -> it.releaseDateIsAfterToday()
                             is Series -> it.releaseDate?.isAfterToday() == true
                             else -> false
                         },
-                        productionPosterPillsType = posterPillsType
+                        pillsType = posterPillsType
                     )
                 )
 
@@ -115,17 +115,17 @@ class StarMoreInfoFilmographySegmentedConfig(
                     it,
                     null,
                     productionVerticalItemState,
-                    clickSvodAction = { _ ->
+                    onClickWatchOnProvidersButton = { _ ->
                         ClickWatchOnProvidersButton(it, providerBottomSheetState, bottomSheetState, "default", false)
                     },
                 )
 
                 // This is set on every composition, so the remembered state always uses the
                 // handler given to this config.
-                clickProductionItemState.actionHandler = actionHandler
+                clickProductionItemState.actionHandler.value = actionHandler
 
                 DSProductionVerticalItem(
-                    productionVerticalItemState = clickProductionItemState,
+                    state = clickProductionItemState,
                     size = PosterSize.MEDIUM,
                 )
             }
@@ -144,8 +144,8 @@ class StarMoreInfoFilmographySegmentedConfig(
         // empty list the query has no department.
         return FilmographyPagingVerticalListVM(
             StarFilmographyListQueryWrapper(
-                starId = starId,
-                positionDepartment = currentPositionDepartment.value
+                parentId = starId,
+                department = currentPositionDepartment.value
                     ?: positionDepartmentList.firstOrNull(),
             ),
             adUnit()
@@ -166,8 +166,8 @@ class StarMoreInfoFilmographySegmentedConfig(
                             // Selection is matched by name, so any entry sharing the first entry's
                             // name is also marked selected.
                             StarMoreInfoPositionDepartmentSegmentedItem(
-                                department = it,
-                                selected = it.name == positionDepartmentList.firstOrNull()?.name,
+                                positionDepartment = it,
+                                selectedByDefault = it.name == positionDepartmentList.firstOrNull()?.name,
                             )
                         },
                     )
@@ -188,7 +188,7 @@ class StarMoreInfoFilmographySegmentedConfig(
                 SegmentedList(
                     modifier = Modifier.padding(bottom = 8.dp),
                     contentPadding = PaddingValues(horizontal = spacing_16),
-                    state = data,
+                    segmentedListState = data,
                 )
             }
 

@@ -29,7 +29,7 @@ class StarMoreInfoPositionDepartmentSegmentedItem(
      */
     override fun updateConfig(currentConfig: StarFilmographyQueryState): StarFilmographyQueryState {
         return currentConfig.copy(
-            position = config
+            department = config
         ).apply {
             tagQuery(title())
         }

@@ -18,12 +18,14 @@ import com.galbelix.archibien.common.composable.WrappedGridCell
 class StarMoreInfoRewardsSegmentedConfig(
     val starId: String,
 ) : StarMoreInfoSegmentedConfig<SelectionByFestival, StarAwardsQueryWrapper>(
-    segmentedItem = StarMoreInfoSectionSegmentedItems.AWARDS,
+    tab = StarMoreInfoSectionSegmentedItems.AWARDS,
     queryWrapper = StarAwardsQueryWrapper(starId),
-    config = BaseVerticalListDataConfig(
-        gridCell = { WrappedGridCell(1) },
-        loadingComponent = ShimmerEffectLoading({ }),
-        emptyComponent = { },
+    dataConfig = BaseVerticalListDataConfig(
+        columns = { WrappedGridCell(1) },
+        shimmerEffectLoading = ShimmerEffectLoading({ }),
+        empty = { },
+        // One festival block per item, defined with the more-info screen.
+        content = starMoreInfoLambda2,
     )
 ) {
     // Each call builds a new view model with its own StarAwardsQueryWrapper for starId, separate

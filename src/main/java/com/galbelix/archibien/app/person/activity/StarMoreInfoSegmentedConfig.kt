@@ -6,7 +6,7 @@ import com.galbelix.archibien.base.state.BaseVerticalListDataConfig
 import com.galbelix.archibien.base.state.BaseVerticalListSegmentedConfig
 import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
 
-abstract class StarMoreInfoSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList>(
+abstract class StarMoreInfoSegmentedConfig<Data : Any, Wrapper : BaseGraphQLRequestList>(
     tab: StarMoreInfoSectionSegmentedItems,
     queryWrapper: Wrapper,
     dataConfig: BaseVerticalListDataConfig<Data>

@@ -64,12 +64,11 @@ fun BiographySheetContent(
         LaunchedEffect(entity) {
             // Banners load only when metaInfo exists; tagging below still runs without it.
             entity?.metaInfo()?.let {
-                loadBannersIfNotPremium(
-                    bannerState = bannerState,
+                bannerState.loadBannersIfNotPremium(
                     bannerArgs = with(AdsManager) {
                         it.toBannerArgs(
                             context = context,
-                            adContent = "biography"
+                            screen = "biography"
                         )
                     }
                 )

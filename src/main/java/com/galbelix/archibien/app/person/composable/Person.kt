@@ -40,7 +40,7 @@ fun PersonCell(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            picture = state.picture, modifier = Modifier
+            data = state.picture, modifier = Modifier
                 .size(100.dp)
                 .clip(CircleShape),
         )

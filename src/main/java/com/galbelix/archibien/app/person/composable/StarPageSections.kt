@@ -53,7 +53,7 @@ fun SlideShowImageSection(
 ) {
     // The header is rebuilt on each composition, but the remembered ClickOnHeader keeps the one
     // from the first composition.
-    val header = BlockHeader(content = stringResource(R.string.star_slideshow_header_title))
+    val header = BlockHeader(title = stringResource(R.string.star_slideshow_header_title))
     val imageBlockHeader by remember {
         mutableStateOf(
             ClickOnHeader(
@@ -102,24 +102,24 @@ fun SlideShowImageSection(
                 // In this horizontal two-row grid, item 0 spans the whole line and so fills both
                 // rows. Every other item takes one cell.
                 BaseHorizontalTypedGrid(
-                    vm = vm,
-                    imageHeight = 72.dp,
+                    pagingVM = vm,
+                    itemHeight = 72.dp,
                     rows = 2,
-                    paddingValues = PaddingValues(horizontal = spacing_16),
-                    spacingDecoration = SpacingDecoration(spacing = spacing_8),
+                    contentPadding = PaddingValues(horizontal = spacing_16),
+                    listDecoration = SpacingDecoration(spacing = spacing_8),
                     gridItemSpan = { index ->
                         GridItemSpan(if (index == 0) maxLineSpan else 1)
                     },
-                    loadingEffect = ShimmerEffectLoading(
-                        content = { }
+                    shimmerEffectLoading = ShimmerEffectLoading(
+                        customItemComposable = { ImageHorizontalGridCellLoading() }
                     ),
-                    emptyComposable = { },
-                    itemComposable = { data, index, _ ->
+                    empty = { ProductionMediaListEmpty() },
+                    content = { data, index, _ ->
                         data.position = index
                         val imageState = ImageState(data).apply {
                             id.value = personId
                         }
-                        ImageGridCell(imageState = imageState, isLoading = false, imageHeight = 72.dp, offsetY = index==0)
+                        ImageGridCell(state = imageState, isVertical = false, size = 72.dp, isSlideshowFirstItem = index==0)
                     },
                 )
             }
@@ -150,7 +150,10 @@ fun StarBiographySection(
             )
             LoadStateAnimatedContent(
                 loadState = state.loadState,
-                loadingContent = { },
+                // Placeholder as tall as four lines of body text.
+                loadingContent = {
+                    ShimmerItem(height = DSTheme.typography.body_text_regular.lineHeight.value.dp.times(4))
+                },
             ) {
                 // With indication set to null, tapping the summary or the read label opens the
                 // sheet without a ripple.
@@ -190,32 +193,5 @@ fun StarBiographySection(
                 }
             }
         }
-    }
-}
-
-/**
- * Stored lambdas are created once and shared instead of rebuilt on each recomposition.
- */
-object `ComposableSingletons$StarPageSectionsKt` {
-    internal val lambda_1: @Composable () -> Unit = {
-        ImageHorizontalGridCellLoading()
-    }
-
-    internal val lambda_2: @Composable () -> Unit = {
-        ProductionMediaListEmpty()
-    }
-
-    /**
-     * Placeholder as tall as four lines of body text; the line height's number is reused as dp, so
-     * a line height of 20 gives 80.dp.
-     */
-    internal val lambda_3: @Composable () -> Unit = {
-        ShimmerItem(
-            height = DSTheme.typography.body_text_regular
-                .lineHeight
-                .value
-                .dp
-                .times(4)
-        )
     }
 }

@@ -8,7 +8,7 @@ import com.galbelix.archibien.base.state.BaseDataState
  * in init.
  */
 @Stable
-abstract class PersonItemState<T>(
+abstract class PersonItemState<T : Any>(
     person: T
 ) : BaseDataState<T>(person) {
     abstract val picture: String?

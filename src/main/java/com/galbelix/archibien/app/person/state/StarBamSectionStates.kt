@@ -11,7 +11,7 @@ import com.galbelix.archibien.base.viewmodel.LoadState
 class StarBamSectionStates(
     pageLoadState: MutableState<LoadState>
 ) : BaseLoadStateAwareState (
-    pageLoadState = pageLoadState,
+    loadState = pageLoadState,
 ) {
     val yearsOfCareer = mutableStateOf<Int?>(null)
     val totalMovieSeriesCount = mutableStateOf<Int?>(null)

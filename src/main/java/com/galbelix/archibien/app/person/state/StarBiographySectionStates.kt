@@ -13,7 +13,7 @@ import com.galbelix.archibien.common.model.text.BodyJson
 class StarBiographySectionStates(
     pageLoadState: MutableState<LoadState>
 ) : BaseLoadStateAwareState(
-    pageLoadState = pageLoadState,
+    loadState = pageLoadState,
 ) {
 
     val biography = mutableStateOf<BodyJson?>(null)

@@ -85,7 +85,7 @@ class StarHeaderSectionStates(pageLoadState: MutableState<LoadState>) :
                     if (sb.isNotEmpty()) {
                         sb.append(" | ")
                     }
-                    sb.append(person.countryAdjective)
+                    sb.append(person.getCountryAdjective())
                 }
 
                 sb.toString()

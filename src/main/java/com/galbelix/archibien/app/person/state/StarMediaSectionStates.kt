@@ -31,8 +31,8 @@ class StarMediaSectionStates(pageLoadState: MutableState<LoadState>) :
     val segmentedListState =
         mutableStateOf(
             SegmentedListState(
-                config = StarMediaSectionSegmentedItems.VIDEOS,
-                segmentedItemsList =
+                initialConfig = StarMediaSectionSegmentedItems.VIDEOS,
+                initialSegmentedItemsList =
                 listOf(
                     StarMediaSectionSegmentedItem(StarMediaSectionSegmentedItems.VIDEOS, true),
                     StarMediaSectionSegmentedItem(StarMediaSectionSegmentedItems.NEWS)
@@ -58,9 +58,9 @@ class StarMediaSectionStates(pageLoadState: MutableState<LoadState>) :
                         context = action.context,
                         starId = starId.value!!,
                         starName = starName.value!!,
-                        selectedItem = segmentedListState.value.config.value
+                        defaultSegmented = segmentedListState.value.config.value
                                 ?: StarMediaSectionSegmentedItems.VIDEOS,
-                        segmentedItemsList =
+                        segmentedList =
                         segmentedListState.value.segmentedItemsList.value.mapNotNull {
                             // Only UpdateConfigSegmentedItemState entries are forwarded. The cast
                             // throws ClassCastException if one holds a config of another enum.
@@ -99,7 +99,7 @@ class StarMediaSectionStates(pageLoadState: MutableState<LoadState>) :
             // Trailers and teasers are excluded from this list.
             videosPagingVM.value =
                 VideoHorizontalListPagingVM(
-                    request =
+                    queryWrapper =
                     VideoListQueryWrapper.excludedTypesList(
                         person.id,
                         listOf(VideoType.TRAILER, VideoType.TEASER)
@@ -112,7 +112,7 @@ class StarMediaSectionStates(pageLoadState: MutableState<LoadState>) :
                 StarMediaSectionSegmentedItem(StarMediaSectionSegmentedItems.NEWS)
             )
             newsPagingVM.value =
-                NewsPagingHorizontalListVM(request = NewsListQueryWrapper(person.id))
+                NewsPagingHorizontalListVM(queryWrapper = NewsListQueryWrapper(person.id))
         }
 
         // Hide the whole section when the person has neither videos nor news
@@ -120,8 +120,8 @@ class StarMediaSectionStates(pageLoadState: MutableState<LoadState>) :
             // If there are no videos but 3 news, only the NEWS tab remains and it is selected.
             segmentedListState.value =
                 SegmentedListState(
-                    config = displayedSegmentedItems.first().config,
-                    segmentedItemsList = displayedSegmentedItems
+                    initialConfig = displayedSegmentedItems.first().config,
+                    initialSegmentedItemsList = displayedSegmentedItems
                 )
         } else {
             // Nothing in this class sets showSection back to true. If it is hidden once, it stays

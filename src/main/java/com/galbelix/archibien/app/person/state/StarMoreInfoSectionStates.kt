@@ -31,8 +31,8 @@ class StarMoreInfoSectionStates(pageLoadState: MutableState<LoadState>) :
     val segmentedListState =
         mutableStateOf(
             SegmentedListState(
-                config = StarMoreInfoSectionSegmentedItems.FILMOGRAPHY,
-                segmentedItemsList =
+                initialConfig = StarMoreInfoSectionSegmentedItems.FILMOGRAPHY,
+                initialSegmentedItemsList =
                 listOf(
                     StarMoreInfoSectionSegmentedItem(
                         StarMoreInfoSectionSegmentedItems.FILMOGRAPHY,
@@ -60,10 +60,10 @@ class StarMoreInfoSectionStates(pageLoadState: MutableState<LoadState>) :
                         StarMoreInfoActivity.startActivity(
                             context = action.context,
                             starId = this,
-                            selectedFilters = starDepartmentList.value?.toList(),
-                            selectedItem = segmentedListState.value.config.value
+                            starDepartmentList = starDepartmentList.value?.toList(),
+                            defaultSegmented = segmentedListState.value.config.value
                                     ?: StarMoreInfoSectionSegmentedItems.FILMOGRAPHY,
-                            segmentedItemsList =
+                            segmentedList =
                             segmentedListState.value.segmentedItemsList.value.mapNotNull {
                                 when (it) {
                                     is UpdateConfigSegmentedItemState<*, *> -> {
@@ -109,7 +109,7 @@ class StarMoreInfoSectionStates(pageLoadState: MutableState<LoadState>) :
             )
             filmographyPagingVM.value =
                 FilmographyPagingHorizontalListVM(
-                    request = StarFilmographyListQueryWrapper(person.id)
+                    queryWrapper = StarFilmographyListQueryWrapper(person.id)
                 )
         }
 
@@ -123,15 +123,15 @@ class StarMoreInfoSectionStates(pageLoadState: MutableState<LoadState>) :
                 StarMoreInfoSectionSegmentedItem(StarMoreInfoSectionSegmentedItems.AWARDS)
             )
             awardsPagingVM.value =
-                StarAwardsPagingHorizontalListVM(request = StarAwardsQueryWrapper(person.id))
+                StarAwardsPagingHorizontalListVM(queryWrapper = StarAwardsQueryWrapper(person.id))
         }
 
         // Hide the whole section when there is neither filmography nor awards to show
         if (displayedSegmentedItems.isNotEmpty()) {
             segmentedListState.value =
                 SegmentedListState(
-                    config = displayedSegmentedItems.first().config,
-                    segmentedItemsList = displayedSegmentedItems
+                    initialConfig = displayedSegmentedItems.first().config,
+                    initialSegmentedItemsList = displayedSegmentedItems
                 )
         } else {
             // Nothing in this class sets showSection back to true, so a hidden section stays

@@ -26,7 +26,7 @@ class StarSlideshowImageSectionStates(pageLoadState: MutableState<LoadState>) :
    ////////////////////////////
    // ACTION
    ////////////////////////////
-   override fun getHandler(action: Action) = if (action is ClickOnHeader) {
+   override fun getHandler(action: Action): (() -> Unit)? = if (action is ClickOnHeader) {
       {
          // Until launchStateRequests has run, personId is null and a header click does nothing.
          personId.value?.let {

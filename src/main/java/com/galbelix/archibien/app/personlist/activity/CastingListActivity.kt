@@ -40,6 +40,6 @@ class CastingListActivity : SingleListActivity() {
         }
 
         viewManager.addStartableView(CastingListFullViewCompositor(binding, graphId), EntityIdentifier(graphId))
-        toolbarTitle = getString(R.string.casting)
+        setToolbarTitle(getString(R.string.casting))
     }
 }

@@ -44,7 +44,7 @@ class CastingAdapter(
     override fun isHandlingSafely(item: Cast, position: Int): Boolean {
         return if (isLimited) {
             super.isHandlingSafely(item, position) &&
-                    delegateRecyclerView.multiAdapter.getPositionInViewType(viewType, position) <= MAX_POSTER_DISPLAYED
+                    getDelegateRecyclerView().multiAdapter.getPositionInViewType(viewType, position) <= MAX_POSTER_DISPLAYED
         } else {
             super.isHandlingSafely(item, position)
         }

@@ -38,7 +38,7 @@ class DirectionCreditAdapter(
         if (isLimited) {
             // Position is counted within this view type, not the whole list, and the check uses
             // <=, so with 11 the item at in-type position 11 is still handled and 12 is not.
-            super.isHandlingSafely(item, position) && delegateRecyclerView.multiAdapter.getPositionInViewType(
+            super.isHandlingSafely(item, position) && getDelegateRecyclerView().multiAdapter.getPositionInViewType(
                 viewType,
                 position
             ) <= MAX_POSTER_DISPLAYED

@@ -7,7 +7,7 @@ import com.galbelix.archibien.app.personlist.adapter.DirectionCreditAdapter
 import com.galbelix.archibien.app.personlist.viewmodel.CreditsPageableVM
 import com.galbelix.archibien.app.personlist.viewmodel.DirectionCreditPageableVM
 import com.galbelix.archibien.base.ads.adapter.AdsBannerAdapter
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.list.requester.FullCastingRequester
 import com.galbelix.archibien.base.model.metainfo.GATagger
 import com.galbelix.archibien.base.model.metainfo.WarnerTagger
@@ -56,27 +56,30 @@ class CastingListFullViewCompositor(
         castingViewType?.let {
             addDecoration(
                 SpacingDecoration(
-                    horizontalSize = ctx.resources.getDimensionPixelOffset(R.dimen.two_column_spacing),
-                    bottomSize = ctx.resources.getDimensionPixelOffset(R.dimen.below_poster_space),
-                    allowedViewTypeList = intArrayOf(it)
+                    horizontalSpacingValue = ctx.resources.getDimensionPixelOffset(R.dimen.two_column_spacing),
+                    topSpacingValue = 0,
+                    bottomSpacingValue = ctx.resources.getDimensionPixelOffset(R.dimen.below_poster_space),
+                    viewTypes = *intArrayOf(it)
                 )
             )
         }
 
         addDecoration(
             SpacingDecoration(
-                horizontalSize = ctx.resources.getDimensionPixelOffset(R.dimen.two_column_spacing),
-                bottomSize = ctx.resources.getDimensionPixelOffset(R.dimen.below_poster_space),
-                allowedViewTypeList = intArrayOf(directionCreditViewType)
+                horizontalSpacingValue = ctx.resources.getDimensionPixelOffset(R.dimen.two_column_spacing),
+                topSpacingValue = 0,
+                bottomSpacingValue = ctx.resources.getDimensionPixelOffset(R.dimen.below_poster_space),
+                viewTypes = *intArrayOf(directionCreditViewType)
             )
         )
 
         // Header rows get bottom spacing only, no horizontal spacing.
         addDecoration(
             SpacingDecoration(
-                horizontalSize = 0,
-                bottomSize = ctx.resources.getDimensionPixelOffset(R.dimen.casting_list_header_bottom),
-                allowedViewTypeList = intArrayOf(headerViewType)
+                horizontalSpacingValue = 0,
+                topSpacingValue = 0,
+                bottomSpacingValue = ctx.resources.getDimensionPixelOffset(R.dimen.casting_list_header_bottom),
+                viewTypes = *intArrayOf(headerViewType)
             )
         )
 
@@ -89,15 +92,15 @@ class CastingListFullViewCompositor(
         // The same request feeds both the taggers and the ads banner config.
         val req = MetaInfoRequester.metaInfo(metaInfoId)
         viewCompoManager.addStartableView(
-            viewCompositor = MetaInfoTagger(ctx) {
+            MetaInfoTagger(ctx) {
                 // Each tagger gets a format string with a %s placeholder and its own suffix for
                 // this screen.
                 tag(GATagger("%s_Cast"))
                 tag(BatchScreenTagger("%s_Cast"))
                 tag(WarnerTagger(ctx, LinkPathBuilder(), "%s_casting"))
             },
-            startableSource = SingleConfig(req)
+            SingleConfig(req)
         )
-        setAdsBannerAdapter(AdsBannerAdapter(), mapToBannerAdConfig(req, ctx, true))
+        setAdsBannerAdapter(AdsBannerAdapter(), with(AdsManager) { req.mapToBannerAdConfig(ctx, "casting", true) })
     }
 }

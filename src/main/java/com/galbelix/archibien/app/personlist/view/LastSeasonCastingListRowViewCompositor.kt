@@ -36,13 +36,13 @@ class LastSeasonCastingListRowViewCompositor(binding: ViewRecyclerCommonBinding)
         Requester.seriesPageApollo(SeriesPageApolloQueryWrapper(id)).subscribe(object : BaseObserver<Series>() {
             override fun onSuccess(t: Series) {
                 if (t.lastSeason != null) {
-                    val pageableVM = multiPageable.getVM(kClass = CastingPageableVM::class)
+                    val pageableVM = multiPageable.getVM(klass = CastingPageableVM::class)
                     // This local params hides the method parameter; it is the wrapper registered
                     // in super.composeRecycler. If the VM or wrapper is missing, the id stays the
                     // series id but loading still starts.
                     val params = pageableVM?.params as CastingListQueryWrapper?
 
-                    params?.builder?.id(t.lastSeason!!.id)
+                    params?.getBuilder()?.id(t.lastSeason!!.id)
 
                     canStart = true
                     start()

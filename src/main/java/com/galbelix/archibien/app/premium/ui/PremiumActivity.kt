@@ -583,7 +583,7 @@ class PremiumActivity : BaseComposableActivity() {
     }
 }
 
-object ComposableSingletons {
+object PremiumComposableSingletons {
     object PremiumActivityKt {
         /**
          * Close icon drawn 24 by 24 dp and tinted with the theme's primary content color.

@@ -10,6 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.android.billingclient.api.SkuDetails
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.galbelix.archibien.R
+import com.galbelix.archibien.common.composable.DSTheme
 
 /**
  * Builds the premium screen as one scrolling column; the offers entry depends on SKU details
@@ -62,3 +67,19 @@ internal class PremiumScreenContent(
         }
     }
 }
+
+// Back arrow, when the screen has a dispatcher to go back with.
+@Composable
+private fun LazyItemScope.PremiumHeader(dispatcher: OnBackPressedDispatcher?) {
+    dispatcher?.let { PremiumScreenBackItem(it) }
+}
+
+// Title of the plans page.
+@Composable
+private fun SubscriptionPlans() = Text(
+    modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp, bottom = 24.dp),
+    text = stringResource(R.string.premium_offers_pageTitle),
+    style = DSTheme.typography.display_title,
+    color = DSTheme.colors.content.content_primary
+)
+

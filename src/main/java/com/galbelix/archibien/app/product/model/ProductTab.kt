@@ -1,9 +1,10 @@
 package com.galbelix.archibien.app.product.model
 
 /**
- * Tabs that split products into VOD and DVD groups.
+ * Tabs that split products into VOD, DVD and showtime groups.
  */
 enum class ProductTab {
     VOD,
-    DVD
+    DVD,
+    SHOWTIME
 }

@@ -31,10 +31,10 @@ class OfferPageViewCompositor(binding: PagerOfferBinding,
      * mapping throws if offers is null or if no offer has the requested url.
      */
     fun getOfferConfig(): SingleConfig<ProductOffer> = SingleConfig(
-            Requester.product(ProductQueryWrapper(getParams().productId))
+            Requester.product(ProductQueryWrapper(params.productId))
                 .map { product: Product ->
                     val offer = product.offers
-                        ?.first { offer -> offer.url == getParams().url }!!
+                        ?.first { offer -> offer.url == params.url }!!
                     ProductOffer(product, offer)
                 }
     )
@@ -56,7 +56,7 @@ class OfferPageViewCompositor(binding: PagerOfferBinding,
         // tag.
         val mes: Single<MetaInfo> = MetaInfoRequester.metaInfo(productionID)
                 .zipWith(
-                        Requester.product(ProductQueryWrapper(getParams().productId)),
+                        Requester.product(ProductQueryWrapper(params.productId)),
                         BiFunction { f: MetaInfo, s: Product ->
 
                             // custom dimension 43 carries the product name

@@ -14,21 +14,21 @@ import com.galbelix.archibien.common.viewmodel.OfferDetailsVM
  */
 class OfferDVDDetailsVM : OfferDetailsVM<ProductOffer>() {
 
-    override fun audio(data: ProductOffer) = this.data?.product?.format?.audio?.let {
+    override fun audio(data: ProductOffer) = this.dataValue?.product?.format?.audio?.let {
         context.getMagicString(R.string.audio_X, Args(it))
     }
 
-    override fun content(data: ProductOffer): CharSequence? = this.data?.product?.content
+    override fun content(data: ProductOffer): CharSequence? = this.dataValue?.product?.content
 
-    override fun edition(data: ProductOffer) = this.data?.product?.data?.specification?.let {
+    override fun edition(data: ProductOffer) = this.dataValue?.product?.data?.specification?.let {
         context.getMagicString(R.string.edition_X, Args(it))
     }
 
-    override fun editor(data: ProductOffer) = this.data?.product?.data?.editor?.let {
+    override fun editor(data: ProductOffer) = this.dataValue?.product?.data?.editor?.let {
         context.getMagicString(R.string.editor_X, Args(it))
     }
 
-    override fun region(data: ProductOffer) = this.data?.product?.data?.dvdRegion?.let {
+    override fun region(data: ProductOffer) = this.dataValue?.product?.data?.dvdRegion?.let {
         context.getMagicString(R.string.region_X, Args(it))
     }
 
@@ -36,12 +36,12 @@ class OfferDVDDetailsVM : OfferDetailsVM<ProductOffer>() {
      * The date is formatted with the day-month-year format before insertion, so the resource
      * receives text rather than the raw value.
      */
-    override fun releaseDate(data: ProductOffer) = this.data?.product?.releasedDate?.let {
+    override fun releaseDate(data: ProductOffer) = this.dataValue?.product?.releasedDate?.let {
         context.getMagicString(R.string.release_date,
                 Args(ReadableFormat.dayMonthYearDateFormat.format(it)))
     }
 
-    override fun subtitles(data: ProductOffer) = this.data?.product?.format?.subtitle?.let {
+    override fun subtitles(data: ProductOffer) = this.dataValue?.product?.format?.subtitle?.let {
         context.getMagicString(R.string.subtitles_X, Args(it))
     }
 
@@ -50,7 +50,7 @@ class OfferDVDDetailsVM : OfferDetailsVM<ProductOffer>() {
      */
     override fun updateCellClickAction() = ClickOfferDVD(data, productionID)
 
-    override fun video(data: ProductOffer) = this.data?.product?.format?.video?.let {
+    override fun video(data: ProductOffer) = this.dataValue?.product?.format?.video?.let {
         context.getMagicString(R.string.audio_X, Args(it))
     }
 }

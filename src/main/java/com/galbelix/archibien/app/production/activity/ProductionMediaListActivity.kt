@@ -87,38 +87,35 @@ class ProductionMediaListActivity : BaseVerticalListActivity() {
         // segmentedList has; sections not in the list become null and listOfNotNull drops them. A
         // null list yields no tabs.
         return BaseSegmentedVerticalListActivityState(
-            adUnitIdRes = R.string.dfp_ad_unit_movie_page_news,
-            itemList = listOfNotNull(
+            defaultPageAdUnit = R.string.dfp_ad_unit_movie_page_news,
+            segmentedItems = listOfNotNull(
                 if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.NEWS) == true)
                     BaseVerticalListSegmentedItem(
-                        segmentedConfig = ProductionMediaNewsSegmentedConfig(
+                        config = ProductionMediaNewsSegmentedConfig(
                             productionId
                         ),
-                        isDefaultActive = defaultSegmented == null || defaultSegmented == ProductionMediaSectionSegmentedItems.NEWS
+                        selectedByDefault = defaultSegmented == null || defaultSegmented == ProductionMediaSectionSegmentedItems.NEWS
                     ) else null,
                 if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.TRIVIA) == true)
                     BaseVerticalListSegmentedItem(
-                        segmentedConfig = ProductionMediaTriviaSegmentedConfig(
-                            productionId = productionId,
-                            activity = this
-                        ),
-                        isDefaultActive = defaultSegmented == ProductionMediaSectionSegmentedItems.TRIVIA
+                        config = ProductionMediaTriviaSegmentedConfig(productionId, this),
+                        selectedByDefault = defaultSegmented == ProductionMediaSectionSegmentedItems.TRIVIA
                     ) else null,
                 if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.PICTURES) == true)
                     BaseVerticalListSegmentedItem(
-                        segmentedConfig = ProductionMediaPicturesSegmentedConfig(productionId),
-                        isDefaultActive = defaultSegmented == ProductionMediaSectionSegmentedItems.PICTURES
+                        config = ProductionMediaPicturesSegmentedConfig(productionId),
+                        selectedByDefault = defaultSegmented == ProductionMediaSectionSegmentedItems.PICTURES
                     ) else null,
                 if (segmentedList?.contains(ProductionMediaSectionSegmentedItems.VIDEOS) == true)
                     BaseVerticalListSegmentedItem(
-                        segmentedConfig = ProductionMediaVideoSegmentedConfig(
+                        config = ProductionMediaVideoSegmentedConfig(
                             productionId
                         ),
-                        isDefaultActive = defaultSegmented == ProductionMediaSectionSegmentedItems.VIDEOS
+                        selectedByDefault = defaultSegmented == ProductionMediaSectionSegmentedItems.VIDEOS
                     ) else null
             ),
-            filmRating = "Movie",
-            metaInformation = MetaInfoRequester.metaInfo(contentUrl = productionId)
+            screenPageGA4Tag = "Movie",
+            metaInfoSingle = MetaInfoRequester.metaInfo(productionId)
         )
     }
 }
@@ -128,7 +125,7 @@ class ProductionMediaListActivity : BaseVerticalListActivity() {
  */
 internal val newsCell = @Composable { news: News, _: Int, _: Int ->
     MediaCard(
-        viewData = NewsItemState(news)
+        state = NewsItemState(news)
     )
 }
 internal val triviaCell = @Composable { trivia: Trivia, _: Int, _: Int ->
@@ -146,9 +143,9 @@ internal val imageCell = @Composable { image: Image, imagePosition: Int, _: Int 
  */
 internal val videoCell = @Composable { video: Video, _: Int, _: Int ->
     MediaCard(
-        viewData = VideoItemState(
-            viewData = video,
-            adUnitIdRes = R.string.dfp_ad_unit_movie_page
+        state = VideoItemState(
+            video = video,
+            adUnit = R.string.dfp_ad_unit_movie_page
         )
     )
 }

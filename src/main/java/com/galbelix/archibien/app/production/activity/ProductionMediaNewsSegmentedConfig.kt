@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.production.activity
 
+import com.galbelix.archibien.app.production.composable.ProductionMediaListEmpty
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.news.model.News
 import com.galbelix.archibien.app.news.viewmodel.NewsPagingVerticalListVM
@@ -19,8 +20,9 @@ class ProductionMediaNewsSegmentedConfig(id: String) :
         ProductionMediaSectionSegmentedItems.NEWS,
         NewsListQueryWrapper(id),
         BaseVerticalListDataConfig(
-            loadingComposable = ShimmerEffectLoading(kClass = News::class),
-            emptyComposable = `ComposableSingletons$ProductionMediaListActivityKt`.INSTANCE.`getLambda_1$archibien_adorocinemaRelease`()
+            shimmerEffectLoading = ShimmerEffectLoading(dataClass = News::class),
+            empty = { ProductionMediaListEmpty(isVertical = true) },
+            content = newsCell
         )
     ) {
 
@@ -29,6 +31,6 @@ class ProductionMediaNewsSegmentedConfig(id: String) :
     override fun pagingVM(): BasePagingListVM<News, out NewsListQueryWrapper, out BaseListDataSource<News, out NewsListQueryWrapper>> {
         // Each call builds a new view model. It pages through queryWrapper and carries the same ad
         // unit this config reports.
-        return NewsPagingVerticalListVM(pagingConfig = queryWrapper, adUnit = this.adUnit())
+        return NewsPagingVerticalListVM(queryWrapper = queryWrapper, adsUnit = this.adUnit())
     }
 }

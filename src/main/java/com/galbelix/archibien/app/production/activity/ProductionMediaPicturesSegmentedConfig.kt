@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.production.activity
 
+import com.galbelix.archibien.app.production.composable.ProductionMediaListEmpty
 import android.content.Context
 import androidx.compose.ui.unit.Dp
 import com.galbelix.archibien.R
@@ -23,7 +24,7 @@ class ProductionMediaPicturesSegmentedConfig(id: String) : ProductionMediaSegmen
     ImageListQueryWrapper(id),
     BaseVerticalListDataConfig(
         // Fixed-size cells on tablets, three columns otherwise
-        gridCellProvider = fun(context: Context): WrappedGridCell? {
+        columns = fun(context: Context): WrappedGridCell? {
             /**
              * This is checked on each call with the given context, so the cell choice follows the
              * device the list is shown on.
@@ -33,8 +34,9 @@ class ProductionMediaPicturesSegmentedConfig(id: String) : ProductionMediaSegmen
             else
                 WrappedGridCell(3)
         },
-        loadingComposable = ShimmerEffectLoading(kClass = Image::class),
-        emptyComposable = `ComposableSingletons$ProductionMediaListActivityKt`.INSTANCE.`getLambda_3$archibien_adorocinemaRelease`()
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Image::class),
+        empty = { ProductionMediaListEmpty(isVertical = true) },
+        content = imageCell
     )
 ) {
 
@@ -43,6 +45,6 @@ class ProductionMediaPicturesSegmentedConfig(id: String) : ProductionMediaSegmen
     override fun pagingVM(): BasePagingListVM<Image, out ImageListQueryWrapper, out BaseListDataSource<Image, out ImageListQueryWrapper>> {
         // Each call builds a new view model. It pages through queryWrapper and uses this tab's
         // photo ad unit.
-        return ImageVerticalPagingListVM(pagingConfig = queryWrapper, adUnit = this.adUnit())
+        return ImageVerticalPagingListVM(queryWrapper = queryWrapper, adUnit = this.adUnit())
     }
 }

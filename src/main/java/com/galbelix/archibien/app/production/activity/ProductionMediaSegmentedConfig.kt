@@ -11,7 +11,7 @@ import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
  * Shared base for the media tabs. Subclasses only supply the tab, query wrapper, list setup, ad
  * unit and view model.
  */
-abstract class ProductionMediaSegmentedConfig<Data, Wrapper: BaseGraphQLRequestList>(
+abstract class ProductionMediaSegmentedConfig<Data : Any, Wrapper: BaseGraphQLRequestList>(
     tab: ProductionMediaSectionSegmentedItems,
     queryWrapper: Wrapper,
     dataConfig: BaseVerticalListDataConfig<Data>

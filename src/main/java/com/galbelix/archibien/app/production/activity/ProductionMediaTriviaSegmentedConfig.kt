@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.production.activity
 
+import com.galbelix.archibien.app.production.composable.ProductionMediaListEmpty
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.news.model.News
 import com.galbelix.archibien.app.production.composable.ProductionMediaSectionSegmentedItems
@@ -20,8 +21,9 @@ class ProductionMediaTriviaSegmentedConfig(id: String, val actionHandler: Action
     ProductionMediaSectionSegmentedItems.TRIVIA,
     TriviaListQueryWrapper(id),
     BaseVerticalListDataConfig(
-        loadingComposable = ShimmerEffectLoading(kClass = News::class),
-        emptyComposable = `ComposableSingletons$ProductionMediaListActivityKt`.INSTANCE.`getLambda_2$archibien_adorocinemaRelease`()
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = News::class),
+        empty = { ProductionMediaListEmpty(isVertical = true) },
+        content = triviaCell
     )
 ) {
 
@@ -30,6 +32,6 @@ class ProductionMediaTriviaSegmentedConfig(id: String, val actionHandler: Action
     override fun pagingVM(): BasePagingListVM<Trivia, out TriviaListQueryWrapper, out BaseListDataSource<Trivia, out TriviaListQueryWrapper>> {
         // Each call builds a new view model. It pages through the trivia query and carries the
         // trivia ad unit.
-        return TriviaPagingVerticalListVM(pagingConfig = queryWrapper, adUnit = this.adUnit())
+        return TriviaPagingVerticalListVM(queryWrapper = queryWrapper, adsUnit = this.adUnit())
     }
 }

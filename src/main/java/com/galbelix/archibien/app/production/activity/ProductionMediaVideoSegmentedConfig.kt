@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.production.activity
 
+import com.galbelix.archibien.app.production.composable.ProductionMediaListEmpty
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.production.composable.ProductionMediaSectionSegmentedItems
 import com.galbelix.archibien.app.video.model.Video
@@ -13,10 +14,11 @@ import request.type.VideoType
 
 class ProductionMediaVideoSegmentedConfig(id: String) : ProductionMediaSegmentedConfig<Video, VideoListQueryWrapper>(
     ProductionMediaSectionSegmentedItems.VIDEOS,
-    VideoListQueryWrapper.excludedTypesList(id = id, excludedTypes = listOf(VideoType.TRAILER, VideoType.TEASER)),
+    VideoListQueryWrapper.excludedTypesList(pId = id, excludedTypes = listOf(VideoType.TRAILER, VideoType.TEASER)),
     BaseVerticalListDataConfig(
-        loadingComposable = ShimmerEffectLoading(kClass = Video::class),
-        emptyComposable = `ComposableSingletons$ProductionMediaListActivityKt`.INSTANCE.`getLambda_4$archibien_adorocinemaRelease`()
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Video::class),
+        empty = { ProductionMediaListEmpty(isVertical = true) },
+        content = videoCell
     )
 ) {
 

@@ -70,6 +70,8 @@ import com.galbelix.archibien.common.composable.ShimmerItem
 import com.galbelix.archibien.common.composable.SvodProvidersRoundItem
 import com.galbelix.archibien.common.composable.SvodProvidersRoundItemSize
 import com.galbelix.archibien.common.composable.SvodProvidersRoundItemType
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
 
 @Composable
 fun DSProductionHorizontalItem(
@@ -801,5 +803,62 @@ fun RatingIconTitle(
             color = DSTheme.colors.content.content_primary,
             style = DSTheme.typography.body_label_bold
         )
+    }
+}
+
+class ItemKey(
+    private val key: Function1<Any?, Any>,
+    private val items: List<Any?>
+) : Function1<Int, Any> {
+    /**
+     * The index must be valid for items, otherwise this throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any {
+        return key.invoke(items[index])
+    }
+}
+
+class ItemContentType(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<Any?>
+) : Function1<Int, Any?> {
+    /**
+     * The index must be valid for items, otherwise this throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}
+
+/**
+ * Returns null for every item, so all items report the same content type.
+ */
+object NullContentType : Function1<Any?, Void?> {
+    override fun invoke(it: Any?): Void? {
+        return null
+    }
+}
+
+/**
+ * Appends fill-max-width after whatever the given modifier already holds.
+ */
+internal object ProductionPosterFillWidth : (Modifier) -> Modifier {
+    override fun invoke(base: Modifier): Modifier {
+        return with(base) {
+            fillMaxWidth()
+        }
+    }
+}
+
+class ProductionVerticalItemDisposableEffect(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver
+) : DisposableEffectResult {
+    /**
+     * Removes the same observer instance from the same owner that it was registered on, so the
+     * observer does not outlive the effect.
+     */
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

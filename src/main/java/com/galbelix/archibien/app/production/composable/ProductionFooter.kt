@@ -95,9 +95,9 @@ fun ProductionPageFooter(
             // Logos and impression tagging only happen for SVOD with at least one logo.
             if (svodProviders.isNotEmpty() && typeState.value == ProductionFooterType.SVOD) {
                 SvodProvidersRoundItem(
-                    listOfProviders = svodProviders,
-                    maxItemNb = SvodProvidersRoundItemType.THREE_ITEMS,
-                    roundItemSize = SvodProvidersRoundItemSize.XSMALL)
+                    providersPictureList = svodProviders,
+                    type = SvodProvidersRoundItemType.THREE_ITEMS,
+                    size = SvodProvidersRoundItemSize.XSMALL)
                 // The key is a remembered list, so tagging runs once each time this branch enters
                 // composition. Leaving SVOD and returning tags again.
                 LaunchedEffect(svodProviders) {
@@ -130,8 +130,8 @@ fun ProductionPageFooter(
 private fun ga4FooterScreenImpressionTagging(production: Production?, providers: List<SvodProvider>, isSvodProviders : Boolean = true) {
     TaggingModule().tag(
         GA4Tagger(
-            eventName = if (isSvodProviders) "svod_premium_impression" else "replay_premium_impression",
-            mutableParams = bundleOf().apply {
+            screenOrLabelName = if (isSvodProviders) "svod_premium_impression" else "replay_premium_impression",
+            parameters = bundleOf().apply {
                 putAll(
                     providers.ga4ParametersSvodProviderList()
                 )
@@ -142,7 +142,7 @@ private fun ga4FooterScreenImpressionTagging(production: Production?, providers:
                     is Series -> putString("series_entity", production.ga4EntityName())
                 }
             },
-            eventType = GA4Tagger.GA4TaggerType.EVENT
+            type = GA4Tagger.GA4TaggerType.EVENT
         )
     )
 }

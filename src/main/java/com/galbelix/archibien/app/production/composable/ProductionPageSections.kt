@@ -99,7 +99,6 @@ import com.galbelix.archibien.common.composable.BaseHorizontalTypedList
 import com.galbelix.archibien.common.composable.DSCardSize
 import com.galbelix.archibien.common.composable.DSEmptyView
 import com.galbelix.archibien.common.composable.DSEmptyViewPicture
-import com.galbelix.archibien.common.composable.DSFolloweeOpinionCardWithoutReview
 import com.galbelix.archibien.common.composable.DSOpinionCard
 import com.galbelix.archibien.common.composable.DSSectionHeader
 import com.galbelix.archibien.common.composable.DSSlider
@@ -121,6 +120,12 @@ import com.galbelix.archibien.app.image.model.Image
 import com.galbelix.archibien.app.image.state.ImageState
 import com.galbelix.archibien.common.composable.MediaCardLoading
 import com.galbelix.archibien.common.composable.RatingsReviewsCardLoading
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 
 @Composable
 fun ProductionMediaListEmpty(isVertical: Boolean = false) {
@@ -135,9 +140,9 @@ fun ProductionMediaListEmpty(isVertical: Boolean = false) {
     } else {
         DSEmptyView(
             picture = DSEmptyViewPicture.PulpFiction,
-            text = stringResource(R.string.empty_view_no_data_title),
+            title = stringResource(R.string.empty_view_no_data_title),
             modifier = Modifier.height(cardParams(DSCardSize.MEDIA_MEDIUM).height),
-            inverted = true
+            useSmallVersion = true
         )
     }
 }
@@ -252,13 +257,13 @@ private fun ProductionMediaSectionDataList(
             contentPadding = PaddingValues(
                 horizontal = spacing_16,
             ),
-            listDecoration = SpacingDecoration(
-                verticalSpace = spacing_8
-            ),
+            listDecoration = SpacingDecoration(spacing_8),
             shimmerEffectLoading = shimmerEffectLoading,
             empty = { ProductionMediaListEmpty() },
-        ) { element, _, _ ->
-            ImageListCell(image = element)
+        ) { element, position, _ ->
+            // The index is written into the Image itself before ImageState wraps it.
+            element.position = position
+            ImageGridCell(ImageState(element))
         }
 
         else -> BaseHorizontalTypedList(
@@ -270,8 +275,8 @@ private fun ProductionMediaSectionDataList(
             empty = { ProductionMediaListEmpty() }
         ) { element, _, _ ->
             when (element) {
-                is News -> MediaCard(Modifier, NewsItemState(item = element), false)
-                is Video -> MediaCard(Modifier, VideoItemState(item = element), false)
+                is News -> MediaCard(Modifier, NewsItemState(news = element), false)
+                is Video -> MediaCard(Modifier, VideoItemState(video = element), false)
                 is Trivia -> TriviaListCell(trivia = element, false, state = state)
             }
         }
@@ -290,14 +295,14 @@ private fun ProductionMediaSectionLoading(
     ) {
         if (items == ProductionMediaSectionSegmentedItems.TRIVIA) {
             item {
-                ProductionMediaSectionLoadingTrivia(shimmerEffectLoading)
+                ProductionMediaSectionLoadingItem(this, shimmerEffectLoading)
             }
         } else {
             // With no shimmer config the count is 0 and the row is empty. Trivia instead always
             // shows one dedicated placeholder.
             repeat(shimmerEffectLoading?.repeatCount ?: 0) { index ->
                 item {
-                    ProductionMediaSectionLoadingItem(items, shimmerEffectLoading)
+                    ProductionMediaSectionSegmentedLoadingItem(items, this, shimmerEffectLoading)
                 }
             }
         }
@@ -402,15 +407,8 @@ fun ProductionPageTrailers(modifier: Modifier, state: ProductionTrailersSectionS
             pageSize = pageSize,
             items = trailers,
             pagerState = pager,
-            pageContent = { position -> val trailer = trailers[position]
-                MediaTrailerView(
-                    trailer = trailer,
-                    state = state,
-                    playerState = playerState,
-                    pagerState = pager,
-                    isPlaying = isPlaying.value,
-                    mode = modePlayer.value,
-                )
+            pageContent = { position ->
+                ProductionPageTrailersItem(state, playerState, pager, isPlaying, modePlayer)(position)
             }
         )
     }
@@ -492,7 +490,7 @@ fun ProductionRatingsReviewsSection(
             val padding = spacing_32
             MACFriendsRatingNotConnectedEmptyView(
                 modifier = Modifier.height(240.dp),
-                padding = padding,
+                textBottomMargin = padding,
             )
         }
 
@@ -539,12 +537,12 @@ fun ProductionRatingsReviewsSection(
             LaunchedEffect(it) {
                 // This runs on the first composition and on every tab change. Editorial, and no
                 // selection at all, both fall back to PRESS.
-                state.selectedReviewType = when (it) {
+                state.setSelectedReviewType(when (it) {
                     ProductionRatingsReviewsSegmentedItems.FRIENDS -> ReviewType.FOLLOWEES
                     ProductionRatingsReviewsSegmentedItems.PRESS -> ReviewType.PRESS
                     ProductionRatingsReviewsSegmentedItems.USERS -> ReviewType.USER
                     else -> ReviewType.PRESS
-                }
+                })
 
                 if (segmentedState.isDefaultConfig.value) return@LaunchedEffect
             }
@@ -583,7 +581,7 @@ private fun ProductionRatingsReviewsSectionDataList(
         /* Review item state, with its comments header bound to the production. */
         val itemState = rememberProductionReviewItemState(
             element,
-            itemState = reviewItemParams
+            params = reviewItemParams
         )?.also { productionReviewItemState ->
             productionReviewItemState.reviewCommentsHeaderItemState =
                 rememberReviewCommentsHeaderItemState(element)?.apply { production = state.productionData.value }
@@ -600,20 +598,20 @@ private fun ProductionRatingsReviewsSectionDataList(
                     cardParams(DSCardSize.RATINGS_REVIEWS).width
 
                 DSOpinionCard(
-                    cardState = itemState,
+                    state = itemState,
                     modifier = Modifier
                         .width(cardSize)
                         .height(cardParams(DSCardSize.RATINGS_REVIEWS).height),
-                    pressReviewpreviewScreen = false,
                     actionHandler = state,
-                    false,
                 )
             } ?: run {
-                DSFolloweeOpinionCardWithoutReview(
-                    cardState = itemState,
+                // Without a review the card shows no text and no votes.
+                DSOpinionCard(
+                    state = itemState,
                     modifier = Modifier
                         .width(cardParams(DSCardSize.FOLLOWEE_OPINION_NO_REVIEW).width)
                         .height(cardParams(DSCardSize.FOLLOWEE_OPINION_NO_REVIEW).height),
+                    displayIcons = false,
                 )
             }
         }
@@ -624,7 +622,7 @@ private fun ProductionRatingsReviewsSectionDataList(
         val refreshOpinionResult = itemState?.reviewCommentsHeaderItemState?.reviewListToRefresh?.value
         LaunchedEffect(refreshOpinionResult) {
             if (refreshOpinionResult != null) {
-                state.eventRefreshList.value = refreshOpinionResult
+                state.refreshUserFolloweesReviews(refreshOpinionResult)
                 itemState?.reviewCommentsHeaderItemState?.reviewListToRefresh?.value = null
             }
         }
@@ -635,9 +633,9 @@ private fun ProductionRatingsReviewsSectionDataList(
 private fun ProductionRatingsReviewsSectionEmpty() {
     DSEmptyView(
         picture = DSEmptyViewPicture.PulpFiction,
-        text = stringResource(R.string.empty_view_no_data_title),
+        title = stringResource(R.string.empty_view_no_data_title),
         modifier = Modifier.height(cardParams(DSCardSize.RATINGS_REVIEWS).height),
-        inverted = true
+        useSmallVersion = true
     )
 }
 
@@ -797,7 +795,7 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                     SvodProviderHorizontalItem(svodProductState)
                 }
             }
-            val providers = DataManager.getCanalMetaProviders()
+            val providers = DataManager.canalMetaProviders
             providers?.let {
                 val displayProviders: ArrayList<SvodProvider> = ArrayList()
                 // Only movies and series add an analytics entity key; seasons and other types
@@ -863,7 +861,7 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                         ProductTabSegmentedItem(
                             tab = ProductTab.VOD,
                             // Only first tab can be selected as default
-                            isDefaultTab = true
+                            selectedByDefault = true
                         )
                     )
                 }
@@ -873,17 +871,17 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                     if (this.isNotEmpty()) productTabs.add(ProductTabSegmentedItem(
                         tab = ProductTab.DVD,
                         // Only first tab can be selected as default
-                        isDefaultTab = vodLiveData.value.isNullOrEmpty()
+                        selectedByDefault = vodLiveData.value.isNullOrEmpty()
                     ))
                 }
                 // The default tab is DVD whenever VOD has no items, even if the DVD list is also
                 // empty, in which case the tab list is empty.
                 val segmentedListState = SegmentedListState(
-                    defaultTab = when {
+                    initialConfig = when {
                         vodLiveData.value?.isNotEmpty() == true -> ProductTab.VOD
                         else -> ProductTab.DVD
                     },
-                    items = productTabs,
+                    initialSegmentedItemsList = productTabs,
                 )
 
                 SegmentedList(
@@ -893,10 +891,10 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                     useDDayColor = DDayOpe.currentDDayOpe.isActivatedForMovie(production.value?.id),
                 )
                 ProductSegmentedList(
-                    segmentedState = segmentedListState,
-                    vods = vodLiveData.value,
-                    dvds = dvdLiveData.value,
-                    productTabState = state.selectedProductTab,
+                    segmentedListState = segmentedListState,
+                    vodList = vodLiveData.value,
+                    dvdList = dvdLiveData.value,
+                    selectedTab = state.selectedProductTab,
                     production = production.value,
                 )
             }
@@ -909,7 +907,7 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
                 // The broadcast section gets the action handler only when one is set; otherwise it
                 // keeps its own.
                 state.actionHandler.value?.let {
-                    broadcastSectionState.actionHandler = it
+                    broadcastSectionState.actionHandler.value = it
                 }
                 BroadcastSection(state = broadcastSectionState)
             }
@@ -917,48 +915,103 @@ fun ProductionWatchSection(modifier: Modifier = Modifier, state: ProductionWatch
     }
 }
 
-// Shared composable lambdas for the production page sections.
-internal object ComposableSingletonsProductionPageSectionsKt {
+@Composable
+internal fun ProductionMediaSectionLoadingItem(
+    item: LazyItemScope,
+    shimmerEffectLoading: ShimmerEffectLoading?,
+) {
+    // fillParentMaxWidth is a LazyItemScope member, so it needs the item scope; a null shimmer
+    // leaves an empty full-width Box.
+    Box(contentAlignment = Alignment.TopStart, modifier = with(item) { Modifier.fillParentMaxWidth() }) {
+        shimmerEffectLoading?.ItemComposable()
+    }
+}
+
+@Composable
+internal fun ProductionMediaSectionSegmentedLoadingItem(
+    segmented: ProductionMediaSectionSegmentedItems,
+    item: LazyItemScope,
+    shimmerEffectLoading: ShimmerEffectLoading?,
+) {
+    // Only VIDEOS gets a full-parent-width Box; other segments draw the shimmer at its own size,
+    // and a null shimmer draws nothing.
+    when (segmented) {
+        ProductionMediaSectionSegmentedItems.VIDEOS -> {
+            Box(contentAlignment = Alignment.TopStart, modifier = with(item) { Modifier.fillParentMaxWidth() }) {
+                shimmerEffectLoading?.ItemComposable()
+            }
+        }
+        else -> shimmerEffectLoading?.ItemComposable()
+    }
+}
+
+@Composable
+internal fun ProductionPageTrailersItem(
+    trailersState: ProductionTrailersSectionState,
+    playerState: PlayerWrapperState,
+    pagerState: PagerState,
+    isPlaying: MutableState<Boolean>,
+    playerMode: MutableState<String>
+): @Composable (Int) -> Unit = { index: Int ->
+    val video = trailersState.trailers.getOrNull(index)
+    if (video != null) {
+        val itemState = VideoItemState(video)
+        // derivedStateOf makes readers recompose only when settledPage moves onto or off this
+        // index, not on every page change.
+        val isCurrentCard = remember { derivedStateOf { index == pagerState.settledPage } }
+        MediaCard(
+            state = itemState,
+            size = DSCardSize.MEDIA_PLAYER,
+            hasEmbedPlayerView = isCurrentCard.value,
+            playerState = playerState,
+        )
+        // Keyed on the boolean, so the effect reruns only when this card gains or loses settled
+        // status.
+        LaunchedEffect(isCurrentCard.value) {
+            // Only the settled card in embed mode starts playback
+            if (isCurrentCard.value && (playerState.hasUserAutoPlay || isPlaying.value) && playerMode.value == "embed") {
+                playerState.video.value = video
+            }
+        }
+    }
+}
+
+/**
+ * With 400 available and spacing 16, each page is 368.
+ */
+internal class ProductionPageTrailersPageSize : PageSize {
+    // Leaves one page spacing visible on each side of the page
+    override fun Density.calculateMainAxisPageSize(availableSpace: Int, pageSpacing: Int): Int =
+        availableSpace - (pageSpacing * 2)
+}
+
+internal class ProductionPageTrailersPagerCount(
+    private val trailers: SnapshotStateList<Video>,
+) {
     /**
-     * The position is ignored, so every loading slot shows the same media-player sized
-     * placeholder.
+     * Reads the snapshot list's size, so composable readers see insertions and removals.
      */
-    val lambda1: @Composable (Int) -> Unit = { position: Int ->
-        MediaCardLoading(
-            size = DSCardSize.MEDIA_PLAYER
-        )
-    }
-    val lambda2: @Composable () -> Unit = {
-        ProductionSynopsisLoading()
-    }
-    val lambda3: @Composable () -> Unit = {
-        MediaCardLoading(
-            withBorder = false
-        )
-    }
-    val lambda4: @Composable () -> Unit = {
-        ImageHorizontalGridCellLoading()
-    }
-    val lambda5: @Composable () -> Unit = {
-        ProductionMediaListEmpty()
-    }
-    /**
-     * The index is written into the passed Image itself before ImageState wraps it, so the cell
-     * sees this pass's position; the change stays on that object.
-     */
-    val lambda6: @Composable (Image, Int, Int) -> Unit = { data: Image, position: Int, itemsCount: Int ->
-        data.position = position
-        ImageGridCell(
-            imageState = ImageState(data), openFullScreen = false
-        )
-    }
-    val lambda7: @Composable () -> Unit = {
-        ProductionMediaListEmpty()
-    }
-    val lambda8: @Composable () -> Unit = {
-        RatingsReviewsCardLoading()
-    }
-    val lambda9: @Composable () -> Unit = {
-        ProductionRatingsReviewsSectionEmpty()
+    operator fun invoke(): Int = trailers.size
+}
+
+/**
+ * Returns a callback storing the node's top Y in root coordinates and its height in pixels.
+ */
+internal fun ProductionPageTrailersPositionTracker(
+    verticalPosition: MutableState<Float>,
+    height: MutableState<Int>,
+) = { coordinates: LayoutCoordinates ->
+    verticalPosition.value = coordinates.positionInRoot().y
+    height.value = coordinates.size.height
+}
+
+/**
+ * Wraps the callback so it can be passed around as a Function0 object.
+ */
+private class OpenSynopsisSheet(
+    private val openSynopsisSheet: () -> Unit
+) : Function0<Unit> {
+    override fun invoke() {
+        openSynopsisSheet()
     }
 }

@@ -18,8 +18,8 @@ class ProductionRatingsReviewsSectionSegmentedItem(
     ProductionRatingsReviewsSegmentedItems::class.simpleName,
     null,
     null,
-    leadingIconAssetIcon = if (rating != null) DSIcon.Star else null,
-    customBackgroundColor = if (segmentedItem == ProductionRatingsReviewsSegmentedItems.FRIENDS) {
+    endIcon = if (rating != null) DSIcon.Star else null,
+    endIconTint = if (segmentedItem == ProductionRatingsReviewsSegmentedItems.FRIENDS) {
         DSColors.account100
     } else {
         DSColors.brand100

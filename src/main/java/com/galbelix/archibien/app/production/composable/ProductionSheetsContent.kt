@@ -78,6 +78,9 @@ import com.galbelix.archibien.common.composable.cardParams
 import com.galbelix.archibien.common.model.Certificate
 import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
 import com.galbelix.archibien.app.myallocine.collection.composable.CollectionCardLoading
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.galbelix.archibien.app.production.actions.ClickShareAppsAction
+import com.galbelix.archibien.base.util.share.ShareApp
 
 @Composable
 fun ReviewBombingBottomSheetContent(vm: BaseComposeVM, isMovie: Boolean = true) {
@@ -236,8 +239,7 @@ fun ProductionAddToCollectionSheetContent(vm: ProductionAddToCollectionVM) {
             )
         }
 
-        // The list is shown only once the paging view model exists. Its empty state renders
-        // nothing, so only the create button remains.
+        // The list is shown only once the paging view model exists.
         vm.userCollectionListPagingVM.value?.let {
             // This write happens during composition and feeds the title check above, so the title
             // stays hidden on the first pass and appears on the next recomposition once the list
@@ -247,11 +249,37 @@ fun ProductionAddToCollectionSheetContent(vm: ProductionAddToCollectionVM) {
             BaseHorizontalTypedList(
                 modifier = Modifier.padding(top = spacing_16),
                 pagingVM = it,
-                empty = {},
+                // Without collections, a message fills the height of a collection card.
+                empty = {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(cardParams(DSCardSize.COLLECTION).height)
+                        .padding(horizontal = spacing_32),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(
+                        text = stringResource(R.string.mac_collections_add_in_collection_empty_title),
+                        color = DSTheme.colors.content.content_primary,
+                        textAlign = TextAlign.Center,
+                        style = DSTheme.typography.display_subtitle
+                    )
+                    // The subtitle sits spacing_8 below the title and uses the secondary content colour,
+                    // so it reads as less prominent than the title.
+                    Text(
+                        text = stringResource(R.string.mac_hp_collection_emptyView_subtitle),
+                        modifier = Modifier.padding(top = spacing_8),
+                        color = DSTheme.colors.content.content_secondary,
+                        textAlign = TextAlign.Center,
+                        style = DSTheme.typography.body_label
+                    )
+                }
+                },
                 contentPadding = PaddingValues(horizontal = spacing_16),
-                shimmerEffectLoading = ShimmerEffectLoading({})
+                shimmerEffectLoading = ShimmerEffectLoading({ CollectionCardLoading() })
             ) { collection, _, _ ->
-                val state = collection.rememberCollectionItemSelectableState(vm.production.value?.id)
+                val state = rememberCollectionItemSelectableState(collection, vm.production.value?.id)
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -261,7 +289,7 @@ fun ProductionAddToCollectionSheetContent(vm: ProductionAddToCollectionVM) {
                 ) {
                     Box(contentAlignment = Alignment.TopStart) {
                         CardItemCollection(
-                            collectionSelectableData = state,
+                            state = state,
                             modifier = Modifier.width(cardParams(DSCardSize.COLLECTION).width)
                         )
                         // This transparent surface fills the box that the card sizes. It sits on
@@ -279,8 +307,9 @@ fun ProductionAddToCollectionSheetContent(vm: ProductionAddToCollectionVM) {
                 // This is keyed on the selection flag, so the effect runs once when the item first
                 // composes and again on every toggle. Each run hands the current collection and
                 // its state back to the view model.
-                LaunchedEffect(state.isSelected.value) {
-                    vm.productionAddToCollectionEffect(collection, state)
+                LaunchedEffect(state.isSelected().value) {
+                    // Reads isSelected when the effect runs, so the current selection is stored.
+                    vm.updateMutedCollectionsMap(collection, state.isSelected().value)
                 }
             }
         }
@@ -395,11 +424,7 @@ fun ProductionSynopsisSheetContent(
         LaunchedEffect(production) {
             production?.metaInfo()?.let {
                 banner.loadBannersIfNotPremium(
-                    AdsManager.toBannerArgs(
-                        it,
-                        context,
-                        "synopsis"
-                    )
+                    AdsManager.run { it.toBannerArgs(context, "synopsis") }
                 )
             }
             TaggingModule(MetaInfoRequester.metaInfo(production?.id)).tag(GA4Tagger("synopsis"))
@@ -526,45 +551,29 @@ fun IndesBottomSheetContent() {
     }
 }
 
-// Shared composable lambdas for the production sheets: collection loading,
-// empty collection state and an empty placeholder.
-internal object ComposableSingletonsProductionSheetsContentKt {
-    val lambda1: @Composable () -> Unit = {
-        CollectionCardLoading()
-    }
-    /**
-     * The height is taken from the collection card size, so this empty message fills the same
-     * height as a loaded collection card, with the text centred vertically inside it.
-     */
-    val lambda2: @Composable () -> Unit = {
+@Composable
+private fun ProductionShareSheetItem(shareApp: ShareApp, productionShareSheetState: ProductionShareSheetState) {
+        val item = shareApp
+        val state = productionShareSheetState
         Column(
             modifier = Modifier
-                .fillMaxWidth()
-                .height(cardParams(DSCardSize.COLLECTION).height)
-                .padding(horizontal = spacing_32),
-            verticalArrangement = Arrangement.Center,
+                .width(60.dp)
+                .actionClick(action = ClickShareAppsAction(item), state),
+            verticalArrangement = Arrangement.spacedBy(space = spacing_8),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            Image(
+                data = item.icon,
+                modifier = Modifier.size(size = 48.dp)
+            )
+
             Text(
-                text = stringResource(R.string.mac_collections_add_in_collection_empty_title),
+                text = item.appName,
+                modifier = Modifier.fillMaxWidth(),
                 color = DSTheme.colors.content.content_primary,
                 textAlign = TextAlign.Center,
-                style = DSTheme.typography.display_subtitle
-            )
-            // The subtitle sits spacing_8 below the title and uses the secondary content colour,
-            // so it reads as less prominent than the title.
-            Text(
-                text = stringResource(R.string.mac_hp_collection_emptyView_subtitle),
-                modifier = Modifier.padding(top = spacing_8),
-                color = DSTheme.colors.content.content_secondary,
-                textAlign = TextAlign.Center,
-                style = DSTheme.typography.body_label
+                maxLines = 2,
+                style = DSTheme.typography.body_small_medium
             )
         }
     }
-    /**
-     * Draws nothing, so a slot given this lambda shows no content.
-     */
-    val lambda3: @Composable () -> Unit = {
-    }
-}

@@ -27,9 +27,9 @@ import request.type.VideoType
 
 @Stable
 class ProductionMediaSectionState(
-    pageLoadState: MutableState<LoadState?>,
+    loadState: MutableState<LoadState>,
     val type: ProductionType
-): BaseLoadStateAwareState(pageLoadState) {
+): BaseLoadStateAwareState(loadState) {
 
     val id = mutableStateOf<String?>(null)
     /**

@@ -97,21 +97,21 @@ class ProductionRatingsReviewsSectionState(
         val items = listOf(
             if (hasEditorialReview) {
                 ProductionRatingsReviewsSectionSegmentedItem(
-                    text = ProductionRatingsReviewsSegmentedItems.EDITORIAL,
+                    segmentedItem = ProductionRatingsReviewsSegmentedItems.EDITORIAL,
                     rating = editorialRating,
                     selectedByDefault = defaultSelectedReviewType == ReviewType.EDITORIAL
                 )
             } else null,
             if (hasPressReview) {
                 ProductionRatingsReviewsSectionSegmentedItem(
-                    text = ProductionRatingsReviewsSegmentedItems.PRESS,
+                    segmentedItem = ProductionRatingsReviewsSegmentedItems.PRESS,
                     rating = pressRating,
                     selectedByDefault = defaultSelectedReviewType == null || defaultSelectedReviewType == ReviewType.PRESS
                 )
             } else null,
             if (hasUserReview) {
                 ProductionRatingsReviewsSectionSegmentedItem(
-                    text = ProductionRatingsReviewsSegmentedItems.USERS,
+                    segmentedItem = ProductionRatingsReviewsSegmentedItems.USERS,
                     rating = userRating,
                     selectedByDefault = defaultSelectedReviewType == ReviewType.USER
                 )
@@ -120,14 +120,14 @@ class ProductionRatingsReviewsSectionState(
                 // The friends tab depends on hasUserReview, not on friends data, so it appears and
                 // disappears together with the users tab.
                 ProductionRatingsReviewsSectionSegmentedItem(
-                    text = ProductionRatingsReviewsSegmentedItems.FRIENDS,
+                    segmentedItem = ProductionRatingsReviewsSegmentedItems.FRIENDS,
                     rating = friendsRating,
                     selectedByDefault = defaultSelectedReviewType == ReviewType.FOLLOWEES
                 )
             } else null
         ).filterNotNull()
 
-        return SegmentedListState(defaultSelectedValue = defaultSelectedItem, items = items)
+        return SegmentedListState(initialConfig = defaultSelectedItem, initialSegmentedItemsList = items)
     }
 
     /**
@@ -160,10 +160,10 @@ class ProductionRatingsReviewsSectionState(
     fun refreshFriendsReviewPagingVM() {
         productionData.value?.id?.let { id ->
             friendsReviewPagingListVM.value = FolloweeReviewPagingHorizontalListVM(
-                wrapper = MACFolloweesActionListQueryWrapper(
+                queryWrapper = MACFolloweesActionListQueryWrapper(
                     userId = UserSharedPreferences.currentUser?.id,
-                    productionIds = listOf(id),
-                    actionsFilters = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
+                    entityIds = listOf(id),
+                    actions = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
                 )
             )
         }
@@ -181,8 +181,8 @@ class ProductionRatingsReviewsSectionState(
                     friendsReviewPagingListVM.value?.refresh(
                         MACFolloweesActionListQueryWrapper(
                             userId = UserSharedPreferences.currentUser?.id,
-                            productionIds = listOf(id),
-                            actionsFilters = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
+                            entityIds = listOf(id),
+                            actions = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
                         )
                     )
                 }
@@ -191,8 +191,8 @@ class ProductionRatingsReviewsSectionState(
                     friendsReviewPagingListVM.value?.refresh(
                         MACFolloweesActionListQueryWrapper(
                             userId = UserSharedPreferences.currentUser?.id,
-                            productionIds = listOf(id),
-                            actionsFilters = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
+                            entityIds = listOf(id),
+                            actions = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
                         )
                     )
                 }
@@ -235,20 +235,20 @@ class ProductionRatingsReviewsSectionState(
         )
 
         pressReviewPagingListVM.value = PressReviewPagingHorizontalListVM(
-            wrapper = PressReviewListQueryWrapper(production.id)
+            queryWrapper = PressReviewListQueryWrapper(production.id)
         )
         userReviewPagingListVM.value = UserReviewPagingHorizontalListVM(
-            wrapper = if (showBestUserReviews.value == true) {
+            queryWrapper = if (showBestUserReviews.value == true) {
                 UserReviewListQueryWrapper.userBestReviewsThreeHalfAndAbove(production.id)
             } else {
                 UserReviewListQueryWrapper(production.id)
             }
         )
         friendsReviewPagingListVM.value = FolloweeReviewPagingHorizontalListVM(
-            wrapper = MACFolloweesActionListQueryWrapper(
+            queryWrapper = MACFolloweesActionListQueryWrapper(
                 userId = UserSharedPreferences.currentUser?.id,
-                productionIds = listOf(production.id),
-                actionsFilters = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
+                entityIds = listOf(production.id),
+                actions = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
             )
         )
         // The editorial VM is started at once. The other paging VMs are only constructed here.

@@ -219,7 +219,7 @@ class ProductionShareSheetState : BaseState() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         FirebaseCrashlytics.getInstance().recordException(RuntimeException("Share error during blurBitmap $e"))
@@ -231,9 +231,9 @@ class ProductionShareSheetState : BaseState() {
 
                     override fun onResourceReady(
                         bitmap: Bitmap,
-                        model: Any?,
-                        target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         continuation.resume(bitmap)
@@ -253,7 +253,7 @@ class ProductionShareSheetState : BaseState() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         FirebaseCrashlytics.getInstance().recordException(RuntimeException("Share error during blurBitmap $e"))
@@ -263,9 +263,9 @@ class ProductionShareSheetState : BaseState() {
 
                     override fun onResourceReady(
                         bitmap: Bitmap,
-                        model: Any?,
-                        target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         continuation.resume(bitmap)

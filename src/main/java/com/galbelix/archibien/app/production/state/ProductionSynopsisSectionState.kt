@@ -17,7 +17,7 @@ class ProductionSynopsisSectionState(
     val synopsis: MutableState<BodyJson?> = mutableStateOf(null),
     val isVisible: MutableState<Boolean> = mutableStateOf(true),
     val useDDayFont: MutableState<Boolean> = mutableStateOf(false),
-    pageLoadState: MutableState<LoadState>
-) : BaseLoadStateAwareState(pageLoadState) {
+    loadState: MutableState<LoadState>
+) : BaseLoadStateAwareState(loadState) {
 
 }

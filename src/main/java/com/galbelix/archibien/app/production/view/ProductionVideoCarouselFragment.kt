@@ -39,12 +39,12 @@ class ProductionVideoCarouselFragment : CarouselItemFragment<Video>() {
         Log.d("DEBUG_PLAYER", "video : ${item.dailymotionId?.get(0)} ${item.id}")
         val activity = requireActivity()
         (activity as? VideoPlayerWrapperActivity<*>)?.let {
-            Log.d("DEBUG_PLAYER", "VideoPlayerWrapperActivity ($position) (${it.getPlayerFragment().currentMode})")
+            Log.d("DEBUG_PLAYER", "VideoPlayerWrapperActivity ($position) (${it.playerFragment.currentMode})")
             videoPlayerWrapperActivity = it
             // Only the first page binds the player on start. This way the opening video plays
             // without a swipe.
             if (position == 0) {
-                it.setOriginalVideo(item)
+                it.originalVideo = item
                 val playerView = (baseView as CarouselItemViewCompositor<Video>?)?.playerView
                 Log.d("DEBUG_PLAYER", (playerView != null).toString())
                 playerView?.let { pv ->
@@ -62,7 +62,7 @@ class ProductionVideoCarouselFragment : CarouselItemFragment<Video>() {
             val playerView = (baseView as CarouselItemViewCompositor<Video>?)?.playerView
             val playerActivity = videoPlayerWrapperActivity
             if (playerView != null && playerActivity != null) {
-                playerActivity.setOriginalVideo(item)
+                playerActivity.originalVideo = item
                 playerActivity.changeEmbedView(playerView, item, adUnit, playerActivity.hasUserAutoPlay)
             }
         }

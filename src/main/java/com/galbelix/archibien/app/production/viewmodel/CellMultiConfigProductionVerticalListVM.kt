@@ -10,7 +10,7 @@ import com.galbelix.archibien.common.viewmodel.CellLeftPosterAndRightLinesVM
 import com.galbelix.archibien.old.data.DataManager
 import kotlin.math.min
 
-abstract class CellMultiConfigProductionVerticalListVM<D> : CellLeftPosterAndRightLinesVM<D>() {
+abstract class CellMultiConfigProductionVerticalListVM<D : Any> : CellLeftPosterAndRightLinesVM<D>() {
 
     abstract fun getProduction(data: D): Production?
 
@@ -81,7 +81,7 @@ abstract class CellMultiConfigProductionVerticalListVM<D> : CellLeftPosterAndRig
     /**
      * The logo is shown when the preference is missing, since it defaults to 1.
      */
-    override fun showNetflix(data: D): Boolean = getProduction(data)?.isNetflix == true && DataManager.getPreferences().getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1
+    override fun showNetflix(data: D): Boolean = getProduction(data)?.isNetflix() == true && DataManager.preferences.getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1
 
     override val affinityVisibility = VISIBLE
 }

@@ -23,12 +23,12 @@ class CellProductionFilmographyVerticalListVM : CellMultiConfigProductionVertica
     /**
      * A season is shown as its parent series, so every line describes the series.
      */
-    override fun getProduction(data: FilmographyWorkNode): Production? = if (data.work?.isSeason == true) (data.work as Season).series else data.work
+    override fun getProduction(data: FilmographyWorkNode): Production? = if (data.work?.isSeason() == true) (data.work as Season).series else data.work
 
     override fun secondLine(data: FilmographyWorkNode): CharSequence? {
         val production = getProduction(data)
         return when {
-            production?.isSeries == true -> when (production.status) {
+            production?.isSeries() == true -> when (production.status) {
                 ProductionStatus.ENDED -> {
                     val releaseYear = getProduction(data)?.releaseDate?.let { ReadableFormat.yearFormat.format(it) }
                     val lastYear = (getProduction(data) as Series?)

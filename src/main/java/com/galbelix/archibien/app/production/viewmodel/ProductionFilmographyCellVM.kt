@@ -19,7 +19,7 @@ class ProductionFilmographyCellVM : CellPosterAndSubtitlesVM<FilmographyWorkNode
     // A season is displayed through its parent series
     private fun getProductionData(): Production? {
         // The cast assumes isSeason is true only for Season instances.
-        return if (getDataValue()?.work?.isSeason == true) (getDataValue()?.work as Season).series else getDataValue()?.work
+        return if (dataValue?.work?.isSeason() == true) (dataValue?.work as Season).series else dataValue?.work
     }
 
     override fun countdown(data: FilmographyWorkNode): String? {
@@ -72,7 +72,7 @@ class ProductionFilmographyCellVM : CellPosterAndSubtitlesVM<FilmographyWorkNode
      * A missing preference defaults to 1, so the logo shows unless it has been turned off.
      */
     override fun showNetflix(data: FilmographyWorkNode): Boolean {
-        return (getProductionData()?.isNetflix ?: false) && DataManager.getPreferences().getInt(
+        return (getProductionData()?.isNetflix() ?: false) && DataManager.preferences.getInt(
             "PREFKEY_NETFLIX_LOGO_ACTIVATED", 1
         ) == 1
     }

@@ -42,7 +42,7 @@ abstract class ProductionPrologueVM<P : Production> : PrologueVM<P>() {
 
     override fun showNetflix(data: P): Boolean? {
         // The logo shows by default when the preference has never been set.
-        return data.isNetflix && DataManager.getPreferences().getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1
+        return data.isNetflix() && DataManager.preferences.getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1
     }
 
     override fun title(data: P): String? {

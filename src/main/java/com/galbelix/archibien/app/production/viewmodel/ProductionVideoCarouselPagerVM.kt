@@ -6,8 +6,8 @@ import com.galbelix.archibien.base.model.Production
 
 open class ProductionVideoCarouselPagerVM<P : Production> : SingleDataDependantPagerVM<P, Video>() {
 
-    override fun extractList(data: P): List<Video> =
-        data.videos?.filter { it.files != null || it.dailymotionId != null }?.apply {
+    override fun extractList(data: P): MutableList<Video> =
+        data.videos?.filter { it.files != null || it.dailymotionId != null }?.toMutableList()?.apply {
             forEach { video ->
                 if (video.relatedEntity?.id == data.id) {
                     // The videos are changed in place. Their first related entity becomes this

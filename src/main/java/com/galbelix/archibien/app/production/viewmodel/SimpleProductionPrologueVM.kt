@@ -115,7 +115,7 @@ open class SimpleProductionPrologueVM(
     override fun showNetflix(data: Production): Boolean? {
         // The preference defaults to 1, so the logo shows for Netflix titles unless the preference
         // holds another value.
-        return data.isNetflix && DataManager.preferences.getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1
+        return data.isNetflix() && DataManager.preferences.getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1
     }
 
     override fun title(data: Production): String? {

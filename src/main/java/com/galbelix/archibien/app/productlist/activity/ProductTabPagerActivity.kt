@@ -21,9 +21,9 @@ class ProductTabPagerActivity : ViewPagerActivity<ProductListViewCompositorPager
      * Both extras are force-unwrapped, so launching this screen without the extras written by
      * getStartIntent throws at start.
      */
-    override fun getStartableParams(): ProductTabOeuvre {
+    override val startableParams: ProductTabOeuvre get() {
         return ProductTabOeuvre(
-            entityId = BundleManager().from(this).extractGraphId()!!,
+            graphId = BundleManager().from(this).extractGraphId()!!,
             productionType = BundleManager().from(this).extractProductionType()!!,
         )
     }
@@ -32,7 +32,7 @@ class ProductTabPagerActivity : ViewPagerActivity<ProductListViewCompositorPager
      * The tab layout is attached only after the content view exists.
      */
     override fun onContentViewSet() {
-        setTabLayout(buildTabLayout())
+        tabLayout = buildTabLayout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,7 +53,6 @@ import com.galbelix.archibien.common.ads.composable.EasyBannerContainerWithPlace
 import com.galbelix.archibien.common.composable.BaseVerticalTypedList
 import com.galbelix.archibien.common.composable.DSTabs
 import com.galbelix.archibien.common.composable.DSTopAppBar
-import com.galbelix.archibien.common.composable.EmptyPaging
 import com.galbelix.archibien.common.composable.Image
 import com.galbelix.archibien.common.composable.NestedLazyGrid
 import com.galbelix.archibien.common.composable.SegmentedList
@@ -85,7 +84,7 @@ class ProductionProductListActivity : BaseComposableActivity() {
         // Missing extras fall back to the tabs VOD and DVD with VOD selected, the same defaults
         // getStartIntent applies.
         pageState = ProductionProductListPageState(
-            id = id,
+            graphId = id,
             segmentedList = segmentedList ?: listOf(ProductTab.VOD, ProductTab.DVD),
             defaultSegmented = defaultSegmented ?: ProductTab.VOD
         )
@@ -107,7 +106,7 @@ class ProductionProductListActivity : BaseComposableActivity() {
                 BundleManager()
                     .attachGraphId(id)
                     .attachProductionProductSegmentedList(
-                        segmentedList = if (segmentedList.isNullOrEmpty()) listOf(
+                        list = if (segmentedList.isNullOrEmpty()) listOf(
                             ProductTab.VOD,
                             ProductTab.DVD
                         ) else segmentedList
@@ -160,13 +159,13 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            DSTopAppBar("ðŸ¿")
+            DSTopAppBar(title = stringResource(id = R.string.products_title_section))
         },
         backgroundColor = DSTheme.colors.background.background_primary,
         content = {
             NestedLazyGrid(
                 modifier = Modifier.padding(it),
-                header = {
+                outerContent = {
                     // Company tabs are only shown for the VOD tab
                     productionProductListPageHeaders(
                         state,
@@ -180,7 +179,7 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                 // A null tab falls back to VOD, and the company filter is applied only to VOD, so
                 // the DVD list always ignores the selected company.
                 val productProductionPagingVM =
-                    ProductProductionPagingListVM(state.graphId, productTab = productTab ?: ProductTab.VOD, company = if ((productTab ?: ProductTab.VOD) == ProductTab.VOD) selectedCompany.value else null)
+                    ProductProductionPagingListVM(state.graphId, tab = productTab ?: ProductTab.VOD, targetedCompany = if ((productTab ?: ProductTab.VOD) == ProductTab.VOD) selectedCompany.value else null)
                 productProductionPagingVM.start()
                 BaseVerticalTypedList(
                     modifier = Modifier.height(gridHeight),
@@ -193,7 +192,7 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                     columns = WrappedGridCell(if (LocalContext.current.run { isTablet }) 2 else 1),
                     state = listState,
                     userScrollEnabled = false,
-                    empty = { EmptyPaging() },
+                    empty = { ProductionMediaListEmpty() },
                     content = { item, position, size ->
                         when (selectedProductTab) {
                             // The Column stacks the CNC row under the offer inside the same grid
@@ -311,7 +310,7 @@ private fun LazyListScope.productionProductListPageHeaders(
             val pagerState = rememberPagerState()
             DSTabs(
                 tabs = vodCompanyTabs!!,
-                selectedTabIndex = pageState.selectedCompanyIndex,
+                selectedTabIndex = pageState.getSelectedCompanyIndex(),
                 coroutineScope = coroutineScope,
                 pagerState = pagerState,
                 isScrollable = false,
@@ -324,16 +323,3 @@ private fun LazyListScope.productionProductListPageHeaders(
     }
 }
 
-/**
- * Top bar titled with the products section string, kept as one shared value.
- */
-val `lambda-1`: @Composable () -> Unit = {
-    DSTopAppBar(title = stringResource(id = R.string.products_title_section))
-}
-
-/**
- * Empty-list placeholder; isMovie is always passed as true here.
- */
-val `lambda-2`: @Composable () -> Unit = {
-    ProductionMediaListEmpty(isMovie = true)
-}

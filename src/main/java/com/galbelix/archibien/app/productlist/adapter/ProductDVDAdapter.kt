@@ -19,7 +19,7 @@ class ProductDVDAdapter(private val productionID: String? = null, private var ac
         val vm = OfferDVDCellVM()
         // The production id goes in before start, so it is already set when the view model starts
         // with the offer. A null id is passed through unchanged.
-        vm.setProductionID(productionID)
+        vm.productionID = productionID
         vm.start(SingleJustConfig(item))
         autobind(view, vm, position, actionHandler)
     }

@@ -44,12 +44,12 @@ open class ProductDVDPagerAdapter(context: Context) : ViewPagerAdapterDelegate<P
      * Builds the custom tab view showing the page title.
      */
     override fun getTabCustomView(item: ProductTabConfig, position: Int): View? {
-        val vm = CustomTabVM()
+        val vm = CustomTabVM<ChipTab>()
         // Inflated with no parent, so layout params declared on the root in XML are not applied
         // here.
         val binding = ViewCustomTabsBinding.inflate(context.layoutInflater())
-        val tab: ChipTab? = ChipTab()
-        tab?.title = getPageTitle(item, position).toString()
+        val tab = ChipTab()
+        tab.title = getPageTitle(item, position).toString()
         vm.start(SingleJustConfig(tab))
         binding.autobind(vm)
         // Forces the title binding now, so the returned view already shows the text instead of

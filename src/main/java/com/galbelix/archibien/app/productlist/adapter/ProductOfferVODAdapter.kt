@@ -41,7 +41,7 @@ class ProductOfferVODAdapter(private var actionHandler: ActionHandler? = null) :
         viewBinding.composeView.setContent {
             DSTheme {
                 productOfferState?.let {
-                    VODProductOffer(productOfferState = it)
+                    VODProductOffer(state = it)
                 }
             }
         }

@@ -13,11 +13,11 @@ class ProductListDVDFragment :
     override fun createListView(recyclerView: ViewRecyclerCommonBinding): ProductListDVDFullViewCompositor {
         return ProductListDVDFullViewCompositor(
             recyclerView,
-            getStartableParams().graphId,
+            getParams().graphId,
         )
     }
 
-    override fun getStartableParams(): GraphIdConfig {
+    override fun getParams(): GraphIdConfig {
         // The `!!` throws if the arguments carry no graph id, so build them with getArguments.
         val graphId = BundleManager().from(this).extractGraphId()!!
         return GraphIdConfig(graphId)

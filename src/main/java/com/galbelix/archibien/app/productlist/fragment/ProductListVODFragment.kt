@@ -23,7 +23,7 @@ class ProductListVODFragment :
         }
     }
 
-    override fun getStartableParams(): GraphIdConfig {
+    override fun getParams(): GraphIdConfig {
         // The `!!` throws when the fragment was created without getArguments supplying a graph id.
         val graphId = BundleManager().from(this).extractGraphId()!!
         return GraphIdConfig(graphId)

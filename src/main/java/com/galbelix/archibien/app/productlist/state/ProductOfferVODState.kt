@@ -81,11 +81,11 @@ open class ProductOfferVODState(
                                 .tag(
                                     GA4Tagger(
                                         type = GA4Tagger.GA4TaggerType.EVENT,
-                                        event = String.format(
+                                        screenOrLabelName = String.format(
                                             "vod_%s_click",
                                             if (data.product.type == ProductType.VODEST) "buy" else "rent"
                                         ),
-                                        dataLayer = bundleOf().apply {
+                                        parameters = bundleOf().apply {
                                             // A company name like "Some Store" becomes
                                             // "some_store"; a missing company stores null.
                                             putString(

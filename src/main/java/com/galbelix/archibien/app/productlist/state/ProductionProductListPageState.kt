@@ -39,8 +39,8 @@ class ProductionProductListPageState(
      * Only the tab equal to defaultSegmented is flagged as selected by default.
      */
     val segmentedListState: SegmentedListState<ProductTab> = SegmentedListState(
-        defaultSegmented = defaultSegmented,
-        segmentedList.map {
+        initialConfig = defaultSegmented,
+        initialSegmentedItemsList = segmentedList.map {
             ProductionProductSegmentedConfig(
                 it,
                 defaultSegmented == it

@@ -22,6 +22,7 @@ class ProductionProductSegmentedConfig(
         return when (config) {
             ProductTab.VOD -> applicationContext.getString(R.string.pager_products_vod)
             ProductTab.DVD -> applicationContext.getString(R.string.pager_products_dvd)
+            ProductTab.SHOWTIME -> applicationContext.getString(R.string.theater)
         }
     }
 

@@ -29,10 +29,10 @@ class ProductListDVDFullViewCompositor(
     override fun adBannerConfig(): Single<EasyAdBanner.Config> {
         return with(AdsManager) {
             MetaInfoRequester.metaInfo(
-                params = startableParams
+                startableParams
             ).mapToBannerAdConfig(
-                ctx = ctx,
-                keyvalue = "dvd"
+                context = ctx,
+                screen = "dvd"
             )
         }
     }
@@ -53,7 +53,7 @@ class ProductListDVDFullViewCompositor(
             )
         )
 
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
 
         // Tagging starts as a startable view once this meta info request delivers.
         val metaInfo = MetaInfoRequester.metaInfo(params)

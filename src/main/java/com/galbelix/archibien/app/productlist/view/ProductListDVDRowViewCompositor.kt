@@ -22,7 +22,7 @@ class ProductListDVDRowViewCompositor(
      * A header click opens the full product list for the same graph id this row was composed with.
      */
     override fun getHandler(action: Action): (() -> Unit)? = when (action) {
-        is ClickOnHeader -> ({ ProductListActivity.startActivity(action.getContext(), getParams().graphId) })
+        is ClickOnHeader -> ({ ProductListActivity.startActivity(action.context, params.graphId) })
         else -> super.getHandler(action)
     }
 
@@ -32,16 +32,14 @@ class ProductListDVDRowViewCompositor(
      */
     override fun composeRecycler(params: GraphIdConfig) {
         super.composeRecycler(params)
-        Herve.addRecyclerPageableVM(
-            this,
-            ProductDVDListVM::class,
+        addRecyclerPageableVM(ProductDVDListVM::class,
             ProductListQueryWrapper(params.graphId, ProductTypeHelper.DVDCombinasion)
         )
-        Herve.addAdapter(this, ProductDVDAdapter(productionID, this))
+        addAdapter(ProductDVDAdapter(productionID, this))
         setLayoutManager(HorizontalLayoutManager())
         addDecoration(getDefaultDecoration())
         // Passes true as the second header argument, where ProductListRowViewCompositor passes
         // subtexted = false.
-        getHeaderDelegate().addDefaultHeader(getCtx().getString(R.string.see_or_see_again), true)
+        headerDelegate.addDefaultHeader(ctx.getString(R.string.see_or_see_again), true)
     }
 }

@@ -19,11 +19,9 @@ class ProductListDVDViewCompositor(
      */
     override fun composeRecycler(params: GraphIdConfig) {
         super.composeRecycler(params)
-        Herve.addRecyclerPageableVM(
-            this,
-            ProductDVDListVM::class,
+        addRecyclerPageableVM(ProductDVDListVM::class,
             ProductListQueryWrapper(params.graphId, ProductTypeHelper.DVDCombinasion)
         )
-        Herve.addAdapter(this, ProductDVDAdapter(productionID, this))
+        addAdapter(ProductDVDAdapter(productionID, this))
     }
 }

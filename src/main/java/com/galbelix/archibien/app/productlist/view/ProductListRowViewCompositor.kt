@@ -1,6 +1,9 @@
 package com.galbelix.archibien.app.productlist.view
 
 import com.galbelix.archibien.R
+import com.galbelix.androidsdk.utils.MetaModel
+import com.galbelix.archibien.base.model.ProductionType
+import com.galbelix.archibien.base.network.model.EntityIdentifier
 import com.galbelix.archibien.app.product.model.ProductTab
 import com.galbelix.archibien.app.product.model.ProductTypeHelper
 import com.galbelix.archibien.app.productlist.activity.ProductTabPagerActivity
@@ -36,35 +39,33 @@ class ProductListRowViewCompositor(
     var SELECTED_PRODUCT_TAB = ProductTab.VOD
 
     override fun getHandler(action: Action): (() -> Unit)? = when (action) {
-        is ClickOnHeader -> ({ ProductTabPagerActivity.startActivity(action.getContext(), getParams().graphId) })
+        is ClickOnHeader -> ({ ProductTabPagerActivity.startActivity(action.context, params.graphId,
+            // The production type is read from the graph id.
+            if (EntityIdentifier(params.graphId).legacyId.modelType == MetaModel.MODEL_TYPE.tvserie) ProductionType.SERIES else ProductionType.MOVIE) })
         else -> super.getHandler(action)
     }
 
     override fun composeRecycler(params: GraphIdConfig) {
         super.composeRecycler(params)
 
-        getHeaderDelegate().addDefaultHeader(
-            title = getCtx().getString(R.string.see_or_see_again),
-            subtexted = false
+        headerDelegate.addDefaultHeader(
+            title = ctx.getString(R.string.see_or_see_again),
+            overrideCount = false
         )
 
         // Both the VOD and the DVD view models are registered here; the alternateMap below ties
         // each tab to one of these two classes.
-        Herve.addRecyclerPageableVM(
-            this,
-            ProductVODListVM::class,
+        addRecyclerPageableVM(ProductVODListVM::class,
             ProductListQueryWrapper(params.graphId, ProductTypeHelper.VODCombinasion)
         )
 
-        Herve.addRecyclerPageableVM(
-            this,
-            ProductDVDListVM::class,
+        addRecyclerPageableVM(ProductDVDListVM::class,
             ProductListQueryWrapper(params.graphId, ProductTypeHelper.DVDCombinasion)
         )
 
         // Adapters are added in the same VOD-then-DVD order as the view models.
-        Herve.addAdapter(this, ProductVODAdapter(this))
-        Herve.addAdapter(this, ProductDVDAdapter(productionID, this))
+        addAdapter(ProductVODAdapter(this))
+        addAdapter(ProductDVDAdapter(productionID, this))
 
         setLayoutManager(HorizontalLayoutManager())
 
@@ -74,6 +75,6 @@ class ProductListRowViewCompositor(
             put(ProductTab.DVD, ProductDVDListVM::class.java)
         }
         // The multi-pageable gets the requester only after its map holds both tabs.
-        getMultiPageable().requester = alternateRequester
+        multiPageable.requester = alternateRequester
     }
 }

@@ -8,7 +8,7 @@ import com.galbelix.archibien.app.productlist.viewmodel.ProductShowtimeListVM
 import com.galbelix.archibien.app.theater.action.ClickTheater
 import com.galbelix.archibien.app.theater.activity.TheaterActivity
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.ads.adapter.AdsBannerAdapter
 import com.galbelix.archibien.base.extensions.nextYear
 import com.galbelix.archibien.base.network.MetaInfoRequester
@@ -34,7 +34,7 @@ class ProductListShowtimeFullViewCompositor(
         is ClickTheater -> {
             {
                 action.theater.value?.id?.also {
-                    TheaterActivity.startActivity(action.getContext(), it)
+                    TheaterActivity.startActivity(action.context, it)
                     // The movie is fetched only for the tag's custom dimensions. The empty error
                     // callback drops the event on failure without touching the navigation already
                     // started.
@@ -57,22 +57,20 @@ class ProductListShowtimeFullViewCompositor(
     override fun composeRecycler(params: GraphIdConfig) {
         super.composeRecycler(params)
         setLayoutManager(VerticalLayoutManager(defaultColumnsCount))
-        Herve.addAdapter(this, ProductShowtimeAdapter(this))
+        addAdapter(ProductShowtimeAdapter(this))
         // The window runs from now to one year ahead. Both dates are taken when the recycler is
         // composed, so the window stays fixed while the screen is open.
         val builder = MovieTheaterShowtimesQuery.builder()
                 .movieId(this@ProductListShowtimeFullViewCompositor.params.graphId)
                 .from(Date())
                 .to(Date().nextYear())
-        Herve.addRecyclerPageableVM(
-                this,
-                ProductShowtimeListVM::class,
+        addRecyclerPageableVM(ProductShowtimeListVM::class,
                 MovieTheaterShowtimesQueryWrapper(builder)
         )
         addDecoration(getDefaultDecoration())
 
         // The banner config is derived from the meta info for the same params the list uses.
-        Herve.setAdsBannerAdapter(this, AdsBannerAdapter(),
-                mapToBannerAdConfig(MetaInfoRequester.metaInfo(params), getCtx(), true))
+        setAdsBannerAdapter(AdsBannerAdapter(),
+                with(AdsManager) { MetaInfoRequester.metaInfo(params).mapToBannerAdConfig(ctx, "showtimes", true) })
     }
 }

@@ -196,8 +196,8 @@ class ProductListVODFullViewCompositor(binding: ViewRecyclerCommonBinding) :
         multiAdapter.clear()
         addDecoration(
             SpacingDecoration(
-                spacingVertical = 5,
-                spacingHorizontal = 10
+                hSpacing = 10,
+                vSpacing = 5
             )
         )
 
@@ -210,8 +210,8 @@ class ProductListVODFullViewCompositor(binding: ViewRecyclerCommonBinding) :
             MetaInfoTagger(ctx) {
                 tag(
                     GA4Tagger(
-                        pageState = "vod",
-                        fields = ga4Parameters
+                        screenOrLabelName = "vod",
+                        parameters = ga4Parameters
                     )
                 )
             },

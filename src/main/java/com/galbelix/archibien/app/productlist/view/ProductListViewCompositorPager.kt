@@ -23,7 +23,7 @@ class ProductListViewCompositorPager(
         addAdapter(ProductDVDPagerAdapter(ctx))
         addAdapter(ProductVODPagerAdapter(ctx))
 
-        delegatePager.setTabLayout(binding.viewPagerTablayout)
+        delegatePager.tabLayout = binding.viewPagerTablayout
         // Tab titles come from the pager. The tab layout is also handed to the pager delegate
         // above.
         binding.viewPagerTablayout.setupWithViewPager(delegatePager)

@@ -29,7 +29,7 @@ import com.galbelix.archibien.base.recycler.adapter.viewtype.empty.DefaultEmptyA
 import com.galbelix.archibien.base.recycler.ui.layoutmanager.HorizontalLayoutManager
 import com.galbelix.archibien.base.rx.BaseObserver
 import com.galbelix.archibien.common.config.GraphIdConfig
-import com.galbelix.archibien.common.empty.viewmodel.OneLineEmptyModel
+import com.galbelix.archibien.common.error.viewmodel.TwoLinesErrorModel
 import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
 import com.google.android.material.tabs.TabLayout
 import com.gardenor.analytics.TagManager
@@ -74,10 +74,10 @@ class ProductTabListRowView(binding: ViewRecyclerCommonBinding) : ProductListVie
                     // The order VOD, DVD, SHOWTIME sets the tab order, and so which channel opens
                     // first.
                     val tabList = arrayListOf<ProductTab>()
-                    if (!t.vodProducts.isNullOrEmpty()) {
+                    if (!t.vodProducts?.dataList.isNullOrEmpty()) {
                         tabList.add(ProductTab.VOD)
                     }
-                    if (!t.dvdProducts.isNullOrEmpty()) {
+                    if (!t.dvdProducts?.dataList.isNullOrEmpty()) {
                         tabList.add(ProductTab.DVD)
                     }
                     val data = t.theatersCount
@@ -233,14 +233,12 @@ class ProductTabListRowView(binding: ViewRecyclerCommonBinding) : ProductListVie
         canStart = false
         layoutManager = HorizontalLayoutManager()
         createTabLayout()
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
         appearanceBehavior = AppearanceBehavior.EMPTY_VIEW_IF_NO_RESULT
         multiAdapter.addEmptyAdapter(
             DefaultEmptyAdapter(),
-            OneLineEmptyModel(
-                ctx.getString(R.string.no_available_content),
-                false
-            )
+            // DefaultEmptyAdapter binds two-line models: the one line goes in the title.
+            TwoLinesErrorModel(R.drawable.ic_empty_view, ctx.getString(R.string.no_available_content), "")
         )
 
     }

@@ -38,7 +38,7 @@ class ProductTabVM : ListVM<ProductTabOeuvre, ProductTabConfig>() {
                         // Every tab config carries the same graph id as the work.
                         ProductTabConfig(
                             graphId = params.graphId,
-                            tab = it
+                            productTab = it
                         )
                     }
                 }
@@ -61,7 +61,7 @@ class ProductTabVM : ListVM<ProductTabOeuvre, ProductTabConfig>() {
                     }.map {
                         ProductTabConfig(
                             graphId = params.graphId,
-                            tab = it
+                            productTab = it
                         )
                     }
                 }
@@ -74,7 +74,7 @@ class ProductTabVM : ListVM<ProductTabOeuvre, ProductTabConfig>() {
                 .map {
                     ProductTabConfig(
                         graphId = params.graphId,
-                        tab = it
+                        productTab = it
                     )
                 }
         )

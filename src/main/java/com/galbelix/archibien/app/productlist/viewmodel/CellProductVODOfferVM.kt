@@ -31,8 +31,8 @@ class CellProductVODOfferVM : SingleAsyncUpdatableBindingVM<ProductOffer>() {
 
     fun format(): String? {
         // Example: tags "A" and "B" with definition X give "A - B | X".
-        val tags = dataValue?.product?.tags?.localizationTagList?.joinToString(" - ") { it.name() }
-        val definition = dataValue?.product?.definition?.let { " | ${translate(it)}" } ?: ""
+        val tags = dataValue?.product?.tags?.localizationTagList?.joinToString(" - ") { it.name }
+        val definition = dataValue?.product?.definition?.let { " | ${it.translate()}" } ?: ""
         return "$tags$definition"
     }
 

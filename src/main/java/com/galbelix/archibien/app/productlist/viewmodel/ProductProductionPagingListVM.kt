@@ -26,7 +26,7 @@ class ProductProductionPagingListVM(
      */
     private val types: List<ProductType> =  when (tab) {
         ProductTab.VOD -> ProductTypeHelper.VODCombinasion
-        ProductTab.DVD -> ProductTypeHelper.DVDCombinasion
+        else -> ProductTypeHelper.DVDCombinasion
     }
 
     override fun mapListField(queryData: Products): List<ProductOffer> {

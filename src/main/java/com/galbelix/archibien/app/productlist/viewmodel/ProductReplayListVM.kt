@@ -2,9 +2,11 @@ package com.galbelix.archibien.app.productlist.viewmodel
 
 import com.galbelix.archibien.app.movie.request.MovieApolloQueryWrapper
 import com.galbelix.archibien.app.productlist.model.ReplayProvider
+import com.galbelix.archibien.app.productlist.model.SvodProvider
 import com.galbelix.archibien.app.season.request.SeasonApolloQueryWrapper
 import com.galbelix.archibien.app.series.request.SeriesApolloQueryWrapper
 import com.galbelix.archibien.base.list.viewmodel.ListVM
+import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.base.model.ProductionType
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.common.config.ProductReplayConfig
@@ -23,3 +25,6 @@ class ProductReplayListVM : ListVM<ProductReplayConfig, ReplayProvider>() {
         }
     }
 }
+
+// Replay entries whose provider of the same name is one of the production's providers.
+private val Production.replayProviders: List<ReplayProvider> get() = ReplayProvider.values().filter { isProvider(SvodProvider.valueOf(it.name)) }

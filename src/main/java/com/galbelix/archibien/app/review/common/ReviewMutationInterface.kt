@@ -20,9 +20,9 @@ interface ReviewMutationInterface {
             override fun onSuccess(t: ResponseUserSocialActionContainer) {
                 onReviewDeleted()
 
-                ShouldRefreshRequestManager.setOpinionsListInvalidated(true)
-                ShouldRefreshRequestManager.setSeenSeriesMACListInvalidated(true)
-                ShouldRefreshRequestManager.setSeenMovieMACListInvalidated(true)
+                ShouldRefreshRequestManager.isOpinionsListInvalidated = true
+                ShouldRefreshRequestManager.isSeenSeriesMACListInvalidated = true
+                ShouldRefreshRequestManager.isSeenMovieMACListInvalidated = true
             }
 
             /**

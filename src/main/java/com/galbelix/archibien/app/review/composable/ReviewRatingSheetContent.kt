@@ -294,7 +294,7 @@ fun ReviewRatingSheetContent(
                         modifier = Modifier.padding(spacing_4),
                         rating = userRating,
                         starSize = 32.dp,
-                        onValueChange = { userRating = it },
+                        onRatingChanged = { userRating = it },
                     )
                     // Clearing sets the rating to 0, which turns the validate button into removal
                     // or into the confirmation dialog.

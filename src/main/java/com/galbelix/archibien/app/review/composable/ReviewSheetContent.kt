@@ -52,9 +52,9 @@ fun ReviewSheetContent(
     val bannerState = rememberEasyDfpBannerContainerState()
 
     DSBottomSheetContentWithBanner(
-        bannerContainerState = bannerState,
+        bannerState = bannerState,
         modalBottomSheetState = modalBottomSheetState,
-        headerTitle = {
+        topContent = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -82,13 +82,12 @@ fun ReviewSheetContent(
                         // given; without one nothing is drawn, and it never falls back to the
                         // generic header.
                         ReviewType.MAC_USER -> if (actionHandler != null) DSMACCommentsHeaderItem(
-                            reviewCommentsHeaderItemState = it,
-                            handler = actionHandler
+                            state = it,
+                            actionHandler = actionHandler
                         )
 
                         else -> DSCommentsHeaderItem(
-                            reviewCommentsHeaderItemState = it,
-                            isShowEnableSpoilerButton = state.reviewItemParams.reviewType != ReviewType.PRESS
+                            state = it
                         )
                     }
                 }
@@ -96,17 +95,16 @@ fun ReviewSheetContent(
                 state?.rating?.let { DSRatingPillItem(it.toFloat(), state.ratingColorStar, Modifier.fillMaxWidth().padding(top = spacing_8)) }
             }
         },
-        footerContent = {
+        bottomContent = {
             state?.let { DSReviewRatingActionBar(state = it) }
         },
-        sheetContent = {
+        content = {
             state?.review?.let {
                 // Press reviews are rendered non-clickable; other types honor the current spoiler
                 // visibility.
                 Text(
                     text = it.toString().toTagStyledString(
-                        isSpoilerVisible = state.isSpoilerVisible().value,
-                        isClickable = state.reviewItemParams.reviewType != ReviewType.PRESS
+                        hasSpoiler = !state.isSpoilerVisible.value
                     ),
                     style = DSTheme.typography.body_caption_regular,
                     color = DSTheme.colors.content.content_primary,

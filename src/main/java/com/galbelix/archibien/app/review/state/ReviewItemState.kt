@@ -58,11 +58,9 @@ abstract class ReviewItemState<T : Any>(review: T, val reviewItemParams: ReviewI
 
     var reviewCommentsHeaderItemState: ReviewCommentsHeaderItemState<*>? = null
 
-    private val ratingColorStar = R.color.yellow
+    open val ratingColorStar = R.color.yellow
 
     private var isProductionHeader = false
-
-    open fun getRatingColorStar() = ratingColorStar
 
     open fun isProductionHeader() = isProductionHeader
 
@@ -78,9 +76,9 @@ abstract class ReviewItemState<T : Any>(review: T, val reviewItemParams: ReviewI
 
     open val unhelpfulCount = mutableStateOf<Int?>(null)
 
-    open val helpfulState = mutableStateOf(false)
+    open val helpfulState = mutableStateOf<Boolean?>(false)
 
-    open val unhelpfulState = mutableStateOf(false)
+    open val unhelpfulState = mutableStateOf<Boolean?>(false)
 
     open val isUpVoteDownVoteLoading = mutableStateOf(false)
 
@@ -170,12 +168,12 @@ abstract class ReviewItemState<T : Any>(review: T, val reviewItemParams: ReviewI
                 fun() {
                     // An up-vote click clears an existing up vote or replaces a down vote. Only
                     // with no vote does it add directly.
-                    if (helpfulState.value) {
+                    if (helpfulState.value == true) {
                         deleteHelpfulUnhelpfulAction(
                             MACHelpfulStatus.HELPFUL,
                             false
                         )
-                    } else if (unhelpfulState.value) {
+                    } else if (unhelpfulState.value == true) {
                         deleteHelpfulUnhelpfulAction(
                             MACHelpfulStatus.UNHELPFUL,
                             true
@@ -188,12 +186,12 @@ abstract class ReviewItemState<T : Any>(review: T, val reviewItemParams: ReviewI
             is ClickUserReviewDownVote -> {
                 fun() {
                     // This mirrors the up-vote branch with the two sides swapped.
-                    if (unhelpfulState.value) {
+                    if (unhelpfulState.value == true) {
                         deleteHelpfulUnhelpfulAction(
                             MACHelpfulStatus.UNHELPFUL,
                             false
                         )
-                    } else if (helpfulState.value) {
+                    } else if (helpfulState.value == true) {
                         deleteHelpfulUnhelpfulAction(
                             MACHelpfulStatus.HELPFUL,
                             true

@@ -63,9 +63,9 @@ class FolloweeReviewVM : ReviewVM<FolloweesAction>() {
             // An entity not flagged as movie or season, including a missing one, gets the series
             // wording.
             val entityName = when { //TODO better handle null cases
-                data.action?.relatedEntity?.isMovie == true ->
+                data.action?.relatedEntity?.isMovie() == true ->
                     getString(R.string.this_movie)
-                data.action?.relatedEntity?.isSeason == true ->
+                data.action?.relatedEntity?.isSeason() == true ->
                     getString(R.string.this_season)
                 else ->
                     getString(R.string.this_series)

@@ -30,10 +30,10 @@ class MacWriteCriticVM : WriteCriticVM<Bam>() {
      * A null value gives false; either non-empty text or a rating is enough.
      */
     override fun isRemovable(): Boolean =
-        !dataValue?.review.isNullOrEmpty() || dataValue?.isRated == true
+        !dataValue?.review.isNullOrEmpty() || dataValue?.isRated() == true
 
     override fun isSharable(): Boolean =
-        !dataValue?.review.isNullOrEmpty() || dataValue?.isRated == true
+        !dataValue?.review.isNullOrEmpty() || dataValue?.isRated() == true
 
     fun clickValidateReview(): ClickValidateReview {
         // The sending flag is raised before the action is returned; nothing here lowers it again.

@@ -12,7 +12,7 @@ class ProductionLocalRatingReview(val id: String) {
         // Local values apply only to the same production, and only once something was set or
         // removed. A removal alone yields a Bam with both fields null.
         return if (production.id == this.id && (this.rating != null || this.review != null || this.isRemoved)) {
-            Bam(rating = this.rating, review = this.review)
+            Bam(localRating = this.rating, localCritic = this.review)
         } else {
             null
         }

@@ -36,7 +36,7 @@ class ReviewRatingSheetContentVM : BaseComposeVM() {
      * toast or list invalidation happens, and the callback gets (0f, null, true, false).
      */
     private fun removeUserRatingReview(production: Production) {
-        Requester.macDeleteOpinion(MACDeleteOpinionOperationWrapper(productionId = production.id))
+        Requester.macDeleteOpinion(MACDeleteOpinionOperationWrapper(id = production.id))
             .subscribe(updateUserRatingReviewObserver(production, 0f, null, true))
     }
 
@@ -51,17 +51,17 @@ class ReviewRatingSheetContentVM : BaseComposeVM() {
         if (isUpdatingOpinion) {
             Requester.macUpdateOpinion(
                 MACUpdateOpinionOperationWrapper(
-                    productionId = production.id,
+                    id = production.id,
                     rating = rating,
-                    critic = review
+                    review = review
                 )
             )
         } else {
             Requester.macAddOpinion(
                 MACAddOpinionOperationWrapper(
-                    productionId = production.id,
+                    id = production.id,
                     rating = rating,
-                    critic = review
+                    review = review
                 )
             )
         }.subscribe(updateUserRatingReviewObserver(production, rating, review, false))
@@ -93,9 +93,9 @@ class ReviewRatingSheetContentVM : BaseComposeVM() {
                 val incrementValue = if (isReviewRemoved) -1 else 1
                 // The movie counter changes only for movies; the content counter changes for every
                 // production.
-                UserSharedPreferences.contentRatedTotalCount += incrementValue
+                UserSharedPreferences.setContentRatedTotalCount(UserSharedPreferences.getContentRatedTotalCount() + incrementValue)
                 if (production.isMovie()) {
-                    UserSharedPreferences.movieRatedTotalCount += incrementValue
+                    UserSharedPreferences.setMovieRatedTotalCount(UserSharedPreferences.getMovieRatedTotalCount() + incrementValue)
                 }
 
                 if (!isReviewRemoved) {
@@ -120,7 +120,7 @@ class ReviewRatingSheetContentVM : BaseComposeVM() {
                     initialRating = initialRating.value ?: 0f,
                     initialReview = initialReview.value,
                     rating = rating,
-                    finalReview = review,
+                    review = review,
                     production = production
                 )
 

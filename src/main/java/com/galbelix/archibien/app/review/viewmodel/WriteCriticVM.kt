@@ -62,7 +62,7 @@ abstract class WriteCriticVM<D> : SingleAsyncUpdatableBindingVM<D>(), OnRatingCh
         updateIsReadyToBeSent()
     }
 
-    override fun updateBinding(data: D?) {
+    override fun updateBinding(data: D) {
         super.updateBinding(data)
         shareEnabled.value = isSharable()
         criticText.value = criticText()

@@ -112,10 +112,10 @@ class ReviewListActivity : BaseComposableActivity() {
         // model never starts and no sheets are built.
         graphId?.let {
             val entityIdentifier = EntityIdentifier(it)
-            vm.start(it, entityIdentifier.productionType)
+            vm.start(it, entityIdentifier.getProductionType())
             // Each sent rating replaces the result, so a caller using startActivityWithResult
             // receives the last rating and review sent.
-            vm.bamVM.setOnRatingReviewSentCallBack { rate, review ->
+            vm.bamVM.onRatingReviewSentCallBack = { rate, review ->
                 val manager = BundleManager().from(this)
                 val intent = Intent()
                 manager

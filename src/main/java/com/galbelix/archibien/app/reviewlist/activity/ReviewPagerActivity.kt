@@ -70,7 +70,7 @@ class ReviewPagerActivity : ViewPagerActivity<ReviewTypePager, GraphIdConfig>() 
 
         // Only when a review type was passed is the pager moved to the page whose item equals it.
         bundleManager.extractReviewType()?.let { reviewType ->
-            pager.delegatePager.setCurrentItemPredicate { item ->
+            pager.delegatePager.currentItemPredicate = { item: Any ->
                 item is ReviewType && item == reviewType
             }
         }
@@ -82,8 +82,7 @@ class ReviewPagerActivity : ViewPagerActivity<ReviewTypePager, GraphIdConfig>() 
     override fun buildPager(binding: ViewPagerCommonBinding): ReviewTypePager =
         ReviewTypePager(binding, displayedReviewTypes, entityName, bundleManager.extractReviewType() ?: ReviewType.PRESS)
 
-    override fun getStartableParams(): GraphIdConfig {
-        return GraphIdConfig(graphId)
-    }
+    override val startableParams: GraphIdConfig
+        get() = GraphIdConfig(graphId)
 
 }

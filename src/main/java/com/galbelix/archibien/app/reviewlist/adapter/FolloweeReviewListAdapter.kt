@@ -41,7 +41,7 @@ class FolloweeReviewListAdapter(context: Context, var entityId: String) : ViewPa
     }
 
     override fun getTabCustomView(item: ReviewType, position: Int): View? {
-        val vm = CustomTabVM()
+        val vm = CustomTabVM<ChipTab>()
 
         // Inflated without a parent, so the tab layout attaches it.
         val binding = ViewCustomTabsBinding.inflate(context.layoutInflater())

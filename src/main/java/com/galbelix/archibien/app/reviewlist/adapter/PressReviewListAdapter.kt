@@ -43,7 +43,7 @@ class PressReviewListAdapter(context: Context, var entityId: String) : ViewPager
     }
 
     override fun getTabCustomView(item: ReviewType, position: Int): View? {
-        val vm = CustomTabVM()
+        val vm = CustomTabVM<ChipTab>()
 
         // Inflated without a parent, so the tab layout attaches it.
         val binding = ViewCustomTabsBinding.inflate(context.layoutInflater())

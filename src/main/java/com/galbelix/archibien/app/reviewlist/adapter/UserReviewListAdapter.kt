@@ -38,7 +38,7 @@ class UserReviewListAdapter(
 
 	override fun getTabCustomView(item: ReviewType, position: Int): View? {
 		//custom view
-		val vm: SingleAsyncUpdatableBindingVM = CustomTabVM()
+		val vm = CustomTabVM<ChipTab>()
 		val binding: ViewDataBinding = ViewCustomTabsBinding.inflate(context.layoutInflater())
 
 		//construct

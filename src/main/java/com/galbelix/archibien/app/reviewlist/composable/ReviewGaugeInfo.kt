@@ -78,8 +78,8 @@ private fun ReviewGaugeItemWithStar(
 	) {
 		DSRatingBarStar(
 			rating = star,
-			size = 8.dp,
-			color = R.color.yellow
+			starSize = 8.dp,
+			colorStar = R.color.yellow
 		)
 
 		// weight(1F) lets the bar take all the width left after the star and the spacing, so every

@@ -15,7 +15,7 @@ class PressReviewListFullFragment :
     /**
      * The graph id is required. The !! throws if the arguments hold none.
      */
-    override fun getStartableParams() =
+    override fun getParams() =
         EntityIdentifier(bundleManager.extractGraphId()!!)
 
     companion object {

@@ -22,19 +22,13 @@ class ReviewPagerFragment :
      * This is the default title until setViewTitle replaces it. getViewTitle returns whatever was
      * set last, null included.
      */
-    private var viewTitle: String? = getString(R.string.reviews)
-    override fun getViewTitle(): String? {
-        return viewTitle
-    }
+    override var viewTitle: String? = null
+        get() = field ?: getString(R.string.reviews)
 
     override fun onDestroy() {
         super.onDestroy()
         // This step is skipped when baseView is already null.
         baseView?.removeWriteCommentButton()
-    }
-
-    override fun setViewTitle(viewTitle: String?) {
-        this.viewTitle = viewTitle
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ReviewTypePager {
@@ -60,14 +54,14 @@ class ReviewPagerFragment :
             // The current page moves only when a type was passed explicitly. The predicate selects
             // the page whose item equals that type.
             bundleManager.extractReviewType()?.let { reviewType ->
-                delegatePager.setCurrentItemPredicate {
+                delegatePager.currentItemPredicate = {
                     it is ReviewType && it == reviewType
                 }
             }
         }
     }
 
-    override fun getStartableParams() = GraphIdConfig(
+    override fun getParams() = GraphIdConfig(
         BundleManager().from(this).extractGraphId()!!
     )
 

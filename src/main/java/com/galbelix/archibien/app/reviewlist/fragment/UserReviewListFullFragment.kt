@@ -19,7 +19,7 @@ class UserReviewListFullFragment :
         super.onResume()
         // Reloads on return only when the user review list has been marked invalid, which avoids a
         // refetch on every resume.
-        if (ShouldRefreshRequestManager.isUserReviewListInvalidated()) {
+        if (ShouldRefreshRequestManager.isUserReviewListInvalidated) {
             listViewCompositor.updateReviewSimple()
         }
     }
@@ -33,7 +33,7 @@ class UserReviewListFullFragment :
         }
     }
 
-    override fun getStartableParams() =
+    override fun getParams() =
         EntityIdentifier(bundleManager.extractGraphId()!!)
 
     companion object {

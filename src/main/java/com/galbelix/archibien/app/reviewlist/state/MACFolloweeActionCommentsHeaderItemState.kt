@@ -44,7 +44,7 @@ class MACFolloweeActionCommentsHeaderItemState(
         )
     }.orEmpty()
     override val cellActionClick: Action =
-        ClickProfile(user = MutableLiveData<String>().apply { value = data.user?.id })
+        ClickProfile(userId = MutableLiveData<String>().apply { value = data.user?.id })
 
     // most of the strings are only used when there is a user attached
     private fun firstLine(): String {

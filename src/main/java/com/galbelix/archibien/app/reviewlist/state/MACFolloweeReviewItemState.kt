@@ -60,9 +60,9 @@ open class MACFolloweeReviewItemState(
      * The counts start from the server values, or 0 when absent, and are MutableState so a vote
      * can update them in place.
      */
-    override val helpfulCount: MutableState<Int> =
+    override val helpfulCount: MutableState<Int?> =
         mutableStateOf(data.opinion?.content?.helpfulCount ?: 0)
-    override val unhelpfulCount: MutableState<Int> =
+    override val unhelpfulCount: MutableState<Int?> =
         mutableStateOf(data.opinion?.content?.unhelpfulCount ?: 0)
 
     /**

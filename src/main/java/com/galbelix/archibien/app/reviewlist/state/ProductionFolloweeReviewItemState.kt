@@ -42,9 +42,9 @@ class ProductionFolloweeReviewItemState(
     /**
      * Missing counts start at 0 rather than null.
      */
-    override val helpfulCount: MutableState<Int> =
+    override val helpfulCount: MutableState<Int?> =
         mutableStateOf(review.action?.opinion?.helpfulCount ?: 0)
-    override val unhelpfulCount: MutableState<Int> =
+    override val unhelpfulCount: MutableState<Int?> =
         mutableStateOf(review.action?.opinion?.unhelpfulCount ?: 0)
 
     init {

@@ -60,9 +60,9 @@ fun rememberProductionReviewItemState(
     // Restored data is used unless the state's current vote data changes; with nothing known, an
     // all-null placeholder is stored.
     val reviewVoteData = rememberSaveable(
-        key = id,
-        stateSaver = ReviewVoteData.saver,
-        inputs = arrayOf(itemState?.reviewVoteData?.value)
+        itemState?.reviewVoteData?.value,
+        saver = ReviewVoteData.Saver,
+        key = id
     ) {
         itemState?.reviewVoteData?.value ?: ReviewVoteData(null, null, null, null)
     }

@@ -34,7 +34,7 @@ class ReviewListSegmentedSortingItem(
     ): ReviewListUserQueryState {
         // Only sorting and ratingList come from this item; other query fields are kept.
         return currentConfig.copy(
-            sorting = config.sorting,
+            order = config.sorting,
             ratingList = config.ratingList
         )
     }

@@ -49,7 +49,7 @@ class ReviewListStatsSectionState(
                 // False both when the user review count is missing and when it is zero.
                 hasUserReviews.value = (data.stats?.userReview?.count ?: 0) > 0
                 userRatingsCount.value = data.stats?.userRating?.count
-                userReviewDistribution.value = data.stats?.userReview?.distribution?.userReviewDistribution
+                userReviewDistribution.value = data.stats?.userReview?.distribution?.getUserReviewDistribution()
 
                 // Runs only after every fetched field is stored, because it reads them back to
                 // fill the display fields.

@@ -24,7 +24,7 @@ class ReviewListUserFilterSegmentedState(pageLoadState: MutableState<LoadState>)
 	val filterButtonState = FilterButtonSegmentedItemState<ReviewListUserQueryState>(
 		title = applicationContext.getString(R.string.general_filter_title),
 		icon = DSIcon.Filter,
-		onClick = { openFilterBottomSheet?.invoke() }
+		openFilters = { openFilterBottomSheet?.invoke() }
 	)
 	private val hasBestRatingSegmented: MutableState<Boolean> = mutableStateOf(false)
 	var productionId: String? = null

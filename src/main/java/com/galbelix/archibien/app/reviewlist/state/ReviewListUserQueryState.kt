@@ -15,7 +15,7 @@ class ReviewListUserQueryState(private val productionId: String) {
 
 	fun buildQuery(): UserReviewListQueryWrapper {
 		return UserReviewListQueryWrapper(
-			productionId = productionId,
+			id = productionId,
 			order = order,
 			rating = rating,
 			ratingList = ratingList

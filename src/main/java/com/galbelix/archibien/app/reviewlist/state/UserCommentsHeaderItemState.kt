@@ -26,7 +26,7 @@ class UserCommentsHeaderItemState(
     override val firstLine = comments.author?.nickname
             ?: applicationContext.getString(R.string.review_user_unknown_name)
 
-    override val cellActionClick = ClickProfile(MutableLiveData<String?>().apply { value = comments.author?.id })
+    override val cellActionClick = ClickProfile(MutableLiveData<String>().apply { value = comments.author?.id })
     /**
      * Chosen once at construction: a logged-out user gets a login action, and a logged-in user
      * gets a follow action, or no action when the author has no id.

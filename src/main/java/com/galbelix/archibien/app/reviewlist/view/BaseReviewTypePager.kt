@@ -76,12 +76,12 @@ open class BaseReviewTypePager(
         addAdapter(UserReviewListAdapter(ctx, params.graphId, entityName))
         addAdapter(FolloweeReviewListAdapter(ctx, params.graphId))
         addVM(retrieveVM(ReviewTypeVM::class,
-                config = ReviewTypeConfig(params.graphId, displayedReviewTypes)))
+                params = ReviewTypeConfig(params.graphId, displayedReviewTypes)))
 
         addWriteCommentButton()
         // The button starts hidden. Only a page selection shows it.
         fabBinding?.root?.visibility = View.GONE
-        delegatePager.setTabLayout(binding.viewPagerTablayout)
+        delegatePager.tabLayout = binding.viewPagerTablayout
         binding.viewPagerTablayout.setupWithViewPager(delegatePager)
 
         setTabLayoutVisibility(true)

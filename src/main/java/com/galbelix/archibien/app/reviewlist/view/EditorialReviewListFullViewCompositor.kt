@@ -26,6 +26,6 @@ class EditorialReviewListFullViewCompositor(binding: ViewRecyclerCommonBinding) 
 
         layoutManager = VerticalLayoutManager(defaultColumnsCount)
         // Spacing applies only to editorial review cells.
-        addDecoration(VerticalSpacingDecorationOneCol(ctx, viewTypes = intArrayOf(editorialReviewViewType)))
+        addDecoration(VerticalSpacingDecorationOneCol(ctx, viewTypes = *intArrayOf(editorialReviewViewType)))
     }
 }

@@ -35,7 +35,7 @@ class FolloweeReviewListFullViewCompositor(binding: ViewRecyclerCommonBinding) :
     var tagger: MetaInfoTagger? = null
 
     override fun getHandler(action: Action): (() -> Unit)? = when (action) {
-        is ClickUser ->
+        is ClickUser<*> ->
             {
                 {
                     val value = action.user.value

@@ -40,6 +40,6 @@ class PressReviewListFullViewCompositor(binding: ViewRecyclerCommonBinding) : Pr
         layoutManager = VerticalLayoutManager(defaultColumnsCount)
         // pressReviewViewType is set by super.composeRecycler; placed before it, this would get
         // -1.
-        addDecoration(VerticalSpacingDecorationOneCol(ctx, intArrayOf(pressReviewViewType)))
+        addDecoration(VerticalSpacingDecorationOneCol(ctx, viewTypes = *intArrayOf(pressReviewViewType)))
     }
 }

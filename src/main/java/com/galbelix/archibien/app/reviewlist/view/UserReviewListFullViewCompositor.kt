@@ -88,7 +88,7 @@ class UserReviewListFullViewCompositor(binding: ViewRecyclerCommonBinding,
         this.addAdapter(RatingFilterAdapter(this))
 
         // userReviewViewType is set by super.composeRecycler, so this must follow it.
-        addDecoration(VerticalSpacingDecorationOneCol(ctx, intArrayOf(userReviewViewType)))
+        addDecoration(VerticalSpacingDecorationOneCol(ctx, viewTypes = *intArrayOf(userReviewViewType)))
 
         val single = MetaInfoRequester.metaInfo(params)
         // tagger must be assigned before composeRecycler runs; the cast fails on null.

@@ -30,7 +30,7 @@ open class UserReviewListViewCompositor(
     var userReviewViewType: Int = -1
 
     override fun getHandler(action: Action): (() -> Unit)? {
-        return if (action is ClickUser) {
+        return if (action is ClickUser<*>) {
             {
                 // authorId is null when the data is neither a UserReview nor a FolloweesAction, or
                 // has no author or user; the profile screen is still started with that null id.
@@ -58,8 +58,8 @@ open class UserReviewListViewCompositor(
     @CallSuper
     override fun composeRecycler(params: EntityIdentifier) {
         addRecyclerPageableVM(
-            vmClass = UserReviewPageableVM::class,
-            query = UserReviewListQueryWrapper(params.graphId)
+            modelClass = UserReviewPageableVM::class,
+            params = UserReviewListQueryWrapper(params.graphId)
         )
 
         // Must be set before addDecoration below, which captures this value.
@@ -68,11 +68,11 @@ open class UserReviewListViewCompositor(
 
         addDecoration(
             SpacingDecoration(
-                offsetX = ctx.getDpFromFloat(-10f),
-                offsetY = ctx.getDpFromFloat(0f),
-                itemHeight = ctx.getDpFromFloat(-45f), // negative height makes items overlap
-                forwardLayoutLogic = true,
-                viewTypeToConsider = userReviewViewType
+                horizontalSpacingValue = ctx.getDpFromFloat(-10f),
+                topSpacingValue = ctx.getDpFromFloat(0f),
+                bottomSpacingValue = ctx.getDpFromFloat(-45f), // negative height makes items overlap
+                isIncludingEdge = true,
+                viewTypes = intArrayOf(userReviewViewType)
             )
         )
     }

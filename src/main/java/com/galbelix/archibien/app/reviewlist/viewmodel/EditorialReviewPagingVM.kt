@@ -8,7 +8,7 @@ import com.galbelix.archibien.base.network.Requester
 import io.reactivex.Single
 
 class EditorialReviewPagingVM(entityId: String) : AsyncSimpleListVM<EditorialReviewList, EditorialReviewListQueryWrapper, EditorialReview>(
-    query = EditorialReviewListQueryWrapper(entityId)
+    queryWrapper = EditorialReviewListQueryWrapper(entityId)
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.reviewlist.viewmodel
 
+import com.galbelix.archibien.base.network.store.GraphQLStore
 import androidx.lifecycle.viewModelScope
 import com.galbelix.archibien.app.myallocine.macCommunity.model.FolloweesAction
 import com.galbelix.archibien.app.myallocine.macCommunity.request.MACFolloweesActionListQueryWrapper
@@ -28,7 +29,8 @@ open class FolloweeReviewPagingListVM(
      */
     override fun refresh(param: MACFolloweesActionListQueryWrapper, forceReload: Boolean) {
         viewModelScope.launch {
-            refreshData(param, this@FolloweeReviewPagingListVM, forceReload)
+            GraphQLStore.clearAllListPagesFromCache(param)
+            super.refresh(param, forceReload)
         }
     }
 }

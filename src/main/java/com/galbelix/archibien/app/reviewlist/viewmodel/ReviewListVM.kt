@@ -51,12 +51,12 @@ class ReviewListVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
         bamVM.start(production)
         // bottomSheetState is read when the lambda runs, so a sheet attached after this emission
         // is still closed.
-        bamVM.setCloseBottomSheet { bottomSheetState?.closeSheet() }
+        bamVM.closeBottomSheet = { bottomSheetState?.closeSheet() }
 
 
         // reviewListType.value is read when the BAM data arrives, not when this callback is
         // registered.
-        bamVM.setOnBamDataAvailableCallBack {
+        bamVM.onBamDataAvailableCallBack = {
             ratingsReviewSectionState.setDataWithBam(production, it, reviewListType.value)
             reviewStatsSectionState.updateDataWithBam(reviewListType.value,
                     it.social?.followeesAverageRating,
@@ -66,7 +66,7 @@ class ReviewListVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
         reviewStatsSectionState.getData(production.id, reviewListType.value)
         // The filter flag is false when stats, userReview or distribution is null.
         reviewListUserFilterSegmentedState.setData(production.id, production.stats?.userReview?.distribution?.hasThreeReviewsWithRatingThreeHalfAndMore() ?: false)
-        reviewListUserFilterSegmentedState.setOpenFilterBottomSheet {
+        reviewListUserFilterSegmentedState.openFilterBottomSheet = {
             bottomSheetState?.openSheet("filter")
         }
     }

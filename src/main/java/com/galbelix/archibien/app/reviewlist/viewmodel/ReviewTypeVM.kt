@@ -35,8 +35,8 @@ open class ReviewTypeVM : ListVM<ReviewTypeConfig, ReviewType>() {
 
                         val queryWrapper = MACFolloweesActionListQueryWrapper(
                                 UserSharedPreferences.getCurrentUser()?.id,
-                                contentsIds = listOf(params.graphId),
-                                actionTypes = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
+                                entityIds = listOf(params.graphId),
+                                actions = listOf(UserSocialActionType.OPINION, UserSocialActionType.WANTTOSEE)
                         )
                         Requester.macFolloweesActionsListApollo(queryWrapper)
                                 .map {

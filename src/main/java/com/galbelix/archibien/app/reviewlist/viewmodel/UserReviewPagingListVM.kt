@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.reviewlist.viewmodel
 
+import com.galbelix.archibien.base.network.store.GraphQLStore
 import androidx.lifecycle.viewModelScope
 import com.galbelix.archibien.app.review.model.UserReview
 import com.galbelix.archibien.app.reviewlist.request.UserReviewListDataSource
@@ -22,7 +23,8 @@ open class UserReviewPagingListVM(
         // viewModelScope cancels the refresh when this VM is cleared. forceReload is passed on
         // unchanged to refreshPage.
         viewModelScope.launch {
-            refreshPage(param, this@UserReviewPagingListVM, forceReload)
+            GraphQLStore.clearAllListPagesFromCache(param)
+            super.refresh(param, forceReload)
         }
     }
 

@@ -20,6 +20,8 @@ import com.galbelix.archibien.base.state.BaseVerticalListActivityState
 import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.common.composable.SingleBottomSheetState
 import com.galbelix.data.graphql.manual.model.EntityActionNode
+import androidx.compose.runtime.Composable
+import com.galbelix.archibien.app.episode.composable.EpisodeCellLoading
 
 class SeasonMoreInfoActivity :
     BaseVerticalListActivity() {
@@ -104,13 +106,13 @@ class SeasonMoreInfoActivity :
         // Progression is only loaded when a series id was passed.
         seriesId?.let { progressionVM.start(it) }
 
-        progressionVM.getData().observe(this) { data ->
-            (data.getDataList().firstOrNull() as EntityActionNode?)?.let {
-                (it.getProgression() as Progression?)?.getSeasonProgression()?.let {
+        progressionVM.data.observe(this) { data ->
+            data?.dataList?.firstOrNull()?.let {
+                it.progression?.seasonProgression?.let {
                     // Season progression is matched by id, but episodes are then looked up by the
                     // matched season's number. If no season matches, no episode list is requested.
-                    val seasonProgression = it.firstOrNull { it.getSeason()?.getId() == seasonId }
-                    seasonProgression?.getSeason()?.getNumber()?.let {
+                    val seasonProgression = it.firstOrNull { it.season?.id == seasonId }
+                    seasonProgression?.season?.number?.let {
                         progressionVM.findEpisodeList(it)
                     }
                 }
@@ -143,23 +145,21 @@ class SeasonMoreInfoActivity :
                 },
             ),
             "Season",
-            metaInfo = MetaInfoRequester.metaInfo(seasonId),
+            MetaInfoRequester.metaInfo(seasonId),
         )
     }
 
     override fun setupBottomSheetState() =
-        SingleBottomSheetState(
-            content = {
+        SingleBottomSheetState {
                 EpisodeBottomSheetContent(
-                    episode = selectedEpisode,
+                    episodeState = selectedEpisode,
                     progressionVM = progressionVM,
-                    sheetState = modalBottomSheetState!!,
+                    modalBottomSheetState = modalBottomSheetState!!,
                     hasSeenButton = hasSeenButton,
                 ) {
                     invalidateProgression()
                 }
-            },
-        )
+            }
 
     /*
      * companion object
@@ -209,4 +209,12 @@ class SeasonMoreInfoActivity :
         ): Unit =
             launcher.launch(getStartIntent(context, seriesId, seasonId, defaultSegmented, segmentedList, hasSeenButton))
     }
+}
+
+internal object ComposableSingletonsSeasonMoreInfoActivity {
+  /**
+   * Uses EpisodeCellLoading's default argument, unlike the season screen, which passes false
+   * explicitly.
+   */
+  val lambda1: @Composable () -> Unit = { EpisodeCellLoading() }
 }

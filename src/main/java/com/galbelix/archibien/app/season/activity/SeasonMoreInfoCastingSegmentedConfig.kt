@@ -54,11 +54,11 @@ class SeasonMoreInfoCastingSegmentedConfig(
     segmentedItem = CASTING,
     initialQuery = CastingListQueryWrapper(seasonId),
     listConfig = BaseVerticalListDataConfig(
-        listCellSpan = {
+        columns = {
             if (it.isTablet) WrappedGridCell(100.dp) else WrappedGridCell(3)
         },
-        cellSpan = { GridItemSpan(if (it > actorsHeaderIndex.value + 12 - 1) maxLineSpan else 1) },
-        loadingItem = ShimmerEffectLoading(type = Person::class),
+        itemSpan = { GridItemSpan(if (it > actorsHeaderIndex.value + 12 - 1) maxLineSpan else 1) },
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Person::class),
         content = { any, index, _ ->
             when (any) {
                 is BlockHeader -> {
@@ -72,8 +72,8 @@ class SeasonMoreInfoCastingSegmentedConfig(
                     // header gets spacing_24 above it.
                     DSSectionHeader(
                         vm = SimpleVM(),
-                        data = any,
-                        padding = PaddingValues(
+                        header = any,
+                        paddingValues = PaddingValues(
                             top = if (index == 0) 0.dp else spacing_24,
                             bottom = spacing_16
                         )

@@ -30,9 +30,9 @@ class SeasonMoreInfoEpisodeSegmentedConfig(
     segmentedItem = EPISODES,
     initialQuery = EpisodeListQueryWrapper(seasonId),
     listConfig = BaseVerticalListDataConfig(
-        listCellSpan = { if (it.isTablet) WrappedGridCell(2) else WrappedGridCell(1) },
-        loadingItem = ShimmerEffectLoading(
-            content = seasonMoreInfoEpisodeLoadingCell
+        columns = { if (it.isTablet) WrappedGridCell(2) else WrappedGridCell(1) },
+        shimmerEffectLoading = ShimmerEffectLoading(
+            ComposableSingletonsSeasonMoreInfoActivity.lambda1
         ),
         content = { episode, _, _ ->
             EpisodeCheckableCell(

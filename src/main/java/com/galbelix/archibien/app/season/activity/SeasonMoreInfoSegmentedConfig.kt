@@ -10,12 +10,12 @@ import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
  * config that fill it.
  */
 @StabilityInferred(parameters = 4)
-abstract class SeasonMoreInfoSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList>(
-    tab: SeasonMoreInfoSectionSegmentedItems,
-    queryWrapper: Wrapper,
-    dataConfig: BaseVerticalListDataConfig<Data>
+abstract class SeasonMoreInfoSegmentedConfig<Data : Any, Wrapper : BaseGraphQLRequestList>(
+    segmentedItem: SeasonMoreInfoSectionSegmentedItems,
+    initialQuery: Wrapper,
+    listConfig: BaseVerticalListDataConfig<Data>
 ) : BaseVerticalListSegmentedConfig<
     Data,
     Wrapper,
     SeasonMoreInfoSectionSegmentedItems
-    >(tab, queryWrapper, dataConfig)
+    >(segmentedItem, initialQuery, listConfig)

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import com.galbelix.archibien.base.viewmodel.LoadState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -109,9 +110,9 @@ internal class SeasonPageContent(
                 // Phones only; on tablets the card list is left out of this column.
                 if (!isTablet) BamSeasonCardList(
                     modifier = Modifier.padding(top = spacing_16),
-                    loadState = vm.loadState,
-                    vm = vm.bamVM,
-                    seriesProgressionVM = vm.seriesProgressionVM,
+                    pageLoadState = vm.loadState,
+                    bamVM = vm.bamVM,
+                    progressionVM = vm.seriesProgressionVM,
                     moreInfoSectionState = vm.moreInfoSectionState
                 )
 
@@ -119,7 +120,7 @@ internal class SeasonPageContent(
                     modifier = Modifier
                         .padding(top = spacing_16)
                         .fillMaxWidth(),
-                    sectionState = vm.trailersSectionState,
+                    state = vm.trailersSectionState,
                     playerState = playerState
                 )
 
@@ -132,14 +133,14 @@ internal class SeasonPageContent(
 
                 ProductionSynopsis(
                     modifier = Modifier.padding(top = spacing_32),
-                    sectionState = vm.synopsisSectionState,
-                    action = remember { SeasonSynopsisAction(bottomSheetState = bottomSheetState) }
+                    state = vm.synopsisSectionState,
+                    openSynopsisSheet = remember { SeasonPageSynopsisClick(bottomSheetState) }
                 )
 
                 SeasonMoreInfoSection(
                     modifier = Modifier.padding(top = spacing_32),
-                    moreInfoSectionState = vm.moreInfoSectionState,
-                    seriesProgressionVM = vm.seriesProgressionVM
+                    state = vm.moreInfoSectionState,
+                    progressionVM = vm.seriesProgressionVM
                 )
 
                 // When ads are disabled the slot is omitted entirely rather than left empty; this
@@ -149,29 +150,29 @@ internal class SeasonPageContent(
                         modifier = Modifier
                             .padding(top = spacing_32)
                             .padding(horizontal = spacing_16),
-                        viewModel = vm.nativeAtf
+                        state = vm.nativeAtf
                     )
                 }
 
                 ProductionWatchSection(
                     modifier = Modifier.padding(top = spacing_32),
-                    sectionState = vm.watchSectionState
+                    state = vm.watchSectionState
                 )
 
                 ProductionRatingsReviewsSection(
                     modifier = Modifier.padding(top = spacing_32),
-                    sectionState = vm.ratingsReviewSectionState
+                    state = vm.ratingsReviewSectionState
                 )
 
                 ProductionMediaSection(
                     modifier = Modifier.padding(top = spacing_32),
-                    sectionState = vm.mediaSectionState
+                    state = vm.mediaSectionState
                 )
 
                 if (AdsManager.isEnabled()) {
                     NativeAd(
                         modifier = Modifier.padding(top = spacing_32),
-                        viewModel = vm.nativeBtf
+                        state = vm.nativeBtf
                     )
                 }
 
@@ -193,15 +194,14 @@ internal class SeasonPageContent(
                     .zIndex(2f),
                 state = toolbarState,
                 title = title.value ?: "",
-                imageUrl = poster.value?.url,
-                isCard = true,
-                showBackButton = true,
-                overscrollScale = 0.33f,
-                loadState = vm.loadState,
-                expandedHeaderHeight = statusBarHeight,
-                action = SeasonHeaderAction(seasonState, context),
-                middle = SeasonToolbarContent(isTablet, vm)
-            )
+                backgroundImage = poster.value?.url,
+                transitionThreshold = 0.33f,
+                loadState = vm.loadState as MutableState<LoadState?>,
+                statusBarHeight = statusBarHeight,
+                onShareClick = SeasonPageShareClick(seasonState, context),
+            ) {
+                SeasonPageHeaderContent(isTablet, vm)()
+            }
 
             // Status bar backdrop, shown once the toolbar offset goes negative or in dedicated
             // player mode, where it turns grey700 instead of the brand header colour. It is

@@ -16,7 +16,7 @@ import com.galbelix.archibien.base.rx.BaseObserver
 import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.databinding.ViewPagerCommonBinding
 
-open class SeasonsPagerActivity : ViewPagerActivity() {
+open class SeasonsPagerActivity : ViewPagerActivity<SeasonsViewCompositorPager, SeriesSeasonApolloListQueryWrapper>() {
 
     lateinit var seriesId: String
 
@@ -64,8 +64,8 @@ open class SeasonsPagerActivity : ViewPagerActivity() {
         }
     }
 
-    override fun getParams() =
-            SeriesSeasonApolloListQueryWrapper(seriesId).apply { builder.count(100) }
+    override val startableParams: SeriesSeasonApolloListQueryWrapper
+        get() = SeriesSeasonApolloListQueryWrapper(seriesId).apply { builder.count(100) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val manager = BundleManager().from(this)

@@ -67,7 +67,7 @@ class SeasonPageFragment : BaseViewFragment<SeasonPageViewCompositor, GraphIdCon
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?) =
             PageSeasonBinding.inflate(inflater, container, false)
-                    .let { SeasonPageViewCompositor(binding = it, lifecycle = lifecycle) }
+                    .let { SeasonPageViewCompositor(null, binding = it, relevantLifecycle = lifecycle) }
 
     /**
      * Asserts seasonId is non-null and throws if the arguments lacked it.

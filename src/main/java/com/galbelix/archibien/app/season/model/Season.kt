@@ -141,3 +141,9 @@ fun Season.ga4Parameters(): Bundle {
         }
     }
 }
+
+/** Ad targets: internal id, then genre names, then "country_" entries (as for movies). */
+fun Season.smartTargets(): List<String> = mutableListOf(internalId).apply {
+    genres?.let { genres -> addAll(genres.map { genre -> genre.name }) }
+    countries?.let { countries -> addAll(countries.map { country -> "country_${country.id}" }) }
+}

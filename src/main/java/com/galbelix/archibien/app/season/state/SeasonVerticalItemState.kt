@@ -17,18 +17,18 @@ import com.galbelix.archibien.base.util.text.ReadableFormat
 class SeasonVerticalItemState(season: Season, providersClick: ClickWatchOnProvidersButton) :
     ProductionVerticalItemState(
         season,
-        params = ProductionVerticalItemParams(
-            brandToggleMode = ProductionVerticalItemToggleButtonType.TRAILER_SMALL,
+        verticalItemParams = ProductionVerticalItemParams(
+            toggleButtonType = ProductionVerticalItemToggleButtonType.TRAILER_SMALL,
             brandButtonType = ProductionVerticalItemBrandButtonType.SVOD_PROVIDERS,
-            itemParams = ProductionItemParams(
-                posterPillType = if (season.releaseDateIsBeforeOrToday()) {
+            posterParams = ProductionItemParams(
+                pillsType = if (season.releaseDateIsBeforeOrToday()) {
                     ProductionPosterPillsType.RATING
                 } else {
                     ProductionPosterPillsType.DAY_COUNT
                 }
             ),
         ),
-        providersClick = { providersClick }
+        clickWatchOnProvidersActionProvider = { providersClick }
     ) {
     // Shows only the start year, or an empty string when there is no start date.
     override val secondLabel: String =

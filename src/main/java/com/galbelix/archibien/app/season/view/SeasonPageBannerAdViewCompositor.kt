@@ -11,6 +11,6 @@ class SeasonPageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : Bas
      * Returns the R.integer resource id, not the number it holds; targeting comes from the loaded
      * Season.
      */
-    override fun smartPageId() = R.integer.smart_season_page_id
-    override fun smartTargets(data: Season) = data.smartTargets()
+    fun smartPageId() = R.integer.smart_season_page_id
+    fun smartTargets(data: Season) = data.smartTargets()
 }

@@ -1,6 +1,7 @@
 package com.galbelix.archibien.app.season.view
 
 import androidx.lifecycle.Lifecycle
+import com.galbelix.archibien.R
 import com.galbelix.archibien.app.bam.view.BaseMacBamViewCompositor
 import com.galbelix.archibien.app.disqus.request.DisqusListParams
 import com.galbelix.archibien.app.disqus.view.DisqusListSnipViewCompositor
@@ -54,7 +55,7 @@ class SeasonPageViewCompositor(
     override fun onResume() {
         super.onResume()
         // bamView stays null until the season loads, so a restart before then does nothing.
-        if (ShouldRefreshRequestManager.isSeasonBamInvalidated()) {
+        if (ShouldRefreshRequestManager.isSeasonBamInvalidated) {
             bamView?.restart(NoConfig())
         }
     }
@@ -64,8 +65,8 @@ class SeasonPageViewCompositor(
      * bamView or its data is still null.
      */
     fun setBamReview(rate: Float?, critic: String?) {
-        bamView?.vm?.data?.localRating = rate
-        bamView?.vm?.data?.localCritic = critic
+        bamView?.vm?.data?.value?.localRating = rate
+        bamView?.vm?.data?.value?.localCritic = critic
         bamView?.vm?.updateBinding()
     }
 
@@ -90,7 +91,7 @@ class SeasonPageViewCompositor(
         viewCompoManager.addStartableView(CastingListRowViewCompositor(binding.viewCastingList), EntityIdentifier(graphId))
         viewCompoManager.addStartableView(EpisodeListRowViewCompositor(binding.episodeList), EpisodeListQueryWrapper(graphId))
         viewCompoManager.addStartableView(ImageListRowViewCompositor(binding.imageList), ImageListQueryWrapper(graphId))
-        viewCompoManager.addStartableView(VideoListRowViewCompositor(binding.videoList), VideoListQueryWrapper(graphId))
+        viewCompoManager.addStartableView(VideoListRowViewCompositor(binding.videoList, R.string.dfp_ad_unit_series_page_videos), VideoListQueryWrapper(graphId))
         viewCompoManager.addStartableView(NewsListRowViewCompositor(binding.newsList), NewsListQueryWrapper(graphId))
         viewCompoManager.addStartableView(DisqusListSnipViewCompositor(binding.comments), DisqusListParams(graphId = graphId))
 

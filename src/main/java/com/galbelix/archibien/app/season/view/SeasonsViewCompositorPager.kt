@@ -35,11 +35,11 @@ open class SeasonsViewCompositorPager(
             // A null id value leaves the all-seasons VM without params; the seasons VM below is
             // still set.
             params.finalQuery.variables().id().value?.let {
-                getVM<TabAllSeasonsPagerVM>(0).setParams(it)
+                getVM<TabAllSeasonsPagerVM>(0).params = it
             }
         }
 
-        getVM<SeasonsPagerVM>(if (hasAllTab) 1 else 0).setParams(params)
+        getVM<SeasonsPagerVM>(if (hasAllTab) 1 else 0).params = params
         super.start(params)
     }
 }

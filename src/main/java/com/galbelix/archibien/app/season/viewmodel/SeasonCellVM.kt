@@ -25,5 +25,5 @@ class SeasonCellVM : CellPosterAndSubtitlesVM<Season>() {
     override fun bottomOverlayTextUI(data: Season): TextViewUI? = data.status?.textUI
 
     override fun rating(data: Season): Float? =
-        data.takeIf { it.isRatingExploitable }?.stats?.userRating?.score
+        data.takeIf { it.isRatingExploitable() }?.stats?.userRating?.score
 }

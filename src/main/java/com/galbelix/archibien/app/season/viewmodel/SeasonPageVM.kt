@@ -49,13 +49,13 @@ class SeasonPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
     val trailersSectionState = ProductionTrailersSectionState()
     val synopsisSectionState = ProductionSynopsisSectionState(loadState = loadState)
     val moreInfoSectionState = SeasonMoreInfoSectionState(loadState)
-    val nativeAtf = NativeAdState(scope = "main_page", adUnits = listOf(R.string.dfp_value_target_rectangle_atf))
+    val nativeAtf = NativeAdState("main_page", listOf(R.string.dfp_value_target_rectangle_atf))
     val watchSectionState = ProductionWatchSectionState()
-    val ratingsReviewSectionState = ProductionRatingsReviewsSectionState(loadState = loadState)
-    val mediaSectionState = ProductionMediaSectionState(loadState = loadState, type = ProductionType.SEASON)
-    val nativeBtf = NativeAdState(scope = "main_page",
-        adUnits = listOf(R.string.dfp_value_target_rectangle_btf),
-        prebidAdUnit = R.string.prebid_rectangle_id_btf)
+    val ratingsReviewSectionState = ProductionRatingsReviewsSectionState(loadState)
+    val mediaSectionState = ProductionMediaSectionState(loadState, ProductionType.SEASON)
+    val nativeBtf = NativeAdState("main_page",
+        listOf(R.string.dfp_value_target_rectangle_btf),
+        R.string.prebid_rectangle_id_btf)
     val bamVM = SeasonBamVM()
     /**
      * The action is built inside the lambda, so bottomSheetState is read when a click action is
@@ -63,12 +63,12 @@ class SeasonPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
      */
     val footerState = ProductionFooterState {
         ClickWatchOnProvidersButton(
-            production = it,
-            bottomSheetState = providersBottomSheetState,
-            modalBottomSheetState = bottomSheetState,
-            providersSheetTag = BOTTOM_SHEET_PROVIDERS_TAG,
-            trackEvent = true,
-            trackingName = "%s_premium_click"
+            it,
+            providersBottomSheetState,
+            bottomSheetState,
+            BOTTOM_SHEET_PROVIDERS_TAG,
+            true,
+            "%s_premium_click"
         )
     }
 
@@ -79,7 +79,7 @@ class SeasonPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
      * them.
      */
     private val onDataAvailable: Observer<Season> = Observer { season ->
-        headerState.data = season
+        headerState.setData(season)
         bamVM.start(season)
         // These callbacks are reassigned on each emission, so they capture the latest season.
         bamVM.closeBottomSheet = { bottomSheetState?.closeSheet() }
@@ -91,7 +91,7 @@ class SeasonPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
             seriesProgressionVM.start(it)
         }
 
-        trailersSectionState.trailers = season.videos?.toList() ?: listOf()
+        trailersSectionState.setTrailers(season.videos?.toList() ?: listOf())
         synopsisSectionState.synopsis.value = season.synopsis
         // Hidden when the synopsis is null or its full text is empty.
         synopsisSectionState.isVisible.value = season.synopsis?.fullText(applicationContext)?.isNotEmpty() == true
@@ -101,7 +101,7 @@ class SeasonPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
         ratingsReviewSectionState.setData(season)
         mediaSectionState.launchStateRequests(season)
         nativeBtf.start(season)
-        footerState.production = season
+        footerState.setProduction(season)
 
     }
 
@@ -109,11 +109,11 @@ class SeasonPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
         // Action handlers are wired at construction, before start can deliver data to the
         // sections.
         setActionSubscription(lifecycleOwner, actionHandler)
-        mediaSectionState.actionHandler = actionHandler
-        moreInfoSectionState.actionHandler = actionHandler
-        ratingsReviewSectionState.actionHandler = actionHandler
+        mediaSectionState.setActionHandler(actionHandler)
+        moreInfoSectionState.setActionHandler(actionHandler)
+        ratingsReviewSectionState.setActionHandler(actionHandler)
         bamVM.setActionSubscription(lifecycleOwner, actionHandler)
-        bamVM.reviewModerationDialogState.actionHandler = actionHandler
+        bamVM.reviewModerationDialogState.setActionHandler(actionHandler)
     }
 
     override fun onCleared() {

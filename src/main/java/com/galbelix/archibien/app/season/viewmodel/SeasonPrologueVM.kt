@@ -22,7 +22,7 @@ class SeasonPrologueVM : ProductionPrologueVM<Season>() {
     override fun firstLine(data: Season): CharSequence? {
         // Returns an empty string rather than null when the season has no episodes.
         return dataValue?.episodes?.let { episodes ->
-            context.getMagicString(R.string.tag_styled_x_episodes, Args(episodes.totalCount))
+            context.getMagicString(R.string.tag_styled_x_episodes, Args(episodes.totalCount ?: 0))
         } ?: ""
     }
 

@@ -40,7 +40,7 @@ class SeasonsCellBigFormatVM : CellBigFormatVM<Season>() {
     override fun trailer(data: Season): Video? = data.videos?.firstOrNull { it.files != null }
 
     override fun userRating(data: Season): Float? =
-        data.isRatingExploitable.takeIf { it }?.run {
+        data.isRatingExploitable().takeIf { it }?.run {
             data.stats?.userRating?.score
         }
 }

@@ -3,7 +3,7 @@ package com.galbelix.archibien.app.seasonlist.view
 import com.galbelix.archibien.app.seasonlist.adapter.SeasonBigFormatAdapter
 import com.galbelix.archibien.app.seasonlist.request.SeriesSeasonApolloListQueryWrapper
 import com.galbelix.archibien.base.ads.adapter.AdsBannerAdapter
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager.mapToBannerAdConfig
 import com.galbelix.archibien.base.network.MetaInfoRequester
 import com.galbelix.archibien.base.recycler.ui.layoutmanager.VerticalLayoutManager
 import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
@@ -17,7 +17,7 @@ class SeasonListFullViewCompositor(binding: ViewRecyclerCommonBinding) : SeasonL
 
         addAdapter(SeasonBigFormatAdapter(this))
         layoutManager = VerticalLayoutManager(defaultColumnsCount)
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
 
         // The query id must be a non-null String here. Any other value fails the cast, unlike the
         // null-tolerant read in the row compositor.

@@ -33,7 +33,7 @@ class SeasonListRowViewCompositor(binding: ViewRecyclerCommonBinding) : SeasonLi
         // list uses big cards in a vertical grid.
         addAdapter(SeasonPosterSublinesAdapter(this))
         layoutManager = HorizontalLayoutManager()
-        addDecoration(defaultDecoration)
+        addDecoration(getDefaultDecoration())
         headerDelegate.addDefaultHeader(ctx.getString(R.string.seasons), true)
     }
 

@@ -7,7 +7,7 @@ import com.galbelix.archibien.base.list.viewmodel.BasePagingListVM
 
 class SeasonPagingVM(queryWrapper: SeriesSeasonApolloListQueryWrapper) :
     BasePagingListVM<Season, SeriesSeasonApolloListQueryWrapper, SeasonListDataSource>(
-        queryWrapper = queryWrapper
+        queryWrapper
     ) {
 
     /**

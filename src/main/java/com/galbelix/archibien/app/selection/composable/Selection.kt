@@ -29,6 +29,13 @@ import com.galbelix.archibien.common.composable.DSCard
 import com.galbelix.archibien.common.composable.DSCardSize
 import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.composable.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import com.galbelix.archibien.base.extensions.shimmerEffect
+import com.galbelix.archibien.app.selection.model.SelectionByFestival
 
 @Composable
 fun SelectionCell(
@@ -75,7 +82,7 @@ fun SelectionCell(
             .actionClick(archibienEntity, state),
         cardSize = if (isVerticalList) DSCardSize.SELECTION_LARGE else DSCardSize.SELECTION,
         fillMaxWidth = fillMaxWidth,
-        contentPadding = PaddingValues(spacing_12),
+        paddingValues = PaddingValues(spacing_12),
         borderColor = if (state.hasWon == true) DSTheme.colors.border.border_brand else DSTheme.colors.border.border_primary
     ) {
         Column(
@@ -120,7 +127,7 @@ fun SelectionCell(
                 // Star items show their production's poster and title instead of their own image
                 // and name.
                 Image(
-                    image = if (state is StarSelectionItemState) state.productionPoster else state.image,
+                    data = if (state is StarSelectionItemState) state.getProductionPoster() else state.image,
                     modifier = Modifier
                         .size(40.dp)
                         .clip(CircleShape)
@@ -143,7 +150,7 @@ fun SelectionCell(
                         style = DSTheme.typography.body_text_bold
                     )
                     Text(
-                        text = (if (state is StarSelectionItemState) state.productionTitle else state.name)
+                        text = (if (state is StarSelectionItemState) state.getProductionTitle() else state.name)
                             ?: "",
                         color = DSTheme.colors.content.content_secondary,
                         overflow = TextOverflow.Ellipsis,
@@ -159,10 +166,79 @@ fun SelectionCell(
 @Composable
 fun SelectionCellLoading(fillMaxWidth: Boolean = false) {
     // The loading placeholder always uses the SELECTION size, even where the loaded cell would be
-    // SELECTION_LARGE, and has no content.
+    // SELECTION_LARGE.
     DSCard(
         cardSize = DSCardSize.SELECTION,
         fillMaxWidth = fillMaxWidth,
-        contentPadding = PaddingValues(spacing_12),
-    ) {}
+        paddingValues = PaddingValues(spacing_12),
+    ) {
+    Column(
+      modifier = Modifier.fillMaxHeight(),
+      verticalArrangement = Arrangement.Center,
+      horizontalAlignment = Alignment.Start,
+    ) {
+      // Loading skeleton: a 40dp picture, an 8dp gap, then the title and subtitle bars, with the
+      // whole row centred vertically.
+      Row(
+        horizontalArrangement = Arrangement.spacedBy(spacing_8),
+        verticalAlignment = Alignment.CenterVertically,
+
+        ) {
+
+        //picture
+        Box(
+          modifier = Modifier.size(40.dp)
+            .clip(CircleShape)
+            .clip(DSTheme.shapes.radius_8)
+            .shimmerEffect()
+
+        )
+
+        //title & subtitle
+        Column(
+          verticalArrangement = Arrangement.spacedBy(spacing_4),
+          horizontalAlignment = Alignment.Start,
+        ) {
+
+          // Clip comes before shimmerEffect so whatever it draws stays inside the rounded shape;
+          // fillMaxWidth takes the width left after the picture and gap.
+          Box(
+            modifier = Modifier
+              .height(20.dp)
+              .fillMaxWidth()
+              .clip(DSTheme.shapes.radius_8)
+              .shimmerEffect()
+          )
+
+          // Fixed 50dp subtitle bar, 4dp below the title.
+          Box(
+            modifier = Modifier
+              .height(15.dp)
+              .width(50.dp)
+              .clip(DSTheme.shapes.radius_8)
+              .shimmerEffect()
+          )
+
+        }
+
+      }
+    }
+    }
 }
+
+/** One festival block: its header, then its selections, one per line. */
+@Composable
+fun SelectionByFestivalItem(selectionByFestival: SelectionByFestival) {
+    Column(verticalArrangement = Arrangement.spacedBy(spacing_8), horizontalAlignment = Alignment.Start) {
+        selectionByFestival.header?.let {
+            Text(text = it.title, color = DSTheme.colors.content.content_primary, style = DSTheme.typography.body_text_bold)
+        }
+        selectionByFestival.selectionList?.forEach {
+            SelectionCell(SelectionItemState(it), fillMaxWidth = true, isVerticalList = true)
+        }
+    }
+}
+
+@Composable
+fun SelectionByFestivalLoading() = SelectionCellLoading(fillMaxWidth = true)
+

@@ -55,21 +55,21 @@ class SeriesMoreInfoCastingSegmentedConfig(
     private val actorsHeaderIndex: MutableState<Int> = mutableStateOf(0),
     lastSeasonId: String?,
 ) : SeriesMoreInfoSegmentedConfig<Any, BaseGraphQLRequestList>(
-    segmentedTitle = SeriesMoreInfoSectionSegmentedItems.CASTING,
-    headerRequest = CreditsListQueryWrapper(
-        graphModelId = seriesId,
-        positionDepartment = PositionDepartment.STORYLINE
+    segmentedItem = SeriesMoreInfoSectionSegmentedItems.CASTING,
+    queryWrapper = CreditsListQueryWrapper(
+        seriesId,
+        PositionDepartment.STORYLINE
     ),
-    moreInfoScreenListConfig = BaseVerticalListDataConfig(
-        gridCellProvider = {
+    baseVerticalListDataConfig = BaseVerticalListDataConfig(
+        columns = {
             if (it.isTablet) WrappedGridCell(100.dp)
             else WrappedGridCell(3)
         },
-        loadingItem = ShimmerEffectLoading(
-            dataAdapterType = Person::class
+        shimmerEffectLoading = ShimmerEffectLoading(
+            dataClass = Person::class
         ),
         // The first actors after the acting header share a line, later items take the full width
-        dataGridSpancProvider = {
+        itemSpan = {
             GridItemSpan(if (it > actorsHeaderIndex.value + 12 - 1) {
                 // Items after index actorsHeaderIndex + 11 span the full row. With the acting
                 // header at index 5, indices 0 to 16 take one cell each and index 17 onward take
@@ -79,7 +79,7 @@ class SeriesMoreInfoCastingSegmentedConfig(
                 1
             })
         },
-        itemContentProvider = { item, index, _ ->
+        content = { item, index, _ ->
             when (item) {
                 is BlockHeader -> {
                     // This matches only if the title equals the
@@ -94,7 +94,7 @@ class SeriesMoreInfoCastingSegmentedConfig(
                     // header.
                     DSSectionHeader(
                         vm = SimpleVM(),
-                        item = item,
+                        header = item,
                         paddingValues = PaddingValues(
                             top = if (index == 0) 0.dp else spacing_24,
                             bottom = spacing_16
@@ -136,9 +136,9 @@ class SeriesMoreInfoCastingSegmentedConfig(
     // only when pagingVM() builds its request list.
     private val currentSeasonId = mutableStateOf(lastSeasonId)
     private val seasonPagingVM = SeasonListVM(
-        seasonListQueryWrapper = SeriesSeasonApolloListQueryWrapper(
-            graphModelId = seriesId,
-            pageLimit = 20
+        SeriesSeasonApolloListQueryWrapper(
+            seriesId,
+            20
         )
     )
     private val seasonSegmentedListState = mutableStateOf<SegmentedListState<String>?>(null)
@@ -151,7 +151,7 @@ class SeriesMoreInfoCastingSegmentedConfig(
         // The section order on screen follows this list. The acting BlockHeader title must stay
         // equal to the string compared in itemContentProvider, or the actor layout keeps its
         // default header index of 0.
-        val requestPairs = listOf(
+        val requestPairs: List<Pair<BaseGraphQLRequestList, BlockHeader>> = listOf(
             Pair(
                 first = SeriesDirectionCreditListQueryWrapper(seriesId),
                 second = BlockHeader(applicationContext.getString(R.string.general_storyline))
@@ -190,8 +190,8 @@ class SeriesMoreInfoCastingSegmentedConfig(
             )
         )
         return CreditMultiQueriesPagingListVM(
-            pairRequestHeader = requestPairs,
-            adUnitId = adUnit()
+            requestPairs,
+            adUnit()
         ).apply {
             // Cast and DirectionCredit are not added here, unlike BlockHeader and Credit.
             oneLineTypes.add(BlockHeader::class)
@@ -213,12 +213,12 @@ class SeriesMoreInfoCastingSegmentedConfig(
                     // The first season is preselected. A season with no number is shown as 0.
                     seasonSegmentedListState.value =
                         SegmentedListState<String>(
-                            segmentedId = seasonList!!.firstOrNull()?.id ?: "",
-                            segmentedListConfig = seasonList!!.map {
+                            seasonList!!.firstOrNull()?.id ?: "",
+                            seasonList!!.map {
                                 SeriesMoreInfoSeasonSegmentedItem(
-                                    number = it.number ?: 0,
-                                    id = it.id,
-                                    isFirstSeason = it.id == seasonList!!.firstOrNull()?.id
+                                    it.number ?: 0,
+                                    it.id,
+                                    it.id == seasonList!!.firstOrNull()?.id
                                 )
                             }
                         )

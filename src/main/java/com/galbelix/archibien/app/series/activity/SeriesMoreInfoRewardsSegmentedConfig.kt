@@ -1,8 +1,6 @@
 package com.galbelix.archibien.app.series.activity
 
 import com.galbelix.archibien.R
-import com.galbelix.archibien.app.selection.composable.SelectionByFestivalItem
-import com.galbelix.archibien.app.selection.composable.SelectionByFestivalLoading
 import com.galbelix.archibien.app.selection.model.SelectionByFestival
 import com.galbelix.archibien.app.selection.request.SeriesSelectionListQueryWrapper
 import com.galbelix.archibien.app.selection.viewmodel.SeriesAllSelectionsSortedPagingListVM
@@ -21,18 +19,15 @@ class SeriesMoreInfoRewardsSegmentedConfig(val seriesId: String) : SeriesMoreInf
     segmentedItem = SeriesMoreInfoSectionSegmentedItems.REWARDS,
     queryWrapper = SeriesSelectionListQueryWrapper(seriesId),
     baseVerticalListDataConfig = BaseVerticalListDataConfig(
-        columnConfiguration = { _ -> WrappedGridCell(1) },
-        loading = ShimmerEffectLoading({ SelectionByFestivalLoading() }),
-        item = { selection, _, _ ->
-            SelectionByFestivalItem(selection)
-        }
+        columns = { _ -> WrappedGridCell(1) },
+        shimmerEffectLoading = ShimmerEffectLoading(ComposableSingletonsSeriesMoreInfoActivity.lambda1),
+        content = ComposableSingletonsSeriesMoreInfoActivity.lambda2
     )
 ) {
     // The awards ad unit, separate from the page unit. It is also passed into the paging VM below.
     override fun adUnit() = R.string.dfp_ad_unit_series_page_awards
     // The GA4 screen is "awards", not the enum name REWARDS.
-    private val segmentedGA4TaggingScreen = "awards"
-    override fun getSegmentedGA4TaggingScreen() = segmentedGA4TaggingScreen
+    override val segmentedGA4TaggingScreen = "awards"
     override fun title() = applicationContext.getString(R.string.pager_infos_awards)
     // Each call builds a new VM from seriesId, and BlockHeader is added to that VM's oneLineTypes.
     override fun pagingVM(): BasePagingListVM<SelectionByFestival, out SeriesSelectionListQueryWrapper, out BaseListDataSource<SelectionByFestival, out SeriesSelectionListQueryWrapper>> = SeriesAllSelectionsSortedPagingListVM(seriesId, adUnit()).apply {

@@ -25,22 +25,21 @@ import com.galbelix.archibien.common.composable.WrappedGridCell
  * Seasons tab: two columns on tablets, one otherwise. Each row can open the provider bottom sheet
  * through the states passed in here.
  */
-class SeriesMoreInfoSeasonSegmentedConfig(private val seriesId: String, bottomSheetState: BottomSheetState, svodProviderBottomSheetState: MutableState<SvodProviderBottomSheetState>) : SeriesMoreInfoSegmentedConfig<Season, SeriesSeasonApolloListQueryWrapper>(
+class SeriesMoreInfoSeasonSegmentedConfig(private val seriesId: String, bottomSheetState: BottomSheetState, svodProviderBottomSheetState: MutableState<SvodProviderBottomSheetState?>) : SeriesMoreInfoSegmentedConfig<Season, SeriesSeasonApolloListQueryWrapper>(
     segmentedItem = SeriesMoreInfoSectionSegmentedItems.SEASONS,
     queryWrapper = SeriesSeasonApolloListQueryWrapper(seriesId),
     baseVerticalListDataConfig = BaseVerticalListDataConfig(
-        columnConfiguration = { context -> if (context.isTablet) WrappedGridCell(2) else WrappedGridCell(1) },
-        loading = ShimmerEffectLoading(itemType = Production::class),
-        item = { season, _ , _ ->
+        columns = { context -> if (context.isTablet) WrappedGridCell(2) else WrappedGridCell(1) },
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Production::class),
+        content = { season, _ , _ ->
             val seasonItemState = SeasonVerticalItemState(season, ClickWatchOnProvidersButton(season, svodProviderBottomSheetState, bottomSheetState, "default"))
-            DSProductionVerticalItem(posterSize = PosterSize.MEDIUM, state = seasonItemState)
+            DSProductionVerticalItem(size = PosterSize.MEDIUM, state = seasonItemState)
         }
     )
 ) {
     // Seasons ad unit, distinct from the page unit.
     override fun adUnit() = R.string.dfp_ad_unit_series_page_seasons
-    private val segmentedGA4TaggingScreen = "seasons"
-    override fun getSegmentedGA4TaggingScreen() = segmentedGA4TaggingScreen
+    override val segmentedGA4TaggingScreen = "seasons"
     override fun title() = applicationContext.getString(R.string.tvshow_seasons_title)
     // Built from seriesId, like queryWrapper, but as a separate wrapper instance.
     override fun pagingVM(): BasePagingListVM<Season, out SeriesSeasonApolloListQueryWrapper, out BaseListDataSource<Season, out SeriesSeasonApolloListQueryWrapper>> = SeasonPagingVM(SeriesSeasonApolloListQueryWrapper(seriesId))

@@ -8,12 +8,12 @@ import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
  * Fixes the tab type to SeriesMoreInfoSectionSegmentedItems, so each subclass only picks its data
  * type, its GraphQL request wrapper and one tab.
  */
-abstract class SeriesMoreInfoSegmentedConfig<Data, Wrapper : BaseGraphQLRequestList>(
-    tab: SeriesMoreInfoSectionSegmentedItems,
+abstract class SeriesMoreInfoSegmentedConfig<Data : Any, Wrapper : BaseGraphQLRequestList>(
+    segmentedItem: SeriesMoreInfoSectionSegmentedItems,
     queryWrapper: Wrapper,
-    dataConfig: BaseVerticalListDataConfig<Data>
+    baseVerticalListDataConfig: BaseVerticalListDataConfig<Data>
 ) : BaseVerticalListSegmentedConfig<Data, Wrapper, SeriesMoreInfoSectionSegmentedItems>(
-    tab,
+    segmentedItem,
     queryWrapper,
-    dataConfig
+    baseVerticalListDataConfig
 )

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.series.model
 
+import android.util.SparseArray
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.broadcast.model.Broadcast
 import com.galbelix.archibien.app.person.model.Credit
@@ -236,4 +237,13 @@ fun Series.ga4Parameters(): Bundle {
     replayProviderName()?.let { putString("replay_providers", it) }
     putString("series_entity", ga4EntityName())
   }
+}
+
+/** GA custom dimensions of this series, as its meta info carries them. */
+fun Series.customDims(): SparseArray<String> = metaInfo().taggingInfo.ga?.customDims ?: SparseArray()
+
+/** Ad targets: internal id, then genre names, then "country_" entries (as for movies). */
+fun Series.smartTargets(): List<String> = mutableListOf(internalId).apply {
+    genres?.let { genres -> addAll(genres.map { genre -> genre.name }) }
+    countries?.let { countries -> addAll(countries.map { country -> "country_${country.id}" }) }
 }

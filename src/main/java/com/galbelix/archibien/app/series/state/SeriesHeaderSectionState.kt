@@ -89,7 +89,7 @@ class SeriesHeaderSectionState(pageLoadState: MutableState<LoadState>) :
             // Still running or upcoming: a future first season shows the next-releases title, a
             // past release shows "since" the year.
             if (series.releaseDateIsBeforeOrToday() || releaseDateDate == null) {
-                val firstSeason = series.firstSeason
+                val firstSeason = series.getFirstSeason()
                 when {
                     firstSeason != null && !firstSeason.releaseDateIsBeforeOrToday() -> {
                         applicationContext.getString(R.string.hp_nextReleases_title)
@@ -110,7 +110,7 @@ class SeriesHeaderSectionState(pageLoadState: MutableState<LoadState>) :
 
         releaseDate.value = yearSeries
         affinityScore.value = series.userAffinity?.affinityScore
-        val ratings = DataManager.getEmergencyRatingsSeries()
+        val ratings = DataManager.emergencyRatingsSeries
         // A null ratings list means no pills.
         hasPills.value = ratings != null && ratings.contains(series.internalId)
     }

@@ -135,8 +135,8 @@ class SeriesMoreInfoSectionState(
                         SeriesMoreInfoActivity.startActivity(
                             context = action.context,
                             seriesId = seriesId,
-                            seasonId = lastSeasonId ?: seriesId,
-                            currentSegmentedItem = segmentedListState.value.config.value
+                            lastSeasonId = lastSeasonId ?: seriesId,
+                            defaultSegmented = segmentedListState.value.config.value
                                 ?: SeriesMoreInfoSectionSegmentedItems.SEASONS,
                             segmentedList = segmentedListState.value.segmentedItemsList.value
                                 .mapNotNull {

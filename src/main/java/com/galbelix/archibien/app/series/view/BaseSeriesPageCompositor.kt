@@ -1,6 +1,7 @@
 package com.galbelix.archibien.app.series.view
 
 import androidx.databinding.Observable
+import com.galbelix.archibien.R
 import com.galbelix.archibien.app.bam.view.BaseMacBamViewCompositor
 import com.galbelix.archibien.app.broadcast.view.ShortestBroadcastViewCompositor
 import com.galbelix.archibien.app.broadcastlist.model.BroadcastList
@@ -78,7 +79,7 @@ abstract class BaseSeriesPageCompositor(
             activity.let {
             // The footer needs the coordinator layout and addFooter, which only a
             // CoordinatorActivity provides; other activities get no footer.
-            if (it is CoordinatorActivity) {
+            if (it is CoordinatorActivity<*>) {
                 val broadcastListRequester = Requester.broadcastList(BroadcasListQueryWrapper(params.graphId).apply {
                     // The query's from is set to the current time at the moment the footer is
                     // requested.
@@ -136,7 +137,7 @@ abstract class BaseSeriesPageCompositor(
     override fun onResume() {
     super.onResume()
     // bamView stays null until the series has loaded, so an early resume skips the restart.
-    if (ShouldRefreshRequestManager.isMacBamFriendsInvalidated()) {
+    if (ShouldRefreshRequestManager.isMacBamFriendsInvalidated) {
         bamView?.restart(NoConfig())
     }
 }
@@ -154,8 +155,8 @@ abstract class BaseSeriesPageCompositor(
      * Has no effect before setBAM, or while the VM or its data is null.
      */
     fun setBamReview(rate : Float?, critic : String?){
-        bamView?.vm?.data?.localRating = rate
-        bamView?.vm?.data?.localCritic = critic
+        bamView?.vm?.data?.value?.localRating = rate
+        bamView?.vm?.data?.value?.localCritic = critic
         bamView?.vm?.updateBinding()
     }
 
@@ -163,9 +164,9 @@ abstract class BaseSeriesPageCompositor(
         footerVM?.run {
             // The flag is stored even when there is no data yet; the binding is refreshed only
             // once data exists.
-            alerted = isAlerted
+            this.isAlerted = isAlerted
 
-            data?.let { updateBinding(it) }
+            data.value?.let { updateBinding(it) }
         }
     }
 
@@ -224,7 +225,7 @@ abstract class BaseSeriesPageCompositor(
         )
 
         viewCompoManager.addStartableView(
-                VideoListRowViewCompositor(binding.viewVideosList!!),
+                VideoListRowViewCompositor(binding.viewVideosList!!, R.string.dfp_ad_unit_series_page_videos),
                 VideoListQueryWrapper(params.graphId)
         )
 
@@ -251,14 +252,14 @@ abstract class BaseSeriesPageCompositor(
         )
 
         viewCompoManager.addStartableView(MetaInfoTagger(ctx) {
-            it.tag(GATagger("TVSeries_Page"))
-            it.tag(BatchScreenTagger("TVSeries_Page"))
-            it.tag(LocalyticsScreenTagger("TV Series Page Screen"))
+            tag(GATagger("TVSeries_Page"))
+            tag(BatchScreenTagger("TVSeries_Page"))
+            tag(LocalyticsScreenTagger("TV Series Page Screen"))
             // The Localytics details event is tagged only while locaEventSent is false.
-            if (!it.locaEventSent)
-                it.tag(LocalyticsEventTagger("TVSeriesDetails"))
-            it.tag(KruxScreenTagger("TVSeries_Page"))
-            it.tag(WarnerTagger(ctx, LinkPathBuilder()))
+            if (!locaEventSent)
+                tag(LocalyticsEventTagger("TVSeriesDetails"))
+            tag(KruxScreenTagger("TVSeries_Page"))
+            tag(WarnerTagger(ctx, LinkPathBuilder()))
         }, SingleConfig(MetaInfoRequester.seriesMetaInfo(params)))
 
         // BAM, footer and ad request depend on the loaded series, so they are set up only after
@@ -280,7 +281,7 @@ abstract class BaseSeriesPageCompositor(
     override fun start(params: EntityIdentifier) {
         super.start(params)
 
-        viewCompoManager.singleAware.isDataAvailable().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        viewCompoManager.singleAware.isDataAvailable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
 
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 

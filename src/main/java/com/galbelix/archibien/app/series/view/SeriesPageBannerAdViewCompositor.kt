@@ -8,7 +8,7 @@ import com.galbelix.archibien.databinding.ViewBannerAdCommonBinding
 
 class SeriesPageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : BaseBannerAdViewCompositor<Series>(binding) {
 
-    override fun smartPageId(): Int {
+    fun smartPageId(): Int {
         // Returns the resource id itself. The native ad resolves the same id with getInteger.
         return R.integer.smart_series_page_id
     }
@@ -16,7 +16,7 @@ class SeriesPageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : Bas
     /**
      * Shares the Series targeting extension with the native ad, so both formats target alike.
      */
-    override fun smartTargets(data: Series): List<String> {
+    fun smartTargets(data: Series): List<String> {
         return data.smartTargets()
     }
 }

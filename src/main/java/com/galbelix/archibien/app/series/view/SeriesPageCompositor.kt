@@ -3,7 +3,7 @@ package com.galbelix.archibien.app.series.view
 import com.galbelix.archibien.app.bam.viewmodel.BamFriendsVM
 import com.galbelix.archibien.app.broadcastlist.model.BroadcastList
 import com.galbelix.archibien.app.broadcastlist.request.BroadcasListQueryWrapper
-import com.galbelix.archibien.app.myallocine.common.request.MACFolloweesAverageRatingQueryWrapper
+import com.galbelix.archibien.app.myallocine.common.request.MACBamFriendsQueryWrapper
 import com.galbelix.archibien.app.season.model.ProductionStatus
 import com.galbelix.archibien.app.series.model.Series
 import com.galbelix.archibien.app.series.viewmodel.SeriesFooterVM
@@ -25,14 +25,14 @@ class SeriesPageCompositor(bannerBinding: ViewBannerAdCommonBinding, binding: Pa
 
     private fun getBAMFriendsConfig(): Single<User> {
         // With no logged-in user, an empty user id is sent.
-        return Requester.macBamFriends(MACFolloweesAverageRatingQueryWrapper(UserSharedPreferences.currentUser?.id ?: "", params.graphId))
+        return Requester.macBamFriends(MACBamFriendsQueryWrapper(UserSharedPreferences.currentUser?.id ?: "", params.graphId))
     }
 
     override fun addSerieFooter() {
         val coordinator = this.activity
         // The footer is built only inside a CoordinatorActivity. Elsewhere no broadcast request is
         // made.
-        if (coordinator is CoordinatorActivity) {
+        if (coordinator is CoordinatorActivity<*>) {
             Requester.broadcastList(BroadcasListQueryWrapper(params.graphId).apply {
                 // Only broadcasts from the current time onward are requested.
                 this.from = Date()

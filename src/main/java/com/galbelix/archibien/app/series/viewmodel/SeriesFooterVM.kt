@@ -18,6 +18,7 @@ import com.galbelix.archibien.app.series.actions.ClickSerieFooterLastSeason
 import com.galbelix.archibien.app.series.actions.ClickSerieFooterProduct
 import com.galbelix.archibien.app.series.model.Series
 import com.galbelix.archibien.app.series.model.customDims
+import com.galbelix.archibien.base.model.ProductionType
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.extensions.removeHours
 import com.galbelix.archibien.base.extensions.toThreeTenInstant
@@ -62,8 +63,8 @@ class SeriesFooterVM : FooterVM<Series>() {
             series.releaseDate == null -> SeriesFooterType.AVAILABLE_SOON
             // A first season still to come that is not the next season gets no date, so it is
             // shown as coming soon.
-            series.firstSeasonToCome?.number == 1 &&
-                    series.firstSeasonToCome?.number != series.nextSeason?.number -> SeriesFooterType.AVAILABLE_SOON
+            series.getFirstSeasonToCome()?.number == 1 &&
+                    series.getFirstSeasonToCome()?.number != series.nextSeason?.number -> SeriesFooterType.AVAILABLE_SOON
             series.nextSeason?.startsAt != null && series.nextSeason?.number == 1 -> SeriesFooterType.FIRST_EPISODE
             series.nextSeason?.startsAt != null -> SeriesFooterType.BACK_DATE
             // This branch is skipped while broadcastList is null or has no upcoming broadcast, and
@@ -97,7 +98,7 @@ class SeriesFooterVM : FooterVM<Series>() {
                         TagManager.ga()
                             .event("Alerting", "TVSeries_Alert")
                             .label("Alert_Footer")
-                            .customDimens(data?.customDims())
+                            .customDimens(data.value?.customDims())
                             .tag()
                     }}
             }
@@ -110,10 +111,10 @@ class SeriesFooterVM : FooterVM<Series>() {
                             BroadcastListActivity.startActivity(action.context, serie.id)
                             TagManager.ga().event(Category.UX, "Clic")
                                 .label("TVSeries_WatchAgain")
-                                .customDimens(data?.customDims())
+                                .customDimens(data.value?.customDims())
                                 .tag()
                         } else{
-                            ProductTabPagerActivity.startActivity(action.context, serie.id)
+                            ProductTabPagerActivity.startActivity(action.context, serie.id, ProductionType.SERIES)
                         }
                     }
                 }
@@ -145,7 +146,7 @@ class SeriesFooterVM : FooterVM<Series>() {
      */
     override fun leftLabel(data: Series): String? = when (footerType) {
         SeriesFooterType.BACK_DATE, SeriesFooterType.FIRST_EPISODE ->
-            InterExceptionUtils.getCountDown(context, ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), data.nextSeason?.startsAt?.toThreeTenInstant()))
+            InterExceptionUtils.getCountDown(context, ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), data.nextSeason?.startsAt?.date?.toThreeTenInstant()))
         SeriesFooterType.NEXT_EPISODE ->
             InterExceptionUtils.getCountDown(context, ChronoUnit.DAYS.between(Date().removeHours().toThreeTenInstant(), broadcastList?.getNextLastBroadcast(true)?.date?.toThreeTenInstant()))
         else -> null
@@ -158,7 +159,7 @@ class SeriesFooterVM : FooterVM<Series>() {
     override fun rightButtonDrawable(data: Series): Drawable? {
         // The checkmark only appears on alert-style footers. PRODUCTS and SEASON_OVER use the
         // button for products instead.
-        return if (isAlerted() && footerType != SeriesFooterType.PRODUCTS && footerType != SeriesFooterType.SEASON_OVER) {
+        return if (isAlerted && footerType != SeriesFooterType.PRODUCTS && footerType != SeriesFooterType.SEASON_OVER) {
             getDrawable(context, R.drawable.ic_checkmark_black)
         } else
             null
@@ -169,7 +170,7 @@ class SeriesFooterVM : FooterVM<Series>() {
             // SEASON_OVER and PRODUCTS share the products button text.
             SeriesFooterType.SEASON_OVER -> context.getString(R.string.MOVIE_footer_products_button)
             SeriesFooterType.PRODUCTS -> context.getString(R.string.MOVIE_footer_products_button)
-            else -> if (isAlerted()) context.getString(R.string.footer_alerted) else context.getString(R.string.MOVIE_footer_alert)
+            else -> if (isAlerted) context.getString(R.string.footer_alerted) else context.getString(R.string.MOVIE_footer_alert)
         }
         return SpannableString(text)
     }
@@ -200,8 +201,8 @@ class SeriesFooterVM : FooterVM<Series>() {
             context.resources.getQuantityString(R.plurals.serie_footer_sub_label_products, broadcastList?.distinctChannel?.size ?: 0, broadcastList?.distinctChannel?.size)
         else
             listOf(
-                if (true == this.data?.flags?.hasOnlineRelease) context.getString(R.string.vod) else "",
-                if (true == this.data?.flags?.hasDvdRelease) context.getString(R.string.dvd) else ""
+                if (true == this.data.value?.flags?.hasOnlineRelease) context.getString(R.string.vod) else "",
+                if (true == this.data.value?.flags?.hasDvdRelease) context.getString(R.string.dvd) else ""
             ).filter { !it.isNullOrEmpty() }
                 .joinToString(separator = " - ")
 

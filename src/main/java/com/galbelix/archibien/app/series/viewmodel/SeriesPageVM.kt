@@ -57,12 +57,12 @@ class SeriesPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
     bamVM.start(tData)
     // These callbacks read bottomSheetState when they run, so a sheet attached after the data
     // arrives still closes. While it is null they do nothing.
-    bamVM.setCloseBottomSheet { bottomSheetState?.apply { closeSheet() } }
-    bamVM.setOnBamDataAvailableCallBack { user -> ratingsReviewSectionState.setDataWithBam(tData, user) }
-    bamVM.setLaunchReviewListActivity { context, type -> ratingsReviewSectionState.launchReviewListActivity(context, type) }
+    bamVM.closeBottomSheet = { bottomSheetState?.apply { closeSheet() } }
+    bamVM.onBamDataAvailableCallBack = { user -> ratingsReviewSectionState.setDataWithBam(tData, user) }
+    bamVM.launchReviewListActivity = { context, type -> ratingsReviewSectionState.launchReviewListActivity(context, type) }
     // The affinity score shows only while the user rating is 0f, that is, while no rating is set.
-    bamVM.setOnUserRatingUpdatedCallback { updatedRating -> headerState.updateAffinityScoreVisibility(updatedRating == 0f) }
-    bamVM.productionAddToCollectionVM.setCloseCollectionBottomSheet { bottomSheetState?.closeSheet() }
+    bamVM.onUserRatingUpdatedCallback = { updatedRating -> headerState.updateAffinityScoreVisibility(updatedRating == 0f) }
+    bamVM.productionAddToCollectionVM.closeCollectionBottomSheet = { bottomSheetState?.closeSheet() }
     // Missing videos give an empty trailer list rather than null.
     trailersSectionState.setTrailers(tData.videos?.toList() ?: listOf())
     synopsisSectionState.synopsis.value = tData.synopsis
@@ -78,7 +78,7 @@ class SeriesPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
     nativeBtf.start(tData)
     footerState.setProduction(tData)
     seriesSimilarSectionState.launchStateRequests(tData.id)
-    productionShareSheetState.setCloseBottomSheet { bottomSheetState?.closeSheet() }
+    productionShareSheetState.closeBottomSheet = { bottomSheetState?.closeSheet() }
   }
 
   var bottomSheetState: BottomSheetState? = null
@@ -104,14 +104,14 @@ class SeriesPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
    * the footer is built.
    */
   val footerState = ProductionFooterState(
-      onWatchButtonClick = { production ->
+      { production ->
         ClickWatchOnProvidersButton(
-            production = production,
-            bottomSheetState = providersBottomSheetState,
-            modalBottomSheetState = bottomSheetState,
-            tag = BOTTOM_SHEET_PROVIDERS_TAG,
-            showNoProvidersMessage = true,
-            atInstanceName = "%s_premium_click"
+            production,
+            providersBottomSheetState,
+            bottomSheetState,
+            BOTTOM_SHEET_PROVIDERS_TAG,
+            true,
+            "%s_premium_click"
         )
       }
   )
@@ -149,8 +149,8 @@ class SeriesPageVM(actionHandler: ActionHandler, lifecycleOwner: LifecycleOwner)
 
   private fun tagGA4SeriesPage(data: Series) {
     TaggingModule().tag(GA4Tagger(
-        elementId = "seriespage",
-        elementInfo = data.ga4Parameters().apply {
+        "seriespage",
+        data.ga4Parameters().apply {
           // Canal entity entries are merged last, so they replace any parameter with the same key.
           putAll(data.ga4CanalEntityType())
         },

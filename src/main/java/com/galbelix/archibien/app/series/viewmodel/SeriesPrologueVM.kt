@@ -17,7 +17,7 @@ class SeriesPrologueVM : ProductionPrologueVM<Series>() {
             R.string.from_X,
             Args(
                 data.creditsCreator?.distinct()?.mapNotNull { it.person?.fullName() }
-                    ?.joinToString()
+                    ?.joinToString().orEmpty()
             )
         )
     } else {
@@ -31,7 +31,7 @@ class SeriesPrologueVM : ProductionPrologueVM<Series>() {
         context.getMagicString(
             R.string.prologue_with_X,
             Args(data.lastSeason?.cast?.dataList?.mapNotNull { it.actor?.fullName() }
-                ?.joinToString())
+                ?.joinToString().orEmpty())
         )
     } else null
 

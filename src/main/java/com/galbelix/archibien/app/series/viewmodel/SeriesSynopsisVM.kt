@@ -22,7 +22,7 @@ class SeriesSynopsisVM : SynopsisVM<Series>() {
   override fun originalTitle(data: Series): CharSequence? =
       data.originalTitle?.takeUnless { data.title.equals(it, true) }
           ?.let { context.getMagicString(R.string.tag_styled_fiche_original_title, Args(it)) }
-  override fun synopsis(data: Series): String? = data.synopsis
+  override fun synopsis(data: Series): String? = data.synopsis_2
 
   override fun updateCellClickAction(): ClickSynopsis = ClickSynopsis(data)
 }

@@ -51,12 +51,12 @@ class SeriesBestRatedActivity : ProductionVerticalListActivity<SerieListQueryWra
         // is first loaded.
         val segment = if(defaultSegmented == "press") SeriesSorting.PRESS else SeriesSorting.SCORE
         return SerieBestRatedListVM(
-            itemQuery = SerieListQueryWrapper.sortedList(segment),
-            dfpAdUnitId = R.string.dfp_ad_unit_home_series_top
+            query = SerieListQueryWrapper.sortedList(segment),
+            bannerAdsUnit = R.string.dfp_ad_unit_home_series_top
         ).apply {
             // Matches the view model's current segment to the sorting in itemQuery before it is
             // tagged.
-            setCurrentSegmented(segment)
+            currentSegmented = segment
             tagSegmented()
         }
     }

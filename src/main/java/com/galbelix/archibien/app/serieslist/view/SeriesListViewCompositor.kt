@@ -49,11 +49,11 @@ open class SeriesListViewCompositor(binding: ViewRecyclerCommonBinding) :
             {
                 // Tagging only happens when the click came from a VideoPlayerWrapperActivity and
                 // the video value is set. Otherwise the click does nothing.
-                val activity = action.context as? VideoPlayerWrapperActivity
+                val activity = action.context as? VideoPlayerWrapperActivity<*>
                 activity?.let {
                     val video = action.video.value
                     video?.let {
-                        activity.tagVideo(
+                        activity.playVideo(
                             video.toCoreVideo(),
                             video,
                             if (adsUnit() != 0) adsUnit() else null

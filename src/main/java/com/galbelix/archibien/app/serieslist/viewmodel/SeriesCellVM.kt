@@ -32,7 +32,7 @@ open class SeriesCellVM : CellPosterAndSubtitlesVM<Series>() {
     override fun showNetflix(data: Series): Boolean {
         // The logo shows unless the preference holds a value other than 1; an unset preference
         // counts as 1.
-        return data.isNetflix && DataManager.preferences.getInt(
+        return data.isNetflix() && DataManager.preferences.getInt(
             "PREFKEY_NETFLIX_LOGO_ACTIVATED",
             1
         ) == 1

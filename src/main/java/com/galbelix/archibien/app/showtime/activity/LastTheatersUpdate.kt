@@ -11,7 +11,7 @@ private class LastTheatersUpdate(
     // mapNotNull drops history entries with no theater. takeLast keeps at most three, or fewer if
     // the history is shorter.
     vm.lastTheaterViewed.value = SearchSharedPreferences
-      .theatersHistorySorted
+      .getTheatersHistorySorted()
       .mapNotNull { it.theater }
       .takeLast(3)
   }

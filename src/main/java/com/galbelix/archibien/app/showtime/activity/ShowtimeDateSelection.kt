@@ -19,7 +19,7 @@ internal fun updateSegmentedItemsForSelectedDate(
   // Without any showtime dates, neither the segments nor the config change.
   if (showtimeDatesListVM.showtimesDates.isNotEmpty()) {
     vm.hasDateSelected.value = true
-    val segmentedItemsList = vm.segmentedItemsList
+    val segmentedItemsList = vm.getSegmentedItemsList()
 
     // Segments are found by comparing title() with the translated enum text, so the two must match
     // exactly. indexOfFirst runs again before each removal because earlier removals shift the
@@ -55,7 +55,7 @@ internal fun updateSegmentedItemsForSelectedDate(
     vm.segmentedListState.value?.config?.value =
       vm.segmentedListState.value?.config?.value?.copy(
         movieId = vm.movieId,
-        datePair = selectedDate.value
+        times = selectedDate.value
       )
   }
 }

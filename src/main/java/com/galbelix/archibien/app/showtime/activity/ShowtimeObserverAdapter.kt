@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class ShowtimeObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function(value)
     /**
@@ -19,9 +18,9 @@ private class ShowtimeObserverAdapter(
      * matches one already registered.
      */
     override fun equals(other: Any?): Boolean =
-        (other is Observer<*> && other is FunctionAdapter) && (functionDelegate == other.functionDelegate)
+        (other is Observer<*> && other is FunctionAdapter) && (getFunctionDelegate() == other.getFunctionDelegate())
     /**
      * Kept consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

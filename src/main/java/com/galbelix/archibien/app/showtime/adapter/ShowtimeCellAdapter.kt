@@ -25,7 +25,7 @@ class ShowtimeCellAdapter(
         // the new item.
         val vm: SingleAsyncUpdatableBindingVM<ShowtimeList> = ShowtimeCellVM()
         vm.start(SingleJustConfig(item))
-        view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
+        view.autobind(vm, position, actionHandler)
     }
 
     override fun createView(parent: ViewGroup): ViewDataBinding = CellShowtimesBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -44,7 +44,7 @@ class ShowtimeDatesAdapter(
             if (!vm.selectedTabDate.hasObservers())
                 vm.selectedTabDate.observe(lifecycle, Observer { selectedDate.value = it })
             vm.start(SingleJustConfig(item))
-            view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
+            view.autobind(vm, position, actionHandler)
         }
     }
 

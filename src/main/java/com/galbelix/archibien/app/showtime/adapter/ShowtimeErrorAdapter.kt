@@ -24,7 +24,7 @@ class ShowtimeErrorAdapter(
         // Nothing is cached; each bind starts a new model with only this item.
         val vm: SingleAsyncUpdatableBindingVM<ShowtimeError> = AutomaticShowtimeErrorVM()
         vm.start(SingleJustConfig(item))
-        view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
+        view.autobind(vm, position, actionHandler)
     }
 
     override fun createView(parent: ViewGroup): ViewDataBinding {

@@ -36,7 +36,7 @@ class ShowtimeLitePOIAdapter(
         view.activity()?.let {
             val vm: SingleAsyncUpdatableBindingVM<POIList> = it.retrieveVM(ShowtimePOILiteMapViewVM::class)
             vm.start(SingleJustConfig(item))
-            view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
+            view.autobind(vm, position, actionHandler)
         }
     }
 

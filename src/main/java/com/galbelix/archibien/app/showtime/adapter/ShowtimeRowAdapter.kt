@@ -21,14 +21,14 @@ class ShowtimeRowAdapter(
         // A new view model on each bind, started with just this item.
         val vm: SingleAsyncUpdatableBindingVM<ShowtimeList> = ShowtimeRowVM()
         vm.start(SingleJustConfig(item))
-        view.autobind(vm, actionHandler = actionHandler, selectedIndex = position)
+        view.autobind(vm, position, actionHandler)
     }
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
         val binding = ViewShowtimeRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The buttons row gets the handler once at creation, not on each bind; a null handler is
         // passed through as it is.
-        binding.buttonsRow.setActionHandler(actionHandler)
+        binding.buttonsRow.actionHandler = actionHandler
         return binding
     }
 }

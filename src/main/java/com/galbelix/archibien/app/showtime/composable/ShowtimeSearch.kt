@@ -116,7 +116,7 @@ private fun SearchItem(item: ShowtimeSearchUIState, onSearchItemClick: (Showtime
             )
         }
         DSIconImg(
-            painter = DSIcon.ChevronForward,
+            icon = DSIcon.ChevronForward,
             width = 20.dp,
             height = 20.dp,
             iconTint = DSTheme.colors.content.content_secondary
@@ -128,12 +128,12 @@ private fun SearchItem(item: ShowtimeSearchUIState, onSearchItemClick: (Showtime
 private fun ShowtimeEmptyQuery() {
     DSEmptyView(
         picture = null,
-        headline = stringResource(R.string.empty_search_showtimes_caption),
+        title = stringResource(R.string.empty_search_showtimes_caption),
         description = stringResource(R.string.empty_search_showtimes_detail),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = spacing_24),
-        false
+        fillMaxSize = false
     )
 }
 
@@ -141,12 +141,12 @@ private fun ShowtimeEmptyQuery() {
 private fun ShowtimeNoResult(queryText: String) {
     DSEmptyView(
         picture = DSEmptyViewPicture.ForestGump,
-        headline = stringResource(R.string.empty_showtimes_search_title, queryText),
+        title = stringResource(R.string.empty_showtimes_search_title, queryText),
         description = stringResource(R.string.empty_showtimes_search_detail),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = spacing_24),
-        false
+        fillMaxSize = false
     )
 }
 
@@ -157,10 +157,10 @@ fun ShowtimeSearchContent(
     onSearchItemClick: (ShowtimeSearchUIState) -> Unit
 ) {
     val bannerState = rememberEasyDfpBannerContainerState()
-    (containerState = bannerState).loadBannersIfNotPremium(
-        easyDfpBannerArgs = AdsManager.easyDfpBannerArgs(
-            context = LocalContext.current,
-            adsUnit = showtimeSearchVM.adsUnit()
+    bannerState.loadBannersIfNotPremium(
+        AdsManager.easyDfpBannerArgs(
+            LocalContext.current,
+            showtimeSearchVM.adsUnit()
         )
     )
     val result by showtimeSearchVM.showtimeSearchSuggestions.observeAsState()
@@ -171,7 +171,7 @@ fun ShowtimeSearchContent(
         // The banner is always the first row, above suggestions, history and empty states alike.
         item {
             EasyBannerContainerWithPlaceholder(
-                containerState = bannerState,
+                state = bannerState,
                 modifier = Modifier.fillMaxWidth()
             )
         }

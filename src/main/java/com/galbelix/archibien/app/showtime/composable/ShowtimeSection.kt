@@ -99,9 +99,8 @@ private fun ShowtimeFavoriteTheatersCell(movieId: String?) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DSIconImg(
-                    iconRes = DSIcon.Heart,
-                    heightDp = spacing_12, widthDp = spacing_12,
-                    contentDescription = null,
+                    icon = DSIcon.Heart,
+                    height = spacing_12, width = spacing_12,
                     iconTint = DSTheme.colors.content.content_primary,
                 )
                 Text(
@@ -122,14 +121,15 @@ private fun ShowtimeFavoriteTheatersCell(movieId: String?) {
         else R.string.mac_sign_in_button
         DSButton(
             size = ButtonSize.SMALL, type = ButtonType.PRIMARY,
-            title = buttonTitleId,
+            text = buttonTitleId,
             modifier = Modifier.padding(start = spacing_8),
-        ) {
-            // A logged-in user goes to the nearby theaters screen. Otherwise the login bottom
-            // sheet opens instead.
-            if (isLogged) NearbyTheatersActivity.startActivity(context)
-            else context.showLoginBottomSheet()
-        }
+            onActionClicked = {
+                // A logged-in user goes to the nearby theaters screen. Otherwise the login bottom
+                // sheet opens instead.
+                if (isLogged) NearbyTheatersActivity.startActivity(context)
+                else context.showLoginBottomSheet()
+            },
+        )
     }
 }
 
@@ -164,7 +164,7 @@ private fun ShowtimePresaleCell(title: String, state: ShowtimeSectionState) {
 
             // The countdown pill appears only when a countdown text is present.
             previewCountdown?.let { text ->
-                DSPills(text = text, size = PillsSize.SMALL, type = PillsType.PRIMARY)
+                DSPills(label = text, size = PillsSize.SMALL, type = PillsType.PRIMARY)
             }
         }
 
@@ -194,11 +194,11 @@ private fun ShowtimePresaleCell(title: String, state: ShowtimeSectionState) {
             }
 
             DSButton(
-                title = R.string.movie_preview_card_book_button,
+                text = R.string.movie_preview_card_book_button,
                 size = ButtonSize.SMALL,
                 type = ButtonType.BRAND,
-                drawableBefore = DSIcon.Ticket,
-                buttonModifier = Modifier.actionClick(
+                icon = DSIcon.Ticket,
+                modifier = Modifier.actionClick(
                     ClickMovieShowtime(MutableLiveData<Movie>(movie)),
                     state
                 )
@@ -243,7 +243,7 @@ fun ShowtimeSection(
             val title = stringResource(R.string.movie_showtimes_today_title)
             val header = BlockHeader(
                 title = title,
-                ddayModeActivated = DDayOpe.currentDDayOpe.isActivatedForMovie(movie?.id),
+                useDdayFont = DDayOpe.currentDDayOpe.isActivatedForMovie(movie?.id),
             )
             // The header is captured in the first composition only. Later changes to the title or
             // to D-Day mode do not reach this click action.
@@ -325,9 +325,8 @@ private fun ShowtimeSectionButton(
             verticalAlignment = Alignment.CenterVertically
         ) {
             DSIconImg(
-                iconRes = icon,
-                heightDp = spacing_12, widthDp = spacing_12,
-                contentDescription = null,
+                icon = icon,
+                height = spacing_12, width = spacing_12,
                 iconTint = DSTheme.colors.content.content_primary,
             )
             Text(
@@ -379,7 +378,7 @@ private fun ShowtimeTheaterCell(
     theater: Theater?,
     showtimes: List<Showtime>,
     bottomSheetState: BottomSheetState,
-    selectedShowtimeItemState: MutableState<ShowtimeItemState>,
+    selectedShowtimeItemState: MutableState<ShowtimeItemState?>,
     shouldUseShowtimeFixedHeight: Boolean = false,
 ) {
     val context = LocalContext.current
@@ -418,9 +417,8 @@ private fun ShowtimeTheaterCell(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DSIconImg(
-                    iconRes = DSIcon.Heart,
-                    heightDp = spacing_12, widthDp = spacing_12,
-                    contentDescription = null,
+                    icon = DSIcon.Heart,
+                    height = spacing_12, width = spacing_12,
                     iconTint = DSTheme.colors.content.content_primary,
                 )
                 // A long theater name is cut to one line with an ellipsis so the chevron stays
@@ -435,7 +433,7 @@ private fun ShowtimeTheaterCell(
             }
             DSIconImg(
                 DSIcon.ChevronForward,
-                heightDp = spacing_20, widthDp = spacing_20,
+                height = spacing_20, width = spacing_20,
                 modifier = Modifier.padding(start = spacing_8),
                 iconTint = DSTheme.colors.content.content_secondary,
             )
@@ -484,7 +482,7 @@ private fun ShowtimeTheaterCell(
                     showtimeItemState,
                     selectedShowtimeItemState,
                     bottomSheetState,
-                    shouldUseFixedHeight = shouldUseShowtimeFixedHeight
+                    fixedHeight = shouldUseShowtimeFixedHeight
                 )
             }
         }
@@ -495,7 +493,7 @@ private fun ShowtimeTheaterCell(
 private fun ShowtimeTheaterList(
     pagingVM: TheaterWithShowtimesHorizontalListVM,
     bottomSheetState: BottomSheetState,
-    selectedShowtimeItemState: MutableState<ShowtimeItemState>
+    selectedShowtimeItemState: MutableState<ShowtimeItemState?>
 ) {
     var shouldUseFixedShowtimeHeight by remember {
         mutableStateOf(false)
@@ -511,7 +509,7 @@ private fun ShowtimeTheaterList(
         // Regular showtimes come before special ones (false sorts before true), each group ordered
         // by start time. For example, regular 20:00, special 18:00 and regular 14:00 become
         // regular 14:00, regular 20:00, special 18:00.
-        listShowTimes.sortWith(compareBy<Showtime> { it.isSpecial }.thenBy { it.startingTime })
+        listShowTimes.sortWith(ShowtimeThenByComparator(ShowtimeLocalShowtimesComparator()))
 
         // check if there is at least one showtime that have techno
         // we will use the the same height for all cells
@@ -533,4 +531,23 @@ private fun ShowtimeTheaterList(
             shouldUseFixedShowtimeHeight
         )
     }
+}
+
+class ShowtimeThenByComparator(private val comparator: java.util.Comparator<in Showtime>) :
+    java.util.Comparator<Showtime> {
+    override fun compare(o1: Showtime?, o2: Showtime?): Int {
+        val result = comparator.compare(o1, o2)
+        // Ties fall back to startsAt, earlier first; null showtimes throw here on a tie.
+        return if (result != 0) result else compareValues(o1!!.startsAt, o2!!.startsAt)
+    }
+}
+
+class ShowtimeLocalShowtimesComparator : Comparator<Showtime> {
+
+    // Showtimes with local showtimes sort first (false < true after negation).
+    override fun compare(o1: Showtime?, o2: Showtime?): Int {
+        // Null arguments throw; equal flags return 0 so a then-by comparator decides.
+        return compareValues(!o1!!.localShowtimes(), !o2!!.localShowtimes())
+    }
+
 }

@@ -119,10 +119,10 @@ class ShowtimeActionDialogFragment : BottomSheetDialogFragment(), ActionHandler 
                     tag(GATagger("Book_button", "theater_page", "${showtime.theater?.internalId}_${showtime.theater?.name}", customDims(showtime)))
                     // Later putAll entries override earlier keys, so the showtime and theater
                     // params win over "movie_id" when they share a key.
-                    tag(WarnerTagger(context = context, path = ShowtimePathBuilder(showtime.movie?.internalId, "clicked-on-movie-theater-schedule", showtime.theater?.name), accountType = "moviepage_showtimes", otherParams = (mutableMapOf("movie_id" to showtime.movie?.internalId).apply {
+                    tag(WarnerTagger(context = context, pathBuilder = ShowtimePathBuilder(showtime.movie?.internalId, "clicked-on-movie-theater-schedule", showtime.theater?.name), route = "moviepage_showtimes", params = (mutableMapOf("movie_id" to showtime.movie?.internalId).apply {
                         putAll(warnerParams(showtime))
                         putAll(showtime.theater?.let { it.warnerParams() }.orEmpty())
-                    }) as Map<String, String>?).apply {
+                    }) as MutableMap<String, String>).apply {
                         movieDistribs = showtime.movie?.companies?.mapNotNull { it.company?.internalId }?.toCollection(arrayListOf())
                     })
                 }

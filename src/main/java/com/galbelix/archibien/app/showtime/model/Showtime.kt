@@ -155,7 +155,7 @@ class Showtime : BaseGraphModelObject() {
     }
 
     fun isBookable(): Boolean {
-        return theater?.isBookable() ?: false
+        return theater?.isBookable ?: false
     }
 
     val ticketingUrl: String? get() {
@@ -221,3 +221,13 @@ fun Showtime.ga4Parameters(hasUpsale: Boolean = false): Bundle {
 
     return bundle
 }
+
+/** GA custom dimensions of a showtime: 1 movie id, 2 theater id, when known. */
+fun customDims(showtime: Showtime) = android.util.SparseArray<String>().apply {
+    showtime.movie?.internalId?.let { put(1, it) }
+    showtime.theater?.internalId?.let { put(2, it) }
+}
+
+/** Warner tag params of a showtime: its start time. */
+fun warnerParams(showtime: Showtime): Map<String, String?> =
+    mapOf("showtime_date" to showtime.startsAt?.let { Showtime.CUSTOM_DIM_FORMAT.format(it) })

@@ -252,7 +252,7 @@ class ShowtimeItemState(showtime: Showtime) : BaseDataState<Showtime>(showtime) 
                 .appendQueryParameter("time", Showtime.CUSTOM_DIM_FORMAT.format(showtime.startsAt ?: Date()))
                 .appendQueryParameter("title", showtime.movie?.title)
                 .toString()
-            TicketingActivity.startActivity(context,ticketingUrl)
+            TicketingActivity.startActivity(context ?: return, ticketingUrl)
             TaggingModule().tag(
                 GA4Tagger(
                     "eticketing_click_button",

@@ -22,6 +22,6 @@ class ShowtimeListState(showtimeList: List<Showtime>) : BaseDataState<List<Showt
         ReadableFormat.textDateFormat.format(it)
     }
 
-    val isPreview = showtimeList.firstOrNull()?.isPreview()
+    val isPreview = showtimeList.firstOrNull()?.isPreview
     val isAccessible = showtimeList.firstOrNull()?.accessibility?.contains(Accessibility.ACCESSIBLE)
 }

@@ -116,8 +116,8 @@ class ShowtimeQueryState {
         TheaterShowtimesListQueryWrapper(
             movieId = movieId ?: "",
             theaterIds = theaterIds,
-            fromDate = times?.first ?: Date().minusFifteenMinutes(),
-            toDate = times?.second ?: Date().justBeforeMidnight(),
+            from = times?.first ?: Date().minusFifteenMinutes(),
+            to = times?.second ?: Date().justBeforeMidnight(),
             search = search,
             city = city,
             zip = zip,

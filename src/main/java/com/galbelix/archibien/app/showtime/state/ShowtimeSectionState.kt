@@ -167,13 +167,13 @@ class ShowtimeSectionState : BaseState() {
                 // Runs when the response arrives and reads movie.value at that moment, which a
                 // later setMovie may have replaced.
                 val theaterVM = TheaterWithShowtimesHorizontalListVM(TheaterShowtimesListQueryWrapper(movie.value?.id!!))
-                theaterVM.setSelectedEntry(ShowtimePageTabs.MY_THEATER)
+                theaterVM.selectedEntry = ShowtimePageTabs.MY_THEATER
                 theatersShowtimePagingVM.value = theaterVM
                 sectionType.value = ShowtimeSectionType.THEATERS
             }
             // Checked after the user-theater branch, so when both counts are positive the section
             // ends as DEFAULT while theatersShowtimePagingVM stays set.
-            if (t.proximityTheatersCount_2 > 0) {
+            if (t.userProximityTheatersCount > 0) {
                 sectionType.value = ShowtimeSectionType.DEFAULT
             }
         }
@@ -192,12 +192,9 @@ class ShowtimeSectionState : BaseState() {
             showNativeAd.value = true
             presalesNativeAdState.value = MovieShowtimePresaleNativeState(movie)
             // Load the native ad
-            val nativeAdArgs = AdsManager.mapToNativeArgs(
-                movie.metaInfo(),
-                context,
-                "main_page",
-                false
-            )
+            val nativeAdArgs = with(AdsManager) {
+                movie.metaInfo().mapToNativeArgs(context, "main_page", false, null)
+            }
             nativeAdArgs.addCustomTargeting(
                 context.getString(R.string.dfp_key_target_position),
                 context.getString(R.string.dfp_value_target_native_preventes)
@@ -217,7 +214,7 @@ class ShowtimeSectionState : BaseState() {
             // A null flags or hasPreview counts as PRESALE.
             sectionType.value = if (movie.flags?.hasPreview == true) ShowtimeSectionType.PREVIEW else ShowtimeSectionType.PRESALE
         } else if (movie.hasShowtime()) {
-            if (movie.isAtTheaterAgain()) {
+            if (movie.isAtTheaterAgain) {
                 // Coordinates are sent only with location permission and a cached fix; otherwise
                 // null.
                 val coordinates = if (PermissionsManager.isLocationPermissionGranted(applicationContext)) {
@@ -241,7 +238,7 @@ class ShowtimeSectionState : BaseState() {
                 // else to DEFAULT.
                 if (MACLoginManager.isLoggedIn()) {
                     val theaterVM = TheaterWithShowtimesHorizontalListVM(TheaterShowtimesListQueryWrapper(movie.id))
-                    theaterVM.setSelectedEntry(ShowtimePageTabs.MY_THEATER)
+                    theaterVM.selectedEntry = ShowtimePageTabs.MY_THEATER
                     theatersShowtimePagingVM.value = theaterVM
                     sectionType.value = ShowtimeSectionType.THEATERS
                 } else {

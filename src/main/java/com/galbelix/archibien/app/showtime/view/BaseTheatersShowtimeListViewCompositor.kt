@@ -22,12 +22,12 @@ import com.galbelix.archibien.app.showtime.viewmodel.ShowtimeDatesVM
 import com.galbelix.archibien.app.showtimelist.request.TheaterShowtimesListQueryWrapper
 import com.galbelix.archibien.app.showtimelist.viewmodel.BaseTheatersShowtimesPageableVM
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.ads.adapter.EasyConfigBannerAdViewCompositor
 import com.galbelix.archibien.base.extensions.getDimension
 import com.galbelix.archibien.base.extensions.removeHours
 import com.galbelix.archibien.base.extensions.tomorrow
-import com.galbelix.archibien.base.firebase.trace.FirebaseTrace
+import com.galbelix.archibien.base.firebase.trace.PerformanceTrace
 import com.galbelix.archibien.base.model.metainfo.GATagger
 import com.galbelix.archibien.base.model.metainfo.KruxScreenTagger
 import com.galbelix.archibien.base.model.metainfo.WarnerTagger
@@ -93,7 +93,7 @@ abstract class BaseTheatersShowtimeListViewCompositor(
 
         if (warnerEventTagger != null) {
             // The movie_id parameter is read from the received meta info.
-            warnerEventTagger!!.tag(WarnerTagger(ctx, ShowtimePathBuilder(action = "clicked-on-show-date"), "moviepage_showtimes")) {
+            warnerEventTagger!!.tag(WarnerTagger(ctx, ShowtimePathBuilder(clickType = "clicked-on-show-date"), "moviepage_showtimes")) {
                 params["movie_id"] = it.id
             }
         }
@@ -110,8 +110,8 @@ abstract class BaseTheatersShowtimeListViewCompositor(
         // Both view models get the new filter before their data is cleared, so the reload below is
         // built from the new filter.
         showtimeFilter = filter
-        theaterShowtimePageableVM.setShowtimeFilter(filter)
-        showtimeDatesVM.setShowtimeFilter(filter)
+        theaterShowtimePageableVM.showtimeFilter = filter
+        showtimeDatesVM.showtimeFilter = filter
 
         // fetch again all the content
         clearOldData()
@@ -171,7 +171,7 @@ abstract class BaseTheatersShowtimeListViewCompositor(
      * removeHours().
      */
     open fun setupVMParams(date: Date) {
-        theaterShowtimePageableVM.setParams(
+        theaterShowtimePageableVM.params = (
                 TheaterShowtimesListQueryWrapper(
                         TheaterShowtimeListQuery.builder()
                                 .movieId(startParams.graphId)
@@ -191,7 +191,7 @@ abstract class BaseTheatersShowtimeListViewCompositor(
 
         // The trace starts before the adapters exist. It is then attached to the showtime row view
         // type below.
-        FirebaseTrace.getShowtimePageTrace().start()
+        PerformanceTrace.MOVIESHOWTIMES_PAGE.startTrace()
 
         val bottomPadding = ctx.resources.getDimensionPixelOffset(R.dimen.showtime_list_bottom_spacing)
         ((binding as ViewRecyclerCommonBinding).recycler).bottomPadding = bottomPadding
@@ -207,7 +207,7 @@ abstract class BaseTheatersShowtimeListViewCompositor(
         val showtimesId = addAdapter(ShowtimeRowAdapter(this))
 
         // set Trace for cinema items
-        multiAdapter.tracedViewType = TracedViewType(showtimesId, FirebaseTrace.getShowtimePageTrace())
+        multiAdapter.tracedViewType = TracedViewType(showtimesId, PerformanceTrace.MOVIESHOWTIMES_PAGE)
 
         //View models
         addRecyclerPageableVM(MoviePrologueVM::class, MovieApolloQueryWrapper(params.graphId))
@@ -264,14 +264,14 @@ abstract class BaseTheatersShowtimeListViewCompositor(
                 tag(BatchScreenTagger(this))
             }
 
-            tag(WarnerTagger(ctx, LinkPathBuilder(pageSection = "movie", subpageSection = "film", pageType = "fichefilm_gen_cfilm"),
+            tag(WarnerTagger(ctx, LinkPathBuilder(section = "movie", route = "film", linkBase = "fichefilm_gen_cfilm"),
                     getWarnerSiteRoute()))
         })
 
 
         // tagger was assigned just above. Both views start from the same meta info request.
         viewCompoManager.addStartableView(this.tagger!!, SingleConfig(metaInfo))
-        viewCompoManager.addStartableView(EasyConfigBannerAdViewCompositor(bannerBinding), SingleConfig(metaInfo.mapToBannerAdConfig(ctx, false)))
+        viewCompoManager.addStartableView(EasyConfigBannerAdViewCompositor(bannerBinding), SingleConfig(with(AdsManager) { metaInfo.mapToBannerAdConfig(ctx, "main_page", false) }))
 
         // Reapplies the stored button visibility whenever visibility changes.
         visible.observe(this, Observer { filterButton?.visibility = filterButtonVisiblity })

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.databinding.BindingAdapter
 
 class DatesTabLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -148,4 +149,12 @@ class DatesTabLayout @JvmOverloads constructor(
          */
         val DATE_FORMAT = SimpleDateFormat("EEE\nd MMM", Locale.getDefault())
     }
+}
+
+/**
+ * Lets layouts bind app:vm; binding null clears every tab.
+ */
+@BindingAdapter("vm")
+fun DatesTabLayout.setDatesVM(datesVM: DatesTabLayoutVM?) {
+    this.vm = datesVM
 }

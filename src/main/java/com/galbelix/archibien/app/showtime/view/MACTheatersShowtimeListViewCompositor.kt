@@ -40,7 +40,7 @@ class MACTheatersShowtimeListViewCompositor(
      */
     override fun addShowtimeDatesVM() : ShowtimeDatesVM {
         // Unlike the pageable VM, the dates VM is created with this screen's graph id config.
-        return Herve.addRecyclerPageableVM(this,
+        return addRecyclerPageableVM(
                 MACTheatersShowtimeDatesVM::class, GraphIdConfig(params.graphId)) as ShowtimeDatesVM
     }
 
@@ -50,7 +50,7 @@ class MACTheatersShowtimeListViewCompositor(
      * @return The specific pageable list showtimes vm
      */
     override fun addShowtimePageableVM() : BaseTheatersShowtimesPageableVM {
-        return Herve.addRecyclerPageableVM(this,
+        return addRecyclerPageableVM(
                 MACTheatersShowtimesPageableVM::class) as BaseTheatersShowtimesPageableVM
     }
 
@@ -72,9 +72,9 @@ class MACTheatersShowtimeListViewCompositor(
         if(isLoggedIn) {
             LoginManager.get().removeLoginCallback(this)
             isListeningToLoginManager = false
-            setError(false)
+            error = false
             clearOldData()
-            clearLastVM(getShowtimeDatesVM())
+            clearLastVM(showtimeDatesVM)
         }
     }
 

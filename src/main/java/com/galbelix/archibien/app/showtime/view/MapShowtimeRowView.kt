@@ -13,6 +13,7 @@ import com.galbelix.archibien.base.util.text.ReadableFormat
 import com.google.android.flexbox.FlexboxLayout
 
 import java.util.Date
+import androidx.databinding.BindingAdapter
 
 /**
  * Row of showtime hours for a map info window. Hours still to come are drawn with the brand
@@ -58,4 +59,12 @@ class MapShowtimeRowView @JvmOverloads constructor(
         }
         requestLayout()
     }
+}
+
+/**
+ * A null list from data binding becomes an empty list, which clears the row.
+ */
+@BindingAdapter("showtimes")
+fun MapShowtimeRowView.setShowtimes(showtimes: List<Showtime>?) {
+    this.showtimes = showtimes ?: emptyList()
 }

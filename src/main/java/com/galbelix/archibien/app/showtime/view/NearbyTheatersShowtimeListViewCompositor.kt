@@ -44,8 +44,8 @@ class NearbyTheatersShowtimeListViewCompositor(
     filterButton,
     showtimeClickAction
 ) {
-    override val warnerSiteRoute: String get() = "moviepage_showtimes_place"
-    override val gaAndKruxScreenName: String get() = "Movie_Showtimes_Nearby"
+    override fun getWarnerSiteRoute(): String = "moviepage_showtimes_place"
+    override fun getGaAndKruxScreenName(): String = "Movie_Showtimes_Nearby"
 
     override fun addShowtimeDatesVM(): ShowtimeDatesVM {
         val showtimeDatesVM = addRecyclerPageableVM(
@@ -56,7 +56,7 @@ class NearbyTheatersShowtimeListViewCompositor(
         startDate?.let { showtimeDatesVM.from = it }
         // The POI VM and its adapter are created only outside ArchiBien-only mode. Otherwise
         // showtimePOIVM stays null, and the clearing, params and map handlers skip it.
-        if (!GalbelixApplication.isArchiBienOnly) {
+        if (!GalbelixApplication.isArchiBienOnly()) {
             showtimePOIVM = viewCompoManager.retrieveVM(ShowtimeLitePOIVM::class)
             showtimePOIVM = addRecyclerPageableVM(ShowtimeLitePOIVM::class) as ShowtimeLitePOIVM
         }
@@ -118,7 +118,7 @@ class NearbyTheatersShowtimeListViewCompositor(
     override fun composeRecycler(params: EntityIdentifier) {
         super.composeRecycler(params)
         // Same condition as the POI VM creation, so the adapter is never added without its VM.
-        if (!GalbelixApplication.isArchiBienOnly) {
+        if (!GalbelixApplication.isArchiBienOnly()) {
             addAdapter(
                 ShowtimeLitePOIAdapter(this, this)
             )

@@ -26,8 +26,8 @@ class SearchTheaterShowtimeListViewCompositor(
     filterButton,
     showtimeClickAction
 ) {
-    override val warnerSiteRoute: String get() = "moviepage_showtimes_lookup"
-    override val gaAndKruxScreenName: String get() = "Movie_Showtimes_Search"
+    override fun getWarnerSiteRoute(): String = "moviepage_showtimes_lookup"
+    override fun getGaAndKruxScreenName(): String = "Movie_Showtimes_Search"
 
     override fun addShowtimeDatesVM(): ShowtimeDatesVM {
         // searchVM is set before the VM is registered with the recycler.

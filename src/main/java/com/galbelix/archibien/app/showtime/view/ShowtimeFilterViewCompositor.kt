@@ -140,10 +140,10 @@ class ShowtimeFilterViewCompositor constructor(
             versionButton.contains(v) -> {
                 // The cast is nullable because the "all" button carries a null tag, which clears
                 // the version choice.
-                vm.getSelectedVersion().value = v.tag as LanguageFilter?
+                vm.selectedVersion.value = v.tag as LanguageFilter?
             }
             formatButton.contains(v) -> {
-                vm.getSelectedFormat().value = v.tag as ProjectionFormat?
+                vm.selectedFormat.value = v.tag as ProjectionFormat?
             }
             loyaltyCardButton.contains(v) -> {
                 vm.selectedLoyaltyCard.value = v.tag as LoyaltyCard?
@@ -168,7 +168,7 @@ class ShowtimeFilterViewCompositor constructor(
             vm.selectedLoyaltyCard.value = filter.loyaltyCard
             vm.selectedFormat.value = filter.projectionFormat
             vm.selectedVersion.value = filter.version
-            vm.selectedTechno.value = filter.techno
+            vm.selectedTechno.value = filter.experience?.let { TechnoFlag.safeValueOf(it.rawValue()) }
         }
         // Any emission of the combined filter returns it as the result and closes the screen.
         vm.selectedFilter.observe(activity, Observer {showTimeFilter ->

@@ -68,7 +68,7 @@ class ShowtimePOIMapActivity
 
     var radius: Float? = null
 
-    override fun getPOIConfig(): SingleConfig<POIList> {
+    override val POIConfig: SingleConfig<POIList> get() {
 
         // With no movie id, the config falls back to SingleUtil.empty() and no showtimes are
         // requested.
@@ -171,7 +171,7 @@ class ShowtimePOIMapActivity
                         // and 12000 give 12000.
                         val dis = max(topLeft.distanceTo(topRight), topLeft.distanceTo(bottomLeft))
                         radius = dis
-                        mapViewVM.start(getPOIConfig())
+                        mapViewVM.start(POIConfig)
                     }
                 }
             }

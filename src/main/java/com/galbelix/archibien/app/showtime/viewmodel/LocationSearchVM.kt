@@ -17,10 +17,10 @@ class LocationSearchVM : BaseVM() {
 
     fun search(query: String) {
         searchSelectionObservable.onNext(query)
-        Requester.searchCityAndTheater(CityAndTheaterSearchQueryWrapper(query = query))
+        Requester.searchCityAndTheater(CityAndTheaterSearchQueryWrapper(query))
             .subscribe(object : BaseObserver<CityAndTheaterResearch>() {
                 override fun onSuccess(t: CityAndTheaterResearch) {
-                    searchResults = t.searchResults
+                    searchResults = t.getSearchResults()
                 }
             })
     }

@@ -16,7 +16,7 @@ class MACTheatersShowtimeDatesVM : ShowtimeDatesVM() {
     /**
      * Shown when the request succeeds but yields no dates for the favorite theaters.
      */
-    override fun getEmptyError(): DataOrError<ShowtimeDateList> =
+    override val emptyError: DataOrError<ShowtimeDateList> get() =
         DataOrError(
             error = ShowtimeError(
                 drawableId = R.drawable.ic_my_theaters,
@@ -46,7 +46,7 @@ class MACTheatersShowtimeDatesVM : ShowtimeDatesVM() {
                 // to their ids.
                 observable.flatMap { showtimeDatesRequest ->
                     Requester.macTheatersListApollo(
-                        request = MACTheatersListQueryWrapper(
+                        MACTheatersListQueryWrapper(
                             userId = UserSharedPreferences.getCurrentUser()?.id
                         )
                     ).map { theaters ->
@@ -63,8 +63,8 @@ class MACTheatersShowtimeDatesVM : ShowtimeDatesVM() {
                             // Returns the same wrapper with the theater ids written in. If its
                             // data is null, no ids are set.
                             showtimeDatesRequest.also {
-                                showtimeDatesRequest.data?.theaters =
-                                    theaters.dataList.map { it.id }
+                                showtimeDatesRequest.data?.setTheaters(
+                                    theaters.dataList.map { it.id })
                             }
                         }
                     }.toObservable()

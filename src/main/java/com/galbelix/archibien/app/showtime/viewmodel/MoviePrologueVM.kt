@@ -14,7 +14,7 @@ class MoviePrologueVM : SingleLiveObjectVM<MovieApolloQueryWrapper, Movie>() {
     /**
      * The base class expects an Observable, so the one-shot Single is converted.
      */
-    override fun makeRequest(): Observable<Movie?> {
+    override fun makeRequest(): Observable<Movie> {
         return Requester.movieApollo(params).toObservable()
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import request.type.CoordinateType
 
 class NearbyShowtimeDatesVM : ShowtimeDatesVM() {
-    override fun getEmptyError(): DataOrError<ShowtimeDateList> =
+    override val emptyError: DataOrError<ShowtimeDateList> get() =
         DataOrError(
             error = ShowtimeError(
                 drawableId = R.drawable.ic_search,
@@ -27,7 +27,7 @@ class NearbyShowtimeDatesVM : ShowtimeDatesVM() {
      */
     override fun prepareRequest(): Observable<DataOrError<ShowtimeDatesQueryWrapper>> {
         return super.prepareRequest().flatMap { showtimeDatesRequest ->
-            from?.also { from -> showtimeDatesRequest.data?.startDate = from }
+            from?.also { from -> showtimeDatesRequest.data?.setStartDate(from) }
             LocationManager.cachedLocation.map {
                 when {
                     // Any location error takes priority over a cached location and offers a button
@@ -51,7 +51,7 @@ class NearbyShowtimeDatesVM : ShowtimeDatesVM() {
                             showtimeDatesRequest.data?.setLocationWithRadius(
                                 CoordinateType.builder().lat(location.latitude).lon(location.longitude)
                                     .build(),
-                                20 * 1000
+                                20 * 1000.0
                             )
                         }
                     }

@@ -31,21 +31,21 @@ class SearchTheaterShowtimeDatesVM : ShowtimeDatesVM() {
                     is ShowtimeSearchItem ->
                         if (selection.objectType == SearchItem.Type.THEATER) {
                             // Theater
-                            e.data?.theaters = listOf(selection.id)
+                            e.data?.setTheaters(listOf(selection.id))
                         } else if (selection.objectType == SearchItem.Type.CITY) {
                             // search in city
-                            e.data?.id = params.graphId
+                            e.data?.setId(params.graphId)
                             // A city selection sends its objectId, while a theater selection sends
                             // its id.
-                            e.data?.city = listOf(selection.objectId)
+                            e.data?.setCity(listOf(selection.objectId))
                         } else {
                             // Other search item types fall back to the page's own graph id.
-                            e.data?.id = params.graphId
+                            e.data?.setId(params.graphId)
                         }
                     is String -> // Text search
-                        e.data?.search = selection
+                        e.data?.setSearch(selection)
                     else ->
-                        e.data?.id = params.graphId
+                        e.data?.setId(params.graphId)
                 }
                 e
             }
@@ -57,8 +57,8 @@ class SearchTheaterShowtimeDatesVM : ShowtimeDatesVM() {
      */
     override val emptyError: DataOrError<ShowtimeDateList>
         get() = DataOrError(error = ShowtimeError(
-                icon = R.drawable.ic_search,
-                message = getString(R.string.no_search_result),
-                messageHint = getString(R.string.no_search_result_hint)
+                drawableId = R.drawable.ic_search,
+                caption = getString(R.string.no_search_result),
+                details = getString(R.string.no_search_result_hint)
         ))
 }

@@ -12,7 +12,7 @@ class ShowtimeActionVM : SingleAsyncUpdatableBindingVM<Showtime>() {
      * False while no showtime is loaded.
      */
     val isBookable: Boolean
-        get() = data?.isBookable ?: false
+        get() = data.value?.isBookable() ?: false
 
     /**
      * Each action is built from the showtime held at click time, which may be null.

@@ -33,9 +33,9 @@ open class ShowtimeDatesVM : SingleLiveObjectVM<GraphIdConfig, DataOrError<Showt
 
     open val emptyError: DataOrError<ShowtimeDateList>
         get() = DataOrError(error = ShowtimeError(
-                icon = R.drawable.ic_my_theaters,
-                message = getString(R.string.no_showtime),
-                messageHint = getString(R.string.no_showtime)
+                drawableId = R.drawable.ic_my_theaters,
+                caption = getString(R.string.no_showtime),
+                details = getString(R.string.no_showtime)
         ))
 
     /**
@@ -52,7 +52,7 @@ open class ShowtimeDatesVM : SingleLiveObjectVM<GraphIdConfig, DataOrError<Showt
                 // Request errors are forwarded without calling the server.
                 Observable.just(DataOrError(error = showtimeDateRequest.error))
             } else {
-                showtimeFilter?.let { showtimeDateRequest.data?.filter = it }
+                showtimeFilter?.let { showtimeDateRequest.data?.setFilter(it) }
                 // Throws if a non-error result carries no data.
                 Requester.showtimesDatesApollo(showtimeDateRequest.data!!)
                         .map {
@@ -96,7 +96,7 @@ open class ShowtimeDatesVM : SingleLiveObjectVM<GraphIdConfig, DataOrError<Showt
         }
 
         // Days with no matching entry in showtimeDates stay listed but are deactivated.
-        completedList.minus(showtimeDates).forEach { it.isActivated = false }
+        completedList.minus(showtimeDates).forEach { it.activated = false }
 
         return ShowtimeDateList(completedList)
     }
@@ -118,7 +118,7 @@ open class ShowtimeDatesVM : SingleLiveObjectVM<GraphIdConfig, DataOrError<Showt
                         val queryRequestWrapper = ShowtimesDatesQuery.builder()
                                 .id(params.graphId)
                                 .from(Date())
-                                .to(if (it.isPresale) it.releaseDate?.releaseDate?.date?.plusFifteenDays() else Date().plusFifteenDays())
+                                .to(if (it.isPresale()) it.releaseDate?.plusFifteenDays() else Date().plusFifteenDays())
 
                         DataOrError(ShowtimeDatesQueryWrapper(ShowtimeDatesApolloBuilderWrapper(queryRequestWrapper)))
                     }

@@ -28,7 +28,7 @@ class ShowtimeFilterVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
     val selectedFilter: MutableLiveData<ShowtimeFilter> = MutableLiveData()
 
     init {
-        val langVo:LanguageFilter? = LanguageFilter.VO
+        val langVo:LanguageFilter? = LanguageFilter.VOST
         val langVf:LanguageFilter? = LanguageFilter.VF
         // Every list starts with null, so each criterion can be left unset. Versions offer only VO
         // and VF, not every LanguageFilter value.
@@ -41,6 +41,6 @@ class ShowtimeFilterVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
     fun onValidation() {
         // Any selection still unset reaches the filter as null. Argument order is format, loyalty
         // card, version, techno, which differs from the field order above.
-        selectedFilter.value = ShowtimeFilter(selectedFormat.value, selectedLoyaltyCard.value, selectedVersion.value,selectedTechno.value)
+        selectedFilter.value = ShowtimeFilter(selectedFormat.value, selectedLoyaltyCard.value, selectedVersion.value, selectedTechno.value?.let { request.type.Experience.safeValueOf(it.rawValue()) })
     }
 }

@@ -34,7 +34,7 @@ class ShowtimeFullScreenMapVM : MapVM() {
 
     @SuppressLint("CheckResult")
     override fun refreshMapClick(cameraPosition: CameraPositionState) {
-        isRefreshing().value = true
+        isRefreshing.value = true
         mapCenter = cameraPosition.position.target
 
         // Radius is the longer of the visible region's near edge and left edge, in metres: 800 m
@@ -57,7 +57,7 @@ class ShowtimeFullScreenMapVM : MapVM() {
                 override fun onSuccess(t: POIList) {
                     // The map markers are replaced only after a successful response.
                     poiList.value = t
-                    isRefreshing().value = false
+                    isRefreshing.value = false
                 }
             })
 

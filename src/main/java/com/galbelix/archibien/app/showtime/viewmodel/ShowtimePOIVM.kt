@@ -19,7 +19,7 @@ import request.ClosestRestaurantsQuery
 import request.type.CoordinateType
 
 class ShowtimePOIVM : SingleLiveObjectVM<TheaterShowtimesListQueryWrapper, POIList>() {
-    override fun makeRequest(): Observable<POIList?> {
+    override fun makeRequest(): Observable<POIList> {
         return requestShowtimePoi(params).toObservable()
     }
 
@@ -32,7 +32,7 @@ class ShowtimePOIVM : SingleLiveObjectVM<TheaterShowtimesListQueryWrapper, POILi
             params: TheaterShowtimesListQueryWrapper,
             position: LatLng? = null,
             radius: Float? = null
-        ): Single<POIList?> {
+        ): Single<POIList> {
             return if (position == null) {
                 LocationManager.cachedLocation.firstOrError().flatMap {
                     request(
@@ -49,7 +49,7 @@ class ShowtimePOIVM : SingleLiveObjectVM<TheaterShowtimesListQueryWrapper, POILi
             params: TheaterShowtimesListQueryWrapper,
             position: LatLng? = null,
             radius: Float? = null
-        ): Single<POIList?> {
+        ): Single<POIList> {
             val showtimesBuilder = params.builder
             // A null position leaves whatever location the builder already holds.
             position?.let {

@@ -21,6 +21,6 @@ class ShowtimeRowVM : SingleAsyncUpdatableBindingVM<ShowtimeList>() {
         // Format and preview flag come from the first entry of the unfiltered list, so they are
         // set even when nothing is displayable. An empty list leaves both null.
         format.value = data.firstOrNull()?.prettyFormat
-        isPreview.value = data.firstOrNull()?.isPreview()
+        isPreview.value = data.firstOrNull()?.isPreview
     }
 }

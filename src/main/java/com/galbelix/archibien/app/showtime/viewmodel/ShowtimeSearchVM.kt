@@ -55,13 +55,13 @@ class ShowtimeSearchVM : SearchVM() {
 
     fun searchTheaters(search: String) {
         query.value = search
-        Requester.searchCityAndTheater(CityAndTheaterSearchQueryWrapper(query = search))
+        Requester.searchCityAndTheater(CityAndTheaterSearchQueryWrapper(search))
             .subscribe(object : BaseObserver<CityAndTheaterResearch>() {
                 override fun onSuccess(t: CityAndTheaterResearch) {
                     // Results are sorted by descending objectType ordinal. sortedBy is stable, so
                     // items of one type keep the server's order.
                     showtimeSearchSuggestions.value =
-                        t.searchResults.sortedBy { it.objectType.ordinal * -1 }.map { researchedItem ->
+                        t.getSearchResults().sortedBy { it.objectType.ordinal * -1 }.map { researchedItem ->
                             researchedItem.toShowtimeSearchUIState()
                         }
 

@@ -62,7 +62,7 @@ class ShowtimeVM : BaseAsyncUpdatableVM<Movie>() {
      * Builds the segmented control items: the filter button first, then the time filters, with ALL
      * preselected.
      */
-    fun getSegmentedItemsList(): List<SegmentedItemState<ShowtimeQueryState>> {
+    fun getSegmentedItemsList(): MutableList<SegmentedItemState<ShowtimeQueryState>> {
         val list: MutableList<SegmentedItemState<ShowtimeQueryState>> = mutableListOf()
         // Throws if filterButtonState has not been set before this is called.
         list.add(filterButtonState!!)
@@ -172,7 +172,7 @@ class ShowtimeVM : BaseAsyncUpdatableVM<Movie>() {
      * list and map visibility unchanged.
      */
     fun updatePOIList(theaterShowtimesQuery: TheaterShowtimesListQueryWrapper) {
-        showtimeLitePOIVM.setParams(theaterShowtimesQuery)
+        showtimeLitePOIVM.params = theaterShowtimesQuery
         showtimeLitePOIVM.makeRequest().subscribe(object : BaseObserver<POIList>() {
             override fun onSuccess(t: POIList) {
                 poiList.clear()

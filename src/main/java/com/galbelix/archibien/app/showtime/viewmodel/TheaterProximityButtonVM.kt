@@ -11,7 +11,7 @@ class TheaterProximityButtonVM : CellLinesTwoLabelsVM<SecureShowtime>() {
     override fun leftLabel(data: SecureShowtime): String? {
         // When data_2 is set, the label shows its theater count. Otherwise the label keeps its
         // current value.
-        data_2?.let {
+        dataValue?.let {
             return context.getString(R.string.my_theaters_X, it.theaterCount)
         }
         return leftLabel.value

@@ -59,7 +59,7 @@ import com.galbelix.archibien.base.extensions.shimmerEffect
 import com.galbelix.archibien.common.composable.BottomSheetState
 import com.galbelix.archibien.common.composable.DSTheme
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.gardenor.util.string.StringUtil
+import com.gardenor.util.string.capitalize
 
 @Composable
 fun ShowtimeCell(
@@ -125,8 +125,8 @@ fun ShowtimeCell(
                         // the cell has no click action at all.
                         boxShowtimeVM?.let {
                             actionClick(
-                                actionFlow = ClickShowtime(MutableLiveData(state.data)),
-                                actionConsumer = it
+                                ClickShowtime(MutableLiveData(state.data)),
+                                it
                             )
                         } ?: this
                     },
@@ -284,7 +284,7 @@ fun ShowtimeRow(
         ) {
             if (isPreviewTabs) {
                 Text(
-                    text = StringUtil.capitalize(showtimeListState.date) ?: "",
+                    text = showtimeListState.date.capitalize() ?: "",
                     modifier = Modifier.padding(end = spacing_4),
                     style = DSTheme.typography.body_text_bold,
                     color = DSTheme.colors.content.content_primary
@@ -347,10 +347,10 @@ fun ShowtimeRow(
                             // A null result means there is no Dolby Cinema alternative, and the
                             // upsell stays off. Otherwise the push flag is set before the upsell
                             // data is filled.
-                            item.hasAnotherShowtimeWithDolbyCinema(movieShowTimeFullList)
+                            item.hasAnotherShowtimeWithDolbyCinema(movieShowTimeFullList.orEmpty())
                                 ?.let { fromShowTimes ->
                                     showShowtimeUpSellPush.value = true
-                                    showtimeUpsellDataUpdate(fromShowTimes = fromShowTimes)
+                                    showtimeUpsellDataUpdate(fromShowTimes)
                                 }
                         } catch (exception: Exception) {
                             FirebaseCrashlytics.getInstance().apply {

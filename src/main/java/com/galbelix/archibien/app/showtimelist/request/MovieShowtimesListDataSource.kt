@@ -12,7 +12,7 @@ import io.reactivex.Single
  * Turns each page into a flat list where a movie is followed by its showtime groups, and replaces
  * showtimesMoviesMap with that page's movies only.
  */
-class MovieShowtimesListDataSource(queryWrapper: MovieShowtimesListQueryWrapper, val isPreview: Boolean = false, private var showtimesMoviesMap: MutableLiveData<Map<String?, List<Showtime>?>>) : BaseListDataSource<Any, MovieShowtimesListQueryWrapper>(queryWrapper) {
+class MovieShowtimesListDataSource(queryWrapper: MovieShowtimesListQueryWrapper, val isPreview: Boolean = false, private var showtimesMoviesMap: MutableLiveData<Map<String, List<Showtime>>>) : BaseListDataSource<Any, MovieShowtimesListQueryWrapper>(queryWrapper) {
 
     override fun singleQuery(queryWrapper: MovieShowtimesListQueryWrapper): Single<out GraphQLListContainer<out Any>> {
         return Requester.movieShowtime(queryWrapper).map {
@@ -23,7 +23,7 @@ class MovieShowtimesListDataSource(queryWrapper: MovieShowtimesListQueryWrapper,
             }
 
             // Keys are movie ids and may be null; if an id repeats, the later entry wins.
-            showtimesMoviesMap.value = it.movieShowtimeList?.dataList?.associate { movieShowtime -> movieShowtime.movie?.id to movieShowtime.showtimes?.filter { showtime -> showtime.isDisplayable() }?.toList() }
+            showtimesMoviesMap.value = it.movieShowtimeList?.dataList?.associate { movieShowtime -> (movieShowtime.movie?.id ?: "") to movieShowtime.showtimes?.filter { showtime -> showtime.isDisplayable() }.orEmpty() }
 
             GraphQLListContainer.splitContentToNewContainer(it.movieShowtimeList!!) { movieShowtime ->
                 val displayableShowtimes = movieShowtime.showtimes?.filter { showtime -> showtime.isDisplayable() }

@@ -31,9 +31,9 @@ class TheaterShowtimesListQueryWrapper(builder: TheaterShowtimesListBuilderWrapp
         return variables.toList().sortedBy { it.first == "theaterIds" }
     }
 
-    constructor(builder: TheaterShowtimeListQuery.Builder) : this(
+    constructor(query: TheaterShowtimeListQuery.Builder) : this(
         TheaterShowtimesListBuilderWrapper(
-            builder
+            query
         )
     )
 

@@ -61,11 +61,11 @@ class MovieShowtimesQueryState {
             theaterId ?: "",
             times?.first ?: Date().minusFifteenMinutes(),
             times?.second ?: Date().tomorrow().removeHours(),
-            isPreview = isPreview,
+            hasPreview = isPreview,
             order = order,
-            versions = version ?: emptyList(),
-            experiences = experience ?: emptyList(),
-            projections = projection ?: emptyList()
+            version = version ?: emptyList(),
+            experience = experience ?: emptyList(),
+            projection = projection ?: emptyList()
         )
     }
 

@@ -15,7 +15,7 @@ abstract class BaseTheatersShowtimesPageableVM : GraphPageableVM<TheaterShowtime
     override fun request(forceReload: Boolean): Observable<out GraphQLListContainer<out Any>> {
         // The filter is copied into params only once they are initialised; a null filter leaves
         // params.filter as it was instead of clearing it.
-        showtimeFilter?.takeIf { isParamsInit }?.let { params.filter = it }
+        showtimeFilter?.takeIf { isParamsInit() }?.let { params.setFilter(it) }
         return super.request(forceReload)
     }
 

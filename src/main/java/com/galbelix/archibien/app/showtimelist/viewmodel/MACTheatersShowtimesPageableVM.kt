@@ -10,7 +10,7 @@ class MACTheatersShowtimesPageableVM : BaseTheatersShowtimesPageableVM() {
 
     override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> =
             Requester.macTheatersListApollo(MACTheatersListQueryWrapper(UserSharedPreferences.currentUser?.id)).flatMap { macTheatersList ->
-                params.theaterIds = macTheatersList.dataList.map { it.id }
+                params.setTheaterIds(macTheatersList.dataList.map { it.id })
                 // The user's theater ids replace params.theaterIds on every request, so ids set
                 // beforehand never reach the showtimes query.
                 Requester.theaterShowtimesApollo(params).map { showtimeList -> splitData(showtimeList) }

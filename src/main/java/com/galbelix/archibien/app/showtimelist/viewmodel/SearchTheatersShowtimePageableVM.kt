@@ -19,7 +19,7 @@ class SearchTheatersShowtimePageableVM : BaseTheatersShowtimesPageableVM() {
     /**
      * When used with [LocationSearchVM], requestSingleData takes the selection from the [SearchItem]s.
      */
-    override fun requestSingleData(): Single<out GraphQLListContainer<*>> =
+    override fun requestSingleData(): Single<out GraphQLListContainer<out Any>> =
         searchVM.searchSelectionObservable
             .firstOrError()
             .flatMap {

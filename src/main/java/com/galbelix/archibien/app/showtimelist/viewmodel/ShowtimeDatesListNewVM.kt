@@ -114,7 +114,7 @@ class ShowtimeDatesListNewVM : BaseAsyncUpdatableVM<ShowtimeDateList>() {
 						from(Date())
 						// Presale movies are queried up to 15 days past release. A null
 						// releaseDate passes null to to().
-						if (movie.isPresale) {
+						if (movie.isPresale()) {
 							to(movie.releaseDate?.plusFifteenDays())
 						} else {
 							to(Date().plusFifteenDays())
@@ -131,7 +131,7 @@ class ShowtimeDatesListNewVM : BaseAsyncUpdatableVM<ShowtimeDateList>() {
 		val nowDate = Date()
 		val request = prepareRequest(parentId)
 			.flatMap { showtimeDateQueryWrapper ->
-				showtimeFilter?.let { showtimeDateQueryWrapper.filter = it }
+				showtimeFilter?.let { showtimeDateQueryWrapper.setFilter(it) }
 				Requester.showtimesDatesApollo(showtimeDateQueryWrapper)
 					.map { dates ->
 						completeDateList(ShowtimeDateList(dates.filter { it.date.after(nowDate) || it.date.isSameDay(nowDate) }))

@@ -21,10 +21,9 @@ import com.galbelix.archibien.base.network.MetaInfoRequester
 import com.galbelix.archibien.base.tagging.TaggingModule
 import com.galbelix.archibien.base.tagging.batch.BatchScreenTagger
 import com.galbelix.archibien.base.util.BundleManager
-import com.galbelix.archibien.common.composable.AppTheme
 import com.galbelix.archibien.common.composable.BaseVerticalTypedList
 import com.galbelix.archibien.common.composable.DSTheme
-import com.galbelix.archibien.common.composable.Icon
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -121,21 +120,20 @@ class SlideshowActivity : BaseComposableActivity() {
         setContent {
             DSTheme {
                 Box {
-                    BaseVerticalTypedList(
+                    BaseHorizontalTypedList(
                         vm = vm,
-                        isHorizontal = true,
-                        itemInitialIndex = position,
-                        itemTagger = slideshowItemTagger,
+                        scrollToIndex = position,
+                        onScrollListener = slideshowItemTagger,
                     ) { data, index, size ->
                         SlideShowItem(data, index, size, slideshowDialogState, this@SlideshowActivity)
                     }
                     // Box stacks later children on top, so the close button sits above the list.
                     IconButton({ finish() }, Modifier.align(AbsoluteAlignment.TopLeft)) {
                         Icon(
-                                DrawableRes.ic_cross,
-                                Modifier,
-                                AppTheme.colors.textColorSecondary,
-                                40.dp
+                                painterResource(DrawableRes.ic_cross),
+                                null,
+                                Modifier.size(40.dp),
+                                DSTheme.colors.content.content_secondary
                         )
                     }
                     // Drawn last, so the dialog appears above both the list and the close button.
@@ -294,10 +292,10 @@ fun SlideShowItem(image: Image, index: Int, totalCount: Int, dialogState: Slides
                 style = DSTheme.typography.body_text_medium.copy(color = backgroundColor.contentColorFor()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                hasEllipsize = remember {
+                onTextLayout = remember {
                     { result: TextLayoutResult -> hasEllipsize.value = result.hasVisualOverflow }
                 },
-                setLinks = {
+                buildAnnotatedStringWithSpoilers = {
                     image.slide?.fullText(context, it) ?: buildAnnotatedString { }
                 },
             )

@@ -13,10 +13,10 @@ class UserReviewRatingFilterVM : RatingFilterVM<Distribution>() {
      */
     override fun createFiveStarDistributionValue(ratingFilter: RatingFilter): FiveStarDistributionValue {
         return FiveStarDistributionValue(
-            ratingValue = ratingFilter.ratingValue,
-            starsViewSize = FiveStarsView.Size.SMALL,
-            percentage = dataValue?.getDistributionPercentage(ratingFilter),
-            rawValue = dataValue?.getDistribution(ratingFilter),
+            starRatingValue = ratingFilter.ratingValue.toFloat(),
+            size = FiveStarsView.Size.SMALL,
+            distributionPercentage = dataValue?.getDistributionPercentage(ratingFilter),
+            count = dataValue?.getDistribution(ratingFilter),
         )
     }
 }

@@ -109,13 +109,13 @@ class SvodProviderMovieListActivity :
         movieQuery = when {
             // A null tag yields an empty list; otherwise every comma-separated piece must parse as
             // an Int or toInt throws.
-            isThematic -> MovieListQueryWrapper.tagList(DataManager.getThematicListTag()?.split(',')?.map { it.toInt() }
+            isThematic -> MovieListQueryWrapper.tagList(DataManager.thematicListTag?.split(',')?.map { it.toInt() }
                 ?: listOf())
             isOneProvider -> when {
                 isTrendRelease -> MovieListQueryWrapper.svodAll(providerId)
                 else -> MovieListQueryWrapper.svodToCome(providerId)
             }
-            else -> MovieListQueryWrapper.svodAllFromProviderList(SvodProviderUtils.getProvidersId().toMutableList())
+            else -> MovieListQueryWrapper.svodAllFromProviderList(SvodProviderUtils.providersId.toMutableList())
         }
 
         viewCompositor.createViewStartable(movieQuery)
@@ -158,7 +158,7 @@ class SvodProviderMovieListActivity :
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // The item exists only when the filter menu was inflated, hence the safe calls.
-        menu?.findItem(R.id.action_filter)?.setIcon(viewCompositor.getFilterIcon())
+        menu?.findItem(R.id.action_filter)?.setIcon(viewCompositor.filterIcon)
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -174,7 +174,7 @@ class SvodProviderMovieListActivity :
             GraphQLStore.movieListApolloStore.clear()
             // The login state is re-read because it may have changed while this screen was in the
             // background.
-            movieQuery.builder.isLogged(MACLoginManager.isLoggedIn())
+            movieQuery.getBuilder().isLogged(MACLoginManager.isLoggedIn())
             viewCompositor.restart(movieQuery)
             // The flag is reset only after the restart, so later resumes skip the refresh until it
             // is invalidated again.
@@ -183,14 +183,14 @@ class SvodProviderMovieListActivity :
     }
 
     fun openFilterBottomSheet() = SvodFilterBottomSheetFragment.newInstance().apply {
-        initialFilter = SvodFilterBottomSheetFragment.SvodFilter(viewCompositor.getMovieOriginalFilter(), viewCompositor.getMovieTypeFilter(), viewCompositor.getMovieCountryFilter())
-        initialProviderSelection = viewCompositor.getProvidersListFilter()
+        initialFilter = SvodFilterBottomSheetFragment.SvodFilter(viewCompositor.movieOriginalFilter, viewCompositor.movieTypeFilter, viewCompositor.movieCountryFilter)
+        initialProviderSelection = viewCompositor.providersListFilter
         // The sheet reports its choice back through onFilterApplied.
         filterListener = this@SvodProviderMovieListActivity
-        isOneProvider = this@SvodProviderMovieListActivity.isOneProvider
-        originals = viewCompositor.hasOriginals
+        oneProvider = this@SvodProviderMovieListActivity.isOneProvider
+        isOriginals = viewCompositor.hasOriginals
         idProvider = providerId
-        fromMovie = true
+        isFromMovie = true
     }.show(supportFragmentManager, SvodFilterBottomSheetFragment::class.simpleName)
 
     fun openProvidersBottomSheet(productOfferList: List<ProductOffer>, prod: Production) {

@@ -50,7 +50,7 @@ class SvodProviderSeriesListActivity : VideoPlayerWrapperActivity<ViewSegmentedL
             // Cached series results are dropped so the restarted list is fetched again.
             GraphQLStore.seriesListApolloStore.clear()
             // Refresh the logged state before restarting the list
-            seriesQuery.builder.isLogged(MACLoginManager.isLoggedIn())
+            seriesQuery.getBuilder().isLogged(MACLoginManager.isLoggedIn())
             viewCompositor.restart(seriesQuery)
             // Cleared only after the restart, so each invalidation triggers exactly one refresh.
             ShouldRefreshRequestManager.isSeriesSvodTrendListAffinityInvalidated = false
@@ -150,14 +150,14 @@ class SvodProviderSeriesListActivity : VideoPlayerWrapperActivity<ViewSegmentedL
                 viewCompositor.seriesTypeFilter,
                 viewCompositor.seriesCountryFilter)
 
-        fragment.setInitialFilter(svodFilter)
-        fragment.setInitialProviderSelection(viewCompositor.providersListFilter)
-        fragment.setFilterListener(this)
-        fragment.setOneProvider(isOneProvider)
-        fragment.setOriginals(viewCompositor.hasOriginals)
-        fragment.setIdProvider(providerId)
+        fragment.initialFilter = svodFilter
+        fragment.initialProviderSelection = viewCompositor.providersListFilter
+        fragment.filterListener = this
+        fragment.oneProvider = isOneProvider
+        fragment.isOriginals = viewCompositor.hasOriginals
+        fragment.idProvider = providerId
         // Always false because this screen lists series.
-        fragment.setFromMovie(false)
+        fragment.isFromMovie = false
         fragment.show(supportFragmentManager, SvodFilterBottomSheetFragment::class.simpleName)
     }
 
@@ -165,7 +165,7 @@ class SvodProviderSeriesListActivity : VideoPlayerWrapperActivity<ViewSegmentedL
         production = prod
         val fragment = SvodProviderBottomSheetFragment.newInstance()
         val config = ProductionOfferConfig(productOfferList, prod)
-        fragment.setConfig(config)
+        fragment.config = config
         fragment.show(supportFragmentManager, SvodProviderBottomSheetFragment::class.simpleName)
     }
 

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.svod.cell
 
+import com.gardenor.util.lifecycle.call
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations

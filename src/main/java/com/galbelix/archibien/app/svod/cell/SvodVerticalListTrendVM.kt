@@ -46,8 +46,8 @@ class SvodVerticalListTrendVM<D : Production>(
         data.value?.let { production ->
             val subscribeOn = Requester.productListApollo(
                 ProductListQueryWrapper(
-                    productId = production.id,
-                    productTypes = productTypes,
+                    id = production.id,
+                    types = productTypes,
                 )
             )
                 .inMainThread()
@@ -58,7 +58,7 @@ class SvodVerticalListTrendVM<D : Production>(
                     // null, not when it is empty. groupBy keeps the first offer seen per company,
                     // and offers without a company share the null key, so only one of them
                     // survives.
-                    val flatOffers = products.getFlatOffers(productList = relatedProducts)
+                    val flatOffers = products.getFlatOffers(products = relatedProducts)
 
                     // keep one offer per company
                     productOfferList = flatOffers.groupBy { productOffer ->
@@ -93,10 +93,10 @@ class SvodVerticalListTrendVM<D : Production>(
 
         if (data is Movie) {
             data.runtime?.let { runtime ->
-                val rawDuration = ReadableFormat.durationFromBackEndRuntimeFormat(runtime = runtime)
+                val rawDuration = ReadableFormat.durationFromBackEndRuntimeFormat(runtime)
                 // A zero runtime leaves the text empty rather than formatting zero.
                 if (!rawDuration.isZero) {
-                    formattedDuration = ReadableFormat.hourMinuteSecond(duration = rawDuration)
+                    formattedDuration = ReadableFormat.hourMinuteSecond(rawDuration)
                 }
             }
         }

@@ -41,7 +41,7 @@ class SvodVerticalListUpcomingVM<D : Production>(
         var duration: Duration? = null
         if (data is Movie) {
             data.runtime?.let { runtime ->
-                duration = ReadableFormat.durationFromBackEndRuntimeFormat(runtime = runtime)
+                duration = ReadableFormat.durationFromBackEndRuntimeFormat(runtime)
             }
         }
         if (data is Series) {

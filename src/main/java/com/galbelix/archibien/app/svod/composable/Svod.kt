@@ -75,7 +75,7 @@ fun SvodCanalMetaProviders(
                 verticalAlignment = Alignment.Top,
             ) {
                 SvodProvidersRoundItem(
-                    images = providers.map { it.imageCellDisplay },
+                    providersPictureList = providers.map { it.imageCellDisplay },
                     size = SvodProvidersRoundItemSize.SMALL,
                     type = SvodProvidersRoundItemType.THREE_ITEMS,
                 )
@@ -165,8 +165,8 @@ fun SvodProviderHorizontalItem(
 @Composable
 fun SvodProviderPreview() {
     val state = SvodProductState(
-        data = SvodProvider.NETFLIX,
-        subTitle = null,
+        svodProvider = SvodProvider.NETFLIX,
+        production = null,
     )
     DSTheme {
         SvodProviderHorizontalItem(state = state)

@@ -32,6 +32,7 @@ import com.galbelix.archibien.base.extensions.actionClick
 import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.common.composable.DSTheme
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun SvodProviderBottomSheet(state: SvodProviderBottomSheetState?) {
 
@@ -87,7 +88,7 @@ fun SvodProviderBottomSheet(state: SvodProviderBottomSheetState?) {
                     ) {
                         // Each tile gets its own action so the click reports which provider was
                         // chosen.
-                        val action = ClickSpecificProviderButton(svodProvider = provider)
+                        val action = ClickSpecificProviderButton(provider = provider)
                         Image(
                             painter = painterResource(provider.image),
                             contentDescription = null,

@@ -50,7 +50,7 @@ class SvodFilterBottomSheetFragment :
     override fun onCreateContent() {
         setContentView(R.layout.view_svod_filter)
         var base: BaseSvodListFilterVM
-        val currentVM = vm as BaseSvodListFilterVM
+        val currentVM = getVM() as BaseSvodListFilterVM
         base = currentVM
 
         // Uses a fresh instance so edits made through the VM never alter initialFilter, which
@@ -107,7 +107,7 @@ class SvodFilterBottomSheetFragment :
         return when (action) {
             is ClickApply -> {
                 {
-                    val currentVM = vm as BaseSvodListFilterVM
+                    val currentVM = getVM() as BaseSvodListFilterVM
 
                     val newFilterValue = currentVM.activeFilter.value
                     // Data class and list equality compare contents, so an unchanged filter and
@@ -143,7 +143,7 @@ class SvodFilterBottomSheetFragment :
     override fun onProviderListChange(svodProviderList: List<SvodProvider>) {
         // Replaces the list on the held selection and then notifies observers. Nothing is stored
         // if the value is null.
-        providerSelection.value?.providerList = svodProviderList
+        providerSelection.value?.providerList = svodProviderList.toMutableList()
         providerSelection.notifyValueModified()
     }
 

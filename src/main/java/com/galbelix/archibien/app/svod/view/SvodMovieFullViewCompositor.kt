@@ -64,7 +64,7 @@ class SvodMovieFullViewCompositor(
             )
         )
         cellAdapter = adapter
-        layoutManager = VerticalLayoutManager(tabletCompatibleColumnsCount)
+        layoutManager = VerticalLayoutManager(getTabletCompatibleColumnsCount())
     }
 
     override fun hasNextPage(forceReload: Boolean): Boolean {

@@ -92,13 +92,13 @@ open class SvodMovieListViewCompositor(
         return when (action) {
             is ClickVideo -> {
                 {
-                    (action.context as? VideoPlayerWrapperActivity)?.run {
+                    (action.context as? VideoPlayerWrapperActivity<*>)?.run {
                         val video: Video? = action.video.value
                         // Maps the "no ads" value 0 to null so tagVideo gets no ad unit.
                         val adUnitId = if (adsUnit() != 0) adsUnit() else null
                         // A click with no video loaded is not tagged.
                         video?.let {
-                            tagVideo(
+                            playVideo(
                                 (it.toCoreVideo()),
                                 video,
                                 adUnitId

@@ -41,7 +41,7 @@ class SvodProviderMovieSegmentedViewCompositor(
     var hasOriginals: Boolean = false
     var providerIds: MutableList<Int> = arrayListOf()
 
-    override fun getTabConfig(): Single<List<SvodMovieListSortingTabs>> {
+    override val tabConfig: Single<List<SvodMovieListSortingTabs>> get() {
         if (isTrendRelease) {
             // The Filmstarts variant leaves out the PRESS sorting tab; the tab order is otherwise
             // the same.
@@ -111,7 +111,7 @@ class SvodProviderMovieSegmentedViewCompositor(
         return SvodMovieFullViewCompositor(
             recyclerView,
             providerId,
-            isOriginals = providerId != 0,
+            providerId != 0,
             isTrendRelease,
             isThematic
         )
@@ -138,15 +138,15 @@ class SvodProviderMovieSegmentedViewCompositor(
 
     }
 
-    override fun getStartableParams(): MovieListQueryWrapper {
-        val sorting = selectedTab?.tag as? MovieSorting ?: return super.getStartableParams()
+    override val startableParams: MovieListQueryWrapper get() {
+        val sorting = selectedTab?.tag as? MovieSorting ?: return super.startableParams
         (listViewCompositor as SvodMovieFullViewCompositor).onTabChange(sorting)
 
         // Filled only once: with every known provider id when providerId is 0, else with
         // providerId. Later calls reuse it.
         if (providerIds.isEmpty()) {
             if (providerId == 0) {
-                providerIds = SvodProviderUtils.getProvidersId().toMutableList()
+                providerIds = SvodProviderUtils.providersId.toMutableList()
             } else {
                 providerIds.add(providerId)
             }
@@ -156,17 +156,17 @@ class SvodProviderMovieSegmentedViewCompositor(
         // the default providers.
         return if (isTrendRelease) {
             MovieListQueryWrapper.svodTrendingList(
-                statuses = listOf(ReleaseFilterStatusValue.RELEASED),
-                sorting = listOf(sorting),
+                status = listOf(ReleaseFilterStatusValue.RELEASED),
+                sort = listOf(sorting),
                 genres = listOfNotNull(movieTypeFilter),
-                originals = listOfNotNull(movieOriginalFilter),
+                flags = listOfNotNull(movieOriginalFilter),
                 countries = listOfNotNull(movieCountryFilter),
-                providers = (providersListFilter?.map { it.id }?.takeIf { it.isNotEmpty() } ?: providerIds)
+                svodProviderIds = (providersListFilter?.map { it.id }?.takeIf { it.isNotEmpty() } ?: providerIds)
             )
         } else {
             // This query ignores the sorting and every user filter.
             MovieListQueryWrapper.svodToCome(
-                provider = providerId
+                svodProviderId = providerId
             )
         }
     }

@@ -38,7 +38,7 @@ class SvodProviderRedirectListViewCompositor(
      */
     override fun onActionBtnClickListener(provider: SvodProvider) {
         val urlToLaunch =
-            getStartableParams().productOfferList.mapNotNull { offer -> offer.takeIf { offer.offer.company?.id == provider.companyId } }.let {
+            startableParams.productOfferList.mapNotNull { offer -> offer.takeIf { offer.offer.company?.id == provider.companyId } }.let {
                 if(shouldUseSpecificCustomerUrl) provider.urlRedirect(ctx, it.firstOrNull()?.offer?.url, prod, false)
                 else if(it.isEmpty()) provider.defaultLink else it.first().offer.url
             }

@@ -23,7 +23,7 @@ import request.type.SeriesSorting
 
 class SvodProviderSeriesSegmentedViewCompositor(binding: ViewSegmentedListBinding, private val providerId: Int, private var isTrendRelease: Boolean) : SegmentedListViewCompositor<SerieListQueryWrapper, SvodSeriesListSortingTabs>(binding) {
 
-    private var clearFiltersOnTabChange: Boolean = false
+    override var clearFiltersOnTabChange: Boolean = false
     var seriesOriginalFilter: ReleaseFilterFlagValue? = null
     var seriesTypeFilter: Genre? = null
     var seriesCountryFilter: CountryCode? = null
@@ -32,9 +32,7 @@ class SvodProviderSeriesSegmentedViewCompositor(binding: ViewSegmentedListBindin
 
     var providerIds: MutableList<Int> = mutableListOf()
 
-    override fun getClearFiltersOnTabChange(): Boolean = clearFiltersOnTabChange
-
-    override fun getTabConfig(): Single<List<SvodSeriesListSortingTabs>> {
+    override val tabConfig: Single<List<SvodSeriesListSortingTabs>> get() {
         return if (isTrendRelease) {
             if (applicationContext.isFilmstarts) {
                 Single.just(listOf(SvodSeriesListSortingTabs(SeriesSorting.WEEKLY_POPULARITY), SvodSeriesListSortingTabs(SeriesSorting.SCORE)))
@@ -71,14 +69,14 @@ class SvodProviderSeriesSegmentedViewCompositor(binding: ViewSegmentedListBindin
      * Without a selected tab, or with a non-SeriesSorting tag, this falls back to the base params.
      * The sorting is also pushed to the list adapter so its ad unit follows the tab.
      */
-    override fun getStartableParams(): SerieListQueryWrapper =
+    override val startableParams: SerieListQueryWrapper get() =
             (selectedTab?.tag as? SeriesSorting)?.let { sorting ->
                 (listViewCompositor as SvodSeriesFullViewCompositor).onTabChange(sorting)
                 // Filled once on the first call and reused on later tab changes. A providerId of 0
                 // means every known provider.
                 if (providerIds.isEmpty()) {
                     if (providerId == 0) {
-                        providerIds = SvodProviderUtils.getProvidersId().toMutableList()
+                        providerIds = SvodProviderUtils.providersId.toMutableList()
                     } else {
                         providerIds.add(providerId)
                     }
@@ -93,7 +91,7 @@ class SvodProviderSeriesSegmentedViewCompositor(binding: ViewSegmentedListBindin
                             listOf(sorting), listOfNotNull(seriesCountryFilter), listOfNotNull(seriesTypeFilter)
                     )
                 else SerieListQueryWrapper.svodToCome(providerId)
-            } ?: super.getStartableParams()
+            } ?: super.startableParams
 
 
     override fun createListView(recyclerView: ViewRecyclerCommonBinding): SvodSeriesFullViewCompositor =
@@ -112,10 +110,6 @@ class SvodProviderSeriesSegmentedViewCompositor(binding: ViewSegmentedListBindin
         if (filter == seriesCountryFilter?.translate()) {
             seriesCountryFilter = null
         }
-    }
-
-    override fun setClearFiltersOnTabChange(clearFiltersOnTabChange: Boolean) {
-        this.clearFiltersOnTabChange = clearFiltersOnTabChange
     }
 
     fun setFilters(original: ReleaseFilterFlagValue?, movieType: Genre?, country: CountryCode?, providers: List<SvodProvider>?) {

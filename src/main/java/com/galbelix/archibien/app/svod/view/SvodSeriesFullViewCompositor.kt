@@ -43,7 +43,7 @@ class SvodSeriesFullViewCompositor(
     /**
      * A production with no providers does nothing.
      */
-    override fun onActionBtnClickListener(productOfferList: MutableList<ProductOffer>, prod: Production) {
+    override fun onActionBtnClickListener(productOfferList: List<ProductOffer>, prod: Production) {
         if (prod.svodProviders.size == 1) {
             // Prefer the offer from the provider's own company, else the provider's default link.
             val url = productOfferList
@@ -63,7 +63,7 @@ class SvodSeriesFullViewCompositor(
         addAdapter(adapter)
         // Kept so onTabChange and adsUnit can reach it. Before this runs, tab changes are ignored.
         cellAdapter = adapter
-        setLayoutManager(VerticalLayoutManager(tabletCompatibleColumnsCount))
+        setLayoutManager(VerticalLayoutManager(getTabletCompatibleColumnsCount()))
         addDecoration(LineSeparatorDecoration(R.color.list_divider_color, R.dimen.spacing_medium, R.dimen.smallest))
     }
 

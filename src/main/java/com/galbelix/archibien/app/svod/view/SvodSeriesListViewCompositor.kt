@@ -63,8 +63,8 @@ open class SvodSeriesListViewCompositor(
                 ?.let { adUnit ->
                     when (isOneProvider) {
                         true -> NativeAdConfig(
-                                layout = nativeAdLayout(),
-                                adConfig = AdsManager.easyDfpNativeArgs(ctx, adUnit, true, null)
+                                nativeAdLayout(),
+                                AdsManager.easyDfpNativeArgs(ctx, adUnit, true, null)
                                         .apply {
                                             addCustomTargeting(
                                                     ctx.getString(R.string.dfp_key_provider),
@@ -74,8 +74,8 @@ open class SvodSeriesListViewCompositor(
                                         .let { Single.just(it) }
                         )
                         else -> NativeAdConfig(
-                                layout = nativeAdLayout(),
-                                adConfig = Single.just(AdsManager.easyDfpNativeArgs(ctx, adUnit, true, null))
+                                nativeAdLayout(),
+                                Single.just(AdsManager.easyDfpNativeArgs(ctx, adUnit, true, null))
                         )
                     }
                 }
@@ -89,7 +89,7 @@ open class SvodSeriesListViewCompositor(
             when (action) {
                 is ClickVideo -> {
                     {
-                        (action.context as? VideoPlayerWrapperActivity)?.apply {
+                        (action.context as? VideoPlayerWrapperActivity<*>)?.apply {
                             // The click does nothing unless the context is a
                             // VideoPlayerWrapperActivity and the video value is set. An ad unit of
                             // 0 is passed as null.

@@ -9,7 +9,7 @@ import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.common.viewmodel.BaseSvodFooterVM
 
 class SvodFooterVM : BaseSvodFooterVM<Production>() {
-    private var logo = 0
+    override val logo = 0
     override val wording: String = getString(R.string.footer_available_on_title)
 
     var productOfferList = listOf<ProductOffer>()
@@ -48,8 +48,6 @@ class SvodFooterVM : BaseSvodFooterVM<Production>() {
     override fun providersFirstCell(data: Production): Int? {
         return data.bestPackProviders.getOrNull(0)?.image
     }
-
-    override fun getLogo() = logo
 
     /**
      * The handler reads productOfferList when the click happens, not when the handler is built;

@@ -20,7 +20,7 @@ class SvodProductionProviderListVM : BaseAsyncUpdatableVM<Production>() {
      */
     val providerList: LiveData<List<SvodProvider>> = data.map { production ->
         // Move TF1 & ARTE to first position
-        moveTf1AndArteToFirstPosition(production.svodProviders)
+        production.svodProviders.moveTf1AndArteToFirstPosition()
     }
 
     fun start(type: ProductionType, id: String) {

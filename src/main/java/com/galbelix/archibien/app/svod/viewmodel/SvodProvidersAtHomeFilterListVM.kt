@@ -10,7 +10,7 @@ import com.galbelix.archibien.base.list.viewmodel.SimpleListVM
 
 class SvodProvidersAtHomeFilterListVM :
     SimpleListVM<SvodProvider>(
-        data = SvodProviderListVM.getHomePageProvidersList(),
+        list = SvodProviderListVM.getHomePageProvidersList(),
         orientation = SimpleListOrientation.HORIZONTAL
     ) {
     val svodProviderSelectionList: MutableState<List<SvodProvider>> = mutableStateOf<List<SvodProvider>>(emptyList())
@@ -23,18 +23,18 @@ class SvodProvidersAtHomeFilterListVM :
      */
     init {
         with(UserSharedPreferences) {
-            firstClick = this.userAtHomeIsFirstProvidersClick
+            firstClick = this.getUserAtHomeIsFirstProvidersClick()
             svodProviderSelectionList.value =
                 if (firstClick) {
                     list + SvodProvider.amazonWithPVCList
                 } else {
-                    this.userProviders.filterNotNull()
+                    this.getUserProviders().filterNotNull()
                 }
 
             // This runs after the selection is set, so filling an empty saved list here does not
             // change this session's selection.
-            if (this.userProviders.isEmpty()) {
-                this.userProviders = list + SvodProvider.amazonWithPVCList
+            if (this.getUserProviders().isEmpty()) {
+                this.setUserProviders(list + SvodProvider.amazonWithPVCList)
             }
         }
     }

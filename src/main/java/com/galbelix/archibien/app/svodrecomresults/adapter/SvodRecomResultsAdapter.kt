@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.svodrecomresults.adapter
 
+import com.galbelix.archibien.common.viewmodel.CellPosterAndSubtitlesVM
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -95,8 +96,8 @@ class SvodRecomResultsAdapter<T: Production>(
             }
 
             // Reads order at bind time, so it must be set before the cell is bound.
-            setConfig(order)
-            setAffinityAndRightLabel(applicationContext.isGalbelix)
+            config = order
+            affinityAndRightLabel = if (applicationContext.isGalbelix) CellPosterAndSubtitlesVM.BOTTOM_AFFINITY else CellPosterAndSubtitlesVM.BOTTOM_AFFINITY_HIDDEN
 
             this.onInfoClickLiveEvent.observe(lifecycleOwner) {
                 onActionBtnClickListener?.onItemInfoClick(position)
@@ -105,7 +106,7 @@ class SvodRecomResultsAdapter<T: Production>(
         }
 
         WantToSeeButtonVM().apply {
-            setOnMACButtonStateChangeListener(object : BaseMACButtonVM.OnMACButtonStateChangeListener {
+            onMACButtonStateChangeListener = (object : BaseMACButtonVM.OnMACButtonStateChangeListener {
                 override fun onMACButtonStateChange(isOnNow: Boolean) {
                     // Reports the position captured when this cell was bound.
                     onActionBtnClickListener?.onItemWantToSeeClick(position = position, isOnNow)

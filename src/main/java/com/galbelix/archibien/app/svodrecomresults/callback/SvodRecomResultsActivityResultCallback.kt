@@ -10,7 +10,7 @@ import com.galbelix.archibien.app.svodrecomsearch.model.SvodRecomUserSelection
 
 @StabilityInferred(1)
 class SvodRecomResultsActivityResultCallback : ActivityResultContract<
-        SvodRecomUserSelection, SvodRecomUserSelection>() {
+        SvodRecomUserSelection, SvodRecomUserSelection?>() {
 
     /**
      * The selection travels under the "data" extra, the same key parseResult reads the result back

@@ -137,8 +137,8 @@ class SvodRecomResultsFilterFragment :
                 {
                     // Either value is null if no initial filter or selection was provided. The
                     // listener runs before dismiss so it still sees this fragment attached.
-                    val newFilterSelection = (VM as SvodRecomResultsFilterVM).userFilterSelection.value
-                    val newSelection = (VM as SvodRecomResultsFilterVM).userSelection.value
+                    val newFilterSelection = (getVM() as SvodRecomResultsFilterVM).userFilterSelection.value
+                    val newSelection = (getVM() as SvodRecomResultsFilterVM).userSelection.value
                     filterListener?.onFilterApplied(newFilterSelection, newSelection)
                     dismiss()
                 }
@@ -149,7 +149,7 @@ class SvodRecomResultsFilterFragment :
 
     override fun onCreateContent() {
         setContentView(R.layout.view_svod_recommendation_results_filter)
-        vm = VM as SvodRecomResultsFilterVM
+        vm = getVM() as SvodRecomResultsFilterVM
         vm.userFilterSelection.value = initialFilter?.copy()
         vm.userSelection.value = initialUserSelection?.copy()
         // This is compared in onResume to detect a login or logout that happened while the sheet
@@ -174,7 +174,7 @@ class SvodRecomResultsFilterFragment :
     override fun onProviderListChange(svodProviderList: List<SvodProvider>) {
         // A provider change is written to the working selection and also persisted to preferences
         // immediately, before and regardless of Save.
-        vm.userSelection.value?.providerList = svodProviderList
+        vm.userSelection.value?.providerList = svodProviderList.toMutableList()
         vm.userSelection.notifyValueModified()
         UserSharedPreferences.setUserProviders(svodProviderList)
     }
@@ -193,7 +193,7 @@ class SvodRecomResultsFilterFragment :
                 vm.userFilterSelection.value?.order = SvodRecomResultsOrder.POPULARITY
             }
         }
-        vm.setUserConnected(MACLoginManager.isLoggedIn())
+        vm.isUserConnected = MACLoginManager.isLoggedIn()
         // This forces the binding to re-render the order and connection state that were just
         // changed outside live-data notifications.
         binding.invalidateAll()

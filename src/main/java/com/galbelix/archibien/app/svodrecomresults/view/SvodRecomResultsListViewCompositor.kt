@@ -70,7 +70,7 @@ import com.galbelix.archibien.databinding.CellPosterAndSublinesBinding
 import com.galbelix.archibien.old.data.DataManager
 import com.galbelix.data.common.config.StartConfig
 import com.gardenor.util.context.toAppCompatActivity
-import com.gardenor.util.unit.ConversionUtil
+import com.gardenor.util.unit.dpToPx
 
 class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBinding: ActivitySvodResultsBinding):
         Herve<S>(parentBinding.viewResults), SvodRecomResultsAdapter.OnActionBtnClickListener {
@@ -200,7 +200,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
                             }
                             ActionMode.NOT_CONNECTED -> {
                                 //invalidate affinity
-                                ShouldRefreshRequestManager.userAffinityInvalidated = true
+                                ShouldRefreshRequestManager.isUserAffinityInvalidated = true
                                 LoginBottomSheetFragment.newInstance(false).show(context.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
                             }
                             else -> {
@@ -285,7 +285,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
         // Removes by equality, so every occurrence of a shown item leaves the leftover list.
         fullDataList.removeAll(firstTenData)
 
-        var svodPushPosition = DataManager.svodPushPosition
+        var svodPushPosition = DataManager.getSvodPushPosition()
 
         // The connection card is inserted only for logged-out users with at least one result, and
         // only when svodPushPosition is not -1. A position past the result count is clamped: 4
@@ -371,7 +371,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
                 onItemWantToSeeClick(position, onNow)
             }.show(ctx.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
         }
-        val item = multiAdapter.data[position] as Production
+        val item = multiAdapter.getData()[position] as Production
         // The opinion is cleared locally before the request, and a failure only shows a toast.
         if (onNow) {
             item.macUserInteractions?.opinion = null
@@ -469,7 +469,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
             // Side padding leaves exactly one card width in the middle so the snap helper centres
             // it. On a 1080 px phone the card is 734 px, giving (540 - 367) = 173 px on each side.
             val padding = ((metrics.widthPixels / 2) - (getWidthBasedOnDevice() / 2))
-            setPadding (padding,0,padding,ConversionUtil.dpToPx(ctx,48f))
+            setPadding (padding,0,padding,ctx.dpToPx(48f))
         }
         recycler.scrollToPosition(0)
     }

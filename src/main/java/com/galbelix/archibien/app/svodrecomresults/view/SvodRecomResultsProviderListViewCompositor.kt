@@ -46,8 +46,8 @@ class SvodRecomResultsProviderListViewCompositor(
 
         TaggingModule().tag(
             GA4Tagger(
-                event = "${listType}_organic_click",
-                params = bundleOf().apply {
+                screenOrLabelName = "${listType}_organic_click",
+                parameters = bundleOf().apply {
                     putAll(listOf(provider).ga4ParametersSvodProviderList())
                     // Only movie and series productions add an entity parameter. Any other type
                     // sends the provider parameters alone.
@@ -60,7 +60,7 @@ class SvodRecomResultsProviderListViewCompositor(
                         }
                     }
                 },
-                taggerType = GA4Tagger.GA4TaggerType.EVENT
+                type = GA4Tagger.GA4TaggerType.EVENT
             )
         )
     }
@@ -73,7 +73,7 @@ class SvodRecomResultsProviderListViewCompositor(
         // Adds 10 dp on the left and right and no bottom spacing.
         addDecoration(
             SpacingDecoration(
-                bottom = ctx.getDpFromFloat(0f), left = ctx.getDpFromFloat(10f), right = ctx.getDpFromFloat(10f)
+                horizontalSpacingValue = ctx.getDpFromFloat(10f), topSpacingValue = 0, bottomSpacingValue = ctx.getDpFromFloat(0f)
             )
         )
     }

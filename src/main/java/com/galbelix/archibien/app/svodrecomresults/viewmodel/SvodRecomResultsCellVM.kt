@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.svodrecomresults.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
@@ -89,7 +90,7 @@ open class SvodRecomResultsCellVM<D : Production> : CellPosterAndSubtitlesVM<D>(
 				?.takeIf { it.isNotEmpty() } ?: "-")
 		).toString()
 
-	override fun infoSecondLineVisibility(data: D) = !data.isSeries
+	override fun infoSecondLineVisibility(data: D) = !data.isSeries()
 
 	override fun providersVisibility(data: D) = !data.svodProviders.isNullOrEmpty()
 
@@ -119,7 +120,7 @@ open class SvodRecomResultsCellVM<D : Production> : CellPosterAndSubtitlesVM<D>(
 	/**
 	 * The preference defaults to 1, so the logo shows while the key is unset.
 	 */
-	override fun showNetflix(data: D) = data.isNetflix &&
+	override fun showNetflix(data: D) = data.isNetflix() &&
 		DataManager.preferences.getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1
 
 	override fun showShadows(data: D) = data.poster?.url != null
@@ -143,7 +144,7 @@ open class SvodRecomResultsCellVM<D : Production> : CellPosterAndSubtitlesVM<D>(
 			val subscription = Requester.productListApollo(
 				ProductListQueryWrapper(
 					id = production.id,
-					productTypes = productTypes
+					types = productTypes
 				)
 			).inMainThread().subscribe({ products ->
 				val flatProductOffers = products.getFlatOffers(products.relatedProducts?.dataList ?: products.products)

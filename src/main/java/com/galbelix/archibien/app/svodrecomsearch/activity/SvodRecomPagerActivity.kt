@@ -73,11 +73,11 @@ class SvodRecomPagerActivity :
     }
 
     fun movePagerToNextPage() {
-        pager.getDelegatePager().currentItem += 1
+        pager.delegatePager.currentItem += 1
     }
 
     fun movePagerToPreviousPage() {
-        pager.getDelegatePager().currentItem -= 1
+        pager.delegatePager.currentItem -= 1
     }
 
     override fun finish() {

@@ -23,6 +23,6 @@ class SvodRecomStepOneFragment : BaseViewFragment<SvodRecomStepOneViewCompositor
     /**
      * This step takes no parameters.
      */
-    override fun getStartableParams() = NoConfig()
+    override fun getParams() = NoConfig()
 
 }

@@ -23,6 +23,6 @@ class SvodRecomStepThreeFragment : BaseViewFragment<SvodRecomStepThreeViewCompos
     /**
      * This step takes no parameters.
      */
-    override fun getStartableParams() = NoConfig()
+    override fun getParams() = NoConfig()
 
 }

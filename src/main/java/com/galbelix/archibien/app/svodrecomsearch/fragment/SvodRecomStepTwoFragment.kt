@@ -23,6 +23,6 @@ class SvodRecomStepTwoFragment : BaseViewFragment<SvodRecomStepTwoViewCompositor
     /**
      * This step takes no parameters.
      */
-    override fun getStartableParams() = NoConfig()
+    override fun getParams() = NoConfig()
 
 }

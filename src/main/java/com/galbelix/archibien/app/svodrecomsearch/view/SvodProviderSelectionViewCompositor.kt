@@ -34,7 +34,7 @@ class SvodProviderSelectionViewCompositor(binding: PageProviderSelectionBinding)
                     TaggingModule().tag(
                         GA4Tagger(
                             "athome/streaming_engine/onboarding",
-                            ga4ParametersSvodProviderList(UserSharedPreferences.getUserProviders())
+                            UserSharedPreferences.getUserProviders().ga4ParametersSvodProviderList()
                         )
                     )
                     SvodRecomResultsActivity.startActivity(ctx)
@@ -49,7 +49,7 @@ class SvodProviderSelectionViewCompositor(binding: PageProviderSelectionBinding)
     override fun onProviderListChange(svodProviderList: List<SvodProvider>) {
         // Both steps are needed: the LiveData drives the list's redraw, and the stored copy is
         // what the ClickNext tag reports and what start restores.
-        userSelection.value = SvodRecomUserSelection(providerList = svodProviderList)
+        userSelection.value = SvodRecomUserSelection(providerList = svodProviderList.toMutableList())
         UserSharedPreferences.setUserProviders(svodProviderList)
     }
 

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.svodrecomsearch.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.svodrecomsearch.viewmodel
 
+import com.gardenor.util.lifecycle.call
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.app.svodrecomresults.action.ClickFilterButton

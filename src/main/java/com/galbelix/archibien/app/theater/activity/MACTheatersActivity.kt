@@ -39,6 +39,7 @@ import com.galbelix.archibien.common.composable.DSEmptyView
 import com.galbelix.archibien.common.composable.DSEmptyViewPicture
 import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
 import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
+import com.galbelix.archibien.common.composable.DSTopAppBar
 
 /**
  * The _MACTheatersActivity_ shows the **theaters list** of the logged user.
@@ -120,16 +121,14 @@ fun MACTheatersPage(userId: String?) {
     // MACTheatersPage.
     easyDfpBannerState.loadBannersIfNotPremium(
         AdsManager.easyDfpBannerArgs(
-            context = LocalContext.current,
-            adUnitDisplaySlotPath = R.string.dfp_ad_unit_home_showtimes_my_theater,
+            LocalContext.current,
+            R.string.dfp_ad_unit_home_showtimes_my_theater,
         )
     )
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {
-            Toolbar(R.string.mac_nav_position_distance_label)
-                   },
+        topBar = ComposableSingletonsMACTheatersActivityKt.`lambda-1`,
         containerColor = DSTheme.colors.background.background_primary,
     ) { innerPadding ->
 
@@ -143,26 +142,23 @@ fun MACTheatersPage(userId: String?) {
             modifier = Modifier
                 .padding(innerPadding)
                 .padding(horizontal = spacing_16),
-            beforeItemsContent = {
+            headersListItemScope = {
                 bannerHeader(bannerState = easyDfpBannerState)
             },
-            emptyContent = {
-                MACTheatersEmptyView()
-            },
+            empty = ComposableSingletonsMACTheatersActivityKt.`lambda-2`,
         ) { theater: Theater, _, _ ->
 
             val theaterState = remember {
                 // remember has no key, so this state is built once per item slot. setData runs
                 // only then, and later recompositions keep the theater it first received.
-                TheaterState(isTransformed = true).apply {
-                    setData(value = theater)
+                TheaterState(true).apply {
+                    setData(theater)
                 }
             }
 
             TheaterItem(
-                theaterState = theaterState,
-                isFollowing = vm.loadState,
-                isSelected = false,
+                state = theaterState,
+                loadState = vm.loadState,
             )
         }
     }
@@ -176,6 +172,20 @@ fun MACTheatersEmptyView() {
     DSEmptyView(
         picture = DSEmptyViewPicture.PulpFiction,
         title = stringResource(id = R.string.empty_no_theater_registerd_title),
-        subTitle = stringResource(id = R.string.mac_my_theaters_empty_view_message)
+        description = stringResource(id = R.string.mac_my_theaters_empty_view_message)
     )
+}
+
+/**
+ * Shared composable lambdas for the theaters list screen: the top bar title and the empty-state
+ * view.
+ */
+object ComposableSingletonsMACTheatersActivityKt {
+    internal val `lambda-1`: @Composable () -> Unit = {
+        DSTopAppBar(stringResource(R.string.hp_theater_userList_title))
+    }
+
+    internal val `lambda-2`: @Composable () -> Unit = {
+        MACTheatersEmptyView()
+    }
 }

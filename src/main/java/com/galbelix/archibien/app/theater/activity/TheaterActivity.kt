@@ -138,7 +138,6 @@ import com.galbelix.archibien.common.composable.WithBottomSheetScreenTemplate
 import com.galbelix.archibien.common.model.ExperienceChips
 import com.galbelix.archibien.common.model.ProjectionChips
 import com.galbelix.archibien.common.model.VersionChips
-import com.galbelix.archibien.app.theater.composable.TheaterShowtimesTopBar
 import com.google.accompanist.pager.rememberPagerState
 import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
 import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
@@ -149,6 +148,27 @@ import request.type.Projection
 import request.type.ShowtimeSorting
 import request.type.ShowtimeVersion
 import java.util.Date
+import com.galbelix.archibien.common.composable.DSTopAppBar
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import com.galbelix.archibien.base.util.share.ShareManager
+import com.galbelix.archibien.app.showtime.utils.TimesSortingTypeWrapper
+import com.galbelix.archibien.base.extensions.showtimesAfternoon
+import com.galbelix.archibien.base.extensions.showtimesNoon
+import androidx.compose.runtime.State
+import com.galbelix.archibien.app.theater.model.Theater
+import com.galbelix.archibien.base.extensions.loadBannersIfNotPremium
+import com.galbelix.archibien.common.composable.NestedLazyList
+import com.galbelix.archibien.common.composable.SpacingDecoration
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.galbelix.archibien.app.theater.state.DateItemState
+import com.galbelix.archibien.common.composable.DSDatePickerCell
+import com.galbelix.archibien.base.compose.DSIconImg
+import com.galbelix.archibien.common.composable.DSEmptyView
+import com.galbelix.archibien.common.composable.DSEmptyViewPicture
 
 class TheaterActivity : BaseComposableActivity() {
 
@@ -157,7 +177,7 @@ class TheaterActivity : BaseComposableActivity() {
     lateinit var movieShowtimesListVM: MovieShowtimesListVM
     lateinit var theaterEmergenceVM: SearchEmergenceVM
 
-    val vm = TheaterShowtimesVM(isLocal = false, isMovieTheaterFiltered = false, techno = TheaterInfoTechnoAnchor.TOP, true)
+    val vm = TheaterShowtimesVM(false, false, TheaterInfoTechnoAnchor.TOP, true)
 
     val showtimeDatesListVM = ShowtimeDatesListNewVM()
 
@@ -193,12 +213,12 @@ class TheaterActivity : BaseComposableActivity() {
 
         vm.theaterId = theaterIdentifier.graphId
         vm.queryState.theaterId = theaterIdentifier.graphId
-        theaterInfoListVM = TheaterMoreInfoListVM(theaterId = theaterIdentifier.graphId)
-        val query = MovieShowtimesListQueryWrapper(internalTheaterId = theaterIdentifier.graphId)
+        theaterInfoListVM = TheaterMoreInfoListVM(theaterIdentifier.graphId)
+        val query = MovieShowtimesListQueryWrapper(theaterIdentifier.graphId)
         // Takes vm.showtimesMoviesMap, so this list works from the map held by the
         // TheaterShowtimesVM.
         movieShowtimesListVM = MovieShowtimesListVM(
-            request = query,
+            query,
             showtimesMoviesMap = vm.showtimesMoviesMap
         )
         movieShowtimesListVM.theaterId = theaterIdentifier.graphId
@@ -211,16 +231,16 @@ class TheaterActivity : BaseComposableActivity() {
         // The screen names are the keys passed to openSheet(). "FILTER_MODAL" must match the name
         // used by the filter button below.
         val bottomSheetState = BottomSheetState(
-            sheets = listOf(
+            listOf(
                 loginBottomSheetScreen,
                 BottomSheetScreen("THEATER_INFO") {
                     TheaterInfoBottomSheetContent(vm.theaterState, theaterInfoListVM)
                 },
                 BottomSheetScreen("FILTER_MODAL") { sheetState ->
                     TheaterShowtimesFilterBottomSheetContent(
-                        theaterShowtimesVM = vm,
+                        vm = vm,
                         theaterState = vm.theaterState,
-                        sheetState = sheetState
+                        bottomSheetState = sheetState
                     )
                 },
                 BottomSheetScreen("SHOWTIMES") {
@@ -234,14 +254,14 @@ class TheaterActivity : BaseComposableActivity() {
         vm.filterButtonState = FilterButtonSegmentedItemState(
             title = applicationContext.getString(R.string.general_filter_title),
             icon = DSIcon.Filter,
-            onClick = {
+            openFilters = {
                 bottomSheetState.openSheet("FILTER_MODAL")
             }
         )
 
         // Built after vm.queryState.theaterId is set above, so the segmented list uses a query
         // that already carries the theater id.
-        vm.segmentedListState.value = SegmentedListState(vm.queryState, vm.segmentedItemsList)
+        vm.segmentedListState.value = SegmentedListState(vm.queryState, vm.getSegmentedItemsList())
 
 
         setContent {
@@ -249,10 +269,10 @@ class TheaterActivity : BaseComposableActivity() {
                 TheaterShowtimesPage(
                     vm = vm,
                     emergenceVM = theaterEmergenceVM,
-                    dateList = showtimeDatesListVM,
-                    showtimesList = movieShowtimesListVM,
-                    bottomSheetState = bottomSheetState,
-                    activity = this
+                    showtimeDatesListVM = showtimeDatesListVM,
+                    movieShowtimesListVM = movieShowtimesListVM,
+                    bottomSheetStateList = bottomSheetState,
+                    actionHandler = this
                 )
             }
             // After a successful login the theater data is loaded again through vm.restart().
@@ -562,7 +582,7 @@ fun MovieShowtimesDataList(
     actionHandler: ActionHandler,
 ) {
     val shimmerEffectLoading =
-        ShimmerEffectLoading(kClass = Production::class, hasItemDivider = true)
+        ShimmerEffectLoading(dataClass = Production::class)
     val showtimesListVM = if (isPreview) {
         val previewNoInitQueryState = MovieShowtimesQueryState()
         previewNoInitQueryState.theaterId = vm.theaterId
@@ -573,7 +593,7 @@ fun MovieShowtimesDataList(
             .toDate()
             .removeHours()
         previewNoInitQueryState.times = Pair(dateFrom, dateTo)
-        previewNoInitQueryState.preview = true
+        previewNoInitQueryState.isPreview = true
         // Preview results are ordered by preview first, then release date, showtime date and
         // weekly popularity.
         previewNoInitQueryState.order = listOf(
@@ -598,11 +618,9 @@ fun MovieShowtimesDataList(
         vm = showtimesListVM,
         contentPadding = PaddingValues(horizontal = spacing_16, vertical = 0.dp),
         modifier = Modifier.height(height),
-        isNestedScroll = true,
-        listState = listState,
-        isRefreshEnabled = false,
+        lazyListState = listState,
         shimmerEffectLoading = shimmerEffectLoading,
-        emptyState = { BoxEmptyList() },
+        empty = ComposableSingletonsTheaterActivityKt.`lambda-2`,
     ) { item, index, size ->
         if (item is Movie) {
             // Each divider is drawn before every movie except the first, so dividers appear only
@@ -618,27 +636,26 @@ fun MovieShowtimesDataList(
                 )
             }
             val productionItemState = rememberProductionVerticalItemState(
-                movie = item,
+                production = item,
                 params = ProductionVerticalItemParams(
                     thirdLineType = if (isPreview) ProductionVerticalItemThirdLineType.PRODUCTION_TYPES else ProductionVerticalItemThirdLineType.RATINGS,
-                    wantToSeeToggleButtonEnabled = !isPreview,
-                    wantToSeeToggleButtonType = ProductionVerticalItemToggleButtonType.WANT_TO_SEE,
+                    // The want-to-see toggle is only offered outside previews.
+                    toggleButtonType = if (isPreview) null else ProductionVerticalItemToggleButtonType.WANT_TO_SEE,
                     brandButtonType = ProductionVerticalItemBrandButtonType.TRAILER,
-                    posterItemParams = ProductionItemParams(
-                        ratingPillsType = if (isPreview) ProductionPosterPillsType.NONE else ProductionPosterPillsType.USER_RATING,
+                    posterParams = ProductionItemParams(
+                        pillsType = if (isPreview) ProductionPosterPillsType.NONE else ProductionPosterPillsType.USER_RATING,
                     ),
                 ),
-                enabled = true,
-            ).apply { this.actionHandler = actionHandler }
+            ).apply { this.actionHandler.value = actionHandler }
             DSProductionVerticalItem(
                 state = productionItemState,
-                posterSize = PosterSize.MEDIUM,
+                size = PosterSize.MEDIUM,
             )
         } else if (item is ShowtimeList) {
             val state = remember {
                 // Every element must be a Showtime or the cast throws. Only displayable showtimes
                 // are kept. Built once per slot, so later changes to item are not picked up.
-                ShowtimeListState(data = item.filter { (it as Showtime).isDisplayable() })
+                ShowtimeListState(item.filter { it.isDisplayable() })
             }
             val movieId = remember {
                 // Null when the list is empty or no showtime is displayable. The map lookup below
@@ -649,17 +666,17 @@ fun MovieShowtimesDataList(
 
             // Keyed on movieId, so the lookup runs again only when the movie changes, not when
             // showtimesMovieMap emits again.
-            val fullShowtimesForMovie = rememberSaveable(movieId) {
+            val fullShowtimesForMovie = remember(movieId) {
                 val showtimesForMovie = showtimesMovieMap?.get(movieId)
                 showtimesForMovie
             }
 
             ShowtimeRow(
                 showtimeListState = state,
-                showtimeState = vm.showtimeItemState,
+                selectedShowtimeState = vm.showtimeItemState,
                 bottomSheetState = bottomSheetState,
-                isPreview = isPreview,
-                movieInfoToShowtimes = fullShowtimesForMovie,
+                isPreviewTabs = isPreview,
+                movieShowTimeFullList = fullShowtimesForMovie,
             )
         }
     }
@@ -685,8 +702,8 @@ fun TheaterDatePickerList(
     ) {
         itemsIndexed(
             items = list,
-        ) { _, item ->
-            TheaterShowtimeDateItem(state = item)
+        ) { index, _ ->
+            DatePickerItemContent(list, state)(this, index)
         }
     }
 }
@@ -696,7 +713,7 @@ fun TheaterInfoBottomSheetContent(state: TheaterState, moreInfoListVM: TheaterMo
     val name = remember { state.name }
     val address = remember { state.address }
     val picture = remember { state.picture }
-    BaseVerticalTypedList(vm = moreInfoListVM, isNestedScroll = true) { item, index, size ->
+    BaseVerticalTypedList(vm = moreInfoListVM) { item, index, size ->
         if (index == 0) {
             TheaterMoreInfoHeader(name.value ?: "", address.value ?: "", picture.value ?: "")
         }
@@ -748,27 +765,27 @@ fun TheaterShowtimesFilterBottomSheetContent(
     // current config holds when the sheet opens.
     val versionChipsState = remember {
         ChipsListState(
-            data = ShowtimeVersion.values().map { VersionChips(it) }
+            itemList = ShowtimeVersion.values().map { VersionChips(it) }
                 .toSet(),
-            isMultiSelection = false,
-            defaultChips = vm.segmentedListState.value?.config?.value?.version,
-            noSelectionChipState = NoSelectionChipState(versionNoSelectionLabel),
+            hasMultiSelection = false,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.version,
+            addNoSelectionChips = NoSelectionChipState(versionNoSelectionLabel),
         )
     }
 
     val experienceChipsState = remember {
         ChipsListState(
-            data = experiences!!.map { ExperienceChips(it) }.toSet(),
-            isMultiSelection = true,
-            defaultChips = vm.segmentedListState.value?.config?.value?.experience,
+            itemList = experiences!!.map { ExperienceChips(it) }.toSet(),
+            hasMultiSelection = true,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.experience,
         )
     }
 
     val projectionChipsState = remember {
         ChipsListState(
-            data = projections!!.map { ProjectionChips(it) }.toSet(),
-            isMultiSelection = true,
-            defaultChips = vm.segmentedListState.value?.config?.value?.projection,
+            itemList = projections!!.map { ProjectionChips(it) }.toSet(),
+            hasMultiSelection = true,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.projection,
         )
     }
 
@@ -783,8 +800,8 @@ fun TheaterShowtimesFilterBottomSheetContent(
             horizontalAlignment = Alignment.Start,
         ) {
             ChipsFlowBlock(
-                title = stringResource(id = R.string.showtime_filter_version_title),
-                state = versionChipsState,
+                blockTitle = stringResource(id = R.string.showtime_filter_version_title),
+                stateList = versionChipsState,
                 modifier = Modifier.padding(bottom = 24.dp),
             )
             // The heading and both chip blocks are shown only when the theater has at least one
@@ -798,10 +815,10 @@ fun TheaterShowtimesFilterBottomSheetContent(
                 )
 
                 ChipsFlowBlock(
-                    state = experienceChipsState,
+                    stateList = experienceChipsState,
                 )
                 ChipsFlowBlock(
-                    state = projectionChipsState,
+                    stateList = projectionChipsState,
                     modifier = Modifier.padding(bottom = 24.dp),
                 )
             }
@@ -819,7 +836,7 @@ fun TheaterShowtimesFilterBottomSheetContent(
                 text = R.string.theater_filter_accept_button,
                 size = ButtonSize.LARGE,
                 type = ButtonType.BRAND,
-                onClick = {
+                onActionClicked = {
                     vm.segmentedListState.value?.config?.let { config ->
                         config.value = vm.segmentedListState.value?.config?.value?.copy(
                             theaterId = vm.theaterId,
@@ -856,91 +873,32 @@ fun TheaterShowtimesPage(
     WithBottomSheetScreenTemplate(bottomSheetState = bottomSheetStateList) {
         val segmentedListState = remember { vm.segmentedListState }
         val context = LocalContext.current
-        val selectedDateRemember = remember { showtimeDatesListVM.dateItemsList.selectedDate }
-        val selectedDate = selectedDateRemember.value
-        // Keyed on the selected date value, so each new date runs the query update once.
-        LaunchedEffect(selectedDate) {
-            // Nothing changes until a date is selected.
-            if (selectedDateRemember.value != null) {
-                vm.segmentedListState.value?.config?.let { config ->
-                    config.value = vm.segmentedListState.value?.config?.value?.copy(
-                        theaterId = vm.theaterId,
-                        times = selectedDateRemember.value,
-                    )
-                    // Runs after config.value is set, so it receives the config with the new
-                    // times.
-                    movieShowtimesListVM.checkLoadingState(config.value)
-                    // Returns the nested list to its first row, so results for the new date start
-                    // at the top.
-                    segmentedListState.value?.listState?.scrollToItem(0)
-                }
-            }
+        val selectedDate = remember { showtimeDatesListVM.dateItemsList.selectedDate }
+        // Each new date drops the time segments already over and pushes the date into the config.
+        LaunchedEffect(selectedDate.value) {
+            SegmentedItemsUpdater(vm, movieShowtimesListVM, selectedDate, segmentedListState).update()
         }
         val selectedTab = remember { vm.selectedTab }
         val bannerState = rememberEasyDfpBannerContainerState()
-        val theaterData by vm.data.observeAsState()
-        // Runs on every emission of theaterData. Each one calls showBefore on the banner and sets
-        // the tab from the theater type again, overwriting any tab chosen earlier.
-        LaunchedEffect(theaterData) {
-            bannerState.showBefore()
-            if (context.getTheaterType() == TheaterType.PRE_SHOWTIMES) {
-                selectedTab.value = TheaterPageTabs.PREVIEW
-            } else {
-                selectedTab.value = TheaterPageTabs.SHOWTIMES
-            }
+        val theaterData = remember { vm.theaterState.theaterData }
+        // Banners are loaded again for each theater and each tab.
+        LaunchedEffect(theaterData.value, selectedTab.value) {
+            BannerAdsLoader(bannerState, context, theaterData, selectedTab).load()
         }
         Scaffold(
             modifier = Modifier
                 .fillMaxSize(),
             topBar = {
-                TheaterShowtimesTopBar(
-                    theaterShowtimesVM = vm,
-                    context = context,
-                )
+                TheaterShowtimesTopBar(vm, context)()
             },
             backgroundColor = DSTheme.colors.background.background_brand,
-        ) {
+        ) { paddingValues ->
             // Nothing is drawn inside the scaffold until segmentedListState holds a value.
-            segmentedListState.value?.let { currentSegmentedListState ->
-                LazyColumn {
-                    theaterShowtimesHeaderContent(
-                        emergenceVM = emergenceVM,
-                        vm = vm,
-                        bannerState = bannerState,
-                        bottomSheetState = bottomSheetStateList,
-                        showtimeDatesListVM = showtimeDatesListVM,
-                        segmentedListState = currentSegmentedListState,
-                        currentTab = selectedTab.value,
-                        hasPreview = vm.theaterState?.theaterData?.value?.previewPresent == true,
-                    )
-                    // Both branches differ only in isPreview, which switches the inner list to the
-                    // preview query and layout.
-                    if (selectedTab.value == TheaterPageTabs.SHOWTIMES) {
-                        item {
-                            MovieShowtimesDataList(
-                                listState = currentSegmentedListState.listState ?: rememberLazyListState(),
-                                height = height(10.48f) - (4 * spacing_40),
-                                segmentedListState = currentSegmentedListState,
-                                bottomSheetState = bottomSheetStateList,
-                                vm = vm,
-                                isPreview = false,
-                                actionHandler = actionHandler,
-                            )
-                        }
-                    } else {
-                        item {
-                            MovieShowtimesDataList(
-                                listState = currentSegmentedListState.listState ?: rememberLazyListState(),
-                                height = height(10.48f) - (4 * spacing_40),
-                                segmentedListState = currentSegmentedListState,
-                                bottomSheetState = bottomSheetStateList,
-                                vm = vm,
-                                isPreview = true,
-                                actionHandler = actionHandler,
-                            )
-                        }
-                    }
-                }
+            if (segmentedListState.value != null) {
+                TheaterShowtimesPageBodyContent(
+                    vm, emergenceVM, bannerState, bottomSheetStateList, showtimeDatesListVM,
+                    segmentedListState, selectedTab, actionHandler,
+                )(paddingValues)
             }
         }
     }
@@ -965,9 +923,8 @@ fun LazyListScope.theaterShowtimesHeaderContent(
         TheaterItem(
             modifier = Modifier.padding(horizontal = spacing_16),
             state = vm.theaterState,
-            sheetState = bottomSheetState,
+            bottomSheetState = bottomSheetState,
             loadState = vm.loadState,
-            animatedTitle = true,
         )
     }
 
@@ -988,26 +945,19 @@ fun LazyListScope.theaterShowtimesHeaderContent(
             val tabs = listOf(
                 TabRowItem(
                     title = stringResource(R.string.theater_showimes_segment),
-                    tabPageTab = TheaterPageTabs.SHOWTIMES,
+                    tabIdentifier = TheaterPageTabs.SHOWTIMES,
                 ),
                 TabRowItem(
                     title = stringResource(R.string.theater_previews_segment),
-                    tabPageTab = TheaterPageTabs.PREVIEW,
+                    tabIdentifier = TheaterPageTabs.PREVIEW,
                 ),
             )
             DSTabs(
-                tabRowItemList = tabs,
-                selectedIndex = if (currentTab == TheaterPageTabs.SHOWTIMES) 0 else 1,
+                tabRowItems = tabs,
+                selectedTabIndex = if (currentTab == TheaterPageTabs.SHOWTIMES) 0 else 1,
                 coroutineScope = rememberCoroutineScope(),
                 pagerState = rememberPagerState(),
-                isScrollable = false,
-                tabItemClicked = { tab ->
-                    theaterShowtimesHeaderTabSelected(
-                        vm = vm,
-                        showtimeDatesListVM = showtimeDatesListVM,
-                        tab = tab,
-                    )
-                },
+                onTabClick = TheaterTabSelectedHandler(vm, showtimeDatesListVM),
             )
         }
     }
@@ -1030,9 +980,313 @@ fun LazyListScope.theaterShowtimesHeaderContent(
 
         item {
             SegmentedList(
-                state = segmentedListState,
+                segmentedListState = segmentedListState,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             )
         }
+    }
+}
+
+internal class TheaterShowtimesTopBar(
+    private val vm: TheaterShowtimesVM,
+    private val context: Context,
+) {
+    @Composable
+    operator fun invoke() {
+        // The title is left empty; the share button is the only action placed in the bar.
+        DSTopAppBar("") {
+            TopBarActionsLambda(vm, context).invoke(this)
+        }
+    }
+}
+
+internal class TopBarActionsLambda(
+    private val vm: TheaterShowtimesVM,
+    private val context: Context,
+) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        // A new share handler is built on each composition. It reads the theater data when tapped,
+        // not when it is composed.
+        IconButton(onClick = ShareTheaterLambda(vm, context)) {
+            Icon(imageVector = Icons.Default.Share, contentDescription = null)
+        }
+    }
+}
+
+internal class ShareTheaterLambda(
+    private val vm: TheaterShowtimesVM,
+    private val context: Context,
+) : () -> Unit {
+    override fun invoke() { share() }
+
+    private fun share() {
+        // Tapping share before the theater data is loaded does nothing.
+        vm.theaterState.theaterData.value?.let { theater ->
+            ShareManager.onShareClick(context, theater)
+        }
+    }
+}
+
+internal class SegmentedItemsUpdater(
+    private val vm: TheaterShowtimesVM,
+    private val movieShowtimesListVM: MovieShowtimesListVM,
+    private val selectedDate: MutableState<Pair<Date, Date>>,
+    private val segmentedListState: MutableState<SegmentedListState<MovieShowtimesQueryState>?>,
+) {
+    suspend fun update() {
+        val segmentedList = vm.getSegmentedItemsList()
+
+        // All three checks compare against the start of the selected range. Dates after now lose
+        // the next-two-hours segment. Dates past noon also lose morning, and dates past afternoon
+        // lose afternoon.
+        if(selectedDate.value.first.after(Date())){
+            // Segments are matched by their translated title, so the title text must equal what
+            // translateFromEnum returns.
+            segmentedList.removeAt(segmentedList.indexOfFirst { it.title() == TimesSortingTypeWrapper.NEXT2HOURS.translateFromEnum(TimesSortingTypeWrapper.NEXT2HOURS) })
+        }
+        if(selectedDate.value.first.after(selectedDate.value.first.showtimesNoon())){
+            segmentedList.removeAt(segmentedList.indexOfFirst { it.title() == TimesSortingTypeWrapper.MORNING.translateFromEnum(TimesSortingTypeWrapper.MORNING) })
+        }
+        if(selectedDate.value.first.after(selectedDate.value.first.showtimesAfternoon(false))){
+            segmentedList.removeAt(segmentedList.indexOfFirst { it.title() == TimesSortingTypeWrapper.AFTERNOON.translateFromEnum(TimesSortingTypeWrapper.AFTERNOON) })
+        }
+
+        // Mise à jour des données
+        segmentedListState.value?.segmentedItemsList?.value = segmentedList
+
+        // If no segmented state or config exists yet, this does nothing.
+        segmentedListState.value?.config?.value = segmentedListState.value?.config?.value?.copy(
+            movieShowtimesListVM.theaterId,
+            selectedDate.value
+        )
+    }
+}
+
+internal class BannerAdsLoader(
+    private val bannerState: EasyDfpBannerContainerState,
+    private val context: Context,
+    private val theaterState: State<Theater?>,
+    private val selectedTab: MutableState<TheaterPageTabs>,
+) {
+
+    suspend fun load() {
+        val state = bannerState
+        val theater = theaterState.value
+        val metaInfo = theater?.metaInfo()
+        // With no theater or no metaInfo, null args are passed on unchanged.
+        val bannerArgs =
+            if (theater != null && metaInfo != null) {
+                // Only the showtimes tab uses the "theater" location; every other tab uses
+                // "premieres".
+                val location =
+                    if (selectedTab.value == TheaterPageTabs.SHOWTIMES) {
+                        "theater"
+                    } else {
+                        "premieres"
+                    }
+                with(AdsManager) { metaInfo.toBannerArgs(context, location) }
+            } else {
+                null
+            }
+
+        state.loadBannersIfNotPremium(bannerArgs)
+    }
+}
+
+/**
+ * Page body: a nested list whose header and body items read the shared segmented list and tab
+ * holders.
+ */
+class TheaterShowtimesPageBodyContent(
+    private val vm: TheaterShowtimesVM,
+    private val emergenceVM: SearchEmergenceVM,
+    private val bannerState: EasyDfpBannerContainerState,
+    private val bottomSheetStateList: BottomSheetState,
+    private val showtimeDatesListVM: ShowtimeDatesListNewVM,
+    private val segmentedListState: MutableState<SegmentedListState<MovieShowtimesQueryState>?>,
+    private val selectedTab: MutableState<TheaterPageTabs>,
+    private val actionHandler: ActionHandler
+) : @Composable (PaddingValues) -> Unit {
+
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+        // Padding comes before size and background, so the background fills only the area inside
+        // the insets.
+        NestedLazyList(
+            modifier = Modifier
+                .padding(paddingValues)
+                .fillMaxSize()
+                .background(DSTheme.colors.background.background_primary),
+            outerDecoration = SpacingDecoration(spacing_16),
+            // Header content is kept across recompositions while its inputs are unchanged
+            outerContent = remember(vm, emergenceVM, bannerState, bottomSheetStateList, showtimeDatesListVM) {
+                // The segmented list and tab holders are not remember keys; they are read when the
+                // header runs, so a tab change needs no new instance. Changing one of the view
+                // models or states in the keys does build a new instance.
+                TheaterShowtimesListScopeContent(
+                    vm,
+                    emergenceVM,
+                    bannerState,
+                    bottomSheetStateList,
+                    showtimeDatesListVM,
+                    segmentedListState,
+                    selectedTab
+                )
+            },
+            innerContent = TheaterShowtimesListItemsContent(
+                bottomSheetStateList,
+                vm,
+                actionHandler,
+                segmentedListState,
+                selectedTab
+            )
+        )
+    }
+}
+
+/**
+ * Header content for the theater list, held as a plain object so it can be remembered and still
+ * read the latest tab and list state each time it runs.
+ */
+class TheaterShowtimesListScopeContent(
+    private val vm: TheaterShowtimesVM,
+    private val emergenceVM: SearchEmergenceVM,
+    private val bannerState: EasyDfpBannerContainerState,
+    private val bottomSheetStateList: BottomSheetState,
+    private val showtimeDatesListVM: ShowtimeDatesListNewVM,
+    private val segmentedListState: MutableState<SegmentedListState<MovieShowtimesQueryState>?>,
+    private val selectedTab: MutableState<TheaterPageTabs>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        // Both state holders are read here, not in the constructor, so a remembered instance sees
+        // later changes. A null segmented list state throws here.
+        scope.theaterShowtimesHeaderContent(
+            vm,
+            emergenceVM,
+            bannerState,
+            bottomSheetStateList,
+            showtimeDatesListVM,
+            segmentedListState.value!!,
+            selectedTab.value,
+            vm.theaterState.hasPreview.value
+        )
+    }
+}
+
+/**
+ * Body items of the theater list; it holds only references, so each call reads the current list
+ * state and tab.
+ */
+class TheaterShowtimesListItemsContent(
+    private val bottomSheetStateList: BottomSheetState,
+    private val vm: TheaterShowtimesVM,
+    private val actionHandler: ActionHandler,
+    private val segmentedListState: MutableState<SegmentedListState<MovieShowtimesQueryState>?>,
+    private val selectedTab: MutableState<TheaterPageTabs>
+) : @Composable (LazyListState, Dp) -> Unit {
+
+    @Composable
+    override fun invoke(listState: LazyListState, spacing: Dp) {
+        // A null segmented list state throws here. Preview mode is on only while the selected tab
+        // is PREVIEW.
+        MovieShowtimesDataList(
+            listState,
+            spacing,
+            segmentedListState.value!!,
+            bottomSheetStateList,
+            vm,
+            selectedTab.value == TheaterPageTabs.PREVIEW,
+            actionHandler
+        )
+    }
+}
+
+class TheaterTabSelectedHandler(
+    private val vm: TheaterShowtimesVM,
+    private val showtimeDatesListVM: ShowtimeDatesListNewVM
+) : (TabRowItem) -> Unit {
+
+    /**
+     * Throws if the tab identifier is not a TheaterPageTabs value.
+     */
+    override fun invoke(item: TabRowItem) {
+        // The tab change gets the date selected at tap time.
+        vm.changeTab(
+            item.tabIdentifier as TheaterPageTabs,
+            showtimeDatesListVM.dateItemsList.selectedDate
+        )
+    }
+}
+
+class DatePickerItemContent(
+    private val items: List<DateItemState>,
+    private val stateInlined: ShowtimeDateListState,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int){
+        val itemData = items[index]
+        // The gap comes before each cell, including the first, and is spacing_8 wide.
+        Spacer(modifier = Modifier.padding(end = spacing_8))
+        // Every cell gets the same shared list state, not a state of its own.
+        DSDatePickerCell(
+            itemData,
+            stateInlined,
+        )
+    }
+}
+
+object ComposableSingletonsTheaterActivityKt {
+    /**
+     * Share icon drawn at a fixed 24 by 24 dp size.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        DSIconImg(DSIcon.ShareAndroid, 24.dp, 24.dp)
+    }
+
+    /**
+     * Empty-state view built from a fixed picture, a title string and a detail string.
+     */
+    internal val `lambda-2`: @Composable () -> Unit = {
+        DSEmptyView(
+            DSEmptyViewPicture.ForestGump,
+            stringResource(R.string.theater_empty_title),
+            stringResource(R.string.theater_empty_detail_title)
+        )
+    }
+}
+
+/** Reads the showtimes for one movie from the showtimes map. */
+internal class FullShowtimesForMovieLambda(
+    private val movieId: String,
+    private val showtimesMovieMap: State<Map<String, List<Showtime>>?>,
+) : () -> List<Showtime> {
+    /**
+     * A null map or a movie with no entry both give an empty list, so callers never get null.
+     */
+    override fun invoke(): List<Showtime> =
+        showtimesMovieMap.value?.get(movieId).orEmpty()
+}
+
+class DatePickerItemKey(
+    private val key: (Int, DateItemState) -> Any,
+    private val items: List<DateItemState>,
+) : (Int) -> Any {
+    /**
+     * The index must be within items; the key builder gets both the index and the item at it.
+     */
+    override fun invoke(index: Int): Any = key(index, items[index])
+}
+
+class DatePickerItemTypeLambda(
+    private val items: List<DateItemState>,
+) : (Int) -> Any? {
+    /**
+     * Every valid index gives null, so all date cells share one content type.
+     */
+    override fun invoke(index: Int): Any? {
+        // The item is only looked up; no content type is set.
+        items[index]
+        return null
     }
 }

@@ -38,7 +38,7 @@ class TheaterMapActivity : POIMapActivity<TheaterPOIMapViewVM>() {
      * Loads the theater POI first, then its restaurants by the theater's id. Without a theater id
      * the config falls back to an empty Single, so nothing is requested.
      */
-    override val poiConfig: SingleConfig<POIList>
+    override val POIConfig: SingleConfig<POIList>
         get() = SingleConfig(
             theaterId?.let { theaterId ->
                 Requester.theaterPOI(TheaterPoiQueryWrapper(theaterId))
@@ -76,7 +76,7 @@ class TheaterMapActivity : POIMapActivity<TheaterPOIMapViewVM>() {
                             // If no entry matches, find returns null and that null is what gets
                             // passed on.
                             selectedPoi?.let { selectedPoi ->
-                                it.setSelected(it.find { it.id == selectedPoi.id })
+                                it.selected = it.find { it.id == selectedPoi.id }
                             }
                         }
                     }

@@ -63,6 +63,10 @@ import com.galbelix.archibien.common.composable.PillsSize
 import com.galbelix.archibien.common.composable.PillsType
 import com.galbelix.archibien.common.composable.ShimmerItem
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 @Composable
 fun TheaterBannerTechno(
@@ -108,11 +112,11 @@ fun TheaterBannerTechno(
             // The icon carries the same action as the row, so a tap on it behaves like a tap
             // anywhere on the banner.
             DSIconImg(
-                dsIcon = DSIcon.Info,
-                iconWidth = 16.dp,
-                iconHeight = 16.dp,
+                icon = DSIcon.Info,
+                width = 16.dp,
+                height = 16.dp,
                 modifier = Modifier.actionClick(actionClick, state),
-                primaryColor = DSTheme.colors.background.background_secondary
+                backgroundColor = DSTheme.colors.background.background_secondary
             )
         }
     }
@@ -191,10 +195,10 @@ fun TheaterInfo(
     ) {
         if (hasDistance) {
             DSIconImg(
-                dsIcon = DSIcon.Distance,
-                iconWidth = 16.dp,
-                iconHeight = 16.dp,
-                secondaryColor = DSTheme.colors.content.content_secondary
+                icon = DSIcon.Distance,
+                width = 16.dp,
+                height = 16.dp,
+                iconTint = DSTheme.colors.content.content_secondary
             )
             distance?.let {
                 Text(
@@ -250,7 +254,7 @@ fun TheaterInfo(
 
                                 .actionClick(technoClickAction.value, itemState),
                             icon = DSIcon.DolbyCinema,
-                            secondaryColor = DSColors.white
+                            iconTint = DSColors.white
                         )
                     }
                     if (isAtmos.value == true && isDolby.value == false) {
@@ -270,10 +274,10 @@ fun TheaterInfo(
             }
         } else if (hasBooking == true) {
             DSIconImg(
-                dsIcon = DSIcon.Check,
-                iconWidth = 16.dp,
-                iconHeight = 16.dp,
-                secondaryColor = DSTheme.colors.content.content_secondary
+                icon = DSIcon.Check,
+                width = 16.dp,
+                height = 16.dp,
+                iconTint = DSTheme.colors.content.content_secondary
             )
             Text(
                 text = stringResource(id = R.string.showtime_hasOnlineTicketing_title),
@@ -290,7 +294,7 @@ fun TheaterItem(
     state: TheaterState,
     bottomSheetState: BottomSheetState? = null,
     isShowtimeNearbyTab: Boolean = false,
-    pageLoadState: MutableState<LoadState?>,
+    loadState: MutableState<LoadState>,
     isDisplayBanner: Boolean = false,
 ) {
     val name = remember { state.name }
@@ -313,7 +317,7 @@ fun TheaterItem(
     var theaterClick = remember { state.theaterClick }
     // Login state decides whether the favorite button appears in the action row.
     var isLoggedIn = remember { MACLoginManager.loggedInState }
-    val loadState = remember { pageLoadState }
+    @Suppress("NAME_SHADOWING") val loadState = remember { loadState }
     val theaterData = remember { state.theaterData }
 
     // the shimmer stays until the page data is available and the theater is loaded
@@ -373,13 +377,13 @@ fun TheaterItem(
                             actionClick(theaterClick.value, state)
                         }
                         .conditional(bottomSheetState != null) {
-                            clickable(onClick = theaterItemOnClick(bottomSheetState, state))
+                            clickable(onClick = TheaterInfoSheetClick(bottomSheetState, state))
                         },
                     horizontalArrangement = Arrangement.spacedBy(spacing_8),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Image(
-                        painter = picture.value,
+                        data = picture.value,
                         modifier = Modifier
                             .size(spacing_40)
                             .clip(CircleShape),
@@ -399,11 +403,11 @@ fun TheaterItem(
 
                     if (state.isTheaterActivity) {
                         DSIconImg(
-                            dsIcon = DSIcon.Info,
-                            iconWidth = spacing_16,
-                            iconHeight = spacing_16,
+                            icon = DSIcon.Info,
+                            width = spacing_16,
+                            height = spacing_16,
                             modifier = Modifier.weight(1f),
-                            primaryColor = DSTheme.colors.background.background_secondary
+                            backgroundColor = DSTheme.colors.background.background_secondary
                         )
                     }
 
@@ -418,10 +422,10 @@ fun TheaterItem(
                                 rememberSaveable(state.isFavorite.value) { state.isFavorite }
 
                             DSButton(
-                                buttonType = ButtonType.TOGGLE,
-                                buttonSize = ButtonSize.SMALL,
+                                type = ButtonType.TOGGLE,
+                                size = ButtonSize.SMALL,
                                 icon = DSIcon.Heart,
-                                isSelected = isFavoriteState.value ?: false,
+                                checkedState = isFavoriteState.value ?: false,
                                 modifier = Modifier.actionClick(
                                     favoriteButtonAction?.value,
                                     state
@@ -450,7 +454,7 @@ fun TheaterItem(
                             var text = stringResource(id = itemId)
                             // Alert is only a default. Every branch that returns an action sets
                             // its own icon first, so a button that is drawn never shows Alert.
-                            var icon: DSIcon = DSIcon.Alert
+                            var icon: DSIcon = DSIcon.Error
                             val action = when (index) {
                                 0 -> {
                                     // A logged-out user gets no favorite button. Logged in, the
@@ -468,14 +472,14 @@ fun TheaterItem(
                                 }
 
                                 1 -> {
-                                    icon = DSIcon.Location
+                                    icon = DSIcon.Pin
                                     mapClickAction
                                 }
 
                                 else -> {
                                     if (isAccessibilityPlatform.value != true) null
                                     else {
-                                        icon = DSIcon.AccessLibre
+                                        icon = DSIcon.Accessibility
                                         accessibilityPlatformClick
                                     }
                                 }
@@ -485,9 +489,9 @@ fun TheaterItem(
                             // for example the favorite slot when logged out.
                             if (action?.value != null) {
                                 DSButton(
-                                    text = text,
-                                    buttonType = ButtonType.OUTLINE,
-                                    buttonSize = ButtonSize.SMALL,
+                                    textStr = text,
+                                    type = ButtonType.PRIMARY,
+                                    size = ButtonSize.SMALL,
                                     icon = icon,
                                     modifier = Modifier.actionClick(action.value, state)
                                 )
@@ -627,6 +631,110 @@ fun TheaterItemLoading(
                     Modifier
                         .padding(top = 8.dp),
                     height = 32.dp
+                )
+            }
+        }
+    }
+}
+
+internal class TheaterInfoSheetClick(
+    private val bottomSheetState: BottomSheetState?,
+    private val theaterState: TheaterState,
+) : () -> Unit {
+    /**
+     * Opens the theater info sheet only when a sheet state was given, then tags the screen in
+     * either case.
+     */
+    override fun invoke() {
+        bottomSheetState?.openSheet("THEATER_INFO")
+        theaterState.tagScreen()
+    }
+}
+
+internal class TheaterItemDisposable(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver,
+) : DisposableEffectResult {
+    /**
+     * Removes the lifecycle observer when the effect leaves composition, so it does not outlive
+     * the item.
+     */
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer = observer)
+    }
+}
+
+internal class TheaterItemKey(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<Any?>,
+) : (Int) -> Any {
+    /**
+     * Passes the index and its item to the key lambda. The index must be within items.
+     */
+    override fun invoke(index: Int): Any = key(index, items[index])
+}
+
+internal class TheaterItemLoadingKey(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<Any?>,
+) : (Int) -> Any {
+    /**
+     * Passes the index and its item to the key lambda. The index must be within items.
+     */
+    override fun invoke(index: Int): Any = key(index, items[index])
+}
+
+// Every item has the same (null) content type.
+internal class TheaterItemContentType(
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * Gives null for every item, null or not. The index must be within items.
+     */
+    override fun invoke(index: Int): Any? = items[index]?.let { null }
+}
+
+// Every item has the same (null) content type.
+internal class TheaterItemLoadingContentType(
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * Gives null for every item, null or not. The index must be within items.
+     */
+    override fun invoke(index: Int): Any? = items[index]?.let { null }
+}
+
+/**
+ * Shimmer placeholders shown in place of the three action buttons while the theater is loading.
+ */
+internal class TheaterItemLoadingContent(
+    private val items: List<Any?>,
+) : @Composable (LazyItemScope, Int, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        (items[index] as Number).toInt()
+        // Items must be Numbers, as in the loaded list, or the cast above fails. All three slots
+        // show the same 160×32 dp rounded shimmer. Indices past 2 show nothing.
+        when (index) {
+            0 -> {
+                ShimmerItem(
+                    width = 160.dp,
+                    height = 32.dp,
+                    shape = DSTheme.shapes.radius_100,
+                )
+            }
+            1 -> {
+                ShimmerItem(
+                    width = 160.dp,
+                    height = 32.dp,
+                    shape = DSTheme.shapes.radius_100,
+                )
+            }
+            2 -> {
+                ShimmerItem(
+                    width = 160.dp,
+                    height = 32.dp,
+                    shape = DSTheme.shapes.radius_100,
                 )
             }
         }

@@ -118,7 +118,7 @@ class Theater : POI() {
     /**
      * True if any of the four IMAX variants is listed; false when projection is null.
      */
-    fun isImax() = projection?.let {
+    val isImax get() = projection?.let {
         it.contains(Projection.IMAX) || it.contains(Projection.IMAX_3D) ||
                 it.contains(Projection.IMAX_3D_HFR) || it.contains(Projection.IMAX_70MM)
     } ?: false
@@ -127,24 +127,24 @@ class Theater : POI() {
      * Needs hasBooking exactly true, with a null flag counting as no. Neither the circuit id (null
      * when there is no circuit) nor the theater id may be in the disabled lists.
      */
-    fun isBookable() =
+    val isBookable get() =
         this.flags?.hasBooking == true && DataManager.ticketingCircuitsDisabled.contains(theaterCircuits?.internalId)
             .not() &&
                 DataManager.ticketingTheaterDisabled.contains(internalId).not()
 
-    fun isDolby() = experience?.contains(Experience.DOLBY_CINEMA) ?: false
+    val isDolby get() = experience?.contains(Experience.DOLBY_CINEMA) ?: false
 
     /**
      * Any one of three markers counts, two from experience and one from sound; null lists count as
      * absent.
      */
-    fun isAtmos() =
+    val isAtmos get() =
         experience?.contains(Experience.ATMOS_EXPERIENCE) == true ||
                 experience?.contains(Experience.DOLBY_ATMOS) == true ||
                 sound?.contains(Sound.ATMOS) == true
 
 
-    fun isEclairColor() = experience?.contains(Experience.ECLAIR_COLOR) ?: false
+    val isEclairColor get() = experience?.contains(Experience.ECLAIR_COLOR) ?: false
 
     /**
      * main_page and theater share one ad unit, and premieres has its own. Targeting is keyed on
@@ -205,10 +205,10 @@ fun Theater.ga4Parameters(hasUpsale: Boolean = false): Bundle = bundleOf().apply
             putString("theater_zip_code", zip)
         }
     }
-    putString("theater_is_galbelix_vad", isBookable().toString())
+    putString("theater_is_galbelix_vad", isBookable.toString())
     putString("theater_equipment", technoGA4Tagging())
-    putString("has_dolby", if (hasUpsale) "upsale" else isDolby().toString())
-    putString("has_imax", isImax().toString())
+    putString("has_dolby", if (hasUpsale) "upsale" else isDolby.toString())
+    putString("has_imax", isImax.toString())
 }
 
 /**
@@ -250,3 +250,6 @@ fun Theater.tagGA4TheaterFavorite(isFavorite: Boolean, theaterName: String? = nu
         type = GA4Tagger.GA4TaggerType.EVENT
     ))
 }
+
+/** Warner tag params of a theater: its id and name. */
+fun Theater.warnerParams(): Map<String, String?> = mapOf("theater_id" to internalId, "theater_name" to name)

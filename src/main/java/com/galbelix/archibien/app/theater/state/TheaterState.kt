@@ -99,7 +99,7 @@ class TheaterState(
             // The response is not read for the favorite state; the local flag is inverted, so a
             // null flag stays null.
             isFavorite.value = isFavorite.value?.not()
-            tagGA4TheaterFavorite(response, isFavorite.value == true,name.value,theaterData.value?.internalId)
+            response.tagGA4TheaterFavorite(isFavorite.value == true,name.value,theaterData.value?.internalId)
             // The stored theater count follows the new flag: plus one when added, minus one when
             // removed. Only additions send the Batch event.
             if(isFavorite.value == true){
@@ -108,7 +108,7 @@ class TheaterState(
                     Pair("theater_id", theaterData.value?.internalId),
                     Pair("theater_name", name.value),
                     Pair("theater_city", theaterData.value?.location?.city),
-                    Pair("theater_link", theaterData.value?.link)
+                    Pair("theater_link", theaterData.value?.getLink())
                 ))
             }else{
                 UserSharedPreferences.theaterTotalCount-=1
@@ -364,11 +364,11 @@ class TheaterState(
             Requester.macDeleteUserTheater(MACDeleteUserTheaterOperationWrapper(input))
         else
             Requester.macAddUserTheater(MACAddUserTheaterOperationWrapper(input)))
-            .also { ShouldRefreshRequestManager.macTheatersInvalidated = true }
+            .also { ShouldRefreshRequestManager.isMacTheatersInvalidated = true }
             .subscribe(macMutationObserver)
         // Marks cached theater lists for refresh as soon as the request is sent, without waiting
         // for its result.
-        ShouldRefreshRequestManager.macTheatersInvalidated = true
+        ShouldRefreshRequestManager.isMacTheatersInvalidated = true
     }
 
 

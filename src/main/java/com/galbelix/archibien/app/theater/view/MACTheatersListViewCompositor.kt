@@ -33,9 +33,8 @@ class MACTheatersListViewCompositor(
 
         addDecoration(
             DecorationComposer().apply {
-                setSizingDecoration(
+                sizingDecoration =
                     DumbSpacingDecoration(0, ctx.getDimension(R.dimen.spacing_medium), 0, 0)
-                )
             }
         )
         // The Int returned by addAdapter is the only vararg entry, so this colored spacing is
@@ -60,7 +59,7 @@ class MACTheatersListViewCompositor(
         // Shown in place of the list when the query returns no theaters.
         multiAdapter.addEmptyAdapter(
             DefaultTwoEmptyAdapter(), TwoLinesEmptyModel(
-                icon = ContextCompat.getDrawable(
+                drawable = ContextCompat.getDrawable(
                     ctx,
                     R.drawable.ic_mac_theaters
                 ),

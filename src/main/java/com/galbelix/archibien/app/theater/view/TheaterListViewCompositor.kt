@@ -17,17 +17,17 @@ import com.galbelix.archibien.app.theater.adapter.TheaterPrologueExtendedAdapter
 import com.galbelix.archibien.app.theater.request.TheaterQueryWrapper
 import com.galbelix.archibien.app.theater.viewmodel.TheaterVM
 import com.galbelix.archibien.base.action.Action
-import com.galbelix.archibien.base.ads.mapToBannerAdConfig
+import com.galbelix.archibien.base.ads.AdsManager
 import com.galbelix.archibien.base.ads.adapter.EasyConfigBannerAdViewCompositor
 import com.galbelix.archibien.base.ads.adapter.EmergenceAdapter
-import com.galbelix.archibien.base.ads.model.graph.OperationCodeParams
-import com.galbelix.archibien.base.ads.model.graph.OperationTargetParams
-import com.galbelix.archibien.base.ads.request.OperationRequest
+import com.galbelix.archibien.base.ads.request.OperationQueryWrapper
+import request.type.SpecialOperationCode
+import request.type.SpecialOperationTargetCode
 import com.galbelix.archibien.base.extensions.getDimension
 import com.galbelix.archibien.base.extensions.isToday
 import com.galbelix.archibien.base.extensions.toDate
 import com.galbelix.archibien.base.extensions.toThreeTenInstant
-import com.galbelix.archibien.base.firebase.trace.FirebaseTrace
+import com.galbelix.archibien.base.firebase.trace.PerformanceTrace
 import com.galbelix.archibien.base.model.metainfo.GATagger
 import com.galbelix.archibien.base.model.metainfo.KruxScreenTagger
 import com.galbelix.archibien.base.model.metainfo.TradeLabTagger
@@ -96,12 +96,12 @@ class TheaterListViewCompositor(
 		// it.
 		addDecoration(
 			ColoredSpacingDecoration(
-				backgroundColor = ContextCompat.getColor(ctx, R.color.white),
-				topSpacing = ctx.getDimension(R.dimen.spacing_medium),
-				spacingBetweenHeaderAndContent = ctx.getDimension(R.dimen.theater_top_spacing),
-				bottomSpacing = ctx.getDimension(R.dimen.spacing_medium),
-				stickyHeader = true,
-				viewTypes = intArrayOf(prologueType)
+				ContextCompat.getColor(ctx, R.color.white),
+				ctx.getDimension(R.dimen.spacing_medium),
+				ctx.getDimension(R.dimen.theater_top_spacing),
+				ctx.getDimension(R.dimen.spacing_medium),
+				true,
+				prologueType
 			)
 		)
 		multiAdapter.addErrorAdapter(ShowtimeErrorAdapter(this))
@@ -111,12 +111,12 @@ class TheaterListViewCompositor(
 		val rowType = addAdapter(ShowtimeRowAdapter(this))
 		// Ties the page trace to the big movie view type, the same trace started in
 		// createViewStartable.
-		multiAdapter.tracedViewType = TracedViewType(bigMovieType, FirebaseTrace.theaterPageTrace)
+		multiAdapter.tracedViewType = TracedViewType(bigMovieType, PerformanceTrace.THEATER_PAGE)
 		addRecyclerPageableVM(TheaterVM::class, TheaterQueryWrapper(params.graphId))
-		showtimeDatesVM = addRecyclerPageableVM<ShowtimeDatesVM>(GraphIdConfig(params.graphId))
+		showtimeDatesVM = addRecyclerPageableVM(ShowtimeDatesVM::class, GraphIdConfig(params.graphId)) as ShowtimeDatesVM
 		val operationType = addOperationAdapter(
 			EmergenceAdapter(this,params.graphId),
-			OperationRequest(OperationCodeParams.EMERGENCE,OperationTargetParams.THEATER_PAGE)
+			OperationQueryWrapper(SpecialOperationCode.EMERGENCE, SpecialOperationTargetCode.THEATER_PAGE)
 		)
 
 		ignoreOnError = true
@@ -129,7 +129,7 @@ class TheaterListViewCompositor(
 		)
 
 		// Created without a date; it gets its params only when a date is selected below.
-		movieShowtimesPageableVM = addRecyclerPageableVM()
+		movieShowtimesPageableVM = addRecyclerPageableVM(MovieShowtimesPageableVM::class) as MovieShowtimesPageableVM
 
 		MetaInfoRequester.metaInfo(params.graphId).let { metaInfo ->
 			viewCompoManager.addStartableView(
@@ -154,7 +154,7 @@ class TheaterListViewCompositor(
 			// that request's result.
 			viewCompoManager.addStartableView(
 				EasyConfigBannerAdViewCompositor(bannerBinding),
-				SingleConfig(metaInfo.mapToBannerAdConfig(ctx,false))
+				SingleConfig(with(AdsManager) { metaInfo.mapToBannerAdConfig(ctx, "theater", false) })
 			)
 		}
 		val columnsCount = defaultColumnsCount
@@ -228,7 +228,7 @@ class TheaterListViewCompositor(
 				val selectedDate = if (date.isToday()) {
 					// With a STILL_AVAILABLE_DURATION of 30, a selection of today at 20:00 queries
 					// from 19:30 rather than midnight or 20:00.
-					val hoursAgo = Date().toThreeTenInstant().minus(Showtime.STILL_AVAILABLE_DURATION, ChronoUnit.MINUTES).toDate()
+					val hoursAgo = Date().toThreeTenInstant().minus(Showtime.STILL_AVAILABLE_DURATION.toLong(), ChronoUnit.MINUTES).toDate()
 					hoursAgo
 				} else {
 					date
@@ -246,7 +246,7 @@ class TheaterListViewCompositor(
 
 	override fun createViewStartable(params: EntityIdentifier) {
 		// Started before super so the trace also covers the view creation that super performs.
-		FirebaseTrace.theaterPageTrace.start()
+		PerformanceTrace.THEATER_PAGE.startTrace()
 		super.createViewStartable(params)
 	}
 }

@@ -58,12 +58,12 @@ open class TheaterMarkerInfoWindowVM : POIMarkerInfoWindowVM<Theater>() {
     override fun updateBinding(data: Theater) {
         super.updateBinding(data)
         // A null favorite is treated as not favorite for both colours.
-        setBackgroundHeartColor(if (data.favorite == true)
+        backgroundHeartColor = (if (data.favorite == true)
             ContextCompat.getColor(context, R.color.light_blue)
         else
             ContextCompat.getColor(context, R.color.disabled_color))
 
-        setHeartColor(if (data.favorite == true)
+        heartColor = (if (data.favorite == true)
             ContextCompat.getColor(context, R.color.blue)
         else
             ContextCompat.getColor(context, R.color.bam_icon_disabled_color))

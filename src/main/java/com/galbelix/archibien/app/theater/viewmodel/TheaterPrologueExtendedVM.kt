@@ -21,16 +21,16 @@ class TheaterPrologueExtendedVM : TheaterPrologueVM() {
     val macDoText = MutableLiveData<String>()
     val hasPreview = MutableLiveData<Boolean?>()
 
-    override fun mapClickAction() = ClickTheaterMap(data)
+    fun mapClickAction() = ClickTheaterMap(data)
     override fun updateCellClickAction(): Nothing? = null
 
-    override fun infosClickAction() = ClickTheaterInfos(data)
+    fun infosClickAction() = ClickTheaterInfos(data)
 
-    override fun previewClickAction() = ClickTheaterPreview(data)
+    fun previewClickAction() = ClickTheaterPreview(data)
 
     fun hasPreview() = data.value?.flags?.hasPreview
 
-    override fun macDoClickAction() = ClickTheaterMacDo(data)
+    fun macDoClickAction() = ClickTheaterMacDo(data)
 
     fun macDoText(): String? {
         return context.resources.getQuantityString(R.plurals.at_X_kilometers, 5, 5)

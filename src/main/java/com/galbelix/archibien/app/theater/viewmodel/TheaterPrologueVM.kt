@@ -141,7 +141,7 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
     private fun setTooltip(theater: Theater?) {
         theater?.let {
             tooltip.start(NoConfig())
-            tooltip.theater = it
+            tooltip.setTheater(it)
         }
     }
 
@@ -174,7 +174,7 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
                                     "theater_id" to data.internalId,
                                     "theater_name" to data.name,
                                     "theater_city" to data.location?.city,
-                                    "theater_link" to data.link
+                                    "theater_link" to data.getLink()
                                 )
                             )
                         } else UserSharedPreferences.theaterTotalCount--
@@ -185,7 +185,7 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
             // loginDoneCallback=true. If the user is still logged out then, nothing happens and
             // the sheet does not reopen.
             !loginDoneCallback -> {
-                LoginBottomSheetFragment.newInstance(listener = {
+                LoginBottomSheetFragment.newInstance(onLoginSuccess = {
                     updateTheaterFavorite(context, data, true)
                 }).show(
                     context.toAppCompatActivity()!!.supportFragmentManager,

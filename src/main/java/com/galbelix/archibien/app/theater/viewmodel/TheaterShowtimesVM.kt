@@ -93,7 +93,7 @@ class TheaterShowtimesVM(
         // Replaces the config with a fresh query state that keeps only the date range and
         // theaterId, so filters chosen on the previous tab are dropped.
         segmentedListState.value?.config?.value =
-                MovieShowtimesQueryState().copy(currentDate = selectedDate.value, theaterId = theaterId)
+                MovieShowtimesQueryState().copy(times = selectedDate.value, theaterId = theaterId)
 
         // Zeroed to match the reset config above.
         filterButtonState?.activeFilterCount?.value = 0

@@ -19,7 +19,7 @@ class LoyaltyCardAdapter : RecyclerAdapterDelegate<LoyaltyCard>() {
     // from the card it showed before.
     LoyaltyCardVM().also {
       it.start(SingleJustConfig(item))
-      autobind(view, it, position)
+      autobind(view, it, position, null)
     }
   }
 

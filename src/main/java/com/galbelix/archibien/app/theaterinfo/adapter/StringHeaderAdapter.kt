@@ -17,7 +17,7 @@ class StringHeaderAdapter : RecyclerAdapterDelegate<String>() {
     // Each header string gets its own freshly started HeaderVM; nothing is reused between binds.
     HeaderVM().also {
       it.start(SingleJustConfig(item))
-      autobind(view, it, position)
+      autobind(view, it, position, null)
     }
   }
 

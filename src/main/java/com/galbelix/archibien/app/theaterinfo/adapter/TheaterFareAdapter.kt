@@ -18,7 +18,7 @@ class TheaterFareAdapter : RecyclerAdapterDelegate<TheaterFare>() {
     // A fresh view model per bind keeps a recycled row from showing a previous fare's values.
     TheaterFareVM().also {
       it.start(SingleJustConfig(item))
-      autobind(view, it, position)
+      autobind(view, it, position, null)
     }
   }
 

@@ -18,7 +18,7 @@ class TheaterMiscellaneousAdapter : RecyclerAdapterDelegate<MiscellaneousInfo>()
     // Starting a new view model on each bind keeps recycled rows free of the previous item's data.
     MiscellaneousInfoVM().also {
       it.start(SingleJustConfig(item))
-      autobind(view, it, position)
+      autobind(view, it, position, null)
     }
   }
 

@@ -60,6 +60,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.composable
+import com.galbelix.archibien.common.composable.SearchNavPath
+import com.galbelix.archibien.app.theaterlist.composable.NearbyTheatersSearch
 import com.galbelix.archibien.app.theater.composable.TheaterItem
 import com.galbelix.archibien.app.theater.state.TheaterState
 import com.galbelix.archibien.app.theater.viewmodel.TheaterInfoTechnoAnchor
@@ -93,6 +96,7 @@ import com.galbelix.archibien.common.model.LoyaltyCardChips
 import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
 import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
 import request.type.LoyaltyCard
+import androidx.lifecycle.Observer
 
 class NearbyTheatersActivity : BaseComposableActivity() {
 
@@ -118,11 +122,11 @@ class NearbyTheatersActivity : BaseComposableActivity() {
         // Must be assigned before setContent and before any retrieveBottomSheetState call, since
         // it is lateinit.
         bottomSheetState = BottomSheetState(
-            sheets = listOf(
+            listOf(
                 BottomSheetScreen(BOTTOM_SHEET_FILTERS_TAG) {
                     NearbyTheatersFilterBottomSheetContent(
-                        viewModel = nearbyTheatersVM,
-                        closeBottomSheetCallback = it
+                        vm = nearbyTheatersVM,
+                        bottomSheetState = it
                     )
                 },
                 loginBottomSheetScreen
@@ -131,13 +135,13 @@ class NearbyTheatersActivity : BaseComposableActivity() {
         nearbyTheatersVM.filterButtonState = FilterButtonSegmentedItemState(
             title = getString(R.string.general_filter_title),
             icon = DSIcon.Filter,
-            onHandleFiltersClicked = {
+            openFilters = {
                 bottomSheetState.openSheet(BOTTOM_SHEET_FILTERS_TAG)
             }
         )
         nearbyTheatersVM.segmentedListState.value = SegmentedListState(
-            currentQueryState = NearbyTheatersQueryState(),
-            queries = nearbyTheatersVM.segmentedList.filterNotNull()
+            NearbyTheatersQueryState(),
+            nearbyTheatersVM.segmentedList.filterNotNull()
         )
         // Set before observing, so the observer below receives this starting value once the
         // activity is active. Both system GPS and the permission are required here.
@@ -173,13 +177,13 @@ class NearbyTheatersActivity : BaseComposableActivity() {
         setContent {
             DSTheme {
                 NearbyTheatersPage(
-                    viewModel = nearbyTheatersVM,
+                    vm = nearbyTheatersVM,
                     mcDoAdsDealVM = mcDoAdsDealVM,
                     miniMapVM = miniMapVM,
-                    fullscreenVM = fullScreenMapVM,
+                    fullScreenMapVM = fullScreenMapVM,
                     searchVM = searchVM,
                     bottomSheetState = bottomSheetState,
-                    activity = this
+                    actionHandler = this
                 )
             }
         }
@@ -281,7 +285,7 @@ private fun NearbyTheatersContent(
     // non-premium users.
     val bannerState = rememberEasyDfpBannerContainerState()
     bannerState.loadBannersIfNotPremium(
-        args = AdsManager.easyDfpBannerArgs(
+        AdsManager.easyDfpBannerArgs(
             context,
             R.string.dfp_ad_unit_home_showtimes_place
         )
@@ -297,8 +301,8 @@ private fun NearbyTheatersContent(
         .padding(paddingValues = paddingValues)
         .fillMaxSize()
         .background(DSTheme.colors.background.background_primary),
-        bottomDecoration = SpacingDecoration(0.dp),
-        header = {
+        outerDecoration = SpacingDecoration(0.dp),
+        outerContent = {
             nearbyTheaterHeader(
                 nearbyTheatersVM = vm,
                 mcDoAdsDealVM = mcDoAdsDealVM,
@@ -340,11 +344,13 @@ private fun NearbyTheatersPage(
     val nearbySearchItem by searchVM.nearbySearchItem.observeAsState()
 
     WithBottomSheetScreenTemplate(bottomSheetState) {
-        SearchView(query = searchVM.query.value,
-            queryHint = stringResource(id = R.string.theater_search_placeholder),
-            onQueryChange = searchVM::sendQuery,
+        SearchView(
+            searchQuery = searchVM.query.value,
+            searchBarPlaceholder = stringResource(id = R.string.theater_search_placeholder),
+            onSearchQueryChanged = { query -> searchVM.searchTheaters(query) },
             navController = navController,
-            content = { screenOffset ->
+            mainContent = { screenOffset ->
+                // Only true shows the theater content; false and null show the no-geolocation view.
                 if (isUserLocated == true) {
                     NearbyTheatersContent(
                         vm = vm,
@@ -361,22 +367,21 @@ private fun NearbyTheatersPage(
                 }
             },
             searchContent = { screenOffset ->
-                NearbyTheatersSearchListContent(
-                    vm = searchVM,
-                    actionHandler = actionHandler,
-                    paddingValues = screenOffset
-                )
+                NearbyTheatersSearch(searchVM, actionHandler, screenOffset)
             },
-            onMapFullScreenClick = { _, _ ->
-                fullScreenMapVM.clearTheaterList()
-                fullScreenMapVM.poiList.value = vm.poiList.value
+            // The route must equal SearchNavPath.MapContent, which the mini map navigates to.
+            navGraphDestination = { padding ->
+                composable(route = SearchNavPath.MapContent.route) {
+                    NearbyTheatersMap(vm, fullScreenMapVM, padding)
+                }
             },
-            onBack = {
+            onBackClick = {
                 focusManager.clearFocus()
-                searchVM.sendQuery("")
-                navController.navigateUp()
+                // The query is reset before popping, so the next search starts empty.
+                searchVM.query.value = ""
+                navController.popBackStack()
             },
-            focusRequester = focusRequester
+            requester = focusRequester
         )
     }
 
@@ -398,12 +403,12 @@ private fun NearbyTheatersFilterBottomSheetContent(
     // composition. The data holds one chip per LoyaltyCard value.
     val chipsState = remember {
         ChipsListState(
-            data = enumValues<LoyaltyCard>()
+            itemList = enumValues<LoyaltyCard>()
                 .map { LoyaltyCardChips(it) }
                 .toSet(),
-            checkedByDefault = false,
-            selectedChip = vm.segmentedListState.value?.config?.value?.loyaltyCard,
-            noSelectionState = NoSelectionChipState(all)
+            hasMultiSelection = false,
+            selectedValuesByDefault = vm.segmentedListState.value?.config?.value?.loyaltyCard,
+            addNoSelectionChips = NoSelectionChipState(all)
         )
     }
 
@@ -419,8 +424,8 @@ private fun NearbyTheatersFilterBottomSheetContent(
         ) {
             ChipsFlowBlock(
                 modifier = Modifier.padding(bottom = 24.dp),
-                title = stringResource(id = R.string.nearby_theaters_filter_section_title),
-                chipsListState = chipsState,
+                blockTitle = stringResource(id = R.string.nearby_theaters_filter_section_title),
+                stateList = chipsState,
             )
         }
 
@@ -433,10 +438,10 @@ private fun NearbyTheatersFilterBottomSheetContent(
         ) {
             DSButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.LARGE,
-                buttonType = ButtonType.BRAND,
-                textRes = R.string.theater_filter_accept_button,
-                onClick = {
+                size = ButtonSize.LARGE,
+                type = ButtonType.BRAND,
+                text = R.string.theater_filter_accept_button,
+                onActionClicked = {
                     val selectedLoyaltyState =
                         chipsState.selectedChips.value?.map { it.item }
 
@@ -478,7 +483,7 @@ fun NearbyTheatersMap(
             .fillMaxSize()
     ) {
         Map(
-            mapVM = mapVM
+            vm = mapVM
         )
     }
 }
@@ -499,7 +504,7 @@ fun NearbyTheatersMiniMap(vm: NearbyTheatersVM, mapVM: MiniMapVM, navController:
             .height(220.dp)
     ) {
         Map(
-            mapVM = mapVM
+            vm = mapVM
         )
         // Drawn after the Map and filling the box, this transparent Surface sits on top and takes
         // every tap. The whole mini map then opens ClickMapCompose instead of handling map
@@ -520,8 +525,8 @@ private fun NearbyTheatersNoTheatersEmptyView() {
     DSEmptyView(
         picture = DSEmptyViewPicture.ForestGump,
         title = stringResource(id = R.string.nearby_theaters_search_error_title),
-        subtitle = stringResource(id = R.string.no_search_result_hint),
-        isFullScreen = false
+        description = stringResource(id = R.string.no_search_result_hint),
+        fillMaxSize = false
     )
 }
 
@@ -530,18 +535,18 @@ private fun NearbyTheatersNoGeolocEmptyView(vm: NearbyTheatersVM, paddingValues:
     DSEmptyView(
         picture = DSEmptyViewPicture.CastAway,
         title = stringResource(id = R.string.error_view_common_title),
-        subtitle = stringResource(id = R.string.empty_no_gps_subtitle),
+        description = stringResource(id = R.string.empty_no_gps_subtitle),
         modifier = Modifier
             .padding(paddingValues)
             .fillMaxWidth(),
-        isFullScreen = false,
-        buttonSlot = {
+        fillMaxSize = false,
+        button = {
             DSButton(
                 modifier = Modifier
                     .actionClick(action = vm.locationClickAction(), vm = vm),
-                textRes = R.string.empty_no_gps_button,
-                buttonSize = ButtonSize.MEDIUM,
-                buttonType = ButtonType.BRAND
+                text = R.string.empty_no_gps_button,
+                size = ButtonSize.MEDIUM,
+                type = ButtonType.BRAND
             )
         }
     )
@@ -572,25 +577,23 @@ private fun NearbyTheatersDataList(
         modifier = Modifier
             .height(height)
             .padding(horizontal = spacing_16),
-        isPaged = true,
-        topDecoration = SpacingDecoration(top = spacing_16),
-        listState = listState,
+        decoration = SpacingDecoration(spacing_16),
+        lazyListState = listState,
         userScrollEnabled = false,
-        emptyView = { NearbyTheatersNoTheatersEmptyView() }
+        empty = { NearbyTheatersNoTheatersEmptyView() }
     ) { theater: Theater, _, _ ->
         val state = remember {
             TheaterState(
-                isSaveBucketVisible = true,
-                infoTechnoAnchor = TheaterInfoTechnoAnchor.NONE
+                hasFavorite = true,
+                technoAnchor = TheaterInfoTechnoAnchor.NONE
             ).apply {
-                // data is set after construction because TheaterState does not take it as a
-                // constructor argument.
-                data = theater
+                // The theater is given after construction because TheaterState does not take it
+                // as a constructor argument.
+                setData(theater)
             }
         }
         TheaterItem(
-            theaterState = state,
-            isExpanded = true,
+            state = state,
             loadState = vm.loadState
         )
     }
@@ -629,7 +632,7 @@ fun LazyListScope.nearbyTheaterHeader(
 
     // The segmented list (and its loyalty filter config) is shown only when isGalbelix is true for
     // this context.
-    if (isGalbelix(context = context)) {
+    if (context.isGalbelix) {
         item {
             SegmentedList(modifier = Modifier
                 .padding(horizontal = spacing_16)
@@ -641,5 +644,32 @@ fun LazyListScope.nearbyTheaterHeader(
                 },
                 segmentedListState = segmentedListState)
         }
+    }
+}
+
+private class NearbyTheatersObserver<T>(
+    private val function: (T) -> Unit,
+) : Observer<T> {
+    override fun onChanged(value: T) =
+        function(value)
+
+    /**
+     * Equality follows the wrapped function, so a new wrapper around the same function matches
+     * when removing an observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is NearbyTheatersObserver<*> && function == other.function
+
+    override fun hashCode(): Int =
+        function.hashCode()
+}
+
+// Adds a top padding to the header when its condition holds.
+private data object NearbyTheaterHeaderModifier : (Modifier) -> Modifier {
+    /**
+     * Always adds 16 dp of top padding; callers decide when to apply it.
+     */
+    override fun invoke(p1: Modifier): Modifier {
+        return p1.padding(top = 16.dp)
     }
 }

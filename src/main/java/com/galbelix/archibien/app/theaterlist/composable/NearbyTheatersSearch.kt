@@ -58,7 +58,7 @@ fun NearbyTheatersSearch(
         // The banner is the first list item, so it scrolls away with the results.
         item {
             EasyBannerContainerWithPlaceholder(
-                easyDfpBannerContainerState = state,
+                state = state,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -70,7 +70,7 @@ fun NearbyTheatersSearch(
                 if (!data.isEmpty()) {
                     itemsIndexed(data) { index, item ->
                         val state = remember {
-                            TheaterState(true, anchor = TheaterInfoTechnoAnchor.NONE).also {
+                            TheaterState(true, technoAnchor = TheaterInfoTechnoAnchor.NONE).also {
                                 it.setData(item)
                                 it.setActionHandler(actionHandler)
                             }
@@ -80,7 +80,6 @@ fun NearbyTheatersSearch(
                             color = DSTheme.colors.border.border_primary
                         )
                         TheaterItem(
-                            elevatedMode = true,
                             state = state,
                             loadState = searchVM.loadState
                         )
@@ -103,7 +102,7 @@ fun NearbyTheatersSearch(
     }
 }
 
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 private fun LazyListScope.HistoryContent(vm: NearbyTheatersSearchVM, searchHistory: List<Theater>, handler: ActionHandler) {
     item {
         SearchHistoryHeader(vm = vm, modifier = Modifier.padding(bottom = spacing_16))
@@ -115,7 +114,7 @@ private fun LazyListScope.HistoryContent(vm: NearbyTheatersSearchVM, searchHisto
         key = { _, item -> item.id }
     ) { index, item ->
         val state = remember {
-            TheaterState(true, anchor = TheaterInfoTechnoAnchor.NONE).also { it.setData(item) }
+            TheaterState(true, technoAnchor = TheaterInfoTechnoAnchor.NONE).also { it.setData(item) }
         }
         // Drawn before every row except the first, so dividers sit only between rows; it is
         // animated too so it moves with its row.
@@ -127,9 +126,9 @@ private fun LazyListScope.HistoryContent(vm: NearbyTheatersSearchVM, searchHisto
         )
         DSSwipeToDismiss(
             modifier = Modifier.animateItemPlacement(),
-            onDelete = remember(vm, item) { { vm.deleteAnItem(item) } },
-            confirmValueChange = index == 0,
-            showTutorial = remember(vm) {
+            swipeAction = remember(vm, item) { { vm.deleteAnItem(item) } },
+            correctIndexToShowTutorial = index == 0,
+            hasSeenTutorial = remember(vm) {
                 {
                     if (vm.waitTheBanner.value!!) vm.waitTheBanner.value!!
                     else UserSharedPreferences.hasSeenDeleteTutorialInSearch()
@@ -139,7 +138,6 @@ private fun LazyListScope.HistoryContent(vm: NearbyTheatersSearchVM, searchHisto
             TheaterItem(
                 modifier = Modifier.background(DSTheme.colors.background.background_primary),
                 state = state,
-                elevatedMode = true,
                 loadState = vm.loadState
             )
         }
@@ -149,13 +147,13 @@ private fun LazyListScope.HistoryContent(vm: NearbyTheatersSearchVM, searchHisto
 @Composable
 private fun EmptyQuery() {
     DSEmptyView(
-        assetType = null,
+        picture = null,
         title = stringResource(R.string.empty_search_showtimes_caption),
-        detail = "",
+        description = "",
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = spacing_24),
-        false
+        fillMaxSize = false
     )
 }
 
@@ -163,12 +161,12 @@ private fun EmptyQuery() {
 private fun NearbySearchNoResult(query: String) {
     // The title is formatted with the query that found nothing.
     DSEmptyView(
-        assetType = DSEmptyViewPicture.ForestGump,
+        picture = DSEmptyViewPicture.ForestGump,
         title = stringResource(R.string.empty_showtimes_search_title, query),
-        detail = stringResource(R.string.empty_showtimes_search_detail),
+        description = stringResource(R.string.empty_showtimes_search_detail),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = spacing_24),
-        false
+        fillMaxSize = false
     )
 }

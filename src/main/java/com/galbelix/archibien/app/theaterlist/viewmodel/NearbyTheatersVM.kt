@@ -64,7 +64,7 @@ class NearbyTheatersVM : BaseComposeVM() {
      * Only a successful response replaces poiList; on error the previous list stays shown.
      */
     fun updatePOIList(query: TheatersListQueryWrapper) {
-        nearbyTheatersPOIVM.setParams(query)
+        nearbyTheatersPOIVM.params = query
         nearbyTheatersPOIVM.makeRequest().subscribe(
             object : BaseObserver<POIList>() {
                 override fun onSuccess(t: POIList) {

@@ -89,7 +89,7 @@ fun TriviaBottomSheetContent(
         LaunchedEffect(entity.value) {
             entity.value?.metaInfo()?.also { pageMeta ->
                 bannerState.loadBannersIfNotPremium(
-                    AdsManager.toBannerArgs(pageMeta, context, "trivia"),
+                    AdsManager.run { pageMeta.toBannerArgs(context, "trivia") },
                 )
             }
         }
@@ -198,7 +198,7 @@ fun TriviaListCell(
                     // LiveData wraps the trivia on each click.
                     actionClick(ClickTrivia(MutableLiveData(trivia)), state!!)
                 },
-            size = size,
+            cardSize = size ?: DSCardSize.MEDIA_MEDIUM,
             content = {
                 Column(
                     verticalArrangement = Arrangement.spacedBy(spacing_8),

@@ -22,7 +22,7 @@ class TriviaListActivity : SingleListActivity() {
 			finish()
 			return
 		}
-		toolbarTitle = getString(R.string.trivia)
+		setToolbarTitle(getString(R.string.trivia))
 		viewManager.addStartableView(TriviaListFullViewCompositor(binding, bundleManager.extractListPosition()), TriviaListQueryWrapper(entityId))
 	}
 	

@@ -66,10 +66,10 @@ class MovieTrailersListActivity : VideoVerticalListActivity() {
         }
 
         // The sponsored-operation request is made only when ads are enabled.
-        if (AdsManager.isEnabled) {
+        if (AdsManager.isEnabled()) {
             AdsRequester.operation(
                 OperationQueryWrapper(
-                    targetCode = SpecialOperationTargetCode.OTHERTRAILERS
+                    target = SpecialOperationTargetCode.OTHERTRAILERS
                 )
             )
                 .subscribe(object : BaseObserver<Operation>() {

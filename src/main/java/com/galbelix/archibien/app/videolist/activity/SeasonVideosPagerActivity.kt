@@ -10,7 +10,7 @@ import com.galbelix.archibien.databinding.ViewPagerCommonBinding
 
 class SeasonVideosPagerActivity : SeasonsPagerActivity() {
 
-    override val toolbarTitle get() = getString(R.string.videos)
+    override fun getToolbarTitle(): String? = getString(R.string.videos)
 
     override fun buildPager(binding: ViewPagerCommonBinding) = SeasonVideosViewCompositorPager(binding)
 

@@ -33,7 +33,7 @@ class VideoListActivity : SingleListActivity() {
             return
         }
 
-        val compositor = VideoListFullViewCompositor(binding, adUnit = adUnit)
+        val compositor = VideoListFullViewCompositor(binding, dfpVideoAdUnit = adUnit)
         viewManager.addStartableView(compositor, VideoListQueryWrapper(entityId))
 
         setToolbarTitle(getString(R.string.videos_title))

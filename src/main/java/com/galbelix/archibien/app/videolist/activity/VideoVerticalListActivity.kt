@@ -102,10 +102,10 @@ abstract class VideoVerticalListActivity : BaseComposableActivity() {
             BundleManager().from(this)
         // setup vm
         vm = setupVM()
-        vm.setTitle(manager.extractTitle())
+        vm.title = manager.extractTitle()
         // setupSegmented() is called twice, so overrides should return the same items each time.
         // With no items, no segmented state is set and the initial selection comes from vm.query.
-        if (setupSegmented().isNotEmpty()) vm.segmentedListState = SegmentedListState(initiallySelected = vm.query, items = setupSegmented())
+        if (setupSegmented().isNotEmpty()) vm.segmentedListState = SegmentedListState(initialConfig = vm.query, initialSegmentedItemsList = setupSegmented())
         // Passing this activity as actionHandler sends clicks back through getHandler.
         setContent { DSTheme { VerticalListPage(vm = vm, actionHandler = this) } }
     }
@@ -130,8 +130,8 @@ internal fun VerticalListPage(vm: VideoVerticalListVM, actionHandler: ActionHand
 
             NestedLazyGrid(
                 modifier = Modifier.padding(paddingValues),
-                content = content,
-                topGridView = { state, height ->
+                outerContent = content,
+                innerContent = { state, height ->
                     VideoDataList(vm, state, height, actionHandler)
                 },
             )
@@ -155,7 +155,7 @@ private fun VideoDataList(vm : VideoVerticalListVM, state: LazyGridState, height
     // MovieTopTrailersSegmentedItem; the sponsored card is then hidden.
     val currentTab = vm.segmentedListState?.segmentedItemsList?.value
         ?.filterIsInstance<MovieTopTrailersSegmentedItem>()
-        ?.firstOrNull { it.isSelected().value }
+        ?.firstOrNull { it.isSelected.value }
         ?.config
 
 
@@ -168,18 +168,12 @@ private fun VideoDataList(vm : VideoVerticalListVM, state: LazyGridState, height
                     state = VideoItemState(data!!).apply { setActionHandler(actionHandler) })
             }
         }
-    }, shimmer = ShimmerEffectLoading({
-        // Placeholder card built from an empty item state, shown while pages load.
-        MediaCard(
-            modifier = Modifier,
-            state = VideoItemState()
-        )
-    }), cell = if (DeviceConfig.isTablet(LocalContext.current)) {
+    }, shimmer = ShimmerEffectLoading(ComposableSingletonsVideoVerticalListActivityKt.lambda1), cell = if (DeviceConfig.isTablet(LocalContext.current)) {
         // Tablets get two columns, phones one.
         WrappedGridCell(2)
     } else {
         WrappedGridCell(1)
-    }, contentPadding = PaddingValues(horizontal = spacing_16), modifier = Modifier.height(height), lazyGridState = state, footer = { FooterView() })
+    }, contentPadding = PaddingValues(horizontal = spacing_16), modifier = Modifier.height(height), lazyGridState = state, content = ComposableSingletonsVideoVerticalListActivityKt.lambda2)
 }
 
 
@@ -198,7 +192,7 @@ fun LazyListScope.listHeaders(
         item {
             SegmentedList(
                 modifier = Modifier.padding(horizontal = spacing_16, vertical = 8.dp),
-                segmentedListView = safeList
+                segmentedListState = safeList
             )
         }
     }

@@ -15,7 +15,7 @@ class VideoListFullFragment : BaseListViewFragment<VideoListFullViewCompositor, 
          * Bundle carrying the graph id that startableParams reads back when the list starts.
          */
         fun getArguments(entityId: String): Bundle {
-            return BundleManager().attachGraphId(entityId).getBundle()
+            return BundleManager().attachGraphId(entityId).bundle
         }
     }
 
@@ -23,8 +23,7 @@ class VideoListFullFragment : BaseListViewFragment<VideoListFullViewCompositor, 
         return VideoListFullViewCompositor(recyclerView)
     }
 
-    override val startableParams: VideoListQueryWrapper
-        get() {
+    override fun getParams(): VideoListQueryWrapper {
             val entityId = BundleManager().from(this).extractGraphId()
             // Throws if the fragment was created without a graph id in its arguments, as
             // getArguments provides.

@@ -43,7 +43,7 @@ abstract class MultiConfigVideoListViewCompositor<S : StartConfig> constructor(b
         }
     }
 
-    open fun adapter(): RecyclerAdapterDelegate<*> {
+    open fun adapter(): RecyclerAdapterDelegate<out Any> {
         return VideoAdapter(this)
     }
 

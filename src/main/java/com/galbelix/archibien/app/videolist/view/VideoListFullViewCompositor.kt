@@ -65,13 +65,10 @@ class VideoListFullViewCompositor constructor(
                         true
                     )
                 )
-            else AdsManager.mapToNativeArgs(
-                MetaInfoRequester.metaInfo(startableParams.finalQuery.variables().parentId().value),
-                ctx,
-                dfpScreen,
-                true,
-                0
-            )
+            else with(AdsManager) {
+                MetaInfoRequester.metaInfo(startableParams.finalQuery.variables().parentId().value)
+                    .mapToNativeArgs(ctx, dfpScreen, true, listOf(0))
+            }
 
         return NativeAdConfig(screenLayout, screenType)
     }
@@ -100,17 +97,17 @@ class VideoListFullViewCompositor constructor(
                     if (itemIsSponsoredVideo && sponsoredProduction != null && sponsoredOperation != null) {
                         tagEmergenceGa4(
                             operation = sponsoredOperation,
-                            event = "emergence_click",
+                            screenOrLabel = "emergence_click",
                             production = sponsoredProduction,
                             type = GA4Tagger.GA4TaggerType.EVENT
                         )
                     }
                     (activity as? VideoPlayerWrapperActivity<*>)?.let { videoActivity ->
                         video?.let { video ->
-                            videoActivity.tagVideoClick(
+                            videoActivity.playVideo(
                                 video = video.toCoreVideo(),
-                                videoAllo = video,
-                                currentDfpAdUnit = dfpVideoAdUnit ?: adsUnit(),
+                                originalVideoModel = video,
+                                adUnit = dfpVideoAdUnit ?: adsUnit(),
                             )
                         }
                     }
@@ -145,7 +142,7 @@ class VideoListFullViewCompositor constructor(
         // the video arrives later, is inserted on top and the list scrolls back to it.
         if (hasSponsoredVideo && AdsManager.isEnabled()) {
             val operationQueryWrapper = OperationQueryWrapper(
-                request.type.SpecialOperationTargetCode.OTHERTRAILERS
+                target = request.type.SpecialOperationTargetCode.OTHERTRAILERS
             )
 
             AdsRequester.operation((operationQueryWrapper))

@@ -26,5 +26,5 @@ class EasyConfigBannerAdViewCompositor(
     /**
      * Throws when data or its smart config is null; pageId is converted with toInt().
      */
-    override fun smartPageId(): Int = data?.smart!!.pageId.toInt()
+    fun smartPageId(): Int = data?.smart!!.pageId.toInt()
 }

@@ -40,7 +40,7 @@ class EmergenceAdapter(
         // without any impression tag.
         val main = item.main ?: return
         // only operations with a movie are shown
-        main.getOrNull(0)?.movie ?: return
+        main.getOrNull(0)?.entity ?: return
         val target = item.target ?: return
         val hasVideo = target.any { it.video != null }
         if (!hasVideo) return
@@ -70,7 +70,7 @@ class EmergenceAdapter(
             TaggingModule(MetaInfoRequester.metaInfo(theaterId))
                 .tag(tagger) {
                     // Custom dimension 9 holds the first main movie's title, which may be null.
-                    it.customDims.put(9, item.main?.getOrNull(0)?.movie?.title)
+                    it.customDims.put(9, item.main?.getOrNull(0)?.entity?.title)
                 }
         }
     }

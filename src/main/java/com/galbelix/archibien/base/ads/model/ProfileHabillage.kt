@@ -43,6 +43,6 @@ object ProfileHabillage {
      * Checks whether the pulse campaign stored in preferences differs from the given one.
      */
     fun isThereAnotherPulseCampaignStored(pulseCampaign: String?): Boolean {
-        return DataManager.getPreferences().getString("PREFKEY_CURRENT_PULSE", "") != pulseCampaign
+        return DataManager.preferences.getString("PREFKEY_CURRENT_PULSE", "") != pulseCampaign
     }
 }

@@ -39,7 +39,7 @@ abstract class BaseNativeAdViewCompositor<D>(binding: ViewNativeAdCommonBinding)
             // The previous NativeAd is destroyed and both spaces are emptied first, so a reload
             // never shows stale content.
             clean()
-            binding.nativeAd.setConfigs(nativeAdConfig)
+            binding.nativeAd.configs = nativeAdConfig
             binding.nativeAd.load()
             true
         } else {

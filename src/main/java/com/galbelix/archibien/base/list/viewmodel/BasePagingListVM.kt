@@ -136,7 +136,7 @@ abstract class BasePagingListVM<Data : Any, Wrapper : BaseGraphQLRequestList, Da
         )
     }
 
-    val oneLineTypes: List<KClass<*>> = ArrayList()
+    val oneLineTypes: MutableList<KClass<*>> = ArrayList()
 
     open fun nativeAdLayout() = EasyNativeAdLayout.CELL_LIST
 

@@ -34,6 +34,12 @@ interface Connect {
     @POST("account/connect/google")
     fun connectWithGoogle(@Body accessToken: Token): Single<TokenModel>
 
+    @POST("account/connect/facebook")
+    fun connectWithFacebook(@Body accessToken: Token): Single<TokenModel>
+
+    @POST("account/friends/facebook")
+    fun importFriendsFromFacebook(@Body accessToken: Token): Single<Response<Void>>
+
     @POST("account/create")
     fun register(@Body registerRequest: RegisterRequest): Single<TokenModel>
 

@@ -51,6 +51,16 @@ object ConnectRequester {
             .inMainThread()
             .errorHandler()
 
+    fun connectWithFacebook(accessToken: String): Single<TokenModel> =
+        connect.connectWithFacebook(Token(accessToken))
+            .inMainThread()
+            .errorHandler()
+
+    fun importFriendsFromFacebook(accessToken: String): Single<Response<Void>> =
+        connect.importFriendsFromFacebook(Token(accessToken))
+            .inMainThread()
+            .errorHandler()
+
     fun register(
         email: String,
         password: String,

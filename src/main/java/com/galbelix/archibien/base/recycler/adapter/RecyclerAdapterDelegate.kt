@@ -67,3 +67,7 @@ abstract class RecyclerAdapterDelegate<T>(private var delegateRecycler: Herve<ou
 
     override fun onViewRecycled(holder: BindingViewHolder<out ViewDataBinding>) = AdapterDelegateDefaults.onViewRecycled(this, holder)
 }
+
+// Binds a cell view model to its view, as autobind does without a listener.
+fun <T> RecyclerAdapterDelegate<T>.bindViewModel(view: ViewDataBinding, vm: SingleAsyncUpdatableBindingVM<T>, position: Int) =
+    autobind(view, vm, position)

@@ -8,7 +8,7 @@ import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
  * Shared defaults live in AdapterDelegateDefaults, which implementers forward to.
  */
 interface RecyclerAdapterDelegateMethods<T, V : ViewDataBinding> {
-    fun autobind(viewDataBinding: V, vm: SingleAsyncUpdatableBindingVM<T>, position: Int, actionHandler: ActionHandler?)
+    fun autobind(viewDataBinding: V, vm: SingleAsyncUpdatableBindingVM<T>, position: Int, actionHandler: ActionHandler? = null)
 
     fun getRealPosition(position: Int): Int
 

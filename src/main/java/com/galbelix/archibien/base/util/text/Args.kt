@@ -5,4 +5,4 @@ package com.galbelix.archibien.base.util.text
  *
  * @property args
  */
-public class Args(vararg val args : Any)
+public class Args(vararg val args : Any?)

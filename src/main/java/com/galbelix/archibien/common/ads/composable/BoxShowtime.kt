@@ -195,14 +195,7 @@ fun BoxShowtime(
                         )
                     }
 
-                    ShowtimeRow(
-                        showtimeListState,
-                        isShowtimeDetailInNewPage = false,
-                        shouldShowCapacityLabel = false,
-                        isTrailerFirst = true,
-                        showStartsInBadge = false,
-                        viewModel = vm
-                    )
+                    ShowtimeRow(showtimeListState, boxShowtimeVM = vm)
                 }
             }
         }

@@ -64,7 +64,7 @@ fun MovieShowtimePresaleNative(state: MovieShowtimePresaleNativeState) {
                     date = if (state.movie.hasNativePresales()) state.movie.releaseDate else null,
                 )
                 // Tagged after navigation has been started, once per tap.
-                state.tagGA4(action = "eticketing_click_button", actionType = GA4Tagger.GA4TaggerType.EVENT)
+                state.tagGA4(screenOrLabel = "eticketing_click_button", type = GA4Tagger.GA4TaggerType.EVENT)
             },
     ) {
         // remember has no key, so the holder read here is the one obtained in the first

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.common.carousel.adapter
 
+import com.galbelix.archibien.common.carousel.fragment.CarouselItemFragment
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -15,7 +16,7 @@ abstract class CarouselItemAdapterDelegate<I : Parcelable>(context: Context, val
     /**
      * Packs the item and the optional entityId in the form the fragment reads back.
      */
-    override fun getFragmentArguments(item: I): Bundle = CarouselItemFragment.getArguments(item, entityId)
+    override fun getFragmentArguments(item: I): Bundle = CarouselItemFragment.getArguments(item, entityId, 0)
 
     abstract fun createCarouselFragment(): CarouselItemFragment<I>
 }

@@ -11,7 +11,7 @@ import com.galbelix.archibien.common.carousel.viewmodel.CarouselItemVM
 import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.ViewCarouselItemBinding
 
-class CarouselItemViewCompositor<I>(binding: ViewCarouselItemBinding, val mapper: (item: I) -> CarouselItem,
+class CarouselItemViewCompositor<I : Any>(binding: ViewCarouselItemBinding, val mapper: (item: I) -> CarouselItem,
                                     val cellClickActionProvider: ((liveData: MutableLiveData<I>) -> Action)? = null,
                                     val actionHandler: ActionHandler? = null)
     : BaseViewCompositor<ViewCarouselItemBinding, SingleJustConfig<I>>(binding) {

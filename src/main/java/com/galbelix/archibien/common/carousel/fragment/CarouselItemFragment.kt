@@ -67,6 +67,8 @@ abstract class CarouselItemFragment<I : Parcelable> :
     override val startableParams: SingleJustConfig<I>
         get() = SingleJustConfig(item)
 
+    override fun getParams(): SingleJustConfig<I> = startableParams
+
     companion object {
 
         // The graph id is attached only when non-null; the item and ad unit are always attached.

@@ -12,7 +12,7 @@ import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.ViewCarouselItemBinding
 import com.gardenor.core.player.view.PlayerContainerView
 
-class CarouselItemViewCompositor<I>(
+class CarouselItemViewCompositor<I : Any>(
     binding: ViewCarouselItemBinding,
     val mapper: (I) -> CarouselItem,
     val cellClickActionProvider: ((MutableLiveData<I>) -> Action)? = null,
@@ -41,7 +41,7 @@ class CarouselItemViewCompositor<I>(
             // Actions are subscribed only when a handler was supplied, before the ViewModel
             // starts.
             actionHandler?.let {
-                setActionSubscription(this@CarouselItemViewCompositor, actionHandler = it)
+                setActionSubscription(this@CarouselItemViewCompositor, it)
             }
             this@CarouselItemViewCompositor.vm = this
             start(item)

@@ -12,7 +12,7 @@ import com.galbelix.archibien.databinding.ViewCarouselBinding
 import com.gardenor.analytics.TagManager
 import com.gardenor.analytics.ga.Category
 
-abstract class CarouselViewCompositor<D>(binding: ViewCarouselBinding)
+abstract class CarouselViewCompositor<D : Any>(binding: ViewCarouselBinding)
     : BaseViewCompositor<ViewCarouselBinding, SingleAndEntityIdConfig<D>>(binding) {
     val pager: CarouselViewCompositorPager<D> = CarouselViewCompositorPager<D>(binding.carouselPager!!).apply {
         parentContainer = binding.root
@@ -59,7 +59,7 @@ abstract class CarouselViewCompositor<D>(binding: ViewCarouselBinding)
     }
 
     override fun start(params: SingleAndEntityIdConfig<D>) {
-        (pager.getVM() as SingleDataDependantPagerVM<D, *>).setParams(params.single)
+        (pager.getVM() as SingleDataDependantPagerVM<D, *>).params = params.single
         super.start(params)
     }
 }

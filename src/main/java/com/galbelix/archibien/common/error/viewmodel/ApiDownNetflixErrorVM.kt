@@ -11,9 +11,9 @@ class ApiDownNetflixErrorVM:NetflixErrorVM() {
         val data = DataManager.getNetflixConfig()?.config?.apiDownError
 
         start(SingleJustConfig(ApiDownNetflixErrorModel(
-                image = data?.image,
-                title = data?.title,
-                subtitle = data?.subtitle,
-                entityName = data?.entityName)))
+                habillageImageUrl = data?.image,
+                habillageTextBold = data?.title,
+                habillageTextLight = data?.subtitle,
+                habillageEntityName = data?.entityName)))
     }
 }

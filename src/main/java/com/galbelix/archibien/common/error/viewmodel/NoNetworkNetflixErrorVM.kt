@@ -12,10 +12,10 @@ class NoNetworkNetflixErrorVM:NetflixErrorVM() {
         val data = DataManager.getNetflixConfig()?.config?.networkError
 
         start(SingleJustConfig(NoNetworkErrorModel(
-                image = data?.image,
-                title = data?.title,
-                subtitle = data?.subtitle,
-                entityName = data?.entityName)))
+                habillageImageUrl = data?.image,
+                habillageTextBold = data?.title,
+                habillageTextLight = data?.subtitle,
+                habillageEntityName = data?.entityName)))
 
     }
 }

@@ -8,7 +8,9 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
@@ -21,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
+import com.gardenor.core.ads.compose.EasyBannerContainer
 import com.gardenor.core.ads.compose.EasyBannerContainerState
 import com.gardenor.core.list.ads.AdListViewModel
 import com.gardenor.core.list.ads.R
@@ -28,24 +31,26 @@ import com.gardenor.core.list.ads.utils.BannerReference
 import com.gardenor.core.list.base.Container
 import com.gardenor.core.list.compose.EasyHorizontalGrid
 import com.gardenor.core.list.compose.EasyListItem
+import com.gardenor.core.list.compose.EasyListProgress
+import com.gardenor.core.list.compose.EasyPullRefreshIndicator
 import com.gardenor.core.list.compose.EasyVerticalGrid
 import com.gardenor.core.list.compose.defaultSpan
 import com.gardenor.core.list.compose.rememberPullRefreshState
 
 /**
  * Horizontal ad grid. It exposes no native banner state, so the default from EasyAdGridBase is
- * used. The default key is the index alone. The default span lambda is remembered per model, so it
+ * used. The default key is defaultAdItemKey. The default span lambda is remembered per model, so it
  * is rebuilt only when the model changes.
  */
 @Composable
-fun <T, LVM : AdListViewModel<T>> EasyAdHorizontalGrid(
+fun <T : Any, LVM : AdListViewModel<T>> EasyAdHorizontalGrid(
     model: EasyAdListUIModel<T, LVM>,
     bannerContainerState: EasyBannerContainerState<*>?,
     modifier: Modifier = Modifier,
     reloadOnResume: Boolean = true,
     rows: GridCells,
     gridState: LazyGridState = rememberLazyGridState(),
-    key: ((Int, Container<*>, IntArray, IntArray) -> Any)? = { index, _, _, _ -> index },
+    key: ((Int, Container<*>, IntArray, IntArray) -> Any)? = ::defaultAdItemKey,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     reverseLayout: Boolean = false,
     horizontalArrangement: Arrangement.Horizontal =
@@ -58,14 +63,14 @@ fun <T, LVM : AdListViewModel<T>> EasyAdHorizontalGrid(
     span: ListSpanFactory? = remember(model) {
         { _, container -> defaultAdSpan(container, model.headerTypes, model.footerTypes) }
     },
-    content: ListScaffold? = { defaultListScaffold(it) },
-    progressItemContent: ListProgressFactory? = { defaultListProgressIndicator(it) },
+    content: ListScaffold = { it() },
+    progressItemContent: ListProgressFactory? = { EasyListProgress(false, it) },
     errorItemContent: ListErrorFactory? = null,
     headerBannerContent: ListHeaderBannerContent<EasyBannerContainerState<*>>? =
-        { state, cellModifier -> defaultListHeaderBannerContent(state, cellModifier) },
+        { state, cellModifier -> EasyBannerContainer(state, cellModifier) },
     nativeBannerContent: ListNativeBannerContent<EasyNativeBannerWrapper>? =
-        { banner, index, type, cellModifier -> defaultListNativeBannerContent(banner, index, type, cellModifier) },
-    nativeContent: ListNativeContent<Any>? = null,
+        { banner, _, _, cellModifier -> EasyBannerContainer(banner, cellModifier) },
+    nativeContent: ListNativeContent<Any?>? = null,
     itemContent: ListItemContent<T>,
 ) = EasyAdGridBase(
     model = model,
@@ -81,7 +86,7 @@ fun <T, LVM : AdListViewModel<T>> EasyAdHorizontalGrid(
         model = model,
         rows = rows,
         modifier = modifier,
-        state = gridState,
+        gridState = gridState,
         // The grid key receives the native view types as its last argument
         key = key?.let { adKey ->
             { index: Int, container: Container<*>, types: IntArray -> adKey(index, container, types, nativeTypes) }
@@ -103,11 +108,10 @@ fun <T, LVM : AdListViewModel<T>> EasyAdHorizontalGrid(
 
 /**
  * Vertical ad grid. A pull-refresh state is created by default only when canRefresh is true;
- * otherwise it is null. The default indicator is told to animate while the pull progress is below
- * 1.
+ * otherwise it is null.
  */
 @Composable
-fun <T, LVM : AdListViewModel<T>> EasyAdVerticalGrid(
+fun <T : Any, LVM : AdListViewModel<T>> EasyAdVerticalGrid(
     model: EasyAdListUIModel<T, LVM>,
     bannerContainerState: EasyBannerContainerState<*>?,
     modifier: Modifier = Modifier,
@@ -115,13 +119,13 @@ fun <T, LVM : AdListViewModel<T>> EasyAdVerticalGrid(
     reloadOnResume: Boolean = true,
     columns: GridCells,
     gridState: LazyGridState = rememberLazyGridState(),
-    key: ((Int, Container<*>, IntArray, IntArray) -> Any)? = { index, _, _, _ -> index },
+    key: ((Int, Container<*>, IntArray, IntArray) -> Any)? = ::defaultAdItemKey,
     canRefresh: Boolean = false,
     isRefreshEnabled: Boolean = true,
     pullRefreshState: PullRefreshState? =
-        if (canRefresh) model.rememberPullRefreshState() else null,
-    pullRefreshIndicator: PullRefreshIndicator? = { refreshing, state ->
-        DefaultEasyPullRefreshIndicator(refreshing, state, state.progress < 1)
+        if (canRefresh) rememberPullRefreshState(model) else null,
+    pullRefreshIndicator: PullRefreshIndicator = { refreshing, state ->
+        EasyPullRefreshIndicator(refreshing, state)
     },
     contentPadding: PaddingValues = PaddingValues(0.dp),
     reverseLayout: Boolean = false,
@@ -135,14 +139,14 @@ fun <T, LVM : AdListViewModel<T>> EasyAdVerticalGrid(
     span: ListSpanFactory? = remember(model) {
         { _, container -> defaultAdSpan(container, model.headerTypes, model.footerTypes) }
     },
-    content: ListScaffold? = { defaultListScaffold(it) },
-    progressItemContent: ListProgressFactory? = { defaultListProgressIndicator(it) },
+    content: ListScaffold = { it() },
+    progressItemContent: ListProgressFactory? = { EasyListProgress(true, it) },
     errorItemContent: ListErrorFactory? = null,
     headerBannerContent: ListHeaderBannerContent<EasyBannerContainerState<*>>? =
-        { state, cellModifier -> defaultListHeaderBannerContent(state, cellModifier) },
+        { state, cellModifier -> EasyBannerContainer(state, cellModifier) },
     nativeBannerContent: ListNativeBannerContent<EasyNativeBannerWrapper>? =
-        { banner, index, type, cellModifier -> defaultListNativeBannerContent(banner, index, type, cellModifier) },
-    nativeContent: ListNativeContent<Any>? = null,
+        { banner, _, _, cellModifier -> EasyBannerContainer(banner, cellModifier) },
+    nativeContent: ListNativeContent<Any?>? = null,
     itemContent: ListItemContent<T>,
     ) = EasyAdGridBase(
     model = model,
@@ -159,7 +163,7 @@ fun <T, LVM : AdListViewModel<T>> EasyAdVerticalGrid(
         model = model,
         columns = columns,
         modifier = modifier,
-        state = gridState,
+        gridState = gridState,
         // The grid key receives the native view types as its last argument
         key = key?.let { adKey ->
             { index: Int, container: Container<*>, types: IntArray -> adKey(index, container, types, nativeTypes) }
@@ -203,14 +207,14 @@ fun LazyGridItemSpanScope.defaultAdSpan(
  * EasyListItem kinds other than Data and Other render nothing.
  */
 @Composable
-fun <T, LVM : AdListViewModel<T>> EasyAdGridBase(
+fun <T : Any, LVM : AdListViewModel<T>> EasyAdGridBase(
     model: EasyAdListUIModel<T, LVM>,
     bannerContainerState: EasyBannerContainerState<*>?,
     nativeBannerState: EasyNativeBannerState = rememberEasyNativeBannerState(),
     reloadOnResume: Boolean,
     isVertical: Boolean,
     headerBannerContent: ListHeaderBannerContent<EasyBannerContainerState<*>>?,
-    nativeContent: ListNativeContent<Any>?,
+    nativeContent: ListNativeContent<Any?>?,
     nativeBannerContent: ListNativeBannerContent<EasyNativeBannerWrapper>?,
     itemContent: ListItemContent<T>,
     gridCreator: @Composable ((IntArray, ListItemContent<T>) -> Unit),
@@ -285,3 +289,14 @@ fun <T, LVM : AdListViewModel<T>> EasyAdGridBase(
         isVertical,
     )
 }
+
+// Slot shapes of the ad grids.
+typealias ListSpanFactory = LazyGridItemSpanScope.(index: Int, container: Container<*>) -> GridItemSpan
+typealias ListScaffold = @Composable (list: @Composable () -> Unit) -> Unit
+typealias ListProgressFactory = @Composable LazyGridItemScope.(modifier: Modifier) -> Unit
+typealias ListErrorFactory = @Composable LazyGridItemScope.(error: Throwable, retry: () -> Unit, modifier: Modifier) -> Unit
+typealias ListHeaderBannerContent<S> = @Composable LazyGridItemScope.(state: S, modifier: Modifier) -> Unit
+typealias ListNativeBannerContent<W> = @Composable LazyGridItemScope.(banner: W, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit
+typealias ListNativeContent<A> = @Composable LazyGridItemScope.(reference: A, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit
+typealias ListItemContent<T> = @Composable LazyGridItemScope.(index: Int, item: EasyListItem<T>, modifier: Modifier) -> Unit
+typealias PullRefreshIndicator = @Composable BoxScope.(refreshing: Boolean, state: PullRefreshState) -> Unit

@@ -6,8 +6,6 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.VisibilityThreshold
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -16,15 +14,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import com.gardenor.core.ads.compose.EasyBannerContainer
 import com.gardenor.core.ads.compose.EasyBannerContainerState
 import com.gardenor.core.list.ads.AdListViewModel
 import com.gardenor.core.list.ads.R
@@ -32,6 +29,8 @@ import com.gardenor.core.list.ads.utils.BannerReference
 import com.gardenor.core.list.base.Container
 import com.gardenor.core.list.compose.EasyColumn
 import com.gardenor.core.list.compose.EasyListItem
+import com.gardenor.core.list.compose.EasyListProgress
+import com.gardenor.core.list.compose.EasyPullRefreshIndicator
 import com.gardenor.core.list.compose.EasyRow
 import com.gardenor.core.list.compose.defaultItemKey
 import com.gardenor.core.list.compose.rememberPullRefreshState
@@ -42,7 +41,7 @@ import com.gardenor.core.list.compose.rememberPullRefreshState
  * EasyAdListBase.
  */
 @Composable
-fun <T, LVM : AdListViewModel<T>> EasyAdColumn(
+fun <T : Any, LVM : AdListViewModel<T>> EasyAdColumn(
     model: EasyAdListUIModel<T, LVM>,
     state: EasyBannerContainerState<*>?,
     modifier: Modifier = Modifier,
@@ -52,9 +51,9 @@ fun <T, LVM : AdListViewModel<T>> EasyAdColumn(
     key: ((index: Int, item: Container<*>, classicTypes: IntArray, nativeTypes: IntArray) -> Any)? = ::defaultAdItemKey,
     canRefresh: Boolean = false,
     isRefreshEnabled: Boolean = true,
-    pullRefreshState: PullRefreshState? = if (canRefresh) model.rememberPullRefreshState() else null,
+    pullRefreshState: PullRefreshState? = if (canRefresh) rememberPullRefreshState(model) else null,
     pullRefreshIndicator: @Composable BoxScope.(refreshing: Boolean, state: PullRefreshState) -> Unit = { refreshing, indicatorState ->
-        PullRefreshIndicator(refreshing = refreshing, modifier = Modifier.align(Alignment.TopCenter), state = indicatorState)
+        EasyPullRefreshIndicator(refreshing, indicatorState)
     },
     contentPadding: PaddingValues = PaddingValues(0.dp),
     reverseLayout: Boolean = false,
@@ -64,25 +63,15 @@ fun <T, LVM : AdListViewModel<T>> EasyAdColumn(
     userScrollEnabled: Boolean = true,
     itemPlacementAnimation: FiniteAnimationSpec<IntOffset>? = spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntOffset.VisibilityThreshold),
     content: @Composable (@Composable () -> Unit) -> Unit = { it() },
-    progressItemContent: @Composable LazyItemScope.(modifier: Modifier) -> Unit = { AutoListProgress(modifier = it) },
+    progressItemContent: @Composable LazyItemScope.(modifier: Modifier) -> Unit = { EasyListProgress(true, it) },
     errorItemContent: @Composable (LazyItemScope.(error: Throwable, retry: () -> Unit, modifier: Modifier) -> Unit)? = null,
     headerBannerContent: @Composable (LazyItemScope.(state: EasyBannerContainerState<*>, modifier: Modifier) -> Unit)? = { bannerState, bannerModifier ->
-        bannerState.EasySingleAdView(
-            bannerModifier.then(bannerState.size.modifier),
-            style = AdBannerStyle.None
-        )
+        EasyBannerContainer(bannerState, bannerModifier)
     },
-    nativeBannerContent: @Composable (LazyItemScope.(state: EasyNativeBannerWrapper, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = { banner, _, nativeViewType, bannerModifier ->
-        banner.EasyAdView(
-            bannerModifier
-                .then(banner.fixedSize)
-                .background(Color(0xFF222222))
-                .border(1.dp, Color(0xFF5596E6)),
-            nativeViewType = nativeViewType,
-            style = AdBannerStyle.None
-        )
+    nativeBannerContent: @Composable (LazyItemScope.(state: EasyNativeBannerWrapper, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = { banner, _, _, bannerModifier ->
+        EasyBannerContainer(banner, bannerModifier)
     },
-    nativeContent: @Composable (LazyItemScope.(reference: Any, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = null,
+    nativeContent: @Composable (LazyItemScope.(reference: Any?, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = null,
     itemContent: @Composable LazyItemScope.(index: Int, item: EasyListItem<T>, modifier: Modifier) -> Unit
 ) {
     // This adapts the four-argument ad key to EasyColumn's three-argument key by capturing
@@ -133,14 +122,14 @@ fun <T, LVM : AdListViewModel<T>> EasyAdColumn(
  * banner, native banner, custom native or regular content, and then sets up the model.
  */
 @Composable
-fun <T, LVM : AdListViewModel<T>> EasyAdListBase(
+fun <T : Any, LVM : AdListViewModel<T>> EasyAdListBase(
     model: EasyAdListUIModel<T, LVM>,
     state: EasyBannerContainerState<*>?,
     nativeBannerState: EasyNativeBannerState = rememberEasyNativeBannerState(),
     isVertical: Boolean,
     reloadOnResume: Boolean,
     headerBannerContent: @Composable (LazyItemScope.(state: EasyBannerContainerState<*>, modifier: Modifier) -> Unit)?,
-    nativeContent: @Composable (LazyItemScope.(reference: Any, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)?,
+    nativeContent: @Composable (LazyItemScope.(reference: Any?, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)?,
     nativeBannerContent: @Composable (LazyItemScope.(bannerState: EasyNativeBannerWrapper, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)?,
     itemContent: @Composable LazyItemScope.(index: Int, item: EasyListItem<T>, modifier: Modifier) -> Unit,
     listCreator: @Composable (IntArray, @Composable LazyItemScope.(Int, EasyListItem<T>, Modifier) -> Unit) -> Unit
@@ -193,7 +182,7 @@ fun <T, LVM : AdListViewModel<T>> EasyAdListBase(
     // up in those slots.
     model.setup(
         state = state,
-        nativeBannerState = nativeBannerState,
+        nativeBannersState = nativeBannerState,
         reloadOnResume = reloadOnResume,
         isVertical = isVertical
     )
@@ -204,7 +193,7 @@ fun <T, LVM : AdListViewModel<T>> EasyAdListBase(
  * nativeBannerState parameter.
  */
 @Composable
-fun <T, LVM : AdListViewModel<T>> EasyAdRow(
+fun <T : Any, LVM : AdListViewModel<T>> EasyAdRow(
     model: EasyAdListUIModel<T, LVM>,
     state: EasyBannerContainerState<*>?,
     modifier: Modifier = Modifier,
@@ -219,25 +208,15 @@ fun <T, LVM : AdListViewModel<T>> EasyAdRow(
     userScrollEnabled: Boolean = true,
     itemPlacementAnimation: FiniteAnimationSpec<IntOffset>? = spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = IntOffset.VisibilityThreshold),
     content: @Composable (@Composable () -> Unit) -> Unit = { it() },
-    progressItemContent: @Composable LazyItemScope.(modifier: Modifier) -> Unit = { AutoListProgress(modifier = it) },
+    progressItemContent: @Composable LazyItemScope.(modifier: Modifier) -> Unit = { EasyListProgress(false, it) },
     errorItemContent: @Composable (LazyItemScope.(error: Throwable, retry: () -> Unit, modifier: Modifier) -> Unit)? = null,
     headerBannerContent: @Composable (LazyItemScope.(state: EasyBannerContainerState<*>, modifier: Modifier) -> Unit)? = { bannerState, bannerModifier ->
-        bannerState.EasySingleAdView(
-            bannerModifier.then(bannerState.size.modifier),
-            style = AdBannerStyle.None
-        )
+        EasyBannerContainer(bannerState, bannerModifier)
     },
-    nativeBannerContent: @Composable (LazyItemScope.(state: EasyNativeBannerWrapper, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = { banner, _, nativeViewType, bannerModifier ->
-        banner.EasyAdView(
-            bannerModifier
-                .then(banner.fixedSize)
-                .background(Color(0xFF222222))
-                .border(1.dp, Color(0xFF5596E6)),
-            nativeViewType = nativeViewType,
-            style = AdBannerStyle.None
-        )
+    nativeBannerContent: @Composable (LazyItemScope.(state: EasyNativeBannerWrapper, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = { banner, _, _, bannerModifier ->
+        EasyBannerContainer(banner, bannerModifier)
     },
-    nativeContent: @Composable (LazyItemScope.(reference: Any, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = null,
+    nativeContent: @Composable (LazyItemScope.(reference: Any?, initialIndex: Int, nativeViewType: Int, modifier: Modifier) -> Unit)? = null,
     itemContent: @Composable LazyItemScope.(index: Int, item: EasyListItem<T>, modifier: Modifier) -> Unit
 ) {
     // This works the same as in EasyAdColumn: the captured nativeTypes turn the ad key into

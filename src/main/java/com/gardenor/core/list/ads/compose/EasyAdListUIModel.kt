@@ -44,9 +44,9 @@ open class EasyAdListUIModel<T : Any, LVM : AdListViewModel<T>>(
             launch {
                 viewModel.registerNativeBannerEvent.collect { (uuid, container) ->
                     nativeBannersState.registerBanner(
-                        uuid = uuid,
-                        container = container,
-                        nativeAdapter = nativeAdapter
+                        id = uuid,
+                        banner = container,
+                        adapter = nativeAdapter
                     )
                 }
             }

@@ -10,7 +10,7 @@ class EasyNativeBannerWrapper(
     bannerView: View,
     isVertical: Boolean,
     private val nativeAdAdapter: EasyNativeAdAdapter<*, *>,
-) : EasyBannerWrapper<View>(bannerContainerView = bannerView, isVertical = isVertical) {
+) : EasyBannerWrapper<View>(bannerView = bannerView, isVertical = isVertical) {
 
     /**
      * Destruction goes through the adapter registered with this view, not through the view itself.

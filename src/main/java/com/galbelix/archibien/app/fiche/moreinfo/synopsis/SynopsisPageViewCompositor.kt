@@ -38,26 +38,26 @@ class SynopsisPageViewCompositor(binding: ViewSynopsisLongBinding) : BaseViewCom
 
         // The synopsis VM and the banner ad both receive this same SingleConfig instance.
         val singleConfig = SingleConfig(
-                singleCall = Requester.seriesPageApollo(SeriesPageApolloQueryWrapper(SeriesPageApolloBuilderWrapper(builder))))
+                single = Requester.seriesPageApollo(SeriesPageApolloQueryWrapper(SeriesPageApolloBuilderWrapper(builder))))
 
         viewCompoManager.addStartableVM(
-                kClass = SeriesSynopsisVM::class,
+                vmClass = SeriesSynopsisVM::class,
                 binding = binding,
-                config = singleConfig)
+                params = singleConfig)
 
         viewCompoManager.addStartableView(
                 view = SeriesPageBannerAdViewCompositor(binding.banner!!),
-                config = singleConfig)
+                params = singleConfig)
 
         // Screen tagging uses its own config built from the meta-info request for params. GA and
         // Batch both use the screen name "TVSeries_Synopsis".
         viewCompoManager.addStartableView(
-                MetaInfoTagger(context = ctx) {
+                MetaInfoTagger(ctx = ctx) {
                     tag(GATagger("TVSeries_Synopsis"))
                     tag(BatchScreenTagger("TVSeries_Synopsis"))
                     tag(WarnerTagger(ctx,
                                      LinkPathBuilder(),
                                      "%s_synopsis"))},
-                config = SingleConfig(MetaInfoRequester.metaInfo(params)))
+                params = SingleConfig(MetaInfoRequester.metaInfo(params)))
     }
 }

@@ -16,6 +16,6 @@ class MACOnBoardingSpeedNoterZoomedMultiBindingAdapter(zoomedListCompositor: Zoo
         super.onBindViewHolder(holder, position)
         // Set after the base bind so every bound holder stays out of the recycled pool and its
         // view is never reused for another position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 }

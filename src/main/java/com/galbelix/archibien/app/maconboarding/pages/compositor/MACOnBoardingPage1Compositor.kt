@@ -53,7 +53,7 @@ class MACOnBoardingPage1Compositor(
         // handler from actionHandler, or null when no actionHandler was given. No lambda is
         // passed.
         viewCompoManager.addStartableVM(ButtonClickVM::class, binding.letsGoButton, NoConfig())
-            .setOnClick(onButtonClick())
+            .onClick = onButtonClick()
 
         // Unlike pages 3 and 4, setup runs at once here rather than through post.
         binding.twoWaySlider.setup(TwoWaySlidingBackgroundView.TwoWaySlidingBackgroundParams().apply {

@@ -63,7 +63,7 @@ class MACOnBoardingPage5Compositor(
             NoConfig()
         ).apply {
             // The click handler is looked up once, here. It is null when actionHandler is null.
-            setOnClick(actionHandler?.getHandler(StartRatingAction()))
+            onClick = actionHandler?.getHandler(StartRatingAction())
         }
     }
 

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 internal class MACOnBoardingFriendsZoomedListCompositor(
     binding: ViewRecyclerCommonBinding,
     scrollBy: Int
-) : ZoomedListCompositor(binding, orientation = LinearLayoutManager.VERTICAL, scrollBy = scrollBy) {
+) : ZoomedListCompositor(binding, recyclerOrientation = LinearLayoutManager.VERTICAL, scrollBy = scrollBy) {
 
     override val pageableVM: KClass<out ListVM<NoConfig, DrawableResWrapper>>
         get() = MACOnBoardingFriendsListVM::class

@@ -14,7 +14,7 @@ internal class MACOnBoardingSpeedNoterZoomedListCompositor(
     binding: ViewRecyclerCommonBinding,
     scrollBy: Int,
     private val onItemSelectedListener: OnItemSelectedListener? = null
-) : ZoomedListCompositor(binding = binding, orientation = LinearLayoutManager.HORIZONTAL, scrollBy = scrollBy) {
+) : ZoomedListCompositor(binding = binding, recyclerOrientation = LinearLayoutManager.HORIZONTAL, scrollBy = scrollBy) {
 
     override val pageableVM: KClass<out ListVM<NoConfig, DrawableResWrapper>>
         get() = MACOnBoardingSpeedNoterListVM::class

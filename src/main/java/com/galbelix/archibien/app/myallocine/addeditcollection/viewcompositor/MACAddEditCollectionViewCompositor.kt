@@ -35,6 +35,6 @@ class MACAddEditCollectionViewCompositor(binding: PageMacAddEditCollectionBindin
     override fun createViewStartable(params: CollectionIdentifier) {
         super.createViewStartable(params)
         (viewCompoManager.addStartableVM(if (params.graphId == "add_collection") MACAddCollectionVM::class
-        else MACEditCollectionVM::class, binding, getConfig(params)) as MACAddEditCollectionVM).setOnCollectionCreatedListener(this)
+        else MACEditCollectionVM::class, binding, getConfig(params)) as MACAddEditCollectionVM).onCollectionCreatedListener = this
     }
 }

@@ -19,7 +19,7 @@ class MACEditCollectionVM : MACAddEditCollectionVM() {
     /**
      * Fills the fields from the loaded collection; null data clears both.
      */
-    override fun updateBinding(data: Collection?) {
+    override fun updateBinding(data: Collection) {
         super.updateBinding(data)
         name.value = data?.name
         description.value = data?.description

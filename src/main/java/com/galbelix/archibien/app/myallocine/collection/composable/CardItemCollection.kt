@@ -69,7 +69,7 @@ fun CardItemCollection(
                 // the measured box.
                 MosaicImagesCard(state.posters, maxWidth, maxHeight)
 
-                if (state.isSelectable) {
+                if (state.isSelectable()) {
                     // The radio only reflects state.isSelected; its own onClick does nothing.
                     DSRadioButton(
                         checked = state.isSelected().value,
@@ -100,7 +100,7 @@ fun CardItemCollection(
                     textAlign = TextAlign.Center
                 )
 
-                if (state.isSelectable) {
+                if (state.isSelectable()) {
                     DSRadioButton(
                         checked = state.isSelected().value,
                         onClick = { },
@@ -115,7 +115,7 @@ fun CardItemCollection(
 
         // Title + Subtitle
         MACCardItemCaption(
-            date = null,
+            title = null,
             titleStr = state.captionTitleStr,
             subtitle = state.captionSubtitle,
             isSelected = state.isSelected().value
@@ -136,8 +136,8 @@ fun CollectionCardLoading(modifier: Modifier = Modifier) {
                 color = DSTheme.colors.content.content_primary_reversed,
                 shape = DSTheme.shapes.radius_16
             ),
-        width = cardParams(cardSize = DSCardSize.COLLECTION).width,
-        height = cardParams(cardSize = DSCardSize.COLLECTION).height,
+        width = cardParams(size = DSCardSize.COLLECTION).width,
+        height = cardParams(size = DSCardSize.COLLECTION).height,
         shape = DSTheme.shapes.radius_16
     )
 }

@@ -18,7 +18,7 @@ class MyItemDetailsLookup(private val recyclerView: RecyclerView): ItemDetailsLo
             // Every child holder must be a BindingViewHolder; any other holder type throws
             // ClassCastException here.
             val holder = recyclerView.getChildViewHolder(it) as BindingViewHolder<*>
-            return holder.getItemDetails()
+            return holder.itemDetails
         }
         return null
 

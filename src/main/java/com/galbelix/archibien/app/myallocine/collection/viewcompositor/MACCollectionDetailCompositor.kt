@@ -66,7 +66,7 @@ class MACCollectionDetailCompositor(binding: PageMacCollectionDetailBinding, val
                     // False when entities, the typed list or its data list is null, or when the
                     // list is empty.
                     val hasData = !collection.entities?.typedList?.dataList.isNullOrEmpty()
-                    activity.setHasData(hasData)
+                    activity.hasData = hasData
                 }
             }
         })

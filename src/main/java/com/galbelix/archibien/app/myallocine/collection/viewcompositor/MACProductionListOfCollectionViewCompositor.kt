@@ -96,7 +96,7 @@ class MACProductionListOfCollectionViewCompositor(
             }
         }
         tracker.addObserver(selectionObserver)
-        multiAdapter.setTracker(tracker)
+        multiAdapter.tracker = tracker
         // Full rebind so every visible row redraws with the tracker attached.
         multiAdapter.notifyDataSetChanged()
     }
@@ -104,7 +104,7 @@ class MACProductionListOfCollectionViewCompositor(
     fun stopEditMode() {
         tracker.stopTouch(recycler)
         // Detaches the tracker from the adapter without clearing its selection.
-        multiAdapter.setTracker(null)
+        multiAdapter.tracker = null
         multiAdapter.notifyDataSetChanged()
     }
 
@@ -132,7 +132,7 @@ class MACProductionListOfCollectionViewCompositor(
             MACProductionListOfCollectionPageableVM::class,
             getCollectionQueryWrapper()
         ) as MACProductionListOfCollectionPageableVM).apply {
-            setUserId(params.entityIdentifier.graphId)
+            userId = params.entityIdentifier.graphId
         }
         layoutManager = VerticalLayoutManager()
 

@@ -31,7 +31,7 @@ class MACSelectableCollectionListViewCompositor(
     val onSelectionChangedListener: MACProductionListOfCollectionViewCompositor.OnSelectionChangedListener? = null
 ) : Herve<EntityIdentifier>(binding) {
 
-    override fun getHandler(action: Action) = when (action) {
+    override fun getHandler(action: Action): (() -> Unit)? = when (action) {
         is ClickSelectCollection -> {
             {
                 // A click on a collection with no value is ignored.
@@ -88,7 +88,7 @@ class MACSelectableCollectionListViewCompositor(
             }
         }
         tracker.addObserver(selectionObserver)
-        multiAdapter.setTracker(tracker)
+        multiAdapter.tracker = tracker
         multiAdapter.notifyDataSetChanged()
     }
 

@@ -76,7 +76,7 @@ class MACCollectionDetailVM : BaseComposeWithAlertDialogState(), ReviewMutationI
                     { rating: Float, review: String?, removed: Boolean, _: Boolean ->
                         localRatingReview?.rating = rating
                         localRatingReview?.review = review
-                        localRatingReview?.removed = removed
+                        localRatingReview?.isRemoved = removed
                         //refresh your stuff
                         pagingVM.refresh(true)
                         bottomSheetState?.closeSheet()
@@ -208,7 +208,7 @@ class MACCollectionDetailVM : BaseComposeWithAlertDialogState(), ReviewMutationI
     override fun onReviewDeleted() {
         localRatingReview?.rating = 0f
         localRatingReview?.review = null
-        localRatingReview?.removed = true
+        localRatingReview?.isRemoved = true
         // refresh list
         pagingVM.refresh(true)
     }
@@ -233,7 +233,7 @@ class MACCollectionDetailVM : BaseComposeWithAlertDialogState(), ReviewMutationI
     fun showCollectionItemDeleteAlertDialog() {
         alertDialogType.value = CollectionAlertDialogType.COLLECTION_ITEM_DELETE
         val entityTypeText =
-            if (productionItemToDelete?.isMovie == true) {
+            if (productionItemToDelete?.isMovie() == true) {
                 applicationContext.getString(R.string.reviews_friends_this_movie_subtitle)
             } else {
                 applicationContext.getString(R.string.reviews_friends_this_tvshow_subtitle)

@@ -20,7 +20,7 @@ class MACProductionOfCollectionCellVM(isSelectable: Boolean = false, isSelected:
     override fun updateCellClickAction(): Action {
         // A null or false isSeries opens a movie. Generic casts are unchecked, so a wrong type
         // fails only when the value is read.
-        return if (data.value?.isSeries == true) ClickSerie(data as MutableLiveData<Series>)
+        return if (data.value?.isSeries() == true) ClickSerie(data as MutableLiveData<Series>)
         else ClickMovie(data as MutableLiveData<Movie>)
     }
 }

@@ -26,7 +26,7 @@ class MACProductionListSegmentedSortingItem(
      * already matches the current one.
      */
     override fun updateConfig(currentConfig: MACProductionListQueryState): MACProductionListQueryState =
-        currentConfig.copy(sort = config).also {
+        currentConfig.copy(order = config).also {
             vm.trackingOrder()
         }
 }

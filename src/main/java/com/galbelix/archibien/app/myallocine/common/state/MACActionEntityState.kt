@@ -70,13 +70,12 @@ class MACActionEntityState(
         val searchMode = if (isMovie) SearchMode.SEARCH_FOR_MOVIE else SearchMode.SEARCH_FOR_SERIE
         // Here the non-want-to-see mode is RATED for both movies and series, unlike the card
         // click, which opens SERIES_FOLLOWED for series.
-        searchMode.setSeenOrWantToSeeMode(
+        searchMode.seenOrWantToSeeMode =
             if (isWantToSee) {
                 MACProductionListPageTabs.WANT_TO_SEE
             } else {
                 MACProductionListPageTabs.RATED
             }
-        )
         MACProductionSearchActivity.startActivityProduction(context, searchMode)
     }
 

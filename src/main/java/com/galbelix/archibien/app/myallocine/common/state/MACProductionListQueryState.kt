@@ -39,13 +39,13 @@ class MACProductionListQueryState {
      */
     fun buildQuery(): ApolloListQueryWrapper<out Operation.Data, out Operation.Variables, out Query<out Operation.Data, out Operation.Data, out Operation.Variables>> = when (baseQuery) {
         MACProductionQueryType.MOVIE_SEEN -> MACSeenMoviesListQueryWrapper(
-            userId = userId,
+            id = userId,
             order = order,
             rating = rating?.movieRatingGraphObject as? ReviewRating
         )
         MACProductionQueryType.MOVIE_WANT_TO_SEE -> MACWantToSeeMoviesListQueryWrapper(userId)
         MACProductionQueryType.SERIE_RATED -> MACSeenSeriesListQueryWrapper.ratedList(
-            userId = userId,
+            id = userId,
             order = order,
             rating = rating?.serieRatingGraphObject as? SeriesReviewRating
         )

@@ -47,9 +47,9 @@ abstract class MACProductionListVM : BaseComposeWithAlertDialogState(), ReviewMu
     var filterButtonState: FilterButtonSegmentedItemState<MACProductionListQueryState>? = null
     var productionListTotalCount = MutableLiveData<Int>()
     abstract fun toolbarTitle(): Int
-    abstract fun getTotalCountText(): Int
-    abstract fun getRowTabRatedText(): Int
-    abstract fun getRowTabWantToSeeText(): Int
+    abstract val totalCountText: Int
+    abstract val rowTabRatedText: Int
+    abstract val rowTabWantToSeeText: Int
     abstract fun emptyViewTitle(): Int
     abstract fun emptyViewDescription(): Int
     abstract var pagingListVM: BasePagingListVM<Any, *, *>
@@ -58,7 +58,7 @@ abstract class MACProductionListVM : BaseComposeWithAlertDialogState(), ReviewMu
     abstract fun trackingOrder()
     abstract fun intialBaseQuery(selectedTabs: MACProductionListPageTabs): MACProductionQueryType
 
-    abstract fun getAddButtonText(): Int
+    abstract val addButtonText: Int
     abstract fun openSearch(action: Action)
 
     open fun tag(label: String) {

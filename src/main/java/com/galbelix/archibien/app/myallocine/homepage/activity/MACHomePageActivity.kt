@@ -23,7 +23,7 @@ class MACHomePageActivity : BaseActivity() {
     private fun getIdentifier(): EntityIdentifier? =
         UserSharedPreferences.getCurrentUser()?.let { user ->
             EntityIdentifier(
-                id = user.id,
+                graphId = user.id,
                 legacyId = user.legacyId,
             )
         }

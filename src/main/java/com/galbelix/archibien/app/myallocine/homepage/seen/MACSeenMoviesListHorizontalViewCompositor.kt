@@ -59,8 +59,8 @@ class MACSeenMoviesListHorizontalViewCompositor(
         // The query must carry a user id; a null id throws here.
         addAdapter(
             MACHorizontalMovieAdapter(
-                hervePagination = this,
-                starRatingVisibility = StarRatingVMDelegate.Visibility.FORCE_SHOW,
+                actionHandler = this,
+                forceRating = StarRatingVMDelegate.Visibility.FORCE_SHOW,
                 userId = params.finalQuery.variables().id().value!!
             )
         )
@@ -77,7 +77,7 @@ class MACSeenMoviesListHorizontalViewCompositor(
         // The viewer's own list shows an empty state that invites adding movies. Another user's
         // list is hidden when it has no results.
         val title = if (UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id().value)) {
-            setAppearanceBehavior(AppearanceBehavior.EMPTY_VIEW_IF_NO_RESULT)
+            appearanceBehavior = AppearanceBehavior.EMPTY_VIEW_IF_NO_RESULT
             multiAdapter.addEmptyAdapter(
                 MACEmptyAdapter(this),
                 MACEmptyModel(
@@ -87,11 +87,11 @@ class MACSeenMoviesListHorizontalViewCompositor(
             )
             ctx.getString(R.string.mac_my_movies_seen)
         } else {
-            setAppearanceBehavior(AppearanceBehavior.HIDE_IF_NO_RESULT)
+            appearanceBehavior = AppearanceBehavior.HIDE_IF_NO_RESULT
             ctx.getString(R.string.mac_their_movies_seen)
         }
 
         // The header title follows the owner check above, and the ribbon is always hidden.
-        headerDelegate.addMACHeader(title = title, isRibbonVisible = false)
+        headerDelegate.addMACHeader(title, false)
     }
 }

@@ -127,7 +127,7 @@ class MACFollowPersonState(pageLoadState: MutableState<LoadState>) :
 
     fun setData(data: User, hasFollowedSuggestedUser: MutableState<Boolean>) {
         user.value = data
-        image.value = data.getAvatarOrDefault()
+        image.value = data.avatarOrDefault
         userNickname.value = data.nickname
         userId.value = data.id
         isClub300Member.value = data.isClub300Member

@@ -74,8 +74,8 @@ class MACHeaderProfileState(pageLoadState: MutableState<LoadState>) : ProfileHea
     private fun checkUserFollowersFollowees(user: User) {
         currentUser.value?.let { current ->
             val macFolloweesRequest = Requester.macFolloweesListApollo(MACFolloweesListQueryWrapper(
-                    followingUserId = current.id,
-                    followedUsersId = listOf(user.id)
+                    userId = current.id,
+                    followeeIds = listOf(user.id)
             ))
             macFolloweesRequest.subscribe(macFolloweesRequestObserver)
         }
@@ -103,9 +103,9 @@ class MACHeaderProfileState(pageLoadState: MutableState<LoadState>) : ProfileHea
                         user.value?.id?.let { userId ->
                             UserSharedPreferences.getCurrentUser()?.id?.let {_ ->
                                 val singleRequest = if (buttonCheckedState.value == true) {
-                                    Requester.macUnfollowUser(MACUnfollowUserOperationWrapper(followedUserId = userId))
+                                    Requester.macUnfollowUser(MACUnfollowUserOperationWrapper(id = userId))
                                 } else {
-                                    Requester.macFollowUser(MACFollowUserOperationWrapper(followedUserId = userId))
+                                    Requester.macFollowUser(MACFollowUserOperationWrapper(id = userId))
                                 }.inMainThread()
                                 singleRequest
                                         .doOnError { error -> FirebaseCrashlytics.getInstance().recordException(error) }
@@ -140,7 +140,7 @@ class MACHeaderProfileState(pageLoadState: MutableState<LoadState>) : ProfileHea
 
     fun setData(data: User) {
         user.value = data
-        image.value = data.getAvatarOrDefault()
+        image.value = data.avatarOrDefault
         isClub300Member.value = data.isClub300Member == true
         firstLine.value = data.nickname ?: ""
         val context = applicationContext

@@ -24,7 +24,7 @@ class MACHomeFolloweesListViewCompositor(binding: ViewRecyclerCommonBinding) :
         // place.
         super.composeRecycler(params)
         headerDelegate.addMACHeader(ctx.getString(R.string.mac_community_preview_header), false)
-        multiAdapter.maxItemSize = 3
+        multiAdapter.setMaxItemSize(3)
         appearanceBehavior = AppearanceBehavior.HIDE_IF_NO_RESULT
     }
 

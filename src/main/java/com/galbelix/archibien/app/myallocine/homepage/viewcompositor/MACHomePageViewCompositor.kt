@@ -95,6 +95,11 @@ import com.galbelix.archibien.app.myallocine.compose.MACCRowSimpleHeader
 import com.galbelix.archibien.app.myallocine.compose.MACCardItem
 import com.galbelix.archibien.app.myallocine.compose.MACCardItemLoading
 import com.galbelix.archibien.app.myallocine.compose.MACListEmptyView
+import com.galbelix.archibien.base.viewmodel.BaseComposeWithAlertDialogState
+import com.galbelix.archibien.app.myallocine.compose.MACUsersEmptyViewLoading
+import com.galbelix.archibien.app.myallocine.collection.composable.CardItemCollection
+import com.galbelix.archibien.app.myallocine.collection.state.CollectionItemState
+import com.galbelix.archibien.app.myallocine.addeditcollection.activity.MACAddEditCollectionActivityCompose
 import com.galbelix.archibien.app.myallocine.compose.MACSvodEngineCard
 import com.galbelix.archibien.app.myallocine.compose.MACUserHorizontalItem
 import com.galbelix.archibien.app.myallocine.homepage.state.MACCollectionSectionState
@@ -159,13 +164,13 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
         vm.start(userId)
         vm.userState.setActionHandler(this)
         cguVM.dismiss.observe(this) {
-            if (ctx.activity is HomeActivity)
-                (ctx.activity as HomeActivity).changeHpComponentsState(isOpen = true)
+            if (ctx.activity() is HomeActivity)
+                (ctx.activity() as HomeActivity).changeHpComponentsState(enable = true)
         }
         vm.macRatingSheetVM.bottomSheetState = BottomSheetState(
             listOf(
                 BottomSheetScreen(
-                    key = "opinion_list_review_rating"
+                    "opinion_list_review_rating"
                 ) {
                     ReviewRatingSheetContent(
                         vm.macRatingSheetVM.userRatingReviewVM,
@@ -173,7 +178,7 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
                     )
                 },
                 BottomSheetScreen(
-                    key = "review"
+                    "review"
                 ) {
                     ReviewSheetContent(
                         vm.macOpinionSectionState.production,
@@ -206,7 +211,7 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
             DSTheme {
                 // Without keys, isValidated() is called once for this composition. Only its value
                 // is observed afterwards.
-                val isUserValidated = remember { cguVM.isValidated() }
+                val isUserValidated = remember { cguVM.isValidated }
 
                 // This is reassigned on every recomposition. rememberModalBottomSheetState returns
                 // the same remembered instance, so the VM keeps one sheet state.
@@ -219,9 +224,9 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                         // Only an explicit false shows the popup. Null does not.
                         if (isUserValidated.value == false) {
-                            if (ctx.activity is HomeActivity)
-                                (ctx.activity as HomeActivity).changeHpComponentsState(isOpen = false)
-                            PopupCGUOverlay(cguVM = cguVM)
+                            if (ctx.activity() is HomeActivity)
+                                (ctx.activity() as HomeActivity).changeHpComponentsState(enable = false)
+                            PopupCGUOverlay(vm = cguVM)
                         }
                         Column(
                             modifier = Modifier
@@ -250,7 +255,7 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
                             screenWidth.dp
                         )
 
-                        AlertDialog(macRatingSheetVM = vm.macRatingSheetVM)
+                        AlertDialog(vm = vm.macRatingSheetVM)
                     }
                 }
 
@@ -317,7 +322,7 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
                     MACOpinionListQueryWrapper(
                         userId,
                         MACOpinionListVM.ENTITY_TYPES,
-                        countOpinions = 5
+                        first = 5
                     )
                 )
             )
@@ -494,7 +499,7 @@ fun MACHeaderSection(
     ) {
         DSProfileHeaderItem(
             state,
-            extendedBio = true
+            isLarge = true
         )
         Divider(
             modifier = Modifier
@@ -534,7 +539,7 @@ private fun MACFriendActivitiesSection(
     }.value
     val friendActivitiesHeader = BlockHeader(
         title = stringResource(R.string.mac_hp_activities_title),
-        rightLabel = crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState.totalActionsCount.value
+        count = crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState.totalActionsCount.value
     )
     // Built once from the header of the first composition. The header passed to DSSectionHeader is
     // rebuilt with the current count, but this click target keeps the first one.
@@ -589,24 +594,24 @@ private fun MACFriendActivitiesSection(
                     // toList() iterates over a snapshot, so the loop is not walking the live list
                     // while it composes.
                     recycledList.value?.toList()?.map{
-                        val header: ReviewCommentsHeaderItemState?
+                        val header: ReviewCommentsHeaderItemState<*>?
                         val isFollowEvent = it.action?.typeName == "Follow"
 
                         val reviewItemState = rememberProductionReviewItemState(
-                            reviewList = it,
-                            reviewItemParams = ReviewItemParams(
+                            review = it,
+                            params = ReviewItemParams(
                                 reviewType = ReviewType.FOLLOWEES,
-                                reviewButtonType = ReviewButtonType.SPOILER,
+                                buttonType = ReviewButtonType.SPOILER,
                                 userId = userId,
                                 production = it.action?.relatedEntity ?: it.action?.relatedReview?.relatedEntity
                             )
                         )?.apply {
                             canVote = true
-                            productionHeader = !isFollowEvent
+                            setProductionHeader(!isFollowEvent)
                         }
                         if(reviewItemState != null){
                             header = rememberReviewCommentsHeaderItemState(
-                                reviewList = it,
+                                comment = it,
                                 commentsHeaderType =
                                     if(isFollowEvent)
                                         CommentsHeaderType.PROFILE_FOLLOWEE_HEADER
@@ -626,11 +631,11 @@ private fun MACFriendActivitiesSection(
                         }
                         //State for the profile section header
                         val profileSectionItemState = rememberProductionReviewItemState(
-                            reviewList = it
+                            review = it
                         )?.apply {
                             reviewCommentsHeaderItemState =
                                 rememberReviewCommentsHeaderItemState(
-                                    reviewList = it,
+                                    comment = it,
                                     commentsHeaderType =
                                         CommentsHeaderType.PROFILE_SECTION_HEADER
                                 )
@@ -643,7 +648,7 @@ private fun MACFriendActivitiesSection(
                         ) {
                             profileSectionItemState?.reviewCommentsHeaderItemState?.let {
                                 DSCommentsHeaderItem(
-                                    headerState =  it,
+                                    state =  it,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(bottom = spacing_8)
@@ -653,10 +658,10 @@ private fun MACFriendActivitiesSection(
                             Spacer(modifier = Modifier.height(spacing_8))
 
                             DSOpinionCard(
-                                pageReviewState = reviewItemState ?: return@Column,
+                                state = reviewItemState ?: return@Column,
                                 modifier = Modifier.fillMaxWidth(),
                                 displayImage = true,
-                                simpleListParameters = simpleListParameters
+                                actionHandler = simpleListParameters
                             )
                         }
                     }
@@ -729,38 +734,39 @@ private fun MACCollectionSection(
     // owner.
     vm.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
     RowListWithHeader(
-        vm = vm,
-        padding = PaddingValues(
+        pagingVM = vm,
+        paddingValues = PaddingValues(
             start = spacing_16,
             end = spacing_16
         ),
-        decoration = SpacingDecoration(spacing_8),
-        shimmer = ShimmerEffectLoading(
-            { _, _, _ ->
+        listDecoration = SpacingDecoration(spacing_8),
+        shimmerEffectLoading = ShimmerEffectLoading(
+            {
                 MACCardItemLoading()
             },
             isVertical = false
         ),
-        emptyView =  {
+        empty =  {
             MACListEmptyView(
                 R.string.mac_hp_collection_emptyView_title,
                 R.string.mac_hp_collection_emptyView_subtitle,
                 R.string.mac_hp_collection_emptyView_button,
                 {
-                    // Starts the opinion screen from the action context passed into the section.
-                    MACOpinionActivity.startActivity(
-                        actionContext,
-                        ""
-                    )
+                    MACAddEditCollectionActivityCompose.startAddCollectionActivity(actionContext)
                 }
             )
         },
         header = BlockHeader(
             title = stringResource(id = R.string.mac_my_collections_title),
-            rightLabel = totalCount.value
+            count = totalCount.value
         ),
-        listItem = { collectionSummary, _, _ ->
-            CollectionCardItem(collectionSummary = collectionSummary)
+        content = { data, _, _ ->
+            // remember has no key: the state keeps the Collection it was first built with.
+            val state = remember { CollectionItemState(data) }
+            // Collections without a name are not shown
+            if (!data.name.isNullOrEmpty()) {
+                CardItemCollection(state, Modifier.width(cardParams(DSCardSize.COLLECTION).width))
+            }
         },
     )
 }
@@ -789,12 +795,12 @@ fun MACOpinionSection(
     simpleListVM.setActionSubscription(LocalLifecycleOwner.current, actionHandler)
     //list
     RowListWithHeader(
-        vm = simpleListVM,
-        padding = PaddingValues(
+        pagingVM = simpleListVM,
+        paddingValues = PaddingValues(
             start = spacing_16,
             end = spacing_16
         ),
-        decoration = SpacingDecoration(spacing_8),
+        listDecoration = SpacingDecoration(spacing_8),
         header = BlockHeader(
             title = stringResource(
                 id =
@@ -802,46 +808,50 @@ fun MACOpinionSection(
                         R.string.mac_my_reviews_title
                     else
                         R.string.mac_user_reviews_title),
-            rightLabel = reviewCount,
+            count = reviewCount,
         ),
-        shimmer = ShimmerEffectLoading<Review>(
-            modelClass = Review::class,
+        shimmerEffectLoading = ShimmerEffectLoading(
+            dataClass = Review::class,
             isVertical = false
         ),
-        emptyView = {
-            SpeedNoterOnBoardingPopup()
+        empty = {
+            MACListEmptyView(
+                R.string.mac_hp_reviews_emptyView_title,
+                R.string.mac_hp_reviews_emptyView_subtitle,
+                null,
+                {}
+            )
         },
-        listItem = { review, index, lastIndex ->
+        content = { review, index, lastIndex ->
             val reviewItemState = rememberProductionReviewItemState(
-                reviewList = review,
-                reviewItemParams = ReviewItemParams(
+                review = review,
+                params = ReviewItemParams(
                     reviewType = ReviewType.MAC_USER,
-                    reviewButtonType = ReviewButtonType.SPOILER,
+                    buttonType = ReviewButtonType.SPOILER,
                     userId = userId,
                     production = review.entity
                 )
             )?.apply {
                 // Voting is allowed only on another user's reviews, not on your own.
                 canVote = !isCurrentUser
-                productionHeader = true
+                setProductionHeader(true)
             }
             if (reviewItemState != null) {
                 // The header state may be null, in which case the item keeps no comments header.
                 reviewItemState.reviewCommentsHeaderItemState = rememberReviewCommentsHeaderItemState(
-                    reviewList = review
+                    comment = review
                 )?.apply {
                     production = review.entity
                     isMe = mutableStateOf(isCurrentUser)
                 }
             }
             DSOpinionCard(
-                pageReviewState = reviewItemState ?: return@RowListWithHeader,
+                state = reviewItemState ?: return@RowListWithHeader,
                 modifier = Modifier.width(width = cardParams(
                     DSCardSize.RATINGS_REVIEWS
                 ).width).height(if(isCurrentUser) 240.dp else 250.dp),
                 displayImage = false,
-                simpleListParameters = actionHandlerProfile,
-                rateReviewButtonIsClicked = false,
+                actionHandler = actionHandlerProfile,
             )
             //If it's the end of the list, display the Show all reviews button
             if(index == lastIndex-1){
@@ -988,9 +998,7 @@ fun MACSuggestedUserVerticalList(pagingVM: MACSuggestedFolloweesListVM, hasFollo
      * Display the suggested user vertical list
      */
     BaseHorizontalTypedList(baseListVM = pagingVM,
-        shimmer = ShimmerEffectLoading<User>(
-            loadingView = { width, height, modifier -> UserLoading(width, height, modifier) },
-        ),
+        shimmer = ShimmerEffectLoading({ MACUsersEmptyViewLoading() }, isVertical = false),
         padding = contentPaddingValues,
         decoration =  SpacingDecoration(0.dp),
         listItem = { item, index, _ ->
@@ -999,7 +1007,7 @@ fun MACSuggestedUserVerticalList(pagingVM: MACSuggestedFolloweesListVM, hasFollo
             }
             val observedState = remember{vm.followPersonState}
             MACUserHorizontalItem(
-                followPersonState = observedState,
+                state = observedState,
                 modifier = Modifier.padding(
                     start = if(index == 0) 0.dp  else spacing_4,
                     end = spacing_4
@@ -1046,7 +1054,7 @@ fun MACAllReviewsButton(userId: String){
 }
 
 @Composable
-internal fun AlertDialog(vm:MACRatingSheetVM) {
+internal fun AlertDialog(vm: BaseComposeWithAlertDialogState) {
     // Delegating with var to the VM's own state means the dismiss request writes false back into
     // vm.alertDialogVisibility, so the VM sees the dialog as closed. Remember keeps the first VM's
     // state object across recompositions.

@@ -40,7 +40,7 @@ class MACHomePageVM : BaseAsyncUpdatableVM<User>() {
      * user's id, so a single user load triggers all section loads.
      */
     private val onDataAvailable = Observer<User> { user ->
-        userState.data = user
+        userState.setData(user)
         macWantToSeeMovieVM.start(user.id)
         macWantToSeeSeriesVM.start(user.id)
         macSeenMovieVM.start(user.id)
@@ -66,7 +66,7 @@ class MACHomePageVM : BaseAsyncUpdatableVM<User>() {
      * none of the sections.
      */
     fun restart(userId: String) {
-        super.restart(SingleConfig(requester = Requester.macUser(UserQueryWrapper(userId))))
+        super.restart(SingleConfig(Requester.macUser(UserQueryWrapper(userId))))
     }
 
     fun start(userId: String) {
@@ -74,6 +74,6 @@ class MACHomePageVM : BaseAsyncUpdatableVM<User>() {
         data.observeForever(onDataAvailable)
         // Gives the rating sheet a back reference to this page VM.
         macRatingSheetVM.macHomePageVM = this
-        super.start(SingleConfig(requester = Requester.macUser(UserQueryWrapper(userId))))
+        super.start(SingleConfig(Requester.macUser(UserQueryWrapper(userId))))
     }
 }

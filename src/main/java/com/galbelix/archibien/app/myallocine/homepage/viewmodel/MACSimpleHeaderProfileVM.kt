@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 
 import com.galbelix.archibien.app.myallocine.macProfile.action.ClickProfile
 import com.galbelix.archibien.app.user.model.User
+import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 
 class MACSimpleHeaderProfileVM : SingleAsyncUpdatableBindingVM<User>() {
@@ -26,7 +27,7 @@ class MACSimpleHeaderProfileVM : SingleAsyncUpdatableBindingVM<User>() {
         title.value = title()
     }
 
-    fun image(): Any? = currentUser()?.avatarOrDefault
+    fun image(): Any? = UserSharedPreferences.currentUser?.avatarOrDefault
     fun openProfile() = ClickProfile(MutableLiveData())
-    fun title(): String? = currentUser()?.nickname
+    fun title(): String? = UserSharedPreferences.currentUser?.nickname
 }

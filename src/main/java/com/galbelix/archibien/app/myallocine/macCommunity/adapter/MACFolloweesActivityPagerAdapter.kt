@@ -24,7 +24,7 @@ class MACFolloweesActivityPagerAdapter(context: Context) :
      * follower adapters.
      */
     override fun getFragmentArguments(item: MACMyCommunityTabConfig): Bundle =
-        MACFolloweesActivityPageFragment.arguments
+        MACFolloweesActivityPageFragment.getArguments()
 
     companion object {
         /**

@@ -26,7 +26,7 @@ class MACFolloweesActivityPageFragment : BaseListViewFragment<FolloweesActionLis
     override fun getParams(): MACFolloweesActionListQueryWrapper {
         // Reads back the user id that getArguments attached to this fragment's arguments, so the
         // query targets that user.
-        return MACFolloweesActionListQueryWrapper(BundleManager().from<Any>(this).extractUserId())
+        return MACFolloweesActionListQueryWrapper(BundleManager().from(this).extractUserId())
     }
 
 

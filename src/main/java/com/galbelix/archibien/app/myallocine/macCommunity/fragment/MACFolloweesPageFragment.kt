@@ -46,7 +46,7 @@ class MACFolloweesPageFragment : BaseViewFragment<FolloweesViewCompositor, Graph
      */
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): FolloweesViewCompositor {
         val bindings: PageFolloweesBinding = PageFolloweesBinding.inflate(inflater, container, false)
-        viewCompositor = FolloweesViewCompositor(bindings, getLifecycle())
+        viewCompositor = FolloweesViewCompositor(bindings, lifecycle)
         return viewCompositor
     }
 
@@ -57,7 +57,7 @@ class MACFolloweesPageFragment : BaseViewFragment<FolloweesViewCompositor, Graph
     override fun getParams(): GraphIdConfig {
         // The double bang throws NullPointerException when the arguments hold no user id, so this
         // fragment must be created through getArguments(userId).
-        return BundleManager().from<Any>(this).extractUserId()?.let { GraphIdConfig(it) }!!
+        return BundleManager().from(this).extractUserId()?.let { GraphIdConfig(it) }!!
     }
 
     companion object {

@@ -36,7 +36,7 @@ class MACFollowersPageFragment : BaseViewFragment<FollowersViewCompositor, Graph
      */
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): FollowersViewCompositor {
         val bindings: PageFollowersBinding = PageFollowersBinding.inflate(inflater, container, false)
-        viewCompositor = FollowersViewCompositor(bindings, getLifecycle())
+        viewCompositor = FollowersViewCompositor(bindings, lifecycle)
         return viewCompositor
     }
 
@@ -47,7 +47,7 @@ class MACFollowersPageFragment : BaseViewFragment<FollowersViewCompositor, Graph
     override fun getParams(): GraphIdConfig {
         // The double bang throws NullPointerException when the arguments hold no user id, so this
         // fragment must be created through getArguments(userId).
-        return BundleManager().from<Any>(this).extractUserId()?.let { GraphIdConfig(it) }!!
+        return BundleManager().from(this).extractUserId()?.let { GraphIdConfig(it) }!!
     }
 
     companion object {

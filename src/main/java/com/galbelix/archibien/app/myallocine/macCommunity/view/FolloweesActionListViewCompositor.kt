@@ -41,6 +41,6 @@ open class FolloweesActionListViewCompositor(
         // The empty state carries only the empty-activities message as its first field.
         multiAdapter.addEmptyAdapter(MACEmptyAdapter(this), MACEmptyModel(ctx.getString(R.string.mac_community_empty_activities), ""))
         // Loading carries on after an error instead of stopping the list.
-        setKeepLoadingOnError(true)
+        keepLoadingOnError = true
     }
 }

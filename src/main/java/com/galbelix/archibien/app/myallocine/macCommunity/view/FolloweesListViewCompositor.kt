@@ -48,6 +48,6 @@ class FolloweesListViewCompositor(
         // Pushes the list down by one avatar cell size.
         binding.recycler.topMargin = ctx.getDimension(R.dimen.cell_avatar_size)
         // The whole view is hidden when the query returns no results.
-        setAppearanceBehavior(AppearanceBehavior.HIDE_IF_NO_RESULT)
+        appearanceBehavior = AppearanceBehavior.HIDE_IF_NO_RESULT
     }
 }

@@ -51,11 +51,11 @@ class FolloweesViewCompositor(binding: PageFolloweesBinding, relevantLifecycle: 
      * rebinds a fresh request, and restarts the list with the same query it was created with.
      */
     fun restartView() {
-        if (ShouldRefreshRequestManager.isFolloweesListInvalidated()) {
+        if (ShouldRefreshRequestManager.isFolloweesListInvalidated) {
             viewCompoManager.getSingleAware().setIsLoading()
             viewCompoManager.setupSingleAware(binding, config)
             viewCompoManager.getStartableView(FolloweesListViewCompositor::class)?.apply {
-                restart(MACFolloweesListQueryWrapper(params.graphId, null))
+                restart(MACFolloweesListQueryWrapper(this@FolloweesViewCompositor.params.graphId, null))
             }
         }
     }
@@ -72,13 +72,13 @@ class FolloweesViewCompositor(binding: PageFolloweesBinding, relevantLifecycle: 
                             .addStartableVM(ImportFacebookFriendsDelegateVM::class, facebookImportFriendsButton, NoConfig()) as ImportFacebookFriendsDelegateVM)
                             .apply {
                                 // Mirrors the import's loading state onto the followee list VM.
-                                nonNullObserve(isLoading().nonNull(), this@FolloweesViewCompositor) {
-                                    this@followeeListVM.isLoading().value = it
+                                isLoading.nonNull().nonNullObserve(this@FolloweesViewCompositor) {
+                                    this@followeeListVM.isLoading.value = it
                                 }
                                 // restartView reloads only when the list is flagged invalidated,
                                 // so a successful import always toasts but does not always
                                 // refresh.
-                                nonNullObserve(facebookImportSuccess.nonNull(), this@FolloweesViewCompositor) {
+                                facebookImportSuccess.nonNull().nonNullObserve(this@FolloweesViewCompositor) {
                                     if (it) {
                                         toast(R.string.mac_community_followees_import_success)
                                         restartView()

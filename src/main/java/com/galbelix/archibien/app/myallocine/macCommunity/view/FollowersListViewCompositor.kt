@@ -28,7 +28,7 @@ class FollowersListViewCompositor(binding: ViewRecyclerCommonBinding)
         (addRecyclerPageableVM(MACFollowersPageableVM::class, params) as MACFollowersPageableVM)
                 .apply {
                     // The adapter observes using this compositor as its lifecycle owner.
-                    addAdapter(FollowPersonAdapter(lifecycleOwner = this@FollowersListViewCompositor))
+                    addAdapter(FollowPersonAdapter(this@FollowersListViewCompositor))
                     addDecoration(LineSeparatorDecoration(R.color.dark_grey, R.dimen.spacing_medium, R.dimen.half_smallest))
                     addLoaderViewConfig(LoaderViewConfig().apply { backgroundColor = ContextCompat.getColor(ctx, R.color.background_mac) })
                     setLayoutManager(VerticalLayoutManager(getDefaultColumnsCount()))

@@ -25,7 +25,7 @@ class FollowersViewCompositor(binding: PageFollowersBinding, relevantLifecycle: 
      * rebinds a fresh request and restarts the list.
      */
     fun restartView() {
-        if (ShouldRefreshRequestManager.isFollowersListInvalidated()) {
+        if (ShouldRefreshRequestManager.isFollowersListInvalidated) {
             viewCompoManager.getSingleAware().setIsLoading()
             viewCompoManager.setupSingleAware(binding, SingleConfig(Requester.macFollowersListApollo(config)))
             viewCompoManager.getStartableView(FollowersListViewCompositor::class)?.apply {

@@ -15,7 +15,7 @@ class FollowPersonVM : SingleAsyncUpdatableBindingVM<User>() {
     val image: LiveData<Any> = Transformations.map(data) { it.avatarOrDefault }
     val userNickname: LiveData<String> = Transformations.map(data) { it.nickname }
     val userId: LiveData<String> = Transformations.map(data) { it.id }
-    val isClub300Member: LiveData<Boolean> = Transformations.map(data) { it.isClub300Member() }
+    val isClub300Member: LiveData<Boolean> = Transformations.map(data) { it.isClub300Member == true }
 
 
     // endregion

@@ -34,7 +34,7 @@ class FolloweesActionVM : SingleAsyncUpdatableBindingVM<FolloweesAction>() {
         MACFolloweesStarRatingVMDelegate(context).apply {
             updateBinding(
                     rate = action.action?.opinion?.rating,
-                    starsStyle = FiveStarsView.Style.DARK)
+                    style = FiveStarsView.Style.DARK)
         }
     }
     val review = data.map { it.action?.opinion?.review }
@@ -141,7 +141,7 @@ class FolloweesActionVM : SingleAsyncUpdatableBindingVM<FolloweesAction>() {
         // otherwise. Someone else's action only expands or collapses the review.
         if (UserSharedPreferences.isThisUserIsCurrentUser(data.value?.user?.id))
             data.value?.action?.relatedEntity?.internalId?.let {
-                WriteCriticActivity.startActivity(GalbelixApplication.APP.applicationContext, LegacyIdentifier(it, if (data.value?.action?.relatedEntity?.isSeries == true) MetaModel.MODEL_TYPE.tvserie else MetaModel.MODEL_TYPE.movie ) , true)
+                WriteCriticActivity.startActivity(GalbelixApplication.APP.applicationContext, LegacyIdentifier(it, if (data.value?.action?.relatedEntity?.isSeries() == true) MetaModel.MODEL_TYPE.tvserie else MetaModel.MODEL_TYPE.movie ) , true)
             }
         else if (review.value != null) updateMaxLines()
     }

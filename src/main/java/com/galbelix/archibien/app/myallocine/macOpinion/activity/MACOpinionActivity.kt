@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.myallocine.macOpinion.activity
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -156,7 +157,7 @@ class MACOpinionActivity : BaseComposableActivity() {
 
         // Reloads only when the opinions list has been marked stale, so returning to this screen
         // skips a needless request.
-        if (ShouldRefreshRequestManager.isOpinionsListInvalidated()) {
+        if (ShouldRefreshRequestManager.isOpinionsListInvalidated) {
             refreshData()
         }
     }
@@ -218,50 +219,52 @@ fun MACOpinionListData(
     // This links the list's actions to the rating sheet VM for the current lifecycle owner.
     macOpinionListVM.setActionSubscription(LocalLifecycleOwner.current, macRatingSheetVM)
 
-    BaseVerticalTypedList<Review, MACOpinionListVM, MACRatingSheetVM>(
-        viewModel = macOpinionListVM,
+    BaseVerticalTypedList(
+        vm = macOpinionListVM,
         modifier = Modifier
             .height(height)
             .padding(horizontal = spacing_16),
         // Pour le padding bottom
         contentPadding = PaddingValues(bottom = spacing_64),
-        diff = SpacingDecoration(spacing_24),
+        decoration = SpacingDecoration(spacing_24),
         columns = cells,
-        scrollState = listState,
-        shimmerData = ShimmerEffectLoading(kClass = Review::class, isGrid = false),
-        emptyView = {
+        lazyGridState = listState,
+        shimmerEffectLoading = ShimmerEffectLoading(dataClass = Review::class),
+        empty = {
             MACOpinionListEmpty(isCurrentUser)
         },
-        swipeToRefresh = false
+        refreshEnabled = false
     ) { item, type, _ ->
         val reviewItemState = rememberProductionReviewItemState(
-            item = item,
+            review = item,
             params = ReviewItemParams(
-                type = ReviewType.MAC_USER,
-                button = ReviewButtonType.SPOILER,
-                entity = item.entity
+                reviewType = ReviewType.MAC_USER,
+                buttonType = ReviewButtonType.SPOILER,
+                production = item.entity
             )
         ).apply {
             // Voting is turned off when the list shows the current user's own opinions.
-            this?.setCanVote(isCurrentUser.not())
+            this?.canVote = isCurrentUser.not()
             this?.setProductionHeader(true)
         }
         // The header state is attached only when a review item state exists. A null item state
         // skips both the header and the card.
         reviewItemState?.reviewCommentsHeaderItemState = rememberReviewCommentsHeaderItemState(
-            item = item,
+            comment = item,
             commentsHeaderType = CommentsHeaderType.PRODUCTION_HEADER
         ).apply {
             this?.production = item.entity
             // me is wrapped in a new state on each composition of the item and holds only the
             // value of isCurrentUser.
-            this?.me = mutableStateOf(isCurrentUser)
+            this?.isMe = mutableStateOf(isCurrentUser)
         }
-        reviewItemState?.DSOpinionCard(
-            modifier = Modifier.fillMaxWidth(),
-            isFromMAC = true,
-            rateSummaryViewModel = macRatingSheetVM
-        )
+        reviewItemState?.let {
+            DSOpinionCard(
+                state = it,
+                modifier = Modifier.fillMaxWidth(),
+                actionHandler = macRatingSheetVM
+            )
+        }
     }
     val refreshState = macRatingSheetVM.refreshList.value
     // The effect restarts whenever the flag changes, so the flag is read again inside. Setting it
@@ -269,7 +272,7 @@ fun MACOpinionListData(
     // is already false.
     LaunchedEffect(key1 = refreshState) {
         if (macRatingSheetVM.refreshList.value) {
-            macOpinionListVM.refresh(changeConfig = true)
+            macOpinionListVM.refresh(forceReload = true)
             // This must come after the refresh call. Otherwise a later true would not change the
             // key from the one already seen, and no new refresh would start.
             macRatingSheetVM.refreshList.value = false
@@ -297,7 +300,7 @@ fun MACOpinionListEmpty(isCurrentUser: Boolean) {
             }
         ),
         modifier = Modifier.padding(top = spacing_64),
-        false
+        fillMaxSize = false
     )
 }
 
@@ -311,7 +314,7 @@ fun MACOpinionListPage(
     val segmentedListState = remember { vm.segmentedListState }
     // The rating sheet VM must have a bottom sheet state before this page is composed, otherwise
     // this throws.
-    macRatingSheetVM.bottomSheetState!!.WithBottomSheetScreenTemplate {
+    WithBottomSheetScreenTemplate(macRatingSheetVM.bottomSheetState!!) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
@@ -330,14 +333,14 @@ fun MACOpinionListPage(
                     // The tab header is given as nested scroll content. The list gets the header
                     // height as its own height.
                     NestedLazyGrid(
-                        diff = SpacingDecoration(spacing_16),
-                        nestedScrollContent = {
+                        outerDecoration = SpacingDecoration(spacing_16),
+                        outerContent = {
                             this.macOpinionListHeaderContent(
                                 vm = vm,
                                 currentTab = selectedTab.value
                             )
                         },
-                        content = { listState, headerHeight ->
+                        innerContent = { listState, headerHeight ->
                             MACOpinionListData(
                                 segmentedListState = segmentedListState.value!!,
                                 listState = listState,
@@ -355,6 +358,7 @@ fun MACOpinionListPage(
 }
 
 
+@OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.macOpinionListHeaderContent(
     vm: MACOpinionListVM,
     currentTab: MACOpinionListPageTabs
@@ -380,11 +384,10 @@ fun LazyListScope.macOpinionListHeaderContent(
         val coroutine = rememberCoroutineScope()
 
         DSTabs(
-            tabs = tabs,
+            tabRowItems = tabs,
             selectedTabIndex = selectedTabIndex,
-            coroutine = coroutine,
+            coroutineScope = coroutine,
             pagerState = rememberPagerState(),
-            isScrollable = false,
         ) {
             // Each TabRowItem above is built with a MACOpinionListPageTabs identifier, so this
             // cast holds for these tabs.

@@ -40,7 +40,7 @@ import com.gardenor.analytics.ga.Category
 
 import io.reactivex.Single
 
-class OpinionListViewCompositor(binding: ViewRecyclerCommonBinding) : Herve<MACOpinionListQueryWrapper>(binding) {
+open class OpinionListViewCompositor(binding: ViewRecyclerCommonBinding) : Herve<MACOpinionListQueryWrapper>(binding) {
 
     /**
      * Returns null for a null status and for any status not listed here, so the dialog then shows
@@ -77,7 +77,7 @@ class OpinionListViewCompositor(binding: ViewRecyclerCommonBinding) : Herve<MACO
         // Without an internalId nothing opens; isSeries selects the tvserie model type, anything
         // else is treated as a movie.
         production?.internalId?.let {
-            WriteCriticActivity.startActivity(ctx, LegacyIdentifier(it, if (production.isSeries) MetaModel.MODEL_TYPE.tvserie else MetaModel.MODEL_TYPE.movie))
+            WriteCriticActivity.startActivity(ctx, LegacyIdentifier(it, if (production.isSeries()) MetaModel.MODEL_TYPE.tvserie else MetaModel.MODEL_TYPE.movie))
         }
     }
 
@@ -121,9 +121,9 @@ class OpinionListViewCompositor(binding: ViewRecyclerCommonBinding) : Herve<MACO
                                     TaggingModule(MetaInfoRequester.metaInfo(production.id)).tag(GATagger(
                                             Category.CRM,
                                             "Ratings",
-                                            if (production.isSeason) "my_BAM_%s_rate_delete" else "my_%s_rate_delete"
-                                    )) { builder, info ->
-                                        builder.event?.label?.formatArg = info.entityName
+                                            if (production.isSeason()) "my_BAM_%s_rate_delete" else "my_%s_rate_delete"
+                                    )) { info ->
+                                        event?.label?.formatArg = info.entityName
                                     }
                                 }
                             }

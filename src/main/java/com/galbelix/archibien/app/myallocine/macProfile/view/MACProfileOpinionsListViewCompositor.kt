@@ -10,8 +10,6 @@ import com.galbelix.archibien.app.myallocine.macOpinion.viewmodel.MACOpinionPage
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.list.ui.AppearanceBehavior
-import com.galbelix.archibien.base.recycler.addAdapter
-import com.galbelix.archibien.base.recycler.addRecyclerPageableVM
 import com.galbelix.archibien.base.recycler.adapter.viewtype.loader.LoaderViewConfig
 import com.galbelix.archibien.base.recycler.ui.decoration.LineSeparatorDecoration
 import com.galbelix.archibien.base.recycler.ui.layoutmanager.VerticalLayoutManager

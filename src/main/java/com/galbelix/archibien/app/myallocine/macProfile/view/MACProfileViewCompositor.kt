@@ -89,10 +89,10 @@ class MACProfileViewCompositor(binding: ViewComposeOnlyBinding) :
                     // Reads the selected review's current value each time the sheet content
                     // composes.
                     ReviewSheetContent(
-                        production = vm.macOpinionSectionState.production,
-                        reviewState = vm.macOpinionSectionState.selectedReview.value,
-                        modalSheetState = vm.macRatingSheetVM.modalBottomSheetState!!,
-                        viewModel = vm.macRatingSheetVM
+                        entityLiveData = vm.macOpinionSectionState.production,
+                        state = vm.macOpinionSectionState.selectedReview.value,
+                        modalBottomSheetState = vm.macRatingSheetVM.modalBottomSheetState!!,
+                        actionHandler = vm.macRatingSheetVM
                     )
                 })
         )
@@ -136,11 +136,11 @@ class MACProfileViewCompositor(binding: ViewComposeOnlyBinding) :
  */
 @Composable
 private fun MACFriendHomePage(vm: MACHomePageVM, userId: String, actionHandler: ActionHandler) {
-    MACHeaderSection(vm.userState, fromCurrentUser = false)
-    MACMyMovieSection(vm.userState, vm.macWantToSeeMovieVM.wantToSeeMovieState, vm.macSeenMovieVM.seenMovieState, fromCurrentUser = false)
-    MACMySeriesSection(vm.userState, vm.macWantToSeeSeriesVM.wantToSeeSerieState, vm.macSeenSeriesVM.seenSerieState, fromCurrentUser = false)
+    MACHeaderSection(vm.userState, isCurrentUser = false)
+    MACMyMovieSection(vm.userState, vm.macWantToSeeMovieVM.wantToSeeMovieState, vm.macSeenMovieVM.seenMovieState, isCurrentUser = false)
+    MACMySeriesSection(vm.userState, vm.macWantToSeeSeriesVM.wantToSeeSerieState, vm.macSeenSeriesVM.seenSerieState, isCurrentUser = false)
     // The opinion section is the only one that receives userId and the action handler.
-    MACOpinionSection(vm.macOpinionSectionState, userId, vm.macRatingSheetVM, actionHandler, fromCurrentUser = false)
+    MACOpinionSection(vm.macOpinionSectionState, userId, vm.macRatingSheetVM, actionHandler, isCurrentUser = false)
     // Fixed spacing_56 gap after the last section.
     Spacer(modifier = Modifier.height(spacing_56))
 }

@@ -65,7 +65,7 @@ class MACFullHeaderProfileVM : SingleAsyncUpdatableBindingVM<User>() {
                     { MACCommunity.startActivity(action.context, action.user.value?.id, MACMyCommunityTab.FOLLOWEES) }
                 }
                 is ClickSetting -> {
-                    { MACSettingsActivity.startActivity(action.context, action.user.value?.id, MACSettingsTab.PROFILE) }
+                    { MACSettingsActivity.startActivity(action.context, action.user.value?.id) }
                 }
                 else -> super.getHandler(action)
             }

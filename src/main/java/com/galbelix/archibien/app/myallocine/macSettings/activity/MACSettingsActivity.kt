@@ -131,14 +131,14 @@ class MACSettingsActivity : BaseComposableActivity() {
                 .extractUserId()
 
         TaggingModule()
-                .tag(GA4Tagger(taggingName = "account/settings"))
+                .tag(GA4Tagger("account/settings"))
 
         // Without a user id the activity finishes at once and never sets content, so everything
         // below assumes a non-null id.
         extractedUserId?.let { userId ->
-                    vm.setUserId(userId = userId)
+                    vm.userId = userId
 
-                    Requester.macUser(params = UserQueryWrapper(userId))
+                    Requester.macUser(UserQueryWrapper(userId))
                             .subscribe({ user ->
                                 vm.apply {
                                     // Missing nickname, email or birthdate show as empty strings,
@@ -530,9 +530,9 @@ private fun MACSettingsAccountSection(vm: MACSettingsVM) {
             ShowAlertDialogAction(
                 title = stringResource(R.string.mac_profile_settings_logout_confirmation_title),
                 text = stringResource(R.string.mac_profile_settings_logout_confirmation_message),
-                positiveActionText = stringResource(R.string.general_yes),
-                negativeActionText = stringResource(R.string.general_no),
-                positiveAction = LogoutClick()
+                confirmText = stringResource(R.string.general_yes),
+                dismissText = stringResource(R.string.general_no),
+                confirmAction = LogoutClick()
             )
         )
         // Replaying the tutorial has no confirmation step and dispatches directly.
@@ -547,9 +547,9 @@ private fun MACSettingsAccountSection(vm: MACSettingsVM) {
             ShowAlertDialogAction(
                 title = stringResource(R.string.mac_profile_settings_disable_account_confirmation_title),
                 text = stringResource(R.string.mac_profile_settings_disable_account_confirmation_message),
-                positiveActionText = stringResource(R.string.mac_profile_settings_disable_account_button),
-                negativeActionText = stringResource(R.string.general_cancel_button),
-                positiveAction = ClickDeleteAccount()
+                confirmText = stringResource(R.string.mac_profile_settings_disable_account_button),
+                dismissText = stringResource(R.string.general_cancel_button),
+                confirmAction = ClickDeleteAccount()
             )
         )
     }
@@ -564,7 +564,7 @@ private fun MACSettingsAccountItem(
     DSSubtitle(
         vm,
         action,
-        text = {
+        content = {
             Text(
                 text = stringResource(title),
                 style = DSTheme.typography.body_text_bold,
@@ -596,7 +596,7 @@ fun MACSettingsPage(vm: MACSettingsVM) {
                 }
             ),
         topBar = {
-            DSTopAppBar(text = screenTitle.value?:"",)
+            DSTopAppBar(title = screenTitle.value?:"",)
         },
         backgroundColor = DSTheme.colors.background.background_primary,
 
@@ -614,6 +614,9 @@ fun MACSettingsPage(vm: MACSettingsVM) {
             LaunchedEffect(vm.navigateToUpdatePassword.value) {
                 if (vm.navigateToUpdatePassword.value) {
                     vm.navigateToUpdatePassword.value = false
+                    // Initialize screen before navigation
+                    vm.newPassword.value = ""
+                    vm.confirmPassword.value = ""
                     navController.navigate(MACSettingsNavPath.PasswordUpdateContent.route)
                 }
             }
@@ -669,9 +672,9 @@ private fun MACSettingsAlertDialog(
         DSAlertDialog(
             title = vm.alertDialogTitle.value,
             text = vm.alertDialogText.value,
-            positiveActionText = vm.alertDialogConfirmText.value,
-            positiveAction = Modifier.actionClick(vm.alertDialogConfirmAction, vm),
-            negativeActionText = vm.alertDialogDismissText.value,
+            confirmText = vm.alertDialogConfirmText.value,
+            confirmAction = Modifier.actionClick(vm.alertDialogConfirmAction, vm),
+            dismissText = vm.alertDialogDismissText.value,
             negativeAction = Modifier.actionClick(DismissAlertDialog(), vm),
             onDismiss = {
                 vm.alertDialogVisibility.value = false

@@ -31,6 +31,6 @@ class MACConfidentialitySettingsPageFragment : BaseViewFragment<MACConfidentiali
 
     companion object {
         // Builds the bundle that onCreate reads back through extractUserId.
-        fun getArguments(userId: String) = BundleManager().apply { attachUserId(userId) }.getBundle()
+        fun getArguments(userId: String) = BundleManager().apply { attachUserId(userId) }.bundle
     }
 }

@@ -30,6 +30,6 @@ class MACPasswordSettingsPageFragment : BaseViewFragment<MACPasswordSettingsView
 
     companion object {
         // Produces the bundle onCreate expects.
-        fun getArguments(userId: String) = BundleManager().apply { attachUserId(userId) }.getBundle()
+        fun getArguments(userId: String) = BundleManager().apply { attachUserId(userId) }.bundle
     }
 }

@@ -40,7 +40,7 @@ class MACProfileSettingsPageFragment :
                     MACProfileSettingsViewCompositor(this, childFragmentManager).apply {
                         // When getVM returns null no observer is registered, and Google sign-out
                         // never runs for this page.
-                        viewCompoManager.getVM<MACProfileSettingsViewModel>()?.apply {
+                        viewCompoManager.getVM(MACProfileSettingsViewModel::class)?.apply {
                             // Nulls are dropped. Every remaining emission signs out of Google, and
                             // observation follows this fragment's lifecycle.
                             googleLogoutStarted.nonNull().nonNullObserve(this@MACProfileSettingsPageFragment) {
@@ -70,6 +70,6 @@ class MACProfileSettingsPageFragment :
     }
 
     companion object {
-        fun getArguments(userId: String) = BundleManager().apply { attachUserId(userId) }.getBundle()
+        fun getArguments(userId: String) = BundleManager().apply { attachUserId(userId) }.bundle
     }
 }

@@ -36,7 +36,7 @@ class MACConfidentialitySettingsViewCompositor(binding: PageConfidentialitySetti
         super.createViewStartable(params)
 
         // vm must be assigned before the observer below reads it, so keep this order.
-        vm = viewCompoManager.addStartableVM<MACConfidentialitySettingsViewModel>(binding, config)
+        vm = viewCompoManager.addStartableVM(MACConfidentialitySettingsViewModel::class, binding, config)
 
         // true shows the profile success string even on this privacy page; false shows the generic
         // error; nulls are filtered out.

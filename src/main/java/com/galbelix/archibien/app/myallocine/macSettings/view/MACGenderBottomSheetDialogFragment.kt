@@ -27,7 +27,7 @@ class MACGenderBottomSheetDialogFragment : BottomSheetDialogFragment(), ActionHa
      * A ClickGenderAction passes its gender to the owner and does nothing while no owner is set;
      * other actions use the default handler.
      */
-    override fun getHandler(action: Action) = when (action) {
+    override fun getHandler(action: Action): (() -> Unit)? = when (action) {
         is ClickGenderAction -> { { genderBottomSheetOwner?.onGenderSelected(action.gender) } }
         else -> super.getHandler(action)
     }

@@ -123,7 +123,7 @@ class MACPasswordSettingsViewCompositor(binding: PagePasswordSettingsBinding) : 
 
         vm.updatePasswordSuccess.nonNull().nonNullObserve(this) { hasUpdatePasswordSuccess ->
             if (hasUpdatePasswordSuccess) {
-                toast(R.string.mac_settings_profile_success, isGreenToast = true)
+                toast(R.string.mac_settings_profile_success, success = true)
                 // The !! throws if no current user is stored at the moment the update succeeds.
                 MACProfileActivity.startActivity(ctx, UserSharedPreferences.getCurrentUser()?.id!!)
             } else {

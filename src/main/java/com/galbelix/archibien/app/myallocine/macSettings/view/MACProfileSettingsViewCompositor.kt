@@ -86,7 +86,7 @@ class MACProfileSettingsViewCompositor(
         // is kept so that method can dismiss the sheet.
         genderBottomSheetFragment = MACGenderBottomSheetDialogFragment.newInstance().apply {
             genderBottomSheetOwner = this@MACProfileSettingsViewCompositor
-            show(fragmentManager, GENDER_BOTTOM_SHEET)
+            show(this@MACProfileSettingsViewCompositor.fragmentManager, GENDER_BOTTOM_SHEET)
         }
     }
 
@@ -157,39 +157,39 @@ class MACProfileSettingsViewCompositor(
         // before that assignment.
         val vm = viewCompoManager.addStartableVM(MACProfileSettingsViewModel::class, binding, config) as MACProfileSettingsViewModel
 
-        vm.mailFocus.nonNull.nonNullObserve(this) {
+        vm.mailFocus.nonNull().nonNullObserve(this) {
             setBackgroundFocus(binding.mailContainer, it)
         }
 
-        vm.pseudoFocus.nonNull.nonNullObserve(this) {
+        vm.pseudoFocus.nonNull().nonNullObserve(this) {
             // The subtitle is visible only while the pseudo field has focus.
             revealView(binding.pseudoSubtitle, !it)
             setBackgroundFocus(binding.pseudoContainer, it)
         }
 
-        vm.hasMailError.nonNull.nonNullObserve(this) { hasError ->
+        vm.hasMailError.nonNull().nonNullObserve(this) { hasError ->
             if (vm.mail.value != null)
                 setBackgroundError(binding.mailContainer, hasError)
         }
 
-        vm.hasPseudoError.nonNull.nonNullObserve(this) { hasError ->
+        vm.hasPseudoError.nonNull().nonNullObserve(this) { hasError ->
             if (vm.pseudo.value != null)
                 setBackgroundError(binding.pseudoContainer, hasError)
         }
-        vm.readableGender.nonNull.nonNullObserve(this) {
+        vm.readableGender.nonNull().nonNullObserve(this) {
             // nothing to do here for an error can't exist.
             setBackgroundError(binding.genderContainer, false)
             // Gender and birthdate can only come from a picker, so any new value is valid and
             // validation is recomputed.
             vm.updateCanValidate()
         }
-        vm.readableBirthdate.nonNull.nonNullObserve(this) {
+        vm.readableBirthdate.nonNull().nonNullObserve(this) {
             // nothing to do here for an error can't exist.
             setBackgroundError(binding.birthdateContainer, false)
             vm.updateCanValidate()
         }
 
-        vm.updateSuccess.nonNull.nonNullObserve(this) {
+        vm.updateSuccess.nonNull().nonNullObserve(this) {
             if (it) {
                 toast(R.string.mac_settings_profile_success, true)
             } else {

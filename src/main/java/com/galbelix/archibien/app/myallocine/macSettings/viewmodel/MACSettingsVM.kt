@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.activity.HomeActivity
-import com.galbelix.archibien.app.myallocine.onboarding.MACOnBoardingActivity
+import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.login.composable.LoginNavPath
 import com.galbelix.archibien.app.myallocine.macSettings.action.BirthdateClick
 import com.galbelix.archibien.app.myallocine.macSettings.action.ClickConfirmOldPasswordButton

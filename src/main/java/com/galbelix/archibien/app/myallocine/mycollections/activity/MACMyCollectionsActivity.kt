@@ -16,7 +16,7 @@ import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.base.viewpager.behavior.ScrollBehavior
 import com.galbelix.archibien.databinding.ViewPagerCommonBinding
 
-class MACMyCollectionsActivity : ViewPagerActivity() {
+class MACMyCollectionsActivity : ViewPagerActivity<MACMyCollectionsViewCompositorPager, EntityIdentifier>() {
 
     companion object {
 
@@ -67,7 +67,7 @@ class MACMyCollectionsActivity : ViewPagerActivity() {
         layoutParams.behavior = ScrollBehavior()
     }
 
-    override fun getParams(): EntityIdentifier {
+    override val startableParams: EntityIdentifier get() {
         val userId = BundleManager().from(this).extractUserId()
         // An explicit user id wins. Otherwise the current user's id and legacy id are used, and
         // with neither this throws KotlinNullPointerException.

@@ -61,6 +61,7 @@ import com.galbelix.archibien.common.composable.ButtonSize
 import com.galbelix.archibien.common.composable.ButtonType
 import com.galbelix.archibien.common.composable.DSAlertDialog
 import com.galbelix.archibien.common.composable.DSButton
+import com.galbelix.archibien.common.composable.DSTopAppBar
 import com.galbelix.archibien.common.composable.DSEmptyView
 import com.galbelix.archibien.common.composable.DSEmptyViewPicture
 import com.galbelix.archibien.common.composable.DismissAlertDialog
@@ -112,13 +113,9 @@ class MACMyCollectionsListActivity : BaseComposableActivity() {
                     // is sent.
                     vm.alertDialogVisibility.value = false
                     action.collectionId?.let { collectionId ->
-                        inMainThread(
-                            request = Requester.macDeleteCollection(
-                                request = MACDeleteCollectionOperationWrapper(
-                                    collectionId = collectionId,
-                                ),
-                            ),
-                        ).subscribe(
+                        Requester.macDeleteCollection(
+                            MACDeleteCollectionOperationWrapper(collectionId),
+                        ).inMainThread().subscribe(
                             object : BaseObserver<ResponseUserSocialActionContainer>() {
                                 override fun onSuccess(t: ResponseUserSocialActionContainer) {
                                     // Invalidate and refresh My MAC
@@ -158,13 +155,11 @@ class MACMyCollectionsListActivity : BaseComposableActivity() {
 
         // bottomSheetState is lateinit and used by the action handlers, so it is assigned before
         // the actions are subscribed.
-        bottomSheetState = SingleBottomSheetState(
-            sheetContent = {
+        bottomSheetState = SingleBottomSheetState {
                 MACMyCollectionsListBottomSheet(
                     vm = vm,
                 )
-            },
-        )
+            }
 
         // Without a user id there is nothing to load, so the activity finishes without setting any
         // content.
@@ -187,7 +182,7 @@ class MACMyCollectionsListActivity : BaseComposableActivity() {
                 )
                 tag(
                     GA4Tagger(
-                        screenPath = "account/collections",
+                        screenOrLabelName = "account/collections",
                     ),
                 )
             }
@@ -256,7 +251,7 @@ private fun MACMyCollectionsEmptyView() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = spacing_64),
-        false,
+        fillMaxSize = false,
     )
 }
 
@@ -307,7 +302,7 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
     {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = {},
+            topBar = ComposableSingletonsMACMyCollectionsListActivityKt.lambda_1,
             backgroundColor = DSTheme.colors.background.background_primary
         ) { paddingValues ->
             Box(
@@ -333,8 +328,8 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
                             .fillMaxWidth()
                             .padding(horizontal = spacing_12)
                             .combinedActionClick(
-                                action = ClickCollection(MutableLiveData(item)),
-                                longAction = LongClickCollectionAction(MutableLiveData(item)),
+                                clickAction = ClickCollection(MutableLiveData(item)),
+                                longClickAction = LongClickCollectionAction(MutableLiveData(item)),
                                 vm = vm
                             )
                     )
@@ -380,5 +375,19 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
                 }
             }
         }
+    }
+}
+
+/**
+ * Each composable lambda is held once in this object, so callers share one instance instead of
+ * creating a new lambda on every use.
+ */
+internal object ComposableSingletonsMACMyCollectionsListActivityKt {
+    val lambda_1: @Composable () -> Unit = {
+        DSTopAppBar(stringResource(id = R.string.mac_my_collections_title))
+    }
+
+    val lambda_2: @Composable () -> Unit = {
+        MACMyCollectionsEmptyView()
     }
 }

@@ -70,7 +70,7 @@ class MACTempPersonalCollectionsActivity : CoordinatorActivity<PageMacPersonalCo
         bottomSheetFragment =
             MACCollectionOptionsBottomSheetDialogFragment.newInstance().apply {
                 arguments = bundle
-                setBottomSheetOwner(this@MACTempPersonalCollectionsActivity)
+                bottomSheetOwner = this@MACTempPersonalCollectionsActivity
                 show(supportFragmentManager, "sort_bottom_sheet")
             }
     }

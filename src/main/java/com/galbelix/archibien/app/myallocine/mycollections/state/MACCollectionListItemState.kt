@@ -13,15 +13,15 @@ class MACCollectionListItemState(
 
         collection: Collection
 
-) : CollectionItemState(collection, showAuthor = false) {
+) : CollectionItemState(collection) {
 
-    override val collectionClickAction: Void? = null
+    override val collectionClickAction: Action? = null
 
     /**
      * A collection click opens the detail screen for the collection the action holds when it runs.
      * Every other action goes to the parent handler.
      */
-    override fun getHandler(action: Action) = if (action is ClickCollection) {
+    override fun getHandler(action: Action): (() -> Unit)? = if (action is ClickCollection) {
         { MACCollectionDetailActivity.startActivity(action.context, action.collection.value) }
     } else {
         super.getHandler(action)

@@ -16,7 +16,7 @@ class MACMovieListActivity : MACProductionListActivity() {
     /**
      * The tag depends on both tab and owner. Any tab other than RATED counts as the watchlist.
      */
-    override fun getGAScreenTAG(): String = if(vm.selectedTab.value == MACProductionListPageTabs.RATED) {
+    override val gAScreenTAG: String get() = if(vm.selectedTab.value == MACProductionListPageTabs.RATED) {
         if(vm.isThisCurrentUser) "My_Movies_Seen" else "My_Other_MovieSeen"
     } else {
         if(vm.isThisCurrentUser) "My_Movies_Watchlist" else "My_Other_MovieWatchlist"

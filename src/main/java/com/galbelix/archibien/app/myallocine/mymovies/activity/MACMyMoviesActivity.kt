@@ -35,15 +35,15 @@ class MACMyMoviesActivity : MACMyOeuvresActivity() {
         }
     }
 
-    override fun getToolbarTitleOther(): String {
+    override val toolbarTitleOther: String get() {
         return getString(R.string.mac_their_movies)
     }
 
-    override fun getToolbarTitleSelf(): String {
+    override val toolbarTitleSelf: String get() {
         return getString(R.string.mac_my_movies)
     }
 
-    override fun getViewCompositorPagerConfig(): MACMyOeuvresViewCompositorPager.MyOeuvresViewCompositorPagerConfig {
+    override val viewCompositorPagerConfig: MACMyOeuvresViewCompositorPager.MyOeuvresViewCompositorPagerConfig get() {
 
         // Only the seen-movies adapter receives defaultFilter; the want-to-see adapter is built
         // without it.

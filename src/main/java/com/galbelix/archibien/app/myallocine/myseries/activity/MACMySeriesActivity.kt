@@ -39,13 +39,13 @@ class MACMySeriesActivity : MACMyOeuvresActivity() {
         }
     }
 
-    override fun getToolbarTitleSelf(): String = getString(R.string.mac_my_series)
+    override val toolbarTitleSelf: String get() = getString(R.string.mac_my_series)
 
-    override fun getToolbarTitleOther(): String = getString(R.string.mac_their_series)
+    override val toolbarTitleOther: String get() = getString(R.string.mac_their_series)
 
     /**
      * These adapters pair with the tab configs from MACMySeriesPagerVM. The default filter reaches
      * only the all-series page.
      */
-    override fun getViewCompositorPagerConfig() = MACMyOeuvresViewCompositorPager.MyOeuvresViewCompositorPagerConfig(MACMySeriesPagerVM::class, listOf(MACAllSeriesPagerAdapter(this, userId, defaultFilter), MACWantToSeeSeriesPagerAdapter(this, userId)))
+    override val viewCompositorPagerConfig get() = MACMyOeuvresViewCompositorPager.MyOeuvresViewCompositorPagerConfig(MACMySeriesPagerVM::class, listOf(MACAllSeriesPagerAdapter(this, userId, defaultFilter), MACWantToSeeSeriesPagerAdapter(this, userId)))
 }

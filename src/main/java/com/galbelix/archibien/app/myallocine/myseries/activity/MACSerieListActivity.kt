@@ -37,7 +37,7 @@ class MACSerieListActivity : MACProductionListActivity() {
      * Only RATED maps to the "All"/"Following" tags; every other tab falls through to the
      * watchlist tags.
      */
-    override fun getGAScreenTAG(): String = if (vm.selectedTab.value == MACProductionListPageTabs.RATED) {
+    override val gAScreenTAG: String get() = if (vm.selectedTab.value == MACProductionListPageTabs.RATED) {
         if (vm.isThisCurrentUser()) "My_TVSeries_All" else "My_Other_TVSeriesFollowing"
     } else {
         if (vm.isThisCurrentUser()) "My_TVSeries_Watchlist" else "My_Other_TVSeriesWatchlist"

@@ -31,12 +31,12 @@ class MACSeriesFollowVerticalItemState(
     shouldRequestSeriesIsFollowing: Boolean,
     val isWantToSeeAfterUnfollow: Boolean = false,
 ) : ProductionVerticalItemState(
-    data = serie,
-    params = ProductionVerticalItemParams(
+    production = serie,
+    verticalItemParams = ProductionVerticalItemParams(
         secondLineType = ProductionVerticalItemSecondLineType.CREDIT,
         thirdLineType = ProductionVerticalItemThirdLineType.DURATION,
         toggleButtonType = if (useSmallButton) ProductionVerticalItemToggleButtonType.FOLLOW_SMALL else ProductionVerticalItemToggleButtonType.FOLLOW,
-        productionItemParams = ProductionItemParams(posterPillsType = ProductionPosterPillsType.USER_RATING)
+        posterParams = ProductionItemParams(pillsType = ProductionPosterPillsType.USER_RATING)
     )
 ),
     FollowSerieMutationInterface, SeriesIsFollowingDataInterface {
@@ -47,7 +47,7 @@ class MACSeriesFollowVerticalItemState(
     init {
         // Without this request the toggle keeps the base class default until the user acts on it.
         if (shouldRequestSeriesIsFollowing) {
-            requestProgressionData(this, serie.id)
+            requestProgressionData(serie.id)
         }
         // Null means the follow status is not known yet.
         isFollowing = mutableStateOf(null)

@@ -26,8 +26,7 @@ class MACMySeriesProgressionVM(
     /**
      * Forces the rating to show, whatever the delegate's default visibility would be.
      */
-    override val ratingVisibility: StarRatingVMDelegate.Visibility
-        get() = StarRatingVMDelegate.Visibility.FORCE_SHOW
+    override fun getRatingVisibility(): StarRatingVMDelegate.Visibility = StarRatingVMDelegate.Visibility.FORCE_SHOW
 
     /**
      * The click action needs the series itself, so data must hold a MutableLiveData of Series

@@ -76,7 +76,7 @@ class MACSerieListVM : MACProductionListVM() {
     override fun openSearch(action: Action) {
         // SEARCH_FOR_SERIE is a single enum instance, and apply sets the current tab's mode on
         // that instance before it is passed on.
-        val searchMode=  SearchMode.SEARCH_FOR_SERIE.apply { setSeenOrWantToSeeMode(selectedTab.value) }
+        val searchMode=  SearchMode.SEARCH_FOR_SERIE.apply { seenOrWantToSeeMode = selectedTab.value }
         MACProductionSearchActivity.startActivityProduction(action.context, searchMode)
     }
 

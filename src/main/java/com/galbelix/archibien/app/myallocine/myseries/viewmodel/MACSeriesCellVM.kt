@@ -20,10 +20,7 @@ open class MACSeriesCellVM(private val userId: String, forceAffinity : Boolean =
      * This is computed once at construction, so the cell keeps this value even if the logged-in
      * user changes later.
      */
-    private val hideMACStatus = UserSharedPreferences.isThisUserIsCurrentUser(userId).not()
-    override fun getHideMACStatus(): Boolean {
-        return hideMACStatus
-    }
+    override val hideMACStatus = UserSharedPreferences.isThisUserIsCurrentUser(userId).not()
 
     /**
      * Only the profile owner gets a rating action; for other users this returns null.
@@ -38,10 +35,7 @@ open class MACSeriesCellVM(private val userId: String, forceAffinity : Boolean =
     /**
      * forceAffinity is fixed at construction; without it the affinity view is GONE.
      */
-    private val affinityVisibility = if (forceAffinity) View.VISIBLE else View.GONE
-    override fun getAffinityVisibility(): Int {
-        return affinityVisibility
-    }
+    override val affinityVisibility = if (forceAffinity) View.VISIBLE else View.GONE
 
 
     override fun firstLine(data: Series): String? {
@@ -69,7 +63,7 @@ open class MACSeriesCellVM(private val userId: String, forceAffinity : Boolean =
     override fun showNetflix(data: Series): Boolean {
         // The logo needs both the Netflix flag and the preference set to 1. An unset preference
         // defaults to 1, so the logo shows by default.
-        return (data.isNetflix && DataManager.preferences.getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1 )
+        return (data.isNetflix() && DataManager.preferences.getInt("PREFKEY_NETFLIX_LOGO_ACTIVATED", 1) == 1 )
     }
 
     override fun firstLineColor(): Int? {

@@ -68,7 +68,7 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
      * and title are appended to that URL as query parameters.
      */
     private fun buyTicket(context: Context, showtime: Showtime) {
-        if (showtime.isBookable) {
+        if (showtime.isBookable()) {
             showtime.ticketingUrl?.let {
                 val buildTicketingUrl = Uri.parse(it)
                     .buildUpon()
@@ -359,7 +359,7 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
         }
     }
 
-    override fun start(params: SingleConfig<BoxShowtimesModel>) {
+    override fun start(params: SingleConfig<out BoxShowtimesModel>) {
 
         // Each new model emission starts another movie request into the same movieObserver, so a
         // later emission refreshes every field the observer writes.
@@ -367,8 +367,8 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
             observedModel.value = boxShowtimes
             boxShowtimes.movieLegacyId?.let {
                 Requester.movieBoxShowtimesApollo(
-                    query = MovieBoxShowtimesQueryWrapper(
-                        movieId = EntityIdentifier(
+                    MovieBoxShowtimesQueryWrapper(
+                        EntityIdentifier(
                             LegacyIdentifier(
                                 it,
                                 MetaModel.MODEL_TYPE.movie

@@ -15,7 +15,7 @@ class OperationVM : SingleLiveObjectVM<OperationQueryWrapper, Operation>() {
      * is set before the request runs.
      */
     override fun request(forceReload: Boolean): Observable<Operation> {
-        return if (isParamsInit) {
+        return if (isParamsInit()) {
             requestDone = true
             makeRequest()
         } else Observable.empty()

@@ -59,7 +59,7 @@ open class MACMovieCellVM(private val forceRating: StarRatingVMDelegate.Visibili
      * Falls back to SEEN when interactions or status are missing, so this never actually returns
      * null.
      */
-    override fun macStatus(): MACStatusVMDelegate.MACStatus? = dataValue?.macUserInteractions?.macStatus ?: MACStatusVMDelegate.MACStatus.SEEN
+    override fun macStatus(): MACStatusVMDelegate.MACStatus? = dataValue?.macUserInteractions?.getMACStatus() ?: MACStatusVMDelegate.MACStatus.SEEN
 
     /**
      * Rely on [Movie.macUserInteractions] to see if the movie should be considered rated or not
@@ -77,6 +77,6 @@ open class MACMovieCellVM(private val forceRating: StarRatingVMDelegate.Visibili
         MACStarRatingVMDelegate(context, forceRating).apply {
             // The delegate is returned already bound to the macUserInteractions rating, which may
             // be null, in the DARK style.
-            updateBinding(data = rating(data), style = FiveStarsView.Style.DARK)
+            updateBinding(rate = rating(data), style = FiveStarsView.Style.DARK)
         }
 }

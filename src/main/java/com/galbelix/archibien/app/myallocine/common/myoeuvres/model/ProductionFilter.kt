@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.myallocine.common.myoeuvres.model
 
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.galbelix.archibien.R
 import request.type.RelatedSeriesStatus
@@ -15,22 +16,23 @@ enum class ProductionFilter(
     val movieRatingGraphObject: Any,
     val serieRatingGraphObject: Any,
     @StringRes val associatedString: Int,
+    @IdRes val associatedId: Int,
 ) {
-    ALL("", "", R.string.showtime_filter_format_all),
+    ALL("", "", R.string.showtime_filter_format_all, R.id.all_filter),
     /**
      * For movies UNRATED uses a social action type, while series use a series status instead.
      */
-    UNRATED(UserSocialActionType.OPINION, RelatedSeriesStatus.RATING, R.string.mac_my_movies_filter_not_rated_button),
+    UNRATED(UserSocialActionType.OPINION, RelatedSeriesStatus.RATING, R.string.mac_my_movies_filter_not_rated_button, R.id.unrated_filter),
     /**
      * FOLLOWED and WATCHED only have a series-side value; their movie-side value is an empty
      * string.
      */
-    FOLLOWED("", RelatedSeriesStatus.FOLLOWED, R.string.mac_profile_tvshows_filter_followed_title),
-    WATCHED("", RelatedSeriesStatus.HAVING_PROGRESSION, R.string.seen),
-    FIVE_STAR(ReviewRating.FIVE, SeriesReviewRating.FIVE, R.string.mac_my_movies_filter_rated_five_button),
-    FOUR_STAR(ReviewRating.FOUR, SeriesReviewRating.FOUR, R.string.mac_my_movies_filter_rated_four_button),
-    THREE_STAR(ReviewRating.THREE, SeriesReviewRating.THREE, R.string.mac_my_movies_filter_rated_three_button),
-    TWO_STAR(ReviewRating.TWO, SeriesReviewRating.TWO, R.string.mac_my_movies_filter_rated_two_button),
-    ONE_STAR(ReviewRating.ONE, SeriesReviewRating.ONE, R.string.mac_my_movies_filter_rated_one_button),
-    ZERO_STAR(ReviewRating.ZERO, SeriesReviewRating.ZERO, R.string.mac_my_movies_filter_rated_zero_button),
+    FOLLOWED("", RelatedSeriesStatus.FOLLOWED, R.string.mac_profile_tvshows_filter_followed_title, R.id.followed_filter),
+    WATCHED("", RelatedSeriesStatus.HAVING_PROGRESSION, R.string.seen, R.id.seen_filter),
+    FIVE_STAR(ReviewRating.FIVE, SeriesReviewRating.FIVE, R.string.mac_my_movies_filter_rated_five_button, R.id.rating_5_filter),
+    FOUR_STAR(ReviewRating.FOUR, SeriesReviewRating.FOUR, R.string.mac_my_movies_filter_rated_four_button, R.id.rating_4_filter),
+    THREE_STAR(ReviewRating.THREE, SeriesReviewRating.THREE, R.string.mac_my_movies_filter_rated_three_button, R.id.rating_3_filter),
+    TWO_STAR(ReviewRating.TWO, SeriesReviewRating.TWO, R.string.mac_my_movies_filter_rated_two_button, R.id.rating_2_filter),
+    ONE_STAR(ReviewRating.ONE, SeriesReviewRating.ONE, R.string.mac_my_movies_filter_rated_one_button, R.id.rating_1_filter),
+    ZERO_STAR(ReviewRating.ZERO, SeriesReviewRating.ZERO, R.string.mac_my_movies_filter_rated_zero_button, R.id.rating_0_filter),
 }

@@ -18,7 +18,7 @@ import com.galbelix.archibien.databinding.ViewPagerCommonBinding
 
 import com.google.android.material.tabs.TabLayout
 
-abstract class MACMyOeuvresActivity : ViewPagerActivity() {
+abstract class MACMyOeuvresActivity : ViewPagerActivity<MACMyOeuvresViewCompositorPager, EntityIdentifier>() {
 
     abstract val toolbarTitleOther : String
     abstract val toolbarTitleSelf : String
@@ -29,7 +29,7 @@ abstract class MACMyOeuvresActivity : ViewPagerActivity() {
     /**
      * Throws when the intent carries no user id.
      */
-    override fun getParams() = BundleManager().from(this).extractUserId()?.let { EntityIdentifier(it) } ?: throw NullPointerException()
+    override val startableParams get() = BundleManager().from(this).extractUserId()?.let { EntityIdentifier(it) } ?: throw NullPointerException()
 
     /**
      * Set in onCreate before super.onCreate runs.
@@ -55,18 +55,18 @@ abstract class MACMyOeuvresActivity : ViewPagerActivity() {
         super.onCreate(savedInstanceState)
 
         // The title depends on whether the shown user is the signed-in user.
-        toolbarTitle = if (!UserSharedPreferences.isThisUserIsCurrentUser(userId)) {
+        setToolbarTitle(if (!UserSharedPreferences.isThisUserIsCurrentUser(userId)) {
             toolbarTitleOther
         } else {
             toolbarTitleSelf
-        }
+        })
 
         (findViewById<FrameLayout>(R.id.activity_content).layoutParams as CoordinatorLayout.LayoutParams).behavior = ScrollBehavior()
 
         // When the intent names a tab, the pager opens on the tab whose config matches it. Configs
         // of any other type never match.
         bundleManager.extractMACMyMoviesPagerTab()?.let { tab: MACMyOeuvresTab ->
-            (pager as MACMyOeuvresViewCompositorPager).delegatePager.setCurrentItemPredicate {
+            pager.delegatePager.currentItemPredicate = {
                 (it as? MACMyOeuvresTabConfig)?.myOeuvresTab == tab
             }
         }

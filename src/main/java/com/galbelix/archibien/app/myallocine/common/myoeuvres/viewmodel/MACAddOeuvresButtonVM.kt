@@ -18,5 +18,5 @@ class MACAddOeuvresButtonVM : SingleAsyncUpdatableBindingVM<EntityActionsList<*>
     /**
      * The button shows only when the loaded list has at least one entry; an empty list hides it.
      */
-    val visibility: LiveData<Boolean> = getData().map { oeuvresList -> oeuvresList.dataList.isNotEmpty() }
+    val visibility: LiveData<Boolean> = data.map { oeuvresList -> oeuvresList.dataList.isNotEmpty() }
 }

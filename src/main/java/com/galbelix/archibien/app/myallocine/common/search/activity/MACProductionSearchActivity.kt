@@ -115,17 +115,17 @@ class MACProductionSearchActivity : BaseComposableActivity() {
                         )
 
                         vm.bottomSheetState = BottomSheetState(
-                            screens = listOf(
+                            listOf(
                                 BottomSheetScreen(
-                                    route = "review_rating",
-                                    content = { ReviewRatingSheetContent(vm.userRatingReviewVM, vm.modalBottomSheetState!!) },
+                                    "review_rating",
+                                    { ReviewRatingSheetContent(vm.userRatingReviewVM, vm.modalBottomSheetState!!) },
                                 )
                             )
                         )
 
                         MACProductionSearchPage(
-                            viewModel = vm,
-                            onClickOnReturn = { finish() }
+                            vm = vm,
+                            onBackPressed = { finish() }
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class MACProductionSearchActivity : BaseComposableActivity() {
         super.onResume()
         // Any of the three flags triggers a refresh, whatever the current mode, and refresh()
         // reloads only the list for that mode.
-        if (ShouldRefreshRequestManager.isSearchCollectionListInvalidated() || ShouldRefreshRequestManager.isSearchMovieListInvalidated() || ShouldRefreshRequestManager.isSearchSeriesListInvalidated()) {
+        if (ShouldRefreshRequestManager.isSearchCollectionListInvalidated || ShouldRefreshRequestManager.isSearchMovieListInvalidated || ShouldRefreshRequestManager.isSearchSeriesListInvalidated) {
             refresh()
         }
     }
@@ -209,16 +209,15 @@ fun MACProductionSearchContent(vm: ProductionSearchVM, paddingValues: PaddingVal
                         } else {
                             rememberProductionVerticalItemState(
                                 production = production,
-                                parameters = ProductionVerticalItemParams(
-                                    itemParams = ProductionItemParams(
-                                        posterPillType = if (hasUserRating) ProductionPosterPillsType.USER_RATING else ProductionPosterPillsType.RATING
+                                params = ProductionVerticalItemParams(
+                                    posterParams = ProductionItemParams(
+                                        pillsType = if (hasUserRating) ProductionPosterPillsType.USER_RATING else ProductionPosterPillsType.RATING
                                     ),
                                     toggleButtonType = if (vm.searchMode.seenOrWantToSeeMode == MACProductionListPageTabs.WANT_TO_SEE) ProductionVerticalItemToggleButtonType.WANT_TO_SEE else ProductionVerticalItemToggleButtonType.RATE,
                                 ),
-                                showOverviewByDefault = true,
                             )
                         }
-                        DSProductionVerticalItem(productionItem = productionItem, posterSize = PosterSize.MEDIUM)
+                        DSProductionVerticalItem(state = productionItem, size = PosterSize.MEDIUM)
                     }
                 }
             }
@@ -250,26 +249,24 @@ private fun MACProductionSearchDataList(vm: ProductionSearchVM) {
             )
         } else if (vm.searchMode.seenOrWantToSeeMode == MACProductionListPageTabs.SERIES_FOLLOWED && production is Series) {
             rememberMACSeriesFollowVerticalItemState(
-                series = production,
-                showOverviewByDefault = true,
+                serie = production,
             )
         } else {
             rememberProductionVerticalItemState(
                 production = production,
-                parameters = ProductionVerticalItemParams(
-                    itemParams = ProductionItemParams(
-                        posterPillType = if (hasUserRating) ProductionPosterPillsType.USER_RATING else ProductionPosterPillsType.RATING
+                params = ProductionVerticalItemParams(
+                    posterParams = ProductionItemParams(
+                        pillsType = if (hasUserRating) ProductionPosterPillsType.USER_RATING else ProductionPosterPillsType.RATING
                     ),
                     toggleButtonType = if (vm.searchMode.seenOrWantToSeeMode == MACProductionListPageTabs.WANT_TO_SEE) ProductionVerticalItemToggleButtonType.WANT_TO_SEE else ProductionVerticalItemToggleButtonType.RATE,
                 ),
-                showOverviewByDefault = true,
             ).apply {
                 // Actions from generic items are routed to the view model. The collection and
                 // series-follow states are built without this handler.
                 this.setActionHandler(vm)
             }
         }
-        DSProductionVerticalItem(productionItem = productionItem, posterSize = PosterSize.MEDIUM)
+        DSProductionVerticalItem(state = productionItem, size = PosterSize.MEDIUM)
     }
 }
 
@@ -288,15 +285,15 @@ fun MACProductionSearchPage(
 
     WithBottomSheetScreenTemplate(
         bottomSheetState = bottomSheetState,
-        content = {
+        mainContent = {
             SearchView(
-                query = vm.query.value,
-                placeholder = when (vm.searchMode) {
+                searchQuery = vm.query.value,
+                searchBarPlaceholder = when (vm.searchMode) {
                     SearchMode.SEARCH_FOR_MOVIE -> context.getString(R.string.mac_collections_add_entities_search_movie_placeholder)
                     SearchMode.SEARCH_FOR_SERIE -> context.getString(R.string.mac_collections_add_entities_search_tvShow_placeholder)
                     SearchMode.SEARCH_FOR_COLLECTION -> context.getString(R.string.mac_collections_add_entities_search_placeholder)
                 },
-                onQueryChange = remember(vm) {
+                onSearchQueryChanged = remember(vm) {
                     { newSearch: String ->
                         vm.showCollectionPlaceholder.value =
                             newSearch.isBlank() && vm.searchMode == SearchMode.SEARCH_FOR_COLLECTION
@@ -305,17 +302,17 @@ fun MACProductionSearchPage(
                         vm.pagingVM.value = vm.paging(newSearch)
                     }
                 },
-                currentRoute = SearchNavPath.SearchContent.route,
+                startDestination = SearchNavPath.SearchContent.route,
                 navController = navController,
-                {},
-                content = { paddingValues ->
+                mainContent = {},
+                searchContent = { paddingValues ->
                     MACProductionSearchContent(
                         vm,
                         paddingValues
                     )
                 },
-                onAbortButtonClick = onBackPressed,
-                focusRequester = focusRequester,
+                onBackClick = onBackPressed,
+                requester = focusRequester,
             )
         }
     )

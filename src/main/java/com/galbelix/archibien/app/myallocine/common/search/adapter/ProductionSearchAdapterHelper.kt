@@ -43,15 +43,14 @@ fun animateVisibility(view: View) {
     }
 }
 
-fun bindForCollection(
-    view: ViewDataBinding,
+fun ViewDataBinding.bindForCollection(
     item: Production,
     simpleProductionPrologueVM: SimpleProductionPrologueVM,
     collectionId: String,
     lifecycleOwner: LifecycleOwner,
     actionHandler: ActionHandler?
 ) {
-    val binding = view as CellSearchAutocompleteForCollectionBinding
+    val binding = this as CellSearchAutocompleteForCollectionBinding
 
     // The cell stays hidden until the button state first emits, then fades in.
     binding.root.visibility = View.GONE
@@ -67,19 +66,18 @@ fun bindForCollection(
     binding.autobind(simpleProductionPrologueVM, actionHandler)
 }
 
-fun bindForMovieOrSerie(
-    view: ViewDataBinding,
+fun ViewDataBinding.bindForMovieOrSerie(
     item: Production,
     simpleProductionPrologueVM: SimpleProductionPrologueVM,
     lifecycleOwner: LifecycleOwner,
     actionHandler: ActionHandler?
 ) {
-    val binding = view as CellSearchAutocompleteForMovieSerieBinding
+    val binding = this as CellSearchAutocompleteForMovieSerieBinding
 
     // The cell stays hidden until both button states have emitted, so it never shows with stale
     // buttons.
     binding.root.visibility = View.GONE
-    val movieOrSerieButtonVM: BaseMACButtonVM = if (item is Movie) {
+    val movieOrSerieButtonVM: BaseMACButtonVM<*> = if (item is Movie) {
         SeenButtonVM().apply { start(SingleJustConfig(item)) }
     } else {
         // Any Production that is not a Movie is cast to Series, so other subtypes throw
@@ -120,14 +118,14 @@ fun bindForMovieOrSerie(
  * The inflated binding must match the cast in bindForMovieOrSerie or bindForCollection for the
  * same mode.
  */
-fun getBindingFromSearchMode(parent: ViewGroup, searchMode: SearchMode): ViewDataBinding =
+fun ViewGroup.getBindingFromSearchMode(searchMode: SearchMode): ViewDataBinding =
     when (searchMode) {
         SearchMode.SEARCH_FOR_MOVIE,
         SearchMode.SEARCH_FOR_SERIE -> CellSearchAutocompleteForMovieSerieBinding.inflate(
-            parent.context.layoutInflater(), parent, false
+            context.layoutInflater(), this, false
         )
         SearchMode.SEARCH_FOR_COLLECTION -> CellSearchAutocompleteForCollectionBinding.inflate(
-            parent.context.layoutInflater(), parent, false
+            context.layoutInflater(), this, false
         )
     }
 

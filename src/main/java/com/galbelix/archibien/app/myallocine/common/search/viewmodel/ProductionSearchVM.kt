@@ -33,11 +33,11 @@ class ProductionSearchVM : SearchVM() {
     init {
         // Writes into whichever local record the last ClickRatingReview created; if none exists,
         // only the sheet closes.
-        userRatingReviewVM.setOnUserRatingReviewUpdated {
+        userRatingReviewVM.onUserRatingReviewUpdated = {
             rating, review, isdeleted, _ ->
             localRatingReview?.rating = rating
             localRatingReview?.review = review
-            localRatingReview?.removed = isdeleted
+            localRatingReview?.isRemoved = isdeleted
             bottomSheetState?.closeSheet()
         }
     }

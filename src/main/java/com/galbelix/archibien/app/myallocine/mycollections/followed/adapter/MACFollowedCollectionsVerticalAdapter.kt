@@ -30,7 +30,7 @@ class MACFollowedCollectionsVerticalAdapter(var actionHandler: ActionHandler? = 
 
         // A new view model is made and started for every bind, so a recycled cell is driven by
         // state for its current item only.
-        val vm:SingleAsyncUpdatableBindingVM = MACFollowedCollectionCellVM()
+        val vm: SingleAsyncUpdatableBindingVM<Collection> = MACFollowedCollectionCellVM()
 
         vm.start(SingleJustConfig(item))
         autobind(view, vm, position, actionHandler)

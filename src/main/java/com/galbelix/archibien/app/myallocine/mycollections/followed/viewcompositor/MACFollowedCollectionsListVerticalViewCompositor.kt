@@ -19,7 +19,7 @@ class MACFollowedCollectionsListVerticalViewCompositor(binding: ViewRecyclerComm
         // The adapter reports cell actions to this compositor, so they reach getHandler below.
         addAdapter(MACFollowedCollectionsVerticalAdapter(this@MACFollowedCollectionsListVerticalViewCompositor))
         addRecyclerPageableVM(MACFollowedCollectionsPageableVM::class, params) as MACFollowedCollectionsPageableVM
-        setLayoutManager(VerticalLayoutManager(tabletCompatibleColumnsCount))
+        setLayoutManager(VerticalLayoutManager(getTabletCompatibleColumnsCount()))
         // The decoration is built from the layout manager set just above, so setLayoutManager has
         // to come first.
         addDecoration(DefaultDecoration.getDecoration(ctx, recycler.layoutManager))

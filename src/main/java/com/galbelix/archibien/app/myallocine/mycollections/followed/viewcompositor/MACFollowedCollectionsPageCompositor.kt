@@ -22,7 +22,7 @@ class MACFollowedCollectionsPageCompositor(binding: PageMacFollowedCollectionsBi
 
         // The list restarts with the current params only when followed collections are marked
         // invalidated. Otherwise the loaded list stays.
-        if(ShouldRefreshRequestManager.isFollowedCollectionsInvalidated())
+        if(ShouldRefreshRequestManager.isFollowedCollectionsInvalidated)
             viewCompoManager.getStartableView(MACFollowedCollectionsListVerticalViewCompositor::class)?.restart(params)
     }
 
@@ -39,7 +39,7 @@ class MACFollowedCollectionsPageCompositor(binding: PageMacFollowedCollectionsBi
 
         // The user id comes from the same query the list uses, so the tag names the user whose
         // collections are shown.
-        val userId = params.getFinalQuery().variables().userId()
+        val userId = params.finalQuery.variables().userId()
         val metaInfoTagger = MetaInfoTagger(ctx) {
             val screenName = if (UserSharedPreferences.isThisUserIsCurrentUser(userId)) "My_Collections_Following" else "My_Other_Collections_Following"
 

@@ -45,7 +45,7 @@ class MACPersonalCollectionsPageFragment : BaseViewFragment<MACPersonalCollectio
         // The reference is kept so onOptionSelected can dismiss the sheet.
         bottomSheetFragment = MACCollectionOptionsBottomSheetDialogFragment.newInstance().apply {
             this.arguments = bundle
-            setBottomSheetOwner(this@MACPersonalCollectionsPageFragment)
+            bottomSheetOwner = this@MACPersonalCollectionsPageFragment
             // Using the child manager ties the sheet to this fragment's lifecycle.
             show(childFragmentManager, COLLECTION_OPTIONS_BOTTOM_SHEET)
         }

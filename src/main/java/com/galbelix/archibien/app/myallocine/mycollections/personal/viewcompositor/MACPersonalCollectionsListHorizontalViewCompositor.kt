@@ -76,7 +76,7 @@ class MACPersonalCollectionsListHorizontalViewCompositor(binding: ViewRecyclerCo
         super.updateStartables()
         // Checked every time startables update. The list reloads with the current params while the
         // collection flag stays set.
-        if (ShouldRefreshRequestManager.isCollectionInvalidated()) {
+        if (ShouldRefreshRequestManager.isCollectionInvalidated) {
             restart(params)
         }
     }

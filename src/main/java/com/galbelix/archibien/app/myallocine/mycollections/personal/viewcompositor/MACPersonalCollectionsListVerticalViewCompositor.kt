@@ -39,7 +39,7 @@ class MACPersonalCollectionsListVerticalViewCompositor(
         super.updateStartables()
         // Reloads with the same params whenever collections were invalidated elsewhere, so the
         // list reflects edits on return.
-        if (ShouldRefreshRequestManager.isCollectionInvalidated()) {
+        if (ShouldRefreshRequestManager.isCollectionInvalidated) {
             restart(params = params)
         }
     }
@@ -49,12 +49,12 @@ class MACPersonalCollectionsListVerticalViewCompositor(
         addAdapter(
             adapter = MACPersonalCollectionsVerticalAdapter(
                 actionHandler = actionHandler,
-                currentUserId = params.finalQuery.variables().userId()
+                userId = params.finalQuery.variables().userId()
             )
         )
         addRecyclerPageableVM(MACPersonalCollectionsPageableVM::class, params = params) as MACPersonalCollectionsPageableVM
-        val nbColumns = tabletCompatibleColumnsCount
-        setLayoutManager(VerticalLayoutManager(columnCount = nbColumns))
+        val nbColumns = getTabletCompatibleColumnsCount()
+        setLayoutManager(VerticalLayoutManager(nbColumns))
         addDecoration(decoration = DefaultDecoration.getDecoration(ctx, recycler.layoutManager))
         setEmptyAdapter()
     }
@@ -68,10 +68,10 @@ class MACPersonalCollectionsListVerticalViewCompositor(
             userId = params.finalQuery.variables().userId()
         )
         multiAdapter.addEmptyAdapter(
-            emptyAdapter = MACEmptyAdapter(emptyViewCompositor = this@MACPersonalCollectionsListVerticalViewCompositor),
-            model = MACEmptyModel(
-                title = ctx.getString(R.string.mac_no_collection_created),
-                description = if (currentUser) ctx.getString(R.string.mac_create_a_collection) else ""
+            MACEmptyAdapter(this@MACPersonalCollectionsListVerticalViewCompositor),
+            MACEmptyModel(
+                ctx.getString(R.string.mac_no_collection_created),
+                if (currentUser) ctx.getString(R.string.mac_create_a_collection) else ""
             )
         )
     }

@@ -34,9 +34,9 @@ class MACPersonalCollectionsPageCompositor(
      * The request is built from the current params, so it follows the same user as the list.
      */
     fun getConfig(): SingleConfig<CollectionsList> =
-        SingleConfig(request = Requester.macPersonalCollectionsList(queryWrapper = params))
+        SingleConfig(Requester.macPersonalCollectionsList(params))
 
-    override fun getHandler(action: Action) =
+    override fun getHandler(action: Action): (() -> Unit)? =
         when (action) {
             is LongClickCollectionAction -> {
                 {
@@ -77,9 +77,9 @@ class MACPersonalCollectionsPageCompositor(
      */
     override fun updateStartables() {
         super.updateStartables()
-        if (ShouldRefreshRequestManager.isPersonalCollectionListInvalidated()) {
+        if (ShouldRefreshRequestManager.isPersonalCollectionListInvalidated) {
             val viewStartable =
-                viewCompoManager.getStartableView(key = MACPersonalCollectionsListVerticalViewCompositor::class) as MACPersonalCollectionsListVerticalViewCompositor?
+                viewCompoManager.getStartableView(MACPersonalCollectionsListVerticalViewCompositor::class) as MACPersonalCollectionsListVerticalViewCompositor?
             viewStartable?.restart(params = params)
         }
     }

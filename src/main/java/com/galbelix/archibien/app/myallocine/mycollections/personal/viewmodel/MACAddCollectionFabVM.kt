@@ -4,7 +4,7 @@ import com.galbelix.archibien.app.myallocine.addeditcollection.action.ClickAddCo
 import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.common.viewmodel.BaseFabVM
 
-class MACAddCollectionFabVM : BaseFabVM() {
+class MACAddCollectionFabVM : BaseFabVM<Any>() {
 
     /**
      * Every tap emits a fresh ClickAddCollectionAction that carries no cell data.

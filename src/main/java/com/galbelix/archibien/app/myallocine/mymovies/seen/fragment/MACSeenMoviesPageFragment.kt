@@ -17,9 +17,9 @@ import request.type.UserSocialActionType
 
 class MACSeenMoviesPageFragment : MACSeenOeuvresPageFragment<MACSeenMoviesListQueryWrapper, Movie>() {
 
-    override fun getSortTagLabel(): String? = "My_Movies_Order"
+    override val sortTagLabel: String? get() = "My_Movies_Order"
 
-    override fun getFilterDialogFragment() = MACSeenMoviesFilterDialogFragment.newInstance()
+    override val filterDialogFragment get() = MACSeenMoviesFilterDialogFragment.newInstance()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): MACSeenMoviesPageCompositor {
         val binding = PageMacSeenMoviesBinding.inflate(inflater, container, false)

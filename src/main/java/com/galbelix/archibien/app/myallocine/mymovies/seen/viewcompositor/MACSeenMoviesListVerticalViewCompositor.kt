@@ -25,24 +25,21 @@ class MACSeenMoviesListVerticalViewCompositor(
      * The query id must be a non-null String. Otherwise the `!!` or the cast throws.
      */
     private fun isCurrentUser() = UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id().value!! as String)
-    override fun getAdapter(): RecyclerAdapterDelegate<Movie>
-        = MACSeenMoviesVerticalAdapter(this, params.finalQuery.variables().id().value!! as String)
+    override val adapter: RecyclerAdapterDelegate<Movie> get() = MACSeenMoviesVerticalAdapter(this, params.finalQuery.variables().id().value!! as String)
 
     /**
      * The empty text depends on whether the list belongs to the signed-in user or to someone else.
      */
-    override fun getEmptyText(): String {
+    override val emptyText: String get() {
         return if (isCurrentUser()) ctx.getString(R.string.mac_my_movies_empty_line)
         else ctx.getString(R.string.mac_their_movies_empty_line)
     }
 
     // Only the current user gets an "add movies" button on an empty list
-    override fun getEmptyButtonText(): String
-        = if (isCurrentUser()) ctx.getString(R.string.mac_add_movies)
+    override val emptyButtonText: String get() = if (isCurrentUser()) ctx.getString(R.string.mac_add_movies)
         else ""
 
-    override fun getPageableVMClass(): KClass<GraphPageableVM<MACSeenMoviesListQueryWrapper, Movie>>
-            = MACSeenMoviesPageableVM::class
+    override val pageableVMClass: KClass<out GraphPageableVM<MACSeenMoviesListQueryWrapper, Movie>> get() = MACSeenMoviesPageableVM::class
 
     /**
      * Starts a movie search so the user can add seen movies.

@@ -25,20 +25,19 @@ import com.gardenor.analytics.ga.Category
 class MACSeenMoviesPageCompositor(binding: PageMacSeenMoviesBinding,
                                   sortBottomSheetOwner: MACProductionSortBottomSheetDialogFragment.SortBottomSheetOwner) :
         MACSeenOeuvresPageCompositor<MACSeenMoviesListQueryWrapper, Movie>(binding, sortBottomSheetOwner) {
-    override fun getAddButtonWording(): Int = R.string.mac_add_movies
+    override val addButtonWording: Int get() = R.string.mac_add_movies
 
     /**
      * The screen tag depends on whose list is shown, so own and other lists are tracked apart.
      */
-    override fun getGAScreenTAG() = if(isCurrentUser()) "My_Movies_Seen" else "My_Other_MovieSeen"
-    override fun getListCompositor(): MACSeenMoviesListVerticalViewCompositor
-            = MACSeenMoviesListVerticalViewCompositor((binding as PageMacSeenMoviesBinding).moviesList)
+    override val gAScreenTAG get() = if(isCurrentUser) "My_Movies_Seen" else "My_Other_MovieSeen"
+    override val listCompositor: MACSeenMoviesListVerticalViewCompositor get() = MACSeenMoviesListVerticalViewCompositor((binding as PageMacSeenMoviesBinding).moviesList)
     override fun getSingleAwareConfig(params: MACSeenMoviesListQueryWrapper): SingleConfig<EntityActionsList<Movie>>
-            = SingleConfig(Requester.macSeenMoviesList(params))
+            = SingleConfig(Requester.macSeenMoviesList(params).map<EntityActionsList<Movie>> { it })
     /**
      * Unlike the list compositor, a missing id does not throw here. It is passed on as null.
      */
-    override fun isCurrentUser(): Boolean =
+    override val isCurrentUser: Boolean get() =
             UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id().value as String?)
 
     override fun openSearch(action: Action) {
@@ -49,7 +48,7 @@ class MACSeenMoviesPageCompositor(binding: PageMacSeenMoviesBinding,
 
     // Reloads the seen movies list once it has been invalidated
     override fun updateStartables() {
-        if (ShouldRefreshRequestManager.isSeenMovieListInvalidated()) {
+        if (ShouldRefreshRequestManager.isSeenMovieListInvalidated) {
             // If no list compositor is registered, this is null and nothing restarts.
             val movieListCompo = viewCompoManager.getStartableView<MACSeenMoviesListVerticalViewCompositor>(MACSeenMoviesListVerticalViewCompositor::class)
             // The restart uses a new wrapper built from the user id alone.

@@ -33,6 +33,5 @@ class MACWantToSeeMoviesPageFragment : MACWantToSeeOeuvresPageFragment<MACWantTo
     /**
      * A new wrapper is built on every read, always for the current userId.
      */
-    override val params: MACWantToSeeMoviesListQueryWrapper
-        get() = MACWantToSeeMoviesListQueryWrapper(userId)
+    override fun getParams(): MACWantToSeeMoviesListQueryWrapper = MACWantToSeeMoviesListQueryWrapper(userId)
 }

@@ -50,7 +50,7 @@ internal open class MACWantToSeeMoviesListHorizontalViewCompositor(binding: View
 
     private fun setEmptyAppearance() {
         // The empty model below is shown only when the request returns no result.
-        setAppearanceBehavior(AppearanceBehavior.EMPTY_VIEW_IF_NO_RESULT)
+        appearanceBehavior = AppearanceBehavior.EMPTY_VIEW_IF_NO_RESULT
         multiAdapter.addEmptyAdapter(MACEmptyAdapter(this), MACEmptyModel(ctx.getString(R.string.mac_my_movies_empty_line), ctx.getString(R.string.mac_add_movies)))
     }
 

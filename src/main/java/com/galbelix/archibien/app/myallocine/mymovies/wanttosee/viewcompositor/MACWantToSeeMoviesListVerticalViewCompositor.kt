@@ -19,17 +19,17 @@ class MACWantToSeeMoviesListVerticalViewCompositor(binding: ViewRecyclerCommonBi
         return UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id())
     }
 
-    override fun getEmptyButtonText(): String {
+    override val emptyButtonText: String get() {
         // Only the owner gets an add button label; other users' lists show no button text.
         return if (isCurrentUser()) ctx.getString(R.string.mac_add_movies) else ""
     }
 
-    override fun getPageableVMClass() = MACWantToSeeMoviesPageableVM::class
+    override val pageableVMClass get() = MACWantToSeeMoviesPageableVM::class
 
     /**
      * Owners and visitors get different empty-list messages.
      */
-    override fun getEmptyText() = if (isCurrentUser()) ctx.getString(R.string.mac_my_movies_empty_line) else ctx.getString(R.string.mac_their_movies_empty_line)
+    override val emptyText get() = if (isCurrentUser()) ctx.getString(R.string.mac_my_movies_empty_line) else ctx.getString(R.string.mac_their_movies_empty_line)
 
     override fun onEmptyAction() {
         MACProductionSearchActivity.startActivityProduction(activity, SearchMode.SEARCH_FOR_MOVIE)

@@ -36,7 +36,7 @@ class MACWantToSeeMoviesPageCompositor(binding: PageMacWantToSeeOeuvresBinding) 
         get() = SingleConfig(Requester.macWantToSeeMoviesList(params))
 
     override fun getSingleAwareConfig(params: MACWantToSeeMoviesListQueryWrapper): SingleConfig<EntityActionsList<Movie>> =
-        SingleConfig(Requester.macWantToSeeMoviesList(params))
+        SingleConfig(Requester.macWantToSeeMoviesList(params).map<EntityActionsList<Movie>> { it })
 
     /**
      * Each read creates a new compositor over binding.moviesList.
@@ -46,7 +46,7 @@ class MACWantToSeeMoviesPageCompositor(binding: PageMacWantToSeeOeuvresBinding) 
     /**
      * Screen tag separates the user's own watchlist from another user's.
      */
-    override val gAScreenTAG: String
+    override val gaScreenTAG: String
         get() = if (UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id()))
             "My_Movies_Watchlist"
         else

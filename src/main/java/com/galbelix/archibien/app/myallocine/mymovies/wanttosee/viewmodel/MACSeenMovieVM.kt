@@ -37,6 +37,6 @@ open class MACSeenMovieVM : BaseAsyncUpdatableVM<MovieAndActionsList>() {
         userId = id
         data.observeForever(onDataAvailable)
         super.start(SingleConfig(Requester.macSeenMoviesList(
-                queryWrapper = MACSeenMoviesListQueryWrapper(userId))))
+                MACSeenMoviesListQueryWrapper(userId))))
     }
 }

@@ -38,7 +38,7 @@ open class MACWantToSeeMovieVM : BaseAsyncUpdatableVM<MovieAndActionsList>() {
         // wantToSeeMovieState.
         data.observeForever(onDataAvailable)
         super.start(SingleConfig(Requester.macWantToSeeMoviesList(
-                queryWrapper = MACWantToSeeMoviesListQueryWrapper(userId))))
+                MACWantToSeeMoviesListQueryWrapper(userId))))
     }
 
 

@@ -16,6 +16,6 @@ class MACWantToSeeMoviesPageableVM : GraphPageableVM<MACWantToSeeMoviesListQuery
      * the result to Movie.
      */
     override fun requestSingleData(): Single<GraphQLListContainer<Movie>> =
-            Requester.macWantToSeeMoviesList(queryWrapper = params).map { it.typedList }
+            Requester.macWantToSeeMoviesList(params).map { it.typedList }
 
 }

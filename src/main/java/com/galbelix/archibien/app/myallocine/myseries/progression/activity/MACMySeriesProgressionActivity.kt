@@ -70,6 +70,23 @@ import com.galbelix.archibien.common.composable.ButtonType
 import com.galbelix.archibien.common.composable.DSCheckBox
 import com.galbelix.archibien.common.composable.DSEmptyView
 import com.galbelix.archibien.common.composable.DSEmptyViewPicture
+import com.galbelix.archibien.common.composable.DSTopAppBar
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.galbelix.archibien.app.myallocine.myseries.progression.viewmodel.EpisodeSeenStatusUIState
+import com.galbelix.archibien.app.myallocine.myseries.progression.viewmodel.MACMySeriesProgressionEmptyView
+import com.galbelix.archibien.base.compose.spacing_32
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.galbelix.archibien.app.myallocine.myseries.progression.viewmodel.SeasonProgressionStatus
+import com.galbelix.archibien.base.compose.DSIcon
+import com.galbelix.archibien.base.compose.spacing_8
+import com.galbelix.archibien.common.composable.DSChips
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.res.pluralStringResource
+import com.galbelix.archibien.common.composable.DSCardCheckBox
 
 @OptIn(ExperimentalMaterialApi::class)
 class MACMySeriesProgressionActivity : BaseComposableActivity() {
@@ -214,13 +231,13 @@ class MACMySeriesProgressionActivity : BaseComposableActivity() {
  * Shown when at least one season list has been received but the episode list is null or empty.
  */
 @Composable
-private fun MACMySeriesProgressionNoEpisodeEmptyView() {
+internal fun MACMySeriesProgressionNoEpisodeEmptyView() {
     DSEmptyView(
             pictures = DSEmptyViewPicture.ForestGump,
             title = stringResource(R.string.mac_tvshow_progression_no_episode_empty_view_title),
             subtitle = stringResource(R.string.mac_tvshow_progression_no_episode_empty_view_subtitle),
             modifier = Modifier.padding(top = spacing_64),
-            false,
+            fillMaxSize = false,
     )
 }
 
@@ -228,13 +245,13 @@ private fun MACMySeriesProgressionNoEpisodeEmptyView() {
  * Shown while no non-empty season list has ever been received.
  */
 @Composable
-private fun MACMySeriesProgressionNoSeasonEmptyView() {
+internal fun MACMySeriesProgressionNoSeasonEmptyView() {
     DSEmptyView(
             pictures = DSEmptyViewPicture.ForestGump,
             title = stringResource(R.string.mac_tvshow_progression_no_season_empty_view_title),
             subtitle = stringResource(R.string.mac_tvshow_progression_no_season_empty_view_subtitle),
             modifier = Modifier.padding(top = spacing_64),
-            false,
+            fillMaxSize = false,
     )
 }
 
@@ -243,76 +260,50 @@ private fun MACMySeriesProgressionPage(vm: MACMySeriesProgressionVM, actionHandl
     val serie by vm.serie.observeAsState()
     val totalEpisode by vm.totalEpisode.observeAsState()
     val seasonsList by vm.seasonsList.observeAsState()
-    val episodesList by vm.episodesList.observeAsState()
-    val totalEpisodesListSeen by vm.totalEpisodesSeen.observeAsState()
-    val emptyView by vm.showEmptyView.observeAsState()
-    var seriesData by remember { mutableStateOf<Series?>(null) }
-    var totalEpisodeData by remember { mutableStateOf<String?>(null) }
-    var seasonListData by
-            remember { mutableStateOf<List<SeasonProgressionStatusItem>>(emptyList()) }
+    val episodesList = vm.episodesList.observeAsState()
+    val totalEpisodesListSeen = vm.totalEpisodesSeen.observeAsState()
+    val emptyView = vm.showEmptyView.observeAsState()
+    val seriesData = remember { mutableStateOf<Series?>(null) }
+    val totalEpisodeData = remember { mutableStateOf<String?>(null) }
+    val seasonListData = remember { mutableStateOf<List<SeasonProgressionStatusItem>>(emptyList()) }
 
     // Null emissions are ignored, so the page keeps showing the last series received instead of
     // blanking while data reloads.
-    LaunchedEffect(serie) { serie?.let { seriesData = it } }
+    LaunchedEffect(serie) { serie?.let { seriesData.value = it } }
 
     // Same rule as for the series: a null total keeps the last known total.
-    LaunchedEffect(totalEpisode) { totalEpisode?.let { totalEpisodeData = it } }
+    LaunchedEffect(totalEpisode) { totalEpisode?.let { totalEpisodeData.value = it } }
 
     // An empty season list keeps the previously shown seasons
     LaunchedEffect(seasonsList) {
-        seasonsList?.let { if (it.isNotEmpty()) seasonListData = it }
+        seasonsList?.let { if (it.isNotEmpty()) seasonListData.value = it }
     }
 
     Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = {},
+            topBar = ComposableSingletonsMACMySeriesProgressionActivity.lambda1,
             containerColor = DSTheme.colors.background.background_primary,
             content = { scaffoldPadding: PaddingValues ->
                 LazyColumn(
                         modifier = Modifier.padding(scaffoldPadding).fillMaxSize(),
                         contentPadding = PaddingValues(bottom = spacing_24),
-                ) {
-                    // The series header comes before the `when`, so it is shown above whichever
-                    // empty view or season header follows.
-                    seriesData?.let { series ->
-                        item { MACMySeriesPrologueItem(series, vm, actionHandler) }
-                    }
-                    when {
-                        // Branch order sets priority: the follow prompt wins over both empty
-                        // views, and a missing season list wins over a missing episode list. Any
-                        // non-null emptyView value selects this branch; its content is not read.
-                        emptyView != null -> item { MACSeriesProgressionFollowEmptyView(vm) }
-                        seasonListData.isEmpty() -> item { MACMySeriesProgressionNoSeasonEmptyView() }
-                        // A null episode list counts as empty here, so it shows the no-episode
-                        // view.
-                        episodesList.isNullOrEmpty() -> item { MACMySeriesProgressionNoEpisodeEmptyView() }
-                        else -> item {
-                            // Compares as strings: a total of "12" with 12 seen gives "12" ==
-                            // "12", so the box is checked. If no total has arrived yet, the box
-                            // stays unchecked, even when the seen count is also null.
-                            MACMySeriesSeasonHeader(
-                                    checked = totalEpisodeData != null &&
-                                            totalEpisodeData == totalEpisodesListSeen?.toString(),
-                                    onSeeAllSeasonChanged = {},
-                            )
-                        }
-                    }
-                }
+                        content = MACMySeriesProgressionPageContent(emptyView, seriesData, vm, actionHandler,
+                                totalEpisodeData, seasonListData, episodesList, totalEpisodesListSeen),
+                )
             },
     )
 }
 
 @Composable
-private fun MACMySeriesPrologueItem(data: Series, vm: MACMySeriesProgressionVM, actionHandler: ActionHandler) {
+internal fun MACMySeriesPrologueItem(data: Series, vm: MACMySeriesProgressionVM, actionHandler: ActionHandler) {
     // The state is built on every recomposition, and the action handler is attached to it after
     // construction.
     val state =
             MACSeriesFollowVerticalItemState(
-                            production = data,
-                            isMySeriesVersion = true,
-                            false,
+                            data,
+                            shouldRequestSeriesIsFollowing = false,
                     )
-                    .apply { this.actionHandler = actionHandler }
+                    .apply { this.actionHandler.value = actionHandler }
 
     val followToggleState = vm.followingToggleState.value
 
@@ -324,14 +315,14 @@ private fun MACMySeriesPrologueItem(data: Series, vm: MACMySeriesProgressionVM, 
     Spacer(Modifier.padding(top = spacing_24))
     Box(modifier = Modifier.padding(horizontal = spacing_16)) {
         DSProductionVerticalItem(
-                productionState = state,
-                posterSize = PosterSize.MEDIUM,
+                state = state,
+                size = PosterSize.MEDIUM,
         )
     }
 }
 
 @Composable
-private fun MACMySeriesSeasonHeader(checked: Boolean, onSeeAllSeasonChanged: (Boolean) -> Unit) {
+internal fun MACMySeriesSeasonHeader(checked: Boolean, onSeeAllSeasonChanged: (Boolean) -> Unit) {
     Box(modifier = Modifier.padding(top = spacing_24).padding(horizontal = spacing_16)) {
         Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -361,13 +352,13 @@ private fun MACMySeriesSeasonHeader(checked: Boolean, onSeeAllSeasonChanged: (Bo
                         maxLines = 1,
                 )
             }
-            DSCheckBox(checked = checked, onCheckedChange = onSeeAllSeasonChanged)
+            DSCheckBox(checked = checked, onCheckedChanged = onSeeAllSeasonChanged)
         }
     }
 }
 
 @Composable
-private fun MACSeriesProgressionFollowEmptyView(vm: MACMySeriesProgressionVM) {
+internal fun MACSeriesProgressionFollowEmptyView(vm: MACMySeriesProgressionVM) {
     // The click lambda is remembered per view model, so recomposition passes the button the same
     // callback.
     DSEmptyView(
@@ -378,8 +369,312 @@ private fun MACSeriesProgressionFollowEmptyView(vm: MACMySeriesProgressionVM) {
                         label = R.string.mac_tvshow_progression_follow_button,
                         buttonSize = ButtonSize.MEDIUM,
                         buttonType = ButtonType.BRAND,
-                        onClick = remember(vm) { { vm.followSeries() } },
+                        onClick = remember(vm) { MACSeriesProgressionFollowEmptyViewFollow(vm) },
                 )
             },
     )
+}
+
+/**
+ * Holds one shared instance of the top bar content, which shows the series progression title.
+ */
+object ComposableSingletonsMACMySeriesProgressionActivity {
+
+  // Top app bar with the series progression title
+  val lambda1: @Composable () -> Unit = {
+    DSTopAppBar(stringResource(R.string.mac_tvshow_progression_title))
+  }
+}
+
+/**
+ * Lazy list content for the progression page. The empty view and the normal content are mutually
+ * exclusive, since both depend on the same emptyView value.
+ */
+internal class MACMySeriesProgressionPageContent(
+    private val emptyView: State<MACMySeriesProgressionEmptyView?>,
+    private val seriesData: MutableState<Series?>,
+    private val vm: MACMySeriesProgressionVM,
+    private val actionHandler: ActionHandler,
+    private val totalEpisodeData: MutableState<String?>,
+    private val seasonListData: MutableState<List<SeasonProgressionStatusItem>>,
+    private val episodesList: State<List<EpisodeSeenStatusUIState>?>,
+    private val totalEpisodesListSeen: State<Int?>,
+) : Function1<LazyListScope, Unit> {
+    /**
+     * Called with the list scope. Each item captures the values read here, so a state change only
+     * shows after this runs again.
+     */
+    override fun invoke(state: LazyListScope) {
+        val currentEmptyView = emptyView.value
+        if (currentEmptyView == null) {
+            val series = seriesData.value
+            if (series != null) {
+                state.item { SeriesPrologueItemContent(series = series, vm = vm, actionHandler = actionHandler) }
+            };
+            val totalEpisodeText = totalEpisodeData.value
+            if (totalEpisodeText != null) {
+                state.item { SeasonTitleItemContent(title = totalEpisodeText) }
+            };
+            val seasonList = seasonListData.value
+            if (seasonList.isNotEmpty()) {
+                state.item { SeasonsRowItem(seasonsList = seasonList, vm = vm) }
+            };
+            // The episodes summary needs at least one season and a non-empty episode list.
+            val hasSeasons = seasonListData.value.isNotEmpty()
+            if (hasSeasons) {
+                val episodes = episodesList.value
+                if (!episodes.isNullOrEmpty()) {
+                    // Passes the State objects rather than their values, so the summary reads the
+                    // current values when it composes.
+                    state.item { MACMySeriesProgressionSeasonHeaderItem(vm = vm, totalEpisodesListSeen = totalEpisodesListSeen, episodesList = episodesList) }
+                }
+            };
+            val episodeList = episodesList.value
+            // The header is still added for an empty non-null list, unlike the summary.
+            if (episodeList != null) {
+                state.item { MACMySeriesProgressionSeasonTitleItem(totalEpisodesListSeen = totalEpisodesListSeen, episodesList = episodeList) }
+                val size = episodeList.size
+                // A null key makes each row keyed by its position, so row state follows the index
+                // rather than the episode.
+                val key: ((index: Int) -> Any)? = null
+                // Episode rows use no specific content type
+                val contentType: (index: Int) -> Any? = { null }
+                val itemContent: @Composable LazyItemScope.(index: Int) -> Unit = { index -> MACMySeriesProgressionEpisodeItem(items = episodeList, vm = vm, index = index) }
+                state.items(count = size, key = key, contentType = contentType, itemContent = itemContent)
+            }
+        };
+        val emptyViewState = emptyView.value
+        if (emptyViewState != null) {
+            state.item { MACMySeriesProgressionEmptyViewItem(view = emptyViewState, vm = vm) }
+        }
+    }
+}
+
+/**
+ * Adapts the prologue item to the LazyItemScope lambda type, so it can be passed directly as lazy
+ * list item content.
+ */
+@Composable
+internal fun LazyItemScope.SeriesPrologueItemContent(
+  series: Series,
+  vm: MACMySeriesProgressionVM,
+  actionHandler: ActionHandler
+) {
+  MACMySeriesPrologueItem(
+    data = series,
+    vm = vm,
+    actionHandler = actionHandler
+  )
+}
+
+@Composable
+internal fun LazyItemScope.SeasonTitleItemContent(title: String) {
+  // Clipped to one line with an ellipsis, so a long title never wraps. The horizontal spacing_16
+  // matches the seasons row contentPadding, so the title lines up with the first chip.
+  Text(
+    text = title,
+    style = DSTheme.typography.body_text_bold,
+    color = DSTheme.colors.content.content_primary,
+    maxLines = 1,
+    overflow = TextOverflow.Ellipsis,
+    modifier = Modifier
+      .padding(top = spacing_32)
+      .padding(horizontal = spacing_16)
+  )
+}
+
+@Composable
+internal fun LazyItemScope.SeasonsRowItem(
+  seasonsList: List<SeasonProgressionStatusItem>,
+  vm: MACMySeriesProgressionVM,
+) {
+  LazyRow(
+    modifier = Modifier
+      .padding(top = spacing_8),
+    contentPadding = PaddingValues(
+      horizontal = spacing_16
+    ),
+    horizontalArrangement = Arrangement.spacedBy(spacing_8),
+  ) {
+    // With key = null, chips are tracked by position rather than by season, so reordering
+    // seasonsList reuses chip state by index. A chip is selected only when its number equals
+    // vm.seasonSelected, and a click writes that number back.
+    itemsIndexed(
+      items = seasonsList,
+      key = null,
+    ) { _, season ->
+      DSChips(
+        selected = vm.seasonSelected.value == season.number,
+        text = season.name,
+        contentDescription = when (season.status.value) {
+          // The status icon is passed as contentDescription: a check for complete, a dot for
+          // partial, nothing for unseen. This when is an expression, so a new status value fails
+          // to compile until it gets a branch.
+          SeasonProgressionStatus.COMPLETE -> DSIcon.Check
+          SeasonProgressionStatus.PARTIAL -> DSIcon.Dot
+          SeasonProgressionStatus.NOT_SEEN -> null
+        },
+        tint = DSTheme.colors.content.content_brand,
+        onClick = {
+          vm.seasonSelected.value = season.number
+        }
+      )
+    }
+  }
+}
+
+@Composable
+internal fun LazyItemScope.MACMySeriesProgressionSeasonHeaderItem(
+    vm: MACMySeriesProgressionVM,
+    totalEpisodesListSeen: State<Int?>,
+    episodesList: State<List<EpisodeSeenStatusUIState>?>
+) {
+    // A null total or list leaves it unchecked; a total of 0 over an empty list counts as checked.
+    val total = totalEpisodesListSeen.value
+    // Checked only when every episode of the list has been seen
+    val isChecked = total != null && total == episodesList.value?.size
+    // The same toggle is kept across recompositions and rebuilt only when vm changes.
+    val action = remember(vm) { EpisodesSeenToggle(vm) }
+
+    MACMySeriesSeasonHeader(
+        checked = isChecked,
+        onSeeAllSeasonChanged = action
+    )
+}
+
+/**
+ * Progression title for a season, shown once the seen total is known.
+ */
+@Composable
+internal fun LazyItemScope.MACMySeriesProgressionSeasonTitleItem(
+    totalEpisodesListSeen: State<Int?>,
+    episodesList: List<EpisodeSeenStatusUIState>
+) {
+    val total = totalEpisodesListSeen.value
+    // Nothing is drawn while the seen total is null.
+    total?.let { safeTotal ->
+        Text(
+            text = pluralStringResource(
+                id = R.plurals.mac_profile_tvshows_season_progression_title,
+                count = safeTotal,
+                safeTotal, episodesList.size
+            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = spacing_16)
+                .padding(top = spacing_16),
+            color = DSTheme.colors.content.content_secondary,
+            style = DSTheme.typography.body_small_bold
+        )
+    }
+}
+
+@Composable
+internal fun LazyItemScope.MACMySeriesProgressionEpisodeItem(
+    items: List<EpisodeSeenStatusUIState>,
+    vm: MACMySeriesProgressionVM,
+    index: Int
+) {
+    // An index beyond the list throws.
+    val item = items[index]
+    // Reading hasSeen.value here recomposes the card when that state changes.
+    DSCardCheckBox(
+        modifier = Modifier
+            .padding(horizontal = spacing_16)
+            .padding(top = spacing_8),
+        title = item.title,
+        subtitle = item.description,
+        checked = item.hasSeen.value,
+        onCheckChanged = remember(vm, item) {
+            // Kept while vm and item stay the same, so the card gets a stable callback.
+            MACMySeriesProgressionSeenToggle(
+                vm = vm,
+                episode = item
+            )
+        }
+    )
+}
+
+@Composable
+internal fun LazyItemScope.MACMySeriesProgressionEmptyViewItem(
+    view: MACMySeriesProgressionEmptyView,
+    vm: MACMySeriesProgressionVM
+) {
+    // Any value not listed here renders nothing.
+    when (view) {
+        MACMySeriesProgressionEmptyView.NO_SEASON -> MACMySeriesProgressionNoSeasonEmptyView()
+        MACMySeriesProgressionEmptyView.NO_EPISODE -> MACMySeriesProgressionNoEpisodeEmptyView()
+        // Only the follow prompt is given the view model.
+        MACMySeriesProgressionEmptyView.NO_FOLLOW -> MACSeriesProgressionFollowEmptyView(vm)
+        else -> Unit
+    }
+}
+
+internal class EpisodesSeenToggle(
+  private val vm: MACMySeriesProgressionVM,
+) : (Boolean) -> Unit {
+
+  override fun invoke(seen: Boolean) {
+    val episodes: List<EpisodeSeenStatusUIState>? = vm.episodesList.value
+    // Does nothing while the episode list is null. Otherwise the whole current list is passed with
+    // the same seen flag.
+    episodes?.let {
+      vm.updateStatusSeen(it, seen)
+    }
+  }
+}
+
+/**
+ * Checkbox callback for one episode. The new checked state becomes that episode's seen status,
+ * sent as a one-item list.
+ */
+internal class MACMySeriesProgressionSeenToggle(
+    private val vm: MACMySeriesProgressionVM,
+    private val episode: EpisodeSeenStatusUIState
+) : (Boolean) -> Unit {
+    override fun invoke(isChecked: Boolean) {
+        vm.updateStatusSeen(listOf(episode), isChecked)
+    }
+}
+
+internal class MACSeriesProgressionFollowEmptyViewFollow(private val vm: MACMySeriesProgressionVM) : Function0<Unit> {
+    override fun invoke() {
+        // Throws if no series is loaded, because the cast does not allow null.
+        vm.updateFollowStatus(false, vm.serie.value as Series)
+        vm.hasFollowFromEmptyView = true
+        // Clearing the empty view makes the page show the normal content instead.
+        vm.showEmptyView.value = null
+        vm.followingToggleState.value = true
+    }
+}
+
+/**
+ * Turns a lazy list index into that episode's key; the index must lie within items.
+ */
+class MACMySeriesProgressionItemKey(
+    private val key: (EpisodeSeenStatusUIState) -> Any,
+    private val items: List<EpisodeSeenStatusUIState>
+): (Int) -> Any {
+    override fun invoke(index: Int): Any =
+        key.invoke(items[index])
+}
+
+/**
+ * Like the key mapper, but yields the episode's content type, which may be null; the index must
+ * lie within items.
+ */
+class MACMySeriesProgressionItemContentType(
+    private val contentType: (EpisodeSeenStatusUIState) -> Any?,
+    private val items: List<EpisodeSeenStatusUIState>
+): (Int) -> Any? {
+    override fun invoke(index: Int): Any? =
+        contentType.invoke(items[index])
+}
+
+// Default item key: no key for any item
+object MACMySeriesProgressionNoKey : (Any?) -> Nothing? {
+    /**
+     * A null key makes the lazy list key each item by its position.
+     */
+    override fun invoke(p1: Any?): Nothing? = null
 }

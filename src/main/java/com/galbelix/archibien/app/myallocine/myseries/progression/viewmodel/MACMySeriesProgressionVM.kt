@@ -24,7 +24,6 @@ import com.galbelix.archibien.base.network.login.MACLoginManager
 import com.galbelix.archibien.base.rx.BaseObserver
 import com.galbelix.archibien.base.viewmodel.BaseAsyncUpdatableVM
 import com.galbelix.archibien.common.config.SingleConfig
-import com.gardenor.util.collection.IterUtil
 
 /**
  * The season number comes from the caller, not the episode. A null seen flag counts as not seen.
@@ -86,7 +85,7 @@ class MACMySeriesProgressionVM : BaseAsyncUpdatableVM<SerieAndActionsList>(), Fo
             ?.seasonProgression
             ?.forEach { progression ->
                 val number = progression.season?.number?.toInt() ?: return@forEach
-                val id = progression.season?.id
+                val id = progression.season?.id ?: return@forEach
                 val title =
                     applicationContext.getString(
                         R.string.mac_profile_tvshows_season_title,
@@ -242,7 +241,7 @@ class MACMySeriesProgressionVM : BaseAsyncUpdatableVM<SerieAndActionsList>(), Fo
                 ?.seasonProgression
         // A null season list also triggers the reload, because the null-safe call yields null
         // rather than true; only a list reported empty skips it.
-        if (seasonList?.let { IterUtil.isEmpty(it) } != true &&
+        if (seasonList?.let { it.isEmpty() } != true &&
             (pendingSeasonUpdate != null || pendingEpisodeUpdate != null)
         ) {
             // Reload while an update is pending, unless the season list came back empty
@@ -351,7 +350,7 @@ class MACMySeriesProgressionVM : BaseAsyncUpdatableVM<SerieAndActionsList>(), Fo
         seriesId?.let {
             updateFollowStatus(
                 false, Series().apply {
-                    id = it
+                    setId(it)
                 }
             )
         }
@@ -366,7 +365,7 @@ class MACMySeriesProgressionVM : BaseAsyncUpdatableVM<SerieAndActionsList>(), Fo
         seriesId?.let {
             updateFollowStatus(
                 false, Series().apply {
-                    id = it
+                    setId(it)
                 }
             )
         }

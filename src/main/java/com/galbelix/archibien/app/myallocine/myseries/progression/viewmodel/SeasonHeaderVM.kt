@@ -11,15 +11,15 @@ abstract class SeasonHeaderVM<T> : SingleAsyncUpdatableBindingVM<T>() {
     /**
      * Every property maps the same getData() source, so subclasses supply only the getters below.
      */
-    val image = getData().map(::getImage)
+    val image = data.map(::getImage)
 
-    val title = getData().map(::getTitle)
+    val title = data.map(::getTitle)
 
-    val firstLine = getData().map(::getFirstLine)
+    val firstLine = data.map(::getFirstLine)
 
-    val bottomOverlayTextUI = getData().map(::getBottomOverlayText)
+    val bottomOverlayTextUI = data.map(::getBottomOverlayText)
 
-    val productionWording = getData().map(::getProductionWording)
+    val productionWording = data.map(::getProductionWording)
 
     /**
      * Getters take T? and must handle null data, for example before anything is loaded.

@@ -14,8 +14,8 @@ class SeriesEmptyProgressionVM : SingleAsyncUpdatableBindingVM<SerieAndActionsLi
    * Only the first entry counts: the series is followed when it has a subscription, and an empty
    * list gives false.
    */
-  val followedSeries: LiveData<Boolean> = getData().map { data -> data.dataList.firstOrNull()?.subscribe != null }
-  val wording: LiveData<String> = getData().map { data -> getViewWording(data.typedList.dataList.first()) }
+  val followedSeries: LiveData<Boolean> = data.map { data -> data.dataList.firstOrNull()?.subscribe != null }
+  val wording: LiveData<String> = data.map { data -> getViewWording(data.typedList.dataList.first()) }
 
   fun getViewWording(series: Series): String {
     // A null value (not yet computed) is not taken as unfollowed.

@@ -11,7 +11,7 @@ import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 class SeriesProgressionItemVM : SingleAsyncUpdatableBindingVM<SeasonProgression>() {
   val expandSeason = MutableLiveData<Boolean>()
   var decimalFormat = "%02d"
-  val seasonNumber: LiveData<String?> = getData().map {
+  val seasonNumber: LiveData<String?> = data.map {
     // Padding follows the series' last season, so every row has the same width. With 12 seasons,
     // season 3 shows as "03".
     val number = it.season?.series?.lastSeason?.number ?: it.season?.number
@@ -22,12 +22,12 @@ class SeriesProgressionItemVM : SingleAsyncUpdatableBindingVM<SeasonProgression>
       else -> context.getString(R.string.season_X, it.season?.number.toString())
     }
   }
-  val progression: LiveData<Int?> = getData().map { it.percent }
+  val progression: LiveData<Int?> = data.map { it.percent }
 
   /**
    * Both numbers are padded. For 3 seen out of 12 this gives "03" and "12".
    */
-  val episodeProgressionCounter: LiveData<String> = getData().map {
+  val episodeProgressionCounter: LiveData<String> = data.map {
     val episodes = it.episodeSeenStatus
 
     context.getString(

@@ -11,7 +11,7 @@ class SeriesProgressionPrologueVM(isSelectable: Boolean = false, isSelected: Boo
   /**
    * The rating is always shown here.
    */
-  override val ratingVisibility = StarRatingVMDelegate.Visibility.FORCE_SHOW
+  override fun getRatingVisibility() = StarRatingVMDelegate.Visibility.FORCE_SHOW
 
   /**
    * The cast is unchecked, so data must hold a Series.

@@ -11,7 +11,7 @@ class SeriesProgressionVM : SingleAsyncUpdatableBindingVM<SerieAndActionsList>()
     /**
      * True only when the first entry has season progression; an empty list gives false.
      */
-    val hasProgression : LiveData<Boolean> = getData().map {
+    val hasProgression : LiveData<Boolean> = data.map {
         return@map it.dataList.firstOrNull()?.progression?.seasonProgression != null
     }
 

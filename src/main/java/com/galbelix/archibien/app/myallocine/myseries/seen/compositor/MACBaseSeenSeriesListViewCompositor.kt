@@ -43,7 +43,7 @@ abstract class MACBaseSeenSeriesListViewCompositor(binding: ViewRecyclerCommonBi
         }
     }
 
-    override fun getEmptyButtonText(): String {
+    override val emptyButtonText: String get() {
         // Only the current user gets the add-series label; another user's list gets an empty
         // label.
         return if (isCurrentUser) ctx.getString(R.string.mac_add_series) else ""
@@ -59,7 +59,7 @@ abstract class MACBaseSeenSeriesListViewCompositor(binding: ViewRecyclerCommonBi
     /**
      * The empty message depends on whether the list belongs to the current user or someone else.
      */
-    override  fun getEmptyText(): String {
+    override val emptyText: String get() {
         return if(isCurrentUser) ctx.getString(R.string.mac_my_series_empty_line)
         else ctx.getString(R.string.mac_their_series_empty_line)
     }

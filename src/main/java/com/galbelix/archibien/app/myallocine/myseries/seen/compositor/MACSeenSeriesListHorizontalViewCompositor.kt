@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.myallocine.myseries.seen.compositor
 
+import androidx.recyclerview.widget.RecyclerView
 import com.galbelix.archibien.app.myallocine.common.myoeuvres.model.MACMyOeuvresTab
 import com.galbelix.archibien.app.myallocine.myseries.activity.MACMySeriesActivity
 import com.galbelix.archibien.app.myallocine.myseries.seen.request.MACSeenSeriesListQueryWrapper
@@ -18,7 +19,7 @@ open class MACSeenSeriesListHorizontalViewCompositor(binding: ViewRecyclerCommon
      * read.
      */
     private val isCurrentUser get() = UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().userId())
-    override val layoutManager: HorizontalLayoutManager get() =  HorizontalLayoutManager()
+    override fun getLayoutManager(): RecyclerView.LayoutManager = HorizontalLayoutManager()
 
     override fun getHandler(action: Action): (() -> Unit)? {
         return when (action) {

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.myallocine.myseries.seen.compositor
 
+import androidx.recyclerview.widget.RecyclerView
 import com.galbelix.archibien.base.recycler.ui.layoutmanager.VerticalLayoutManager
 import com.galbelix.archibien.databinding.ViewRecyclerCommonBinding
 
@@ -9,5 +10,5 @@ class MACSeenSeriesListVerticalViewCompositor(binding: ViewRecyclerCommonBinding
     /**
      * A getter, so a new layout manager is built on each read.
      */
-    override val layoutManager: VerticalLayoutManager get() =  VerticalLayoutManager(2)
+    override fun getLayoutManager(): RecyclerView.LayoutManager = VerticalLayoutManager(2)
 }

@@ -23,7 +23,7 @@ class MACSeenSeriesPageCompositor(binding: PageMacSeenMoviesBinding, sortBottomS
 
     override val addButtonWording: Int get() = R.string.mac_add_series
 
-    override val GAScreenTAG: String
+    override val gAScreenTAG: String
         get() =  if(UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().userId())) "My_TVSeries_All" else "My_Other_TVSeriesFollowing"
 
     override fun openSearch(action: Action) {
@@ -35,7 +35,7 @@ class MACSeenSeriesPageCompositor(binding: PageMacSeenMoviesBinding, sortBottomS
     override fun updateStartables() {
         // Restarts only when the seen series list was marked invalid. It uses a fresh query for
         // the same user id, and nothing happens if no vertical list is registered.
-        if (ShouldRefreshRequestManager.isSeenSeriesListInvalidated()) {
+        if (ShouldRefreshRequestManager.isSeenSeriesListInvalidated) {
             viewCompoManager.getStartableView(MACSeenSeriesListVerticalViewCompositor::class)?.restart(MACSeenSeriesListQueryWrapper(params.finalQuery.variables().userId()))
         }
     }
@@ -57,6 +57,6 @@ class MACSeenSeriesPageCompositor(binding: PageMacSeenMoviesBinding, sortBottomS
      * The request is built from the params passed in, not from this compositor's own params.
      */
     override fun getSingleAwareConfig(params: MACSeenSeriesListQueryWrapper): SingleConfig<EntityActionsList<Series>> {
-        return SingleConfig<EntityActionsList<Series>>(Requester.macSeenSeriesList(params))
+        return SingleConfig<EntityActionsList<Series>>(Requester.macSeenSeriesList(params).map<EntityActionsList<Series>> { it })
     }
 }

@@ -14,6 +14,8 @@ import com.galbelix.archibien.databinding.PageMacSeenMoviesBinding
 
 import request.type.RelatedSeriesStatus
 import request.type.SeriesReviewRating
+import com.galbelix.archibien.app.myallocine.mymovies.seen.fragment.isRating
+import com.galbelix.archibien.app.myallocine.mymovies.seen.fragment.isUserSocialAction
 
 class MACSeenSeriesPageFragment :
         MACSeenOeuvresPageFragment<MACSeenSeriesListQueryWrapper, Series>() {
@@ -34,8 +36,7 @@ class MACSeenSeriesPageFragment :
             return MACSeenSeriesFilterDialogFragment.newInstance()
         }
 
-    override val params: MACSeenSeriesListQueryWrapper
-        get() {
+    override fun getParams(): MACSeenSeriesListQueryWrapper {
             // The inherited userId, productionSort and productionFilter are read once into the
             // query wrapper.
             val userId = userId

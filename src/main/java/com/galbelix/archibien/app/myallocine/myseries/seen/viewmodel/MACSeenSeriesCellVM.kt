@@ -16,7 +16,7 @@ class MACSeenSeriesCellVM(private val userId: String) : MACSeriesCellVM(userId =
         return if (UserSharedPreferences.isThisUserIsCurrentUser(userId)) {
             ClickMacSeriesProgression(data = data)
         } else {
-            ClickSerie(data = data)
+            ClickSerie(data)
         }
     }
 

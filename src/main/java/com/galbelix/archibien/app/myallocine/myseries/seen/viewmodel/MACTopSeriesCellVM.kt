@@ -19,7 +19,7 @@ class MACTopSeriesCellVM(userId : String) : MACSeriesCellVM(
     override fun starRatingVMDelegate(data: Series): StarRatingVMDelegate {
         // The stars use the RATED visibility and the dark style.
         return MACStarRatingVMDelegate(context, StarRatingVMDelegate.Visibility.RATED).apply {
-            updateBinding(rating = rating(data), style = FiveStarsView.Style.DARK)
+            updateBinding(rate = rating(data), style = FiveStarsView.Style.DARK)
         }
     }
 }

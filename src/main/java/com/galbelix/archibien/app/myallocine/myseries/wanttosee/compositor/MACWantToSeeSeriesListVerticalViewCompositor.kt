@@ -45,7 +45,7 @@ class MACWantToSeeSeriesListVerticalViewCompositor(binding: ViewRecyclerCommonBi
      * The adapter handles cell actions through this compositor and is given the query's userId for
      * its cell VMs.
      */
-    override fun getAdapter(): MACWantToSeeSeriesVerticalAdapter {
+    override val adapter: MACWantToSeeSeriesVerticalAdapter get() {
         return MACWantToSeeSeriesVerticalAdapter(this, params.finalQuery.variables().userId())
     }
 

@@ -23,7 +23,7 @@ class MACWantToSeeSeriesPageCompositor(binding: PageMacWantToSeeOeuvresBinding) 
     override val addButtonWording: Int
         get() = R.string.mac_add_series
 
-    override val gAScreenTAG: String
+    override val gaScreenTAG: String
         get() {
             // The analytics screen tag depends on whether the watchlist shown belongs to the
             // current user or to someone else.
@@ -34,8 +34,8 @@ class MACWantToSeeSeriesPageCompositor(binding: PageMacWantToSeeOeuvresBinding) 
             }
         }
 
-    override val isCurrentUser: Boolean
-        get() = UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().userId())
+    override fun isCurrentUser(): Boolean =
+        UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().userId())
 
     override fun openSearch(action: Action) {
         MACProductionSearchActivity.startActivityProduction(action.context, SearchMode.SEARCH_FOR_SERIE)
@@ -58,14 +58,14 @@ class MACWantToSeeSeriesPageCompositor(binding: PageMacWantToSeeOeuvresBinding) 
         }
     }
 
-    override fun getListCompositor(): MACWantToSeeSeriesListVerticalViewCompositor {
+    override val listCompositor: MACWantToSeeSeriesListVerticalViewCompositor get() {
         return MACWantToSeeSeriesListVerticalViewCompositor(this.binding.moviesList)
     }
 
     /**
      * Both overloads send the same request; this one uses the compositor's current params.
      */
-    override fun getSingleAwareConfig(): SingleConfig<SerieAndActionsList> {
+    override val singleAwareConfig: SingleConfig<SerieAndActionsList> get() {
         return SingleConfig(Requester.macWantToSeeSeriesList(params))
     }
 
@@ -73,7 +73,7 @@ class MACWantToSeeSeriesPageCompositor(binding: PageMacWantToSeeOeuvresBinding) 
      * This one uses the params passed in, typed as the generic EntityActionsList<Series>.
      */
     override fun getSingleAwareConfig(params: MACWantToSeeSeriesListQueryWrapper): SingleConfig<EntityActionsList<Series>> {
-        return SingleConfig(Requester.macWantToSeeSeriesList(params))
+        return SingleConfig(Requester.macWantToSeeSeriesList(params).map<EntityActionsList<Series>> { it })
     }
 
 }

@@ -46,7 +46,7 @@ class MACOnBoardingPage1Compositor(binding: PageMacOnBoarding1Binding,
 
         val buttonClickViewModel = viewCompoManager.addStartableVM(ButtonClickVM::class, binding.letsGoButton, NoConfig()) as ButtonClickVM
         // With no actionHandler, the click lambda passed here is null.
-        buttonClickViewModel.setOnClick(onButtonClick())
+        buttonClickViewModel.onClick = onButtonClick()
 
         // Five poster rows tilted by 30 degrees. posterWidth is in whole pixels, while the
         // translations keep fractional pixels.

@@ -42,7 +42,7 @@ class MACOnBoardingPage3Compositor(binding: PageMacOnBoarding3Binding) :
             SingleConfig(
                 Single.just(
                     MACOnBoardingPageModel(
-                        messageRes = R.string.mac_onboarding_access_to_series_and_movies
+                        title = R.string.mac_onboarding_access_to_series_and_movies
                     )
                 )
             )

@@ -59,8 +59,8 @@ class MACOnBoardingPage5Compositor(binding: PageMacOnBoarding5Binding, val actio
         vm?.restart(
             SingleJustConfig(
                 MACOnBoardingPageModel(
-                    messageRes = R.string.mac_onboarding_you_are_ready,
-                    image = IMAGES[position]
+                    title = R.string.mac_onboarding_you_are_ready,
+                    backgroundImage = IMAGES[position]
                 )
             )
         )
@@ -89,8 +89,8 @@ class MACOnBoardingPage5Compositor(binding: PageMacOnBoarding5Binding, val actio
             binding,
             SingleJustConfig(
                 MACOnBoardingPageModel(
-                    messageRes = R.string.mac_onboarding_you_are_ready,
-                    image = IMAGES[1]
+                    title = R.string.mac_onboarding_you_are_ready,
+                    backgroundImage = IMAGES[1]
                 )
             )
         )

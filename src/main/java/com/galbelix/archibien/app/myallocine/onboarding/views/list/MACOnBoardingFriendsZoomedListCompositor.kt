@@ -21,7 +21,7 @@ class MACOnBoardingFriendsZoomedListCompositor(
 
     override val lastSelectablePosition: Int = 13
 
-    override val adapter: RecyclerAdapterDelegate<DrawableResWrapper> get() = MACOnBoardingFriendsListAdapter()
+    override val recyclerAdapter: RecyclerAdapterDelegate<DrawableResWrapper> get() = MACOnBoardingFriendsListAdapter()
 
     override val pageableVM: KClass<out ListVM<NoConfig, DrawableResWrapper>> get() = MACOnBoardingFriendsListVM::class
 

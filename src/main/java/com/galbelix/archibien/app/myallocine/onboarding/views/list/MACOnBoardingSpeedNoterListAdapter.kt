@@ -20,7 +20,7 @@ class MACOnBoardingSpeedNoterListAdapter : RecyclerAdapterDelegate<DrawableResWr
                       isSelected: Boolean) {
         // Each bind builds a fresh VM, started with the item wrapped in a SingleJustConfig, so a
         // recycled cell never keeps a previous item's VM.
-        val vm: SingleAsyncUpdatableBindingVM<*, *> = MACOnBoardingPosterVM().apply { start(SingleJustConfig(item)) }
+        val vm: SingleAsyncUpdatableBindingVM<DrawableResWrapper> = MACOnBoardingPosterVM().apply { start(SingleJustConfig(item)) }
         autobind(view, vm, position)
     }
 }

@@ -68,6 +68,6 @@ abstract class EmergenceBaseVM<D> : BaseAsyncUpdatableVM<D>() {
     var trailer: LiveData<Video?> = data.map { trailer(it) }
 
     open fun trailerClickAction(): ClickVideo {
-        return ClickVideo(trailer)
+        return ClickVideo(trailer as LiveData<Video>)
     }
 }

@@ -28,7 +28,7 @@ abstract class EmergenceVM<D> : SingleAsyncUpdatableBindingVM<D>() {
 
     var trailer: LiveData<Video?> = data.map { trailer(it) }
 
-    open fun trailerClickAction() = ClickVideo(trailer)
+    open fun trailerClickAction() = ClickVideo(trailer as LiveData<Video>)
 
     override fun updateBinding(data: D) {
         super.updateBinding(data)

@@ -1,5 +1,6 @@
 package com.galbelix.archibien.base.ads.viewmodel.operation.emergence
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.video.actions.ClickVideo
@@ -59,7 +60,7 @@ class SeriesVideoEmergenceVM: EmergenceVM<Operation>() {
      */
     override fun updateCellClickAction(): ClickVideo = ClickVideo(MutableLiveData<Video?>().apply {
         value = data.value?.target?.first { it.video != null }?.video
-    })
+    } as LiveData<Video>)
 
     private fun getDayDiff(): Long? {
         return null

@@ -101,7 +101,7 @@ abstract class MACSeenOeuvresPageCompositor<S : BaseGraphQLRequestList, T : Prod
 
         viewCompoManager
                 .addStartableVM(MACAddOeuvresButtonVM::class, binding.macAddOeuvresInclude, getSingleAwareConfig(params))
-                .apply { setWording(getString(addButtonWording)) }
+                .apply { wording = getString(addButtonWording) }
 
         viewCompoManager
                 .addStartableVM(MACOeuvresCounterVM::class, binding.counter, getSingleAwareConfig(params))

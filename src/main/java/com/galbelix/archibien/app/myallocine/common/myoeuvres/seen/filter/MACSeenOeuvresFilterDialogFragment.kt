@@ -95,7 +95,7 @@ abstract class MACSeenOeuvresFilterDialogFragment<T: ViewDataBinding> : DialogFr
 
         // Only one filter button stays highlighted. The one highlighted before is switched off
         // before the new one is switched on.
-        nonNull(vm.currentSelectedView).nonNullObserve(this) {
+        vm.currentSelectedView.nonNull().nonNullObserve(this) {
             previousSelectedView?.let { previous ->
                 setMacBackground(previous, false)
             }

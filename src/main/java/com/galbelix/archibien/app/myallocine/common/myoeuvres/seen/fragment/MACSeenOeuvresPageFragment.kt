@@ -95,7 +95,7 @@ abstract class MACSeenOeuvresPageFragment<S : BaseGraphQLRequestList, T : Produc
     override fun onFilterSelected(filter: ProductionFilter?) {
         filter?.run {
             productionFilter = this
-            baseView?.updateStartables(productionSort, params as S)
+            baseView?.updateStartables(productionSort, startableParams)
 
             macSeenOeuvresFilterDialogFragment?.run {
                 dismiss()
@@ -106,7 +106,7 @@ abstract class MACSeenOeuvresPageFragment<S : BaseGraphQLRequestList, T : Produc
     override fun onSortSelected(sort: ProductionSort?) {
         sort?.run {
             productionSort = this
-            baseView?.updateStartables(this, params as S)
+            baseView?.updateStartables(this, startableParams)
         }
 
         // This runs even when sort is null, so the sheet is still dismissed after a null
@@ -126,9 +126,9 @@ abstract class MACSeenOeuvresPageFragment<S : BaseGraphQLRequestList, T : Produc
         // only on the user's own page.
         val filterDialogFragment = this.filterDialogFragment
         filterDialogFragment.apply {
-            setFilterOwner(this@MACSeenOeuvresPageFragment)
-            setDefaultProductionFilter(productionFilterParam = productionFilter)
-            setShouldTag(UserSharedPreferences.isThisUserIsCurrentUser(userId))
+            filterOwner = this@MACSeenOeuvresPageFragment
+            defaultProductionFilter = productionFilter
+            shouldTag = UserSharedPreferences.isThisUserIsCurrentUser(userId)
 
             show(childFragmentManager, FILTER_BOTTOM_SHEET)
         }
@@ -145,7 +145,7 @@ abstract class MACSeenOeuvresPageFragment<S : BaseGraphQLRequestList, T : Produc
         val sortBottomSheetDialogFragment = MACProductionSortBottomSheetDialogFragment.newInstance()
 
         sortBottomSheetDialogFragment.apply {
-            setSortBottomSheetOwner(this@MACSeenOeuvresPageFragment)
+            sortBottomSheetOwner = this@MACSeenOeuvresPageFragment
             show(childFragmentManager, SORT_BOTTOM_SHEET)
         }
 

@@ -59,7 +59,7 @@ abstract class MACWantToSeeOeuvresPageCompositor<S : BaseGraphQLRequestList, T :
         // The add button and the counter each get their own config from
         // getSingleAwareConfig(params), separate from singleAwareConfig.
         viewCompoManager.addStartableVM(MACAddOeuvresButtonVM::class, binding.macAddOeuvresInclude, getSingleAwareConfig(params)).apply {
-            setWording(getString(addButtonWording))
+            wording = getString(addButtonWording)
         }
 
         viewCompoManager.addStartableVM(MACOeuvresCounterVM::class, binding.counter, getSingleAwareConfig(params)).apply {

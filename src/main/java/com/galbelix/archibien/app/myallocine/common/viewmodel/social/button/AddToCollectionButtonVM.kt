@@ -5,6 +5,7 @@ import com.galbelix.archibien.app.myallocine.common.model.ResponseUserSocialActi
 import com.galbelix.archibien.app.myallocine.common.request.MACAddCollectionEntitiesOperationWrapper
 import com.galbelix.archibien.app.myallocine.common.request.MACDeleteCollectionEntitiesOperationWrapper
 import com.galbelix.archibien.app.myallocine.mycollections.personal.request.MACPersonalCollectionsListQueryWrapper
+import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.cache.ShouldRefreshRequestManager
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.inMainThread
@@ -35,7 +36,7 @@ class AddToCollectionButtonVM(
     override val textOn: String?
         get() = getString(R.string.added)
 
-    override fun updateButtonStatus() {
+    override fun updateButtonStatus(action: Action) {
         // Without a production id or a signed-in user id, nothing is sent and the state is
         // unchanged.
         val production = data.value ?: return
@@ -64,7 +65,7 @@ class AddToCollectionButtonVM(
         // isOn still holds the pre-toggle value here, so false means an add and picks the movie or
         // series add event.
         if (isOn.value == false) {
-            if (data.value?.isMovie == true) {
+            if (data.value?.isMovie() == true) {
                 TaggingModule(MetaInfoRequester.metaInfo(data.value?.id)).tag(
                     GATagger(
                         Category.CRM,

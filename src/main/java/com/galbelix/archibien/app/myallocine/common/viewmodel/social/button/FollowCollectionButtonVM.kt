@@ -69,7 +69,7 @@ class FollowCollectionButtonVM: BaseMACButtonVM<Collection>() {
         UserSharedPreferences.currentUser?.let {
             Requester.macDoIFollowThisCollection(
                 MACDoIFollowThisCollectionQueryWrapper(
-                    userIdToScanForFollowersOf = it.id,
+                    userId = it.id,
                     collectionId = data.id
                 )
             )
@@ -81,11 +81,9 @@ class FollowCollectionButtonVM: BaseMACButtonVM<Collection>() {
         }
     }
 
-    override fun getTextOff(): String? {
-        return context.getString(R.string.general_follow_button)
-    }
+    override val textOff: String?
+        get() = context.getString(R.string.general_follow_button)
 
-    override fun getTextOn(): String? {
-        return context.getString(R.string.mac_collections_card_follow_selected_button)
-    }
+    override val textOn: String?
+        get() = context.getString(R.string.mac_collections_card_follow_selected_button)
 }

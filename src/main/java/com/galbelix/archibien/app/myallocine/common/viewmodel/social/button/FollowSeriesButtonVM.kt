@@ -31,7 +31,7 @@ class FollowSeriesButtonVM : BaseMACButtonVM<Series>() {
 
         UserSharedPreferences.currentUser?.let {
             Requester.macDoIFollowThisSeries(
-                MACDoIFollowThisSeriesQueryWrapper(userIdToScanForFollowersOf = it.id, serieId = data.id)
+                MACDoIFollowThisSeriesQueryWrapper(userId = it.id, seriesIds = data.id)
             )
                 .inMainThread()
                 .subscribe(
@@ -82,15 +82,12 @@ class FollowSeriesButtonVM : BaseMACButtonVM<Series>() {
             })
     }
 
-    override fun getTextOff(): String? {
-        return context.getString(R.string.general_follow_button)
-    }
+    override val textOff: String?
+        get() = context.getString(R.string.general_follow_button)
 
-    override fun getTextOn(): String? {
-        return context.getString(R.string.mac_profile_tvshows_followed_button)
-    }
+    override val textOn: String?
+        get() = context.getString(R.string.mac_profile_tvshows_followed_button)
 
-    override fun getIconOff(): Int? {
-        return R.drawable.ic_eye_on
-    }
+    override val iconOff: Int?
+        get() = R.drawable.ic_eye_on
 }

@@ -56,9 +56,9 @@ class SeenButtonVM : BaseMACButtonVM<Production>() {
 
                     override fun onSuccess(result: ResponseUserSocialActionContainer) {
                         ShouldRefreshRequestManager.run {
-                            seenMovieListInvalidated = true
-                            wantToSeeMovieListInvalidated = true
-                            userInvalidated = true
+                            isSeenMovieListInvalidated = true
+                            isWantToSeeMovieListInvalidated = true
+                            isUserInvalidated = true
                         }
                     }
                 })

@@ -61,8 +61,8 @@ open class SeenEpisodeButtonVM : BaseMACButtonVM<EpisodeSeenStatus>() {
 
                     override fun onSuccess(result: ResponseUserSocialActionContainer) {
                         ShouldRefreshRequestManager.run {
-                            seenSeriesListInvalidated = true
-                            wantToSeeSeriesListInvalidated = true
+                            isSeenSeriesListInvalidated = true
+                            isWantToSeeSeriesListInvalidated = true
                         }
                         episodeMarkedAsSeen.value = episode.apply { seen = isOn().value }
                     }

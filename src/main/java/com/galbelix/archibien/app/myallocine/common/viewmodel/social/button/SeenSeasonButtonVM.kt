@@ -61,8 +61,8 @@ open class SeenSeasonButtonVM : BaseMACButtonVM<SeasonProgression>() {
 
                     override fun onSuccess(result: ResponseUserSocialActionContainer) {
                         ShouldRefreshRequestManager.run {
-                            seenSeriesListInvalidated = true
-                            wantToSeeSeriesListInvalidated = true
+                            isSeenSeriesListInvalidated = true
+                            isWantToSeeSeriesListInvalidated = true
                         }
                         seriesMarkedAsSeen.value = isOn().value
                     }

@@ -47,13 +47,13 @@ class WantToSeeButtonVM : BaseMACButtonVM<Production>() {
             val request = if (isOn().value == true) {
                 Requester.macDeleteWantToSee(
                     MACDeleteWantToSeeOperationWrapper(
-                        productIds = listOf(data.id),
+                        listOf(data.id),
                     )
                 )
             } else {
                 Requester.macAddWantToSee(
                     MACAddWantToSeeOperationWrapper(
-                        productIds = listOf(data.id),
+                        listOf(data.id),
                     )
                 )
             }
@@ -68,13 +68,13 @@ class WantToSeeButtonVM : BaseMACButtonVM<Production>() {
                             // Anything that is not a Movie counts as a series. The seen list is
                             // invalidated too, not only the want-to-see list.
                             if (dataValue is Movie) {
-                                seenMovieListInvalidated = true
-                                wantToSeeMovieListInvalidated = true
+                                isSeenMovieListInvalidated = true
+                                isWantToSeeMovieListInvalidated = true
                             } else {
-                                seenSeriesListInvalidated = true
-                                wantToSeeSeriesListInvalidated = true
+                                isSeenSeriesListInvalidated = true
+                                isWantToSeeSeriesListInvalidated = true
                             }
-                            userInvalidated = true
+                            isUserInvalidated = true
                         }
                         // Report the state after the flip.
                         onMACButtonStateChangeListener?.onMACButtonStateChange(isOn().value == true)
@@ -119,15 +119,15 @@ class WantToSeeButtonVM : BaseMACButtonVM<Production>() {
         val request = if (dataValue is Movie) {
             Requester.macWantToSeeMoviesList(
                 MACWantToSeeMoviesListQueryWrapper(
-                    userId = currentUser.id,
-                    includeIds = listOf(data.id),
+                    id = currentUser.id,
+                    movieIds = listOf(data.id),
                 )
             )
         } else {
             Requester.macWantToSeeSeriesList(
                 MACWantToSeeSeriesListQueryWrapper(
-                    userId = currentUser.id,
-                    includeId = data.id,
+                    id = currentUser.id,
+                    serieId = data.id,
                 )
             )
         }

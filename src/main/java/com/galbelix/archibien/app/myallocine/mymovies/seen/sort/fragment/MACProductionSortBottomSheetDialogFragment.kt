@@ -47,7 +47,7 @@ class MACProductionSortBottomSheetDialogFragment : BottomSheetDialogFragment(), 
      * Only ClickSortAction is handled here, and the returned lambda runs later, not now. Every
      * other action goes to the default handler.
      */
-    override fun getHandler(action: Action): Function0<Unit>? {
+    override fun getHandler(action: Action): (() -> Unit)? {
         return if (action is ClickSortAction) {{
             sortBottomSheetOwner?.onSortSelected(action.clickSortAction)
         }}
