@@ -22,8 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): boots the app from its manifest under Robolectric, with the stand-in server on this
@@ -63,6 +65,7 @@ class StartApp {
 
         /** Opens [link] as a tap on it would (or the launcher), follows started activities, returns the last one. */
         fun open(link: String?): Activity {
+            ShadowChoreographer.setPaused(true) // frames run only as settle() moves the clock
             installProviders()
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -81,10 +84,11 @@ class StartApp {
             return activity!!
         }
 
-        /** Runs the main looper until nothing is left for a while (background work gets time to answer). */
+        /** Runs the main looper frame by frame for a while (background work gets time to answer; endless
+         *  animations such as loading shimmers would keep a plain idle() from returning). */
         fun settle(millis: Long = 3000) {
             val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(20) }
         }
 
         /** The texts a person sees: TextViews, and the texts and descriptions of Compose content. */
