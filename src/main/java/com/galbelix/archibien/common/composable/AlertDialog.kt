@@ -33,30 +33,8 @@ fun DSAlertDialog(
     dismissActionClickModifier: Modifier = Modifier,
     shape: Shape = DSTheme.shapes.radius_8,
     backgroundColor: Color = DSTheme.colors.background.background_secondary,
-    properties: DialogProperties = DialogProperties(),
-    // Other names callers give the same values
-    onDismissRequest: (() -> Unit)? = null, dismissCallback: (() -> Unit)? = null,
-    textTitle: String? = null, message: String? = null, textBody: String? = null, description: String? = null,
-    buttonLeft: String? = null, positiveActionTitle: String? = null, positiveActionText: String? = null,
-    confirmButtonText: String? = null, onConfirmButton: String? = null,
-    leftButtonModifier: Modifier? = null, positiveActionClick: Modifier? = null, positiveAction: Modifier? = null,
-    confirmAction: Modifier? = null, confirmActionModifier: Modifier? = null, onConfirmButtonClicked: Modifier? = null,
-    buttonRight: String? = null, negativeActionTitle: String? = null, negativeActionText: String? = null,
-    dismissButtonText: String? = null, dismissButton: String? = null,
-    rightButtonModifier: Modifier? = null, negativeActionClick: Modifier? = null, negativeAction: Modifier? = null,
-    dismissAction: Modifier? = null, dismissActionModifier: Modifier? = null, onDismissButtonClicked: Modifier? = null,
+    properties: DialogProperties = DialogProperties()
 ) {
-    val onDismiss = onDismissRequest ?: dismissCallback ?: onDismiss
-    val title = title ?: textTitle
-    val text = text ?: message ?: textBody ?: description
-    val confirmText = confirmText ?: buttonLeft ?: positiveActionTitle ?: positiveActionText ?: confirmButtonText
-        ?: onConfirmButton
-    val confirmActionClickModifier = leftButtonModifier ?: positiveActionClick ?: positiveAction ?: confirmAction
-        ?: confirmActionModifier ?: onConfirmButtonClicked ?: confirmActionClickModifier
-    val dismissText = dismissText ?: buttonRight ?: negativeActionTitle ?: negativeActionText ?: dismissButtonText
-        ?: dismissButton
-    val dismissActionClickModifier = rightButtonModifier ?: negativeActionClick ?: negativeAction ?: dismissAction
-        ?: dismissActionModifier ?: onDismissButtonClicked ?: dismissActionClickModifier
     // Slot lambdas are always passed, even for null texts; a null value leaves that slot empty
     // rather than removing it.
     AlertDialog(

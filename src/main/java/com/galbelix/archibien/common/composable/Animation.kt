@@ -20,19 +20,12 @@ import com.galbelix.archibien.base.viewmodel.LoadState
 @Composable
 fun LoadStateAnimatedContent(
     modifier: Modifier = Modifier,
-    providedLoadState: MutableState<LoadState>? = null,
+    providedLoadState: MutableState<LoadState>,
     fadeOutLoadingDuration: Int = 250,
     fadeInContentDuration: Int = 500,
-    loading: (@Composable () -> Unit)? = null,
-    // Other names callers give the same values
-    loadState: MutableState<LoadState>? = null, loadingContent: (@Composable () -> Unit)? = null,
-    data: (@Composable () -> Unit)? = null, animationDuration: Int? = null, durationMillis: Int? = null,
-    content: @Composable () -> Unit = {}
+    loading: @Composable () -> Unit,
+    content: @Composable () -> Unit
 ) {
-    val providedLoadState = providedLoadState ?: loadState!!
-    val loading = loading ?: loadingContent ?: {}
-    val content = data ?: content
-    val fadeInContentDuration = animationDuration ?: durationMillis ?: fadeInContentDuration
     //wait in loading state at least one one fade out anim
     val animateVisibility = remember { mutableStateOf(false) }
     // Only the first provided state is kept; a different MutableState passed on recomposition is

@@ -143,60 +143,9 @@ fun DSBaseButton(
  * background colour, and isLoading swaps the content for a spinner without changing the button's
  * size.
  */
-@Composable
-fun DSButton(
-    modifier: Modifier = Modifier,
-    positionModifier: Modifier = Modifier,
-    insideBoxModifier: Modifier = Modifier,
-    text: Any? = 0, // string resource id or text
-    textStr: String? = null,
-    icon: DSIcon? = null,
-    hasIconTintColor: Boolean = true,
-    size: ButtonSize? = null,
-    type: ButtonType? = null,
-    providersPictureList: List<Int> = emptyList(),
-    checkedState: Boolean = false,
-    actionClickModifier: Modifier? = null,
-    enabled: Boolean = true,
-    isLoading: MutableState<Boolean> = mutableStateOf(false),
-    // Other names callers give the same values
-    buttonSize: ButtonSize? = null, buttonType: ButtonType? = null, style: ButtonType? = null,
-    textRes: Int? = null, textResId: Int? = null, titleResId: Int? = null, textId: Int? = null, labelRes: Int? = null,
-    contentTextRes: Int? = null, buttonTitle: Int? = null, buttonText: Int? = null, title: Any? = null, label: Any? = null,
-    leadingIcon: DSIcon? = null, iconResource: DSIcon? = null, drawableBefore: DSIcon? = null, iconAfter: DSIcon? = null,
-    checked: Boolean? = null, isCheck: Boolean? = null, isSelected: Boolean? = null, toggleState: Boolean? = null,
-    isEnabled: Boolean? = null, isButtonEnabled: Boolean? = null, loading: MutableState<Boolean>? = null,
-    clickModifier: Modifier? = null, modifiers: Modifier? = null, modifierButton: Modifier? = null,
-    actionModifier: Modifier? = null, onClickAction: Modifier? = null, onClick: (() -> Unit)? = null,
-    buttonModifier: Modifier = Modifier, contentModifier: Modifier = Modifier,
-    containerModifier: Modifier = Modifier, rowModifier: Modifier = Modifier,
-    onActionClicked: (() -> Unit)? = null,
-) {
-    val label = text.takeIf { it != 0 } ?: textRes ?: textResId ?: titleResId ?: textId ?: labelRes ?: contentTextRes
-        ?: buttonTitle ?: buttonText ?: title ?: label
-    DSButtonContent(
-        modifier = modifier.then(buttonModifier).then(contentModifier),
-        positionModifier = positionModifier.then(containerModifier).then(rowModifier),
-        insideBoxModifier = insideBoxModifier,
-        text = label as? Int ?: 0,
-        textStr = textStr ?: label as? String,
-        icon = icon ?: leadingIcon ?: iconResource ?: drawableBefore ?: iconAfter,
-        hasIconTintColor = hasIconTintColor,
-        size = size ?: buttonSize ?: ButtonSize.MEDIUM,
-        type = type ?: buttonType ?: style ?: ButtonType.PRIMARY,
-        providersPictureList = providersPictureList,
-        checkedState = checked ?: isCheck ?: isSelected ?: toggleState ?: checkedState,
-        actionClickModifier = actionClickModifier ?: clickModifier ?: modifiers ?: modifierButton ?: actionModifier
-            ?: onClickAction,
-        enabled = isEnabled ?: isButtonEnabled ?: enabled,
-        isLoading = loading ?: isLoading,
-        onActionClicked = onActionClicked ?: onClick,
-    )
-}
-
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun DSButtonContent(
+fun DSButton(
     modifier: Modifier = Modifier,
     positionModifier: Modifier = Modifier,
     insideBoxModifier: Modifier = Modifier,

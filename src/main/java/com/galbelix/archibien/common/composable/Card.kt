@@ -242,19 +242,13 @@ fun CardSwitchPreview() {
 @Composable
 fun DSCard(
     modifier: Modifier = Modifier,
-    cardSize: DSCardSize? = null,
+    cardSize: DSCardSize,
     fillMaxWidth: Boolean = false,
     paddingValues: PaddingValues = PaddingValues(spacing_16),
     backgroundColor: Color = DSTheme.colors.background.background_primary,
     borderColor: Color = DSTheme.colors.border.border_primary,
-    // Other names callers give the same values; the card always has its border, isTablet has no effect
-    size: DSCardSize? = null, contentPadding: PaddingValues? = null, hasBorder: Boolean = true, isTablet: Boolean = false,
-    verticalContent: (@Composable () -> Unit)? = null,
-    content: @Composable () -> Unit = {},
+    content: @Composable () -> Unit,
 ) {
-    val cardSize = (cardSize ?: size)!!
-    val paddingValues = contentPadding ?: paddingValues
-    val content = verticalContent ?: content
     val cardParams = cardParams(cardSize)
     Box(
         modifier = modifier

@@ -103,7 +103,7 @@ fun <T : Any> ChipsFlowBlock(
 @Composable
 fun DSChips(
     modifier: Modifier = Modifier,
-    isSelected: Boolean? = null,
+    isSelected: Boolean,
     selectedBackgroundColor: Color = DSTheme.colors.background.background_secondary_reversed,
     unselectedBackgroundColor: Color = DSTheme.colors.background.background_primary,
     borderColor: Color = DSTheme.colors.border.border_primary,
@@ -114,13 +114,8 @@ fun DSChips(
     text: String,
     selectedTextColor: Color? = null,
     unselectedTextColor: Color? = null,
-    // Other names callers give the same values: contentDescription is the leading icon
-    selected: Boolean? = null, contentDescription: DSIcon? = null, tint: Color? = null,
     onClick: (() -> Unit)? = null
 ) {
-    val isSelected = isSelected ?: selected ?: false
-    val icon = icon ?: contentDescription
-    val iconTint = iconTint ?: tint
 
     val backgroundColor =
         if (isSelected) selectedBackgroundColor else unselectedBackgroundColor

@@ -58,7 +58,7 @@ fun DSCommentsAvatarItem(
         modifier = Modifier.width(spacing_40),
     ) {
         Image(
-            image = state.image,
+            data = state.image,
             modifier = Modifier
                 .size(spacing_40)
                 .clip(CircleShape),
@@ -115,7 +115,7 @@ fun DSCommentsHeaderItem(
                 icon = DSIcon.Report,
                 size = ButtonSize.SMALL,
                 type = ButtonType.TOGGLE,
-                clickModifier = Modifier.actionClick(
+                actionClickModifier = Modifier.actionClick(
                     ClickReport(state.textToReport ?: ""),
                     state
                 )
@@ -131,8 +131,8 @@ fun DSCommentsHeaderItem(
                     icon = if (state.buttonCheckedState.value == true) state.buttonIcon else null,
                     size = ButtonSize.SMALL,
                     type = ButtonType.TOGGLE,
-                    checked = state.buttonCheckedState.value,
-                    clickModifier = Modifier.actionClick(
+                    checkedState = state.buttonCheckedState.value == true,
+                    actionClickModifier = Modifier.actionClick(
                         state.buttonClickAction,
                         state
                     )
@@ -252,7 +252,7 @@ fun DSMACCommentsHeaderItem(
                     icon = DSIcon.Report,
                     size = ButtonSize.SMALL,
                     type = ButtonType.TOGGLE,
-                    clickModifier = Modifier.actionClick(
+                    actionClickModifier = Modifier.actionClick(
                         ClickReport(state.textToReport ?: ""),
                         state
                     )
@@ -319,7 +319,7 @@ fun DSProfileHeaderItem(
                             }
                         )
                         .clip(CircleShape),
-                    image = image.value,
+                    data = image.value,
                     placeholder = painterResource(R.drawable.ic_default_avatar),
                     contentScale = ContentScale.Crop,
                 )
@@ -408,13 +408,13 @@ fun DSProfileHeaderItem(
             if (followButtonVisibility.value == true) {
                 buttonCheckedState.value?.let {
                     DSButton(
-                        contentModifier = Modifier.padding(start = spacing_8),
+                        modifier = Modifier.padding(start = spacing_8),
                         text = buttonText.value ?: 0,
                         icon = buttonIcon.value,
                         size = ButtonSize.SMALL,
                         type = ButtonType.TOGGLE,
-                        checked = it,
-                        clickModifier = Modifier.actionClick(
+                        checkedState = it,
+                        actionClickModifier = Modifier.actionClick(
                             buttonActionClick.value,
                             state
                         )
@@ -430,7 +430,7 @@ fun DSProfileHeaderItem(
                 icon = DSIcon.Settings,
                 size = ButtonSize.SMALL,
                 type = ButtonType.BRAND,
-                clickModifier = Modifier.actionClick(
+                actionClickModifier = Modifier.actionClick(
                     buttonActionClick.value,
                     state
                 )

@@ -40,13 +40,7 @@ fun DSEmptyView(
     button: (@Composable () -> Unit)? = null,
     link: (@Composable () -> Unit)? = null,
     useSmallVersion: Boolean = false,
-    // Other names callers give the same values; showButton = false drops the button
-    pictures: DSEmptyViewPicture? = null, type: DSEmptyViewPicture? = null, emptyViewPicture: DSEmptyViewPicture? = null,
-    subtitle: String? = null, subTitle: String? = null, showButton: Boolean = true,
 ) {
-    val picture = picture ?: pictures ?: type ?: emptyViewPicture
-    val description = description ?: subtitle ?: subTitle
-    val button = button.takeIf { showButton }
     Box(
         modifier = modifier.conditional(fillMaxSize) {
             fillMaxSize()

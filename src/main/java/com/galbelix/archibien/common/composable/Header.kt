@@ -136,19 +136,12 @@ fun DSSectionHeader(
  */
 @Composable
 fun DSSectionHeader(
-    state: BaseState? = null,
+    state: BaseState,
     header: BlockHeader,
     headerClickAction: Action? = null,
     paddingValues: PaddingValues = PaddingValues(start = spacing_8, end = spacing_16, bottom = spacing_16),
-    actionHandler: ActionHandler? = null,
-    // Other names callers give the same values
-    tracking: BaseState? = null, states: BaseState? = null, blockHeaderState: BaseState? = null,
-    onClick: Action? = null, clickOnHeader: Action? = null, onClickOnHeader: Action? = null, action: Action? = null,
-    padding: PaddingValues? = null, contentPaddingValues: PaddingValues? = null, contentPadding: PaddingValues? = null,
+    actionHandler: ActionHandler? = null
 ) {
-    val state = (state ?: tracking ?: states ?: blockHeaderState)!!
-    val headerClickAction = headerClickAction ?: onClick ?: clickOnHeader ?: onClickOnHeader ?: action
-    val paddingValues = padding ?: contentPaddingValues ?: contentPadding ?: paddingValues
     // Clicks go to the given handler, or to the state when there is none
     val vm = SimpleVM()
     vm.setActionSubscription(LocalLifecycleOwner.current, actionHandler ?: state)

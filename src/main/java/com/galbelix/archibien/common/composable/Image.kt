@@ -98,16 +98,13 @@ fun BlurCompatImage(
 
 @Composable
 fun Image(
-    data: Any? = null,
+    data: Any?,
     modifier: Modifier = Modifier,
     placeholder: Painter = painterResource(R.drawable.poster_placeholder),
     contentScale: ContentScale = ContentScale.Crop,
     alignment: Alignment = Alignment.Center,
-    allowHardware: Boolean = true,
-    // Other names callers give the image
-    image: Any? = null, url: Any? = null, imageUrl: Any? = null, picture: Any? = null, model: Any? = null,
+    allowHardware: Boolean = true
 ) {
-    val data = data ?: image ?: url ?: imageUrl ?: picture ?: model
     val context = LocalContext.current
     // Int is treated as a drawable resource id. Null and unknown types fall to the else branch,
     // which calls this function again with the placeholder Painter, so the recursion stops after

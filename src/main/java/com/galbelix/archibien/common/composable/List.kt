@@ -19,7 +19,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import com.galbelix.archibien.common.config.SingleJustConfig
@@ -31,7 +30,6 @@ import com.galbelix.archibien.base.viewmodel.LoadState as ViewLoadState
 import com.galbelix.data.graphql.requests.BaseGraphQLRequestList
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.mutableStateOf
@@ -216,7 +214,7 @@ fun <T : Any> BaseHorizontalTypedGrid(
 // with headers, footers and a shimmer item while appending, and reports the last visible index.
 @Composable
 fun <T : Any> BaseHorizontalTypedList(
-    pagingVM: BasePagingListVM<T, *, *>? = null,
+    pagingVM: BasePagingListVM<T, *, *>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     listDecoration: ListDecoration? = SpacingDecoration(),
@@ -232,21 +230,8 @@ fun <T : Any> BaseHorizontalTypedList(
     error: (@Composable (LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit)? = { _, vm ->
         DefaultErrorList(pagingVM = vm, useSmallVersion = true)
     },
-    // Other names callers give the same values
-    vm: BasePagingListVM<T, *, *>? = null, baseListVM: BasePagingListVM<T, *, *>? = null,
-    model: BasePagingListVM<T, *, *>? = null, paddingValues: PaddingValues? = null, padding: PaddingValues? = null,
-    decorator: ListDecoration? = null, decoration: ListDecoration? = null,
-    loadingShimmer: ShimmerEffectLoading? = null, shimmer: ShimmerEffectLoading? = null,
-    loadingHeader: (@Composable () -> Unit)? = null, loadingFooter: (@Composable () -> Unit)? = null,
-    listItem: (@Composable LazyItemScope.(T, Int, Int) -> Unit)? = null,
-    content: @Composable LazyItemScope.(T, Int, Int) -> Unit = { _, _, _ -> }
+    content: @Composable LazyItemScope.(T, Int, Int) -> Unit
 ) {
-    val pagingVM = (pagingVM ?: vm ?: baseListVM ?: model)!!
-    val contentPadding = paddingValues ?: padding ?: contentPadding
-    val listDecoration = decorator ?: decoration ?: listDecoration
-    val shimmerEffectLoading = shimmerEffectLoading ?: loadingShimmer ?: shimmer
-    val loading = loadingFooter ?: loadingHeader ?: loading
-    val content = listItem ?: content
     val items = pagingVM.items.collectAsLazyPagingItems()
     val loadState = pagingVM.loadState
 
@@ -815,7 +800,7 @@ private fun nestedLazyList40(state: State<Boolean>) = state.value
  */
 @Composable
 fun <T : Any> RowListWithHeader(
-    pagingVM: BasePagingListVM<T, *, *>? = null,
+    pagingVM: BasePagingListVM<T, *, *>,
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues = PaddingValues(
         start = spacing_8,
@@ -833,18 +818,8 @@ fun <T : Any> RowListWithHeader(
         },
     header: BlockHeader,
     headerClickAction: Action? = ClickOnHeader(MutableLiveData(header)),
-    // Other names callers give the same values
-    vm: BasePagingListVM<T, *, *>? = null, padding: PaddingValues? = null, decoration: ListDecoration? = null,
-    shimmer: ShimmerEffectLoading? = null, emptyView: (@Composable () -> Unit)? = null,
-    listItem: (@Composable LazyItemScope.(T, Int, Int) -> Unit)? = null,
-    content: @Composable (LazyItemScope.(T, Int, Int) -> Unit) = { _, _, _ -> }
+    content: @Composable (LazyItemScope.(T, Int, Int) -> Unit)
 ) {
-    val pagingVM = (pagingVM ?: vm)!!
-    val paddingValues = padding ?: paddingValues
-    val listDecoration = decoration ?: listDecoration
-    val shimmerEffectLoading = shimmerEffectLoading ?: shimmer
-    val empty = emptyView ?: empty
-    val content = listItem ?: content
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -881,24 +856,6 @@ fun ShimmerItem(
     height: Dp? = null,
     style: TextStyle? = null,
     clipValue: CornerBasedShape = DSTheme.shapes.radius_8,
-    // Other names callers give the same values
-    shape: Shape? = null, backgroundShape: Shape? = null, cornerSize: Shape? = null, shapeKey: Shape? = null,
-    textStyle: TextStyle? = null, typography: TextStyle? = null,
-    strokeWidth: Dp? = null, strokeHeight: Dp? = null, size: Dp? = null, padding: Modifier = Modifier,
-) {
-    val width = width ?: strokeWidth ?: size
-    val height = height ?: strokeHeight ?: size
-    val style = style ?: textStyle ?: typography
-    ShimmerBox(padding.then(modifier), width, height, style, shape ?: backgroundShape ?: cornerSize ?: shapeKey ?: clipValue)
-}
-
-@Composable
-private fun ShimmerBox(
-    modifier: Modifier,
-    width: Dp?,
-    height: Dp?,
-    style: TextStyle?,
-    clipValue: Shape,
 ) = Box(
     modifier = modifier
         .conditional(width == null) {
@@ -1169,7 +1126,7 @@ private fun <T : Any> LazyItemScope.BaseScopedListItemDataComposable(
  */
 @Composable
 fun <T : Any> BaseVerticalTypedList(
-    vm: BasePagingListVM<T, *, *>? = null,
+    vm: BasePagingListVM<T, *, *>,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
     decoration: ListDecoration? = SpacingDecoration(),
@@ -1188,27 +1145,8 @@ fun <T : Any> BaseVerticalTypedList(
     gridItemSpan: ((LazyGridItemSpanScope, Int) -> GridItemSpan)? = null,
     empty: @Composable () -> Unit = {},
     error: @Composable (LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit = { _, _ -> },
-    // Other names callers give the same values; the refresh and paging flags have no effect here
-    pagingVM: BasePagingListVM<T, *, *>? = null, state: ScrollableState? = null, listState: ScrollableState? = null,
-    spacingDecoration: ListDecoration? = null, topDecoration: ListDecoration? = null,
-    gridCells: WrappedGridCell? = null, cell: WrappedGridCell? = null,
-    emptyView: (@Composable () -> Unit)? = null, emptyContent: (@Composable () -> Unit)? = null,
-    emptyVerticalViewLoaded: (@Composable () -> Unit)? = null, errorView: (@Composable () -> Unit)? = null,
-    shimmer: ShimmerEffectLoading? = null, shimmerEffectLoadingComposable: ShimmerEffectLoading? = null,
-    items: (LazyListScope.() -> Unit)? = null, additionalItems: (LazyListScope.() -> Unit)? = null,
-    refreshEnabled: Boolean = true, isPullToRefreshEnabled: Boolean = true, isPaged: Boolean = true, isSearch: Boolean = false,
-    content: @Composable (T, Int, Int) -> Unit = { _, _, _ -> },
+    content: @Composable (T, Int, Int) -> Unit,
 ) {
-    val vm = (vm ?: pagingVM)!!
-    val lazyListState = lazyListState ?: (listState ?: state) as? LazyListState
-    val lazyGridState = lazyGridState ?: (listState ?: state) as? LazyGridState
-    val decoration = spacingDecoration ?: topDecoration ?: decoration
-    val columns = columns ?: gridCells ?: cell
-    val empty = emptyView ?: emptyContent ?: emptyVerticalViewLoaded ?: empty
-    val error: @Composable (LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList, *>) -> Unit =
-        errorView?.let { { _, _ -> it() } } ?: error
-    val shimmerEffectLoading = shimmerEffectLoading ?: shimmer ?: shimmerEffectLoadingComposable
-    val headersListItemScope = headersListItemScope ?: items ?: additionalItems
     val items = vm.items.collectAsLazyPagingItems()
     // Runs on every recomposition, so the view model's load state follows the paging refresh
     // state. A page with zero items still counts as data until the source reports that nothing

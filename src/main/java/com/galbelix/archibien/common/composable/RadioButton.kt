@@ -22,16 +22,12 @@ import com.galbelix.archibien.base.compose.spacing_8
  */
 @Composable
 fun DSRadioButton(
-    selected: Boolean? = null,
+    selected: Boolean,
     onClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     type: RadioButtonType = RadioButtonType.BRAND,
-    // Other names callers give the same values
-    checked: Boolean? = null, radioButtonType: RadioButtonType? = null,
 ) {
-    val selected = selected ?: checked ?: false
-    val type = radioButtonType ?: type
     val selectedColor = typeParams(type).selectedColor
     val unselectedColor = DSTheme.colors.border.border_primary
     val disabledUnselectedColor =

@@ -49,15 +49,10 @@ fun DSRatingBarStar(
     @ColorRes
     colorStar: Int = R.color.blue_star,
     isLoading: Boolean = false,
-    // Other names callers give the same values
-    size: Dp? = null, @ColorRes colorId: Int? = null, @ColorRes color: Int? = null,
-    onValueChange: ((Float) -> Unit)? = null,
     onRatingChanged: ((Float) -> Unit)? = null
 ) {
-    val colorStar = colorId ?: color ?: colorStar
-    val onRatingChanged = onRatingChanged ?: onValueChange
     val density = LocalDensity.current
-    val starSize = with(density) { (size ?: starSize).toPx() }
+    val starSize = with(density) { starSize.toPx() }
     val context = LocalContext.current
 
     val image: ImageBitmap? =

@@ -43,22 +43,15 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun DSTabs(
-    tabRowItems: List<TabRowItem>? = null,
-    selectedTabIndex: Int? = null,
-    coroutineScope: CoroutineScope? = null,
-    pagerState: PagerState? = null,
+    tabRowItems: List<TabRowItem>,
+    selectedTabIndex: Int,
+    coroutineScope: CoroutineScope?,
+    pagerState: PagerState?,
     modifier: Modifier = Modifier,
     animatePageChange: Boolean = true,
     @SuppressLint("ModifierParameter") tutorialModifier: Modifier = Modifier,
-    // Other names callers give the same values; isScrollable has no effect here
-    tabs: List<TabRowItem>? = null, selectedIndex: Int? = null, coroutine: CoroutineScope? = null,
-    isScrollable: Boolean = true, onTapTabItem: ((TabRowItem) -> Unit)? = null, tabTapAction: ((TabRowItem) -> Unit)? = null,
     onTabClick: ((TabRowItem) -> Unit)? = null,
 ) {
-    val tabRowItems = (tabRowItems ?: tabs)!!
-    val selectedTabIndex = selectedTabIndex ?: selectedIndex ?: 0
-    val coroutineScope = coroutineScope ?: coroutine
-    val onTabClick = onTabClick ?: onTapTabItem ?: tabTapAction
     val divider = @Composable {
         Divider(
             color = DSTheme.colors.background.background_secondary,

@@ -46,8 +46,8 @@ import com.galbelix.archibien.base.extensions.conditional
  */
 @Composable
 fun DSTextField(
-    text: String? = null,
-    onTextChange: ((String) -> Unit)? = null,
+    text: String,
+    onTextChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     textFieldModifier: Modifier = Modifier,
     infoTextModifier: Modifier = Modifier,
@@ -63,22 +63,7 @@ fun DSTextField(
     isLastCell: Boolean = false,
     type: TextfieldType = TextfieldType.STANDARD,
     onFocusChange: (Boolean) -> Unit = {},
-    // Other names callers give the same values; isCleanable and backgroundColor have no effect here
-    value: String? = null, onValueChange: ((String) -> Unit)? = null, onColorChanged: ((String) -> Unit)? = null,
-    label: String? = null, labelText: String? = null,
-    infoText: String? = null, helperText: String? = null, caption: String? = null,
-    inputModifier: Modifier = Modifier, containerModifier: Modifier = Modifier,
-    onFocusChanged: ((Boolean) -> Unit)? = null, isTouched: Boolean? = null,
-    isCleanable: Boolean = false, backgroundColor: Color? = null,
 ) {
-    val text = text ?: value ?: ""
-    val onTextChange = onTextChange ?: onValueChange ?: onColorChanged ?: {}
-    val placeholder = placeholder ?: label ?: labelText
-    val informationText = informationText ?: infoText ?: helperText ?: caption
-    val modifier = modifier.then(containerModifier)
-    val textFieldModifier = textFieldModifier.then(inputModifier)
-    val onFocusChange = onFocusChanged ?: onFocusChange
-    val validate = isTouched ?: validate
     var isFocused by remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }

@@ -404,8 +404,8 @@ fun BamSeasonRatingsCard(vm: SeasonBamVM, progressionVM: MACMySeriesProgressionV
     val context = LocalContext.current
 
     DSCard(
-        size = DSCardSize.BAM,
-        verticalContent = {
+        cardSize = DSCardSize.BAM,
+        content = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(spacing_12)
             ) {
@@ -497,11 +497,11 @@ fun BamSeasonRatingsCard(vm: SeasonBamVM, progressionVM: MACMySeriesProgressionV
                             } else {
                                 DSButton(
                                     modifier = Modifier.fillMaxWidth(),
-                                    labelRes = R.string.mac_profile_movies_rate_button,
-                                    leadingIcon = DSIcon.Star,
+                                    text = R.string.mac_profile_movies_rate_button,
+                                    icon = DSIcon.Star,
                                     size = ButtonSize.MEDIUM,
-                                    buttonType = ButtonType.BRAND,
-                                    onClickAction = Modifier.actionClick(
+                                    type = ButtonType.BRAND,
+                                    actionClickModifier = Modifier.actionClick(
                                         if (!isLoggedIn.value) {
                                             // When logged out, the rating is queued as a pending
                                             // action behind login.
@@ -542,14 +542,14 @@ fun BamSeasonRatingsCard(vm: SeasonBamVM, progressionVM: MACMySeriesProgressionV
                         // it is not.
                         DSButton(
                             modifier = Modifier.fillMaxWidth(),
-                            rowModifier = Modifier.weight(1f),
-                            label = stringResource(id = R.string.season_seen) + " " + if (isSeasonSeen) "!" else "?",
-                            leadingIcon = if (isSeasonSeen) DSIcon.Check else null,
+                            positionModifier = Modifier.weight(1f),
+                            textStr = stringResource(id = R.string.season_seen) + " " + if (isSeasonSeen) "!" else "?",
+                            icon = if (isSeasonSeen) DSIcon.Check else null,
                             size = ButtonSize.MEDIUM,
-                            buttonType = ButtonType.TOGGLE,
-                            toggleState = isSeasonSeen,
-                            isEnabled = (isReleased && productionStatus != ProductionStatus.TO_COME),
-                            onClickAction = Modifier.actionClick {
+                            type = ButtonType.TOGGLE,
+                            checkedState = isSeasonSeen,
+                            enabled = (isReleased && productionStatus != ProductionStatus.TO_COME),
+                            actionClickModifier = Modifier.actionClick {
                                 // Passes the current seen flag and login state so the view model
                                 // can decide the toggle direction or ask for login.
                                 BamSeasonRatingsCardSeenClick(
@@ -614,8 +614,7 @@ fun BamSeriesProgressionCard(
     if (hasLoaded.value) {
         DSCard(
             modifier = modifier,
-            size = if (isTablet) DSCardSize.WRAP_CONTENT else DSCardSize.BAM,
-            isTablet = isTablet
+            cardSize = if (isTablet) DSCardSize.WRAP_CONTENT else DSCardSize.BAM
         ) {
             // Not following shows the subscribe prompt; following shows progression, season
             // counter and next release.
@@ -637,9 +636,9 @@ fun BamSeriesProgressionCard(
                         .let {
                             DSButton(
                                 text = R.string.bam_tvshow_subscribe_unselected_title,
-                                iconAfter = DSIcon.VisibilityOn,
-                                style = ButtonType.TOGGLE,
-                                buttonSize = ButtonSize.SMALL,
+                                icon = DSIcon.VisibilityOn,
+                                type = ButtonType.TOGGLE,
+                                size = ButtonSize.SMALL,
                                 modifier = Modifier
                                     .actionClick(it?.let { wrap ->
                                         MACSerieFollowUnfollowItemClick(wrap)
@@ -786,7 +785,7 @@ fun BamSocialCard(vm: BamVM) {
                                 .weight(1f)
                                 .padding(start = spacing_12)
                                 .clip(DSTheme.shapes.radius_100),
-                            textRes = R.string.svodReco_moreResults_button,
+                            text = R.string.svodReco_moreResults_button,
                             size = ButtonSize.MEDIUM,
                             type = ButtonType.PRIMARY,
                         ) {
@@ -883,9 +882,8 @@ fun BamStarCard(
             Box(modifier = modifier) {
                 // Padding is 8 on tablets and 16 elsewhere, and applies on all sides.
                 DSCard(
-                    size = DSCardSize.BAM,
-                    hasBorder = true,
-                    contentPadding =
+                    cardSize = DSCardSize.BAM,
+                    paddingValues =
                         PaddingValues(
                             if (isTablet) spacing_8 else spacing_16,
                         ),
@@ -1052,7 +1050,7 @@ fun DebugFollowUnfollowSeries(vm: SeriesBamVM) {
     // remember has no key, the objects read from vm on first composition are reused afterwards.
     val isFollowing by remember { vm.followingToggleState }
     val series by remember { vm.production }
-    DSCard(size = DSCardSize.BAM) {
+    DSCard(cardSize = DSCardSize.BAM) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -1069,8 +1067,8 @@ fun DebugFollowUnfollowSeries(vm: SeriesBamVM) {
                 size = ButtonSize.SMALL,
                 type = ButtonType.TOGGLE,
                 icon = DSIcon.VisibilityOn,
-                labelRes = R.string.bam_tvshow_subscribe_unselected_title,
-                checked = isFollowing,
+                text = R.string.bam_tvshow_subscribe_unselected_title,
+                checkedState = isFollowing,
                 modifier = Modifier.actionClick(
                     action = series?.let { MACSerieFollowUnfollowItemClick(it) },
                     actionHandler = vm
@@ -1176,7 +1174,7 @@ fun BamRatingsCard(vm: BamVM) {
     val loadState by remember { vm.loadState }
     val isLoggedIn by remember { MACLoginManager.loggedInState }
     DSCard(
-        size = DSCardSize.BAM
+        cardSize = DSCardSize.BAM
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(spacing_12)) {
             if (isReleased) {
@@ -1329,11 +1327,11 @@ fun BamRatingsCard(vm: BamVM) {
                         } else {
                             DSButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                textRes = R.string.mac_profile_movies_rate_button,
+                                text = R.string.mac_profile_movies_rate_button,
                                 icon = DSIcon.Star,
                                 size = ButtonSize.MEDIUM,
                                 type = ButtonType.BRAND,
-                                clickModifier = Modifier.actionClick(
+                                actionClickModifier = Modifier.actionClick(
                                     if (!isLoggedIn) {
                                         // The RATING pending type lets the flow continue with
                                         // rating once login succeeds.
@@ -1385,15 +1383,15 @@ fun BamRatingsCard(vm: BamVM) {
                         icon = toggleIcon,
                         size = ButtonSize.MEDIUM,
                         type = ButtonType.TOGGLE,
-                        isSelected = isToggleSelected,
-                        clickModifier = Modifier.actionClick(toggleAction, vm)
+                        checkedState = isToggleSelected,
+                        actionClickModifier = Modifier.actionClick(toggleAction, vm)
                     )
                     Spacer(modifier = Modifier.width(spacing_8))
                     DSButton(
                         icon = DSIcon.Collection,
                         size = ButtonSize.MEDIUM,
                         type = ButtonType.TOGGLE,
-                        clickModifier = Modifier.actionClick(
+                        actionClickModifier = Modifier.actionClick(
                             if (!isLoggedIn) {
                                 // The COLLEC pending type lets the flow return to adding to a
                                 // collection after login.

@@ -58,7 +58,7 @@ fun BamFriendRatingItem(action: FolloweesAction, vm: BaseComposeVM){
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                url = action.user?.mainAvatar,
+                data = action.user?.mainAvatar,
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)

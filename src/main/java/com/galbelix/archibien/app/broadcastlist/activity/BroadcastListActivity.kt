@@ -198,13 +198,12 @@ fun BroadcastListPage(
                         end = spacing_16,
                         bottom = spacing_16
                     ),
-                    gridCells = WrappedGridCell(
+                    columns = WrappedGridCell(
                         if (context.isTablet) 2
                         else 1
                     ),
-                    state = listState,
-                    refreshEnabled = false,
-                    additionalItems = if (selectedChannel.value?.internalId == "20001") {
+                    lazyGridState = listState,
+                    headersListItemScope = if (selectedChannel.value?.internalId == "20001") {
                         {
                             // Only the channel whose internalId is "20001" gets this extra empty
                             // item. Every other channel, and no selection, passes null, so no item
@@ -214,7 +213,7 @@ fun BroadcastListPage(
                             }
                         }
                     } else null,
-                    emptyContent = {}
+                    empty = {}
                 ) { data: Broadcast, _: Int, _: Int ->
                     BroadcastEpisodeItem(
                         broadcast = data,
@@ -254,7 +253,7 @@ fun TF1BroadcastHeaderItem() {
 
         val context = LocalContext.current
         DSButton(
-            text = "${stringResource(R.string.svod_offers_discover_title)} ${SvodProvider.TF1.title}",
+            textStr = "${stringResource(R.string.svod_offers_discover_title)} ${SvodProvider.TF1.title}",
             icon = DSIcon.OpenInNew,
             size = ButtonSize.SMALL,
             type = ButtonType.PRIMARY,

@@ -372,7 +372,7 @@ fun EpisodeCheckableCell(
                         icon = DSIcon.Play,
                         size = ButtonSize.SMALL,
                         type = if (hasSeen.value) ButtonType.PRIMARY else ButtonType.PRIMARY_REVERSED,
-                        modifierButton = Modifier.actionClick(
+                        actionClickModifier = Modifier.actionClick(
                             ClickVideo(MutableLiveData(firstVideo)),
                             SimpleState()
                         )

@@ -348,7 +348,7 @@ fun MACCardItemEmptyView(
                 // Its click sends clickEmptyAction with this state as the parent.
                 subTitle?.let {
                     DSButton(
-                        title = it,
+                        text = it,
                         size = ButtonSize.SMALL,
                         type = ButtonType.PRIMARY_REVERSED,
                         modifier = Modifier.actionClick(
@@ -394,7 +394,7 @@ fun MACCardItemLoading() {
             horizontalAlignment = Alignment.Start
         ) {
             ShimmerItem(
-                backgroundShape = RoundedCornerShape(16.dp),
+                clipValue = RoundedCornerShape(16.dp),
                 height = 128.dp
             )
             // The end paddings (32dp here and 56dp below) make each shimmer line shorter than the
@@ -402,14 +402,14 @@ fun MACCardItemLoading() {
             ShimmerItem(
                 modifier = Modifier.padding(top = spacing_8, end = spacing_32),
                 height = 23.dp,
-                textStyle = DSTheme.typography.body_label_bold,
-                backgroundShape = DSTheme.shapes.radius_8,
+                style = DSTheme.typography.body_label_bold,
+                clipValue = DSTheme.shapes.radius_8,
             )
             ShimmerItem(
                 modifier = Modifier.padding(top = spacing_4, end = spacing_56),
                 height = 19.dp,
-                textStyle = DSTheme.typography.body_label_bold,
-                backgroundShape = DSTheme.shapes.radius_8,
+                style = DSTheme.typography.body_label_bold,
+                clipValue = DSTheme.shapes.radius_8,
             )
         }
     }
@@ -450,11 +450,11 @@ fun MACListEmptyView(
         btnTitle?.let {
             Spacer(modifier = Modifier.padding(bottom = 8.dp))
             DSButton(
-                title = R.string.mac_hp_collection_emptyView_button,
+                text = R.string.mac_hp_collection_emptyView_button,
                 icon = DSIcon.Plus,
                 size = ButtonSize.MEDIUM,
                 type = ButtonType.PRIMARY_REVERSED,
-                onClick = { emptyAction() }
+                onActionClicked = { emptyAction() }
             )
         }
     }

@@ -61,7 +61,7 @@ fun MACUserHorizontalItem(state: MACFollowPersonState, modifier: Modifier = Modi
         ) {
             // Drawn first so the badge below is painted on top of it.
             Image(
-                image = image.value,
+                data = image.value,
                 modifier = Modifier
                     .size(96.dp)
                     .clip(CircleShape),
@@ -112,15 +112,15 @@ fun MACUsersEmptyViewLoading() {
     ) {
         ShimmerItem(
             height = 96.dp, width = 96.dp,
-            shape = CircleShape
+            clipValue = CircleShape
         )
         ShimmerItem(
-            width = 87.dp, textStyle = DSTheme.typography.body_caption_bold,
-            shape = DSTheme.shapes.radius_8
+            width = 87.dp, style = DSTheme.typography.body_caption_bold,
+            clipValue = DSTheme.shapes.radius_8
         )
         ShimmerItem(
             width = 71.dp, height = 32.dp,
-            shape = DSTheme.shapes.radius_100
+            clipValue = DSTheme.shapes.radius_100
         )
     }
 }

@@ -112,7 +112,7 @@ private fun NewsAffiliateImage(vm: NewsAffiliateImageVM) {
                 // Only the top corners are rounded, so the image's bottom edge meets the text
                 // flush.
                 Image(
-                    image = it,
+                    data = it,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(193.dp)
@@ -175,7 +175,7 @@ private fun NewsAffiliateImage(vm: NewsAffiliateImageVM) {
                 buttonText?.let { text ->
                     DSButton(
                         modifier = Modifier.padding(end = spacing_16),
-                        text = text,
+                        textStr = text,
                         size = ButtonSize.SMALL,
                         type = ButtonType.BRAND
                     )

@@ -320,10 +320,10 @@ private fun StarMediaSection(
         // changes the displayed header but not the one held by this click action.
         val clickOnHeader by remember { mutableStateOf(ClickOnHeader(MutableLiveData(header))) }
         DSSectionHeader(
-            tracking = states,
+            state = states,
             header = header,
-            onClick = clickOnHeader,
-            contentPaddingValues = PaddingValues(
+            headerClickAction = clickOnHeader,
+            paddingValues = PaddingValues(
                 start  = spacing_16,
                 bottom = spacing_16,
                 end    = spacing_16
@@ -346,7 +346,7 @@ private fun StarMediaSection(
         val newsPagingVM by remember { states.newsPagingVM }
         // Only VIDEOS and NEWS get a shimmer, both 240dp wide.
         val shortLoading = if (config == StarMediaSectionSegmentedItems.VIDEOS || config == StarMediaSectionSegmentedItems.NEWS) {
-            ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 240.dp, shape = DSTheme.shapes.radius_16) })
+            ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 240.dp, clipValue = DSTheme.shapes.radius_16) })
         } else null
         // Any other config leaves vm null, and the content block then draws nothing.
         val vm = when (config) {
@@ -357,8 +357,8 @@ private fun StarMediaSection(
 
         // Content
         LoadStateAnimatedContent(
-            loadState = states.loadState,
-            loadingContent  = { StarMediaSectionLoading(shimmer = shortLoading) }
+            providedLoadState = states.loadState,
+            loading  = { StarMediaSectionLoading(shimmer = shortLoading) }
         ) {
             if (vm!=null) {
                 Column(
@@ -367,11 +367,10 @@ private fun StarMediaSection(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     BaseHorizontalTypedList(
-                        vm = vm,
-                        paddingValues = PaddingValues(start = spacing_16, end = spacing_16),
-                        loadingShimmer = shortLoading,
-                        loadingHeader = {},
-                        loadingFooter = {},
+                        pagingVM = vm,
+                        contentPadding = PaddingValues(start = spacing_16, end = spacing_16),
+                        shimmerEffectLoading = shortLoading,
+                        loading = {},
                         empty = starActivityLambda8,
                         content = starActivityLambda9,
                     )
@@ -413,10 +412,10 @@ private fun StarMoreInfoSection(
         val header = BlockHeader(stringResource(R.string.MENU_PLUS_about))
         val clickOnHeader by remember { mutableStateOf(ClickOnHeader(MutableLiveData(header))) }
         DSSectionHeader(
-            tracking = states,
+            state = states,
             header = header,
-            onClick = clickOnHeader,
-            contentPaddingValues = PaddingValues(
+            headerClickAction = clickOnHeader,
+            paddingValues = PaddingValues(
                 start  = spacing_16,
                 bottom = spacing_16,
                 end    = spacing_16
@@ -438,8 +437,8 @@ private fun StarMoreInfoSection(
         // The filmography shimmer is 120dp wide and the awards shimmer 240dp. Any other config has
         // no loading items.
         val shortLoading = when (config) {
-            StarMoreInfoSectionSegmentedItems.FILMOGRAPHY -> ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 120.dp, shape = DSTheme.shapes.radius_16) })
-            StarMoreInfoSectionSegmentedItems.AWARDS -> ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 240.dp, shape = DSTheme.shapes.radius_16) })
+            StarMoreInfoSectionSegmentedItems.FILMOGRAPHY -> ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 120.dp, clipValue = DSTheme.shapes.radius_16) })
+            StarMoreInfoSectionSegmentedItems.AWARDS -> ShimmerEffectLoading(customItemComposable = { ShimmerItem(width = 240.dp, clipValue = DSTheme.shapes.radius_16) })
             else -> null
         }
         val vm = when (config) {
@@ -450,8 +449,8 @@ private fun StarMoreInfoSection(
 
         // Content
         LoadStateAnimatedContent(
-            loadState = states.loadState,
-            loadingContent = { StarMoreInfoSectionLoading(shimmer = shortLoading) }
+            providedLoadState = states.loadState,
+            loading = { StarMoreInfoSectionLoading(shimmer = shortLoading) }
         ) {
             Column(
                 modifier = Modifier,
@@ -464,22 +463,22 @@ private fun StarMoreInfoSection(
                 when(vm){
                     is FilmographyPagingHorizontalListVM->{
                         BaseHorizontalTypedList(
-                            vm = vm,
-                            paddingValues = PaddingValues(horizontal = spacing_16),
-                            decorator = SpacingDecoration(spacing_8),
-                            loadingShimmer = shortLoading,
-                            loadingFooter = {},
+                            pagingVM = vm,
+                            contentPadding = PaddingValues(horizontal = spacing_16),
+                            listDecoration = SpacingDecoration(spacing_8),
+                            shimmerEffectLoading = shortLoading,
+                            loading = {},
                             content = starActivityLambda5,
                         )
                     }
                     is StarAwardsPagingHorizontalListVM->{
                         StarAwardsSectionCountHeader(vm = vm)
                         BaseHorizontalTypedList(
-                            vm = vm,
-                            paddingValues = PaddingValues(horizontal = spacing_16),
-                            decorator = SpacingDecoration(spacing_4),
-                            loadingShimmer = shortLoading,
-                            loadingFooter = {},
+                            pagingVM = vm,
+                            contentPadding = PaddingValues(horizontal = spacing_16),
+                            listDecoration = SpacingDecoration(spacing_4),
+                            shimmerEffectLoading = shortLoading,
+                            loading = {},
                             content = starActivityLambda6,
                         )
                     }
@@ -627,9 +626,9 @@ fun StarPageHeader(
     val thirdLineState by remember { state.thirdLine }
 
     LoadStateAnimatedContent(
-        loadState = state.loadState,
-        animationDuration = 1000,
-        loadingContent = { StarPageHeaderLoading() }
+        providedLoadState = state.loadState,
+        fadeInContentDuration = 1000,
+        loading = { StarPageHeaderLoading() }
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -727,8 +726,8 @@ fun StarPageHeaderTablet(
     val thirdLineState by remember { state.thirdLine }
 
     LoadStateAnimatedContent(
-        loadState = state.loadState,
-        loadingContent = { StarPageHeaderTabletLoading() }
+        providedLoadState = state.loadState,
+        loading = { StarPageHeaderTabletLoading() }
     ) {
         Box(
             modifier = Modifier.fillMaxSize()
@@ -848,7 +847,7 @@ private fun StarPageHeaderLoading() {
             // This matches the 120dp poster width of the loaded phone header.
             ShimmerItem(
                 width = 120.dp,
-                shape = DSTheme.shapes.radius_16
+                clipValue = DSTheme.shapes.radius_16
             )
 
             Column (
@@ -857,17 +856,17 @@ private fun StarPageHeaderLoading() {
                 horizontalAlignment = Alignment.Start
             ) {
                 ShimmerItem(
-                    textStyle = DSTheme.typography.display_subtitle
+                    style = DSTheme.typography.display_subtitle
                 )
 
                 ShimmerItem(
                     modifier = Modifier.padding(top = spacing_8, end = spacing_24),
-                    textStyle = DSTheme.typography.body_caption_medium
+                    style = DSTheme.typography.body_caption_medium
                 )
 
                 ShimmerItem(
                     modifier = Modifier.padding(top = spacing_8, end = spacing_48),
-                    textStyle = DSTheme.typography.body_caption_medium
+                    style = DSTheme.typography.body_caption_medium
                 )
             }
         }
@@ -903,7 +902,7 @@ private fun StarPageHeaderTabletLoading() {
                     // This matches the 180dp poster width of the loaded tablet header.
                     ShimmerItem(
                         width = 180.dp,
-                        shape = DSTheme.shapes.radius_16
+                        clipValue = DSTheme.shapes.radius_16
                     )
                 }
                 Column (
@@ -914,22 +913,22 @@ private fun StarPageHeaderTabletLoading() {
                 ) {
 
                     ShimmerItem(
-                        textStyle = DSTheme.typography.display_subtitle
+                        style = DSTheme.typography.display_subtitle
                     )
 
                     ShimmerItem(
                         modifier = Modifier.padding(top = spacing_8),
-                        textStyle = DSTheme.typography.body_caption_medium
+                        style = DSTheme.typography.body_caption_medium
                     )
 
                     ShimmerItem(
                         modifier = Modifier.padding(top = spacing_8),
-                        textStyle = DSTheme.typography.body_caption_medium
+                        style = DSTheme.typography.body_caption_medium
                     )
 
                     ShimmerItem(
                         modifier = Modifier.padding(top = 2.dp),
-                        textStyle = DSTheme.typography.body_caption_medium
+                        style = DSTheme.typography.body_caption_medium
                     )
 
                     ShimmerItem(

@@ -90,9 +90,9 @@ fun SlideShowImageSection(
             // Column remains.
             if (!isEmpty) {
                 DSSectionHeader(
-                    states = state,
+                    state = state,
                     header = header,
-                    clickOnHeader = imageBlockHeader,
+                    headerClickAction = imageBlockHeader,
                     paddingValues = PaddingValues(
                         start = spacing_16,
                         end = spacing_16,
@@ -144,14 +144,14 @@ fun StarBiographySection(
             modifier = modifier.padding(horizontal = spacing_16)
         ) {
             DSSectionHeader(
-                states = state,
+                state = state,
                 header = BlockHeader(stringResource(R.string.star_bio_title)),
                 paddingValues = PaddingValues(bottom = spacing_16),
             )
             LoadStateAnimatedContent(
-                loadState = state.loadState,
+                providedLoadState = state.loadState,
                 // Placeholder as tall as four lines of body text.
-                loadingContent = {
+                loading = {
                     ShimmerItem(height = DSTheme.typography.body_text_regular.lineHeight.value.dp.times(4))
                 },
             ) {

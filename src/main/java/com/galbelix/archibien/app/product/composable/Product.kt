@@ -148,7 +148,7 @@ fun DVDProductOfferItem(productOffer: ProductOffer, isVertical: Boolean = true) 
                         DSButton(
                             type = ButtonType.BRAND,
                             size = ButtonSize.MEDIUM,
-                            contentTextRes = R.string.dvd_buy_button,
+                            text = R.string.dvd_buy_button,
                             onActionClicked = {
                                 productOffer.offer.url?.let { context.startUri(it) }
                                 TaggingModule(
@@ -204,7 +204,7 @@ fun ProductSegmentedList(
     // Each item renders by type. Items that are neither ProductByCompany nor ProductOffer render
     // nothing.
     BaseHorizontalTypedList(
-        model = model,
+        pagingVM = model,
         modifier = Modifier
             .padding(top = spacing_8),
         contentPadding = PaddingValues(horizontal = spacing_16),

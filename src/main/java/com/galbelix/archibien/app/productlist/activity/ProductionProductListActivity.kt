@@ -190,7 +190,7 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                         bottom = spacing_16
                     ),
                     columns = WrappedGridCell(if (LocalContext.current.run { isTablet }) 2 else 1),
-                    state = listState,
+                    lazyGridState = listState,
                     userScrollEnabled = false,
                     empty = { ProductionMediaListEmpty() },
                     content = { item, position, size ->
@@ -309,12 +309,11 @@ private fun LazyListScope.productionProductListPageHeaders(
             val coroutineScope = rememberCoroutineScope()
             val pagerState = rememberPagerState()
             DSTabs(
-                tabs = vodCompanyTabs!!,
+                tabRowItems = vodCompanyTabs!!,
                 selectedTabIndex = pageState.getSelectedCompanyIndex(),
                 coroutineScope = coroutineScope,
                 pagerState = pagerState,
-                isScrollable = false,
-                onTapTabItem = {
+                onTabClick = {
                     pageState.selectedCompany.value =
                         it.tabIdentifier as Company
                 }

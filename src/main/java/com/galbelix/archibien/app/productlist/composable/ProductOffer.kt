@@ -122,7 +122,7 @@ fun VODProductOffer(
                     if (buttonText != null) {
                         DSButton(
                             modifier = Modifier.actionClick(vod, state),
-                            text = buttonText,
+                            textStr = buttonText,
                             size = ButtonSize.MEDIUM,
                             type = ButtonType.BRAND
                         )

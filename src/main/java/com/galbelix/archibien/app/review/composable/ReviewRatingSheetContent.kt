@@ -228,10 +228,10 @@ fun ReviewRatingSheetContent(
             ) {
                 DSButton(
                     modifier = Modifier.height(32.dp),
-                    textRes = R.string.reviews_write_review_validate_button,
-                    buttonSize = ButtonSize.SMALL,
-                    buttonType = ButtonType.BRAND,
-                    actionModifier = Modifier.actionClick(
+                    text = R.string.reviews_write_review_validate_button,
+                    size = ButtonSize.SMALL,
+                    type = ButtonType.BRAND,
+                    actionClickModifier = Modifier.actionClick(
                         if (userRating == 0f) {
                             if (initialReview.value.isNullOrBlank()) {
                                 ClickUserReviewRemoval()
@@ -341,11 +341,10 @@ fun ReviewRatingSheetContent(
                             .fillMaxWidth()
                             .imePadding()
                             .defaultMinSize(minHeight = 108.dp),
-                    value = review,
-                    onValueChange = { review = it },
+                    text = review,
+                    onTextChange = { review = it },
                     shape = RoundedCornerShape(10.dp),
                     singleLine = false,
-                    backgroundColor = Color.Transparent,
                 )
                 // Auto scroll anchor: if the user scrolls up we won't autoscroll
                 Box(
@@ -364,12 +363,12 @@ fun ReviewRatingSheetContent(
     if (vm.alertDialogVisibility.value) {
         DSAlertDialog(
             onDismiss = { vm.alertDialogVisibility.value = false },
-            textTitle = stringResource(R.string.mac_review_moderation_blocked_title),
-            textBody = stringResource(R.string.removal_confirmation_critic),
-            buttonLeft = stringResource(R.string.general_yes),
-            leftButtonModifier = Modifier.actionClick(ClickUserReviewRemoval(), vm),
-            buttonRight = stringResource(R.string.general_no),
-            rightButtonModifier = Modifier.actionClick(DismissAlertDialog(), vm),
+            title = stringResource(R.string.mac_review_moderation_blocked_title),
+            text = stringResource(R.string.removal_confirmation_critic),
+            confirmText = stringResource(R.string.general_yes),
+            confirmActionClickModifier = Modifier.actionClick(ClickUserReviewRemoval(), vm),
+            dismissText = stringResource(R.string.general_no),
+            dismissActionClickModifier = Modifier.actionClick(DismissAlertDialog(), vm),
         )
     }
 }

@@ -679,7 +679,7 @@ private fun SeasonPageHeaderLoading() {
             val dsTheme = DSTheme
             val cornerSize = dsTheme.shapes.radius_16
             // The 120dp shimmer matches the phone poster width.
-            ShimmerItem(strokeWidth = 120.dp, cornerSize = cornerSize)
+            ShimmerItem(width = 120.dp, clipValue = cornerSize)
 
             Column(
                 modifier = Modifier
@@ -692,7 +692,7 @@ private fun SeasonPageHeaderLoading() {
 
                 val smallTextStyle = dsTheme.typography.body_caption_medium
                 ShimmerItem(
-                    padding = Modifier.padding(
+                    modifier = Modifier.padding(
                         top = spacing_8,
                         end = spacing_24
                     ),
@@ -700,7 +700,7 @@ private fun SeasonPageHeaderLoading() {
                 )
 
                 ShimmerItem(
-                    padding = Modifier.padding(
+                    modifier = Modifier.padding(
                         top = spacing_8,
                         end = spacing_48
                     ),
@@ -904,14 +904,14 @@ private fun SeasonPageHeaderTabletLoading() {
 
                     val smallTextStyle = DSTheme.typography.body_caption_medium
                     ShimmerItem(
-                        padding = Modifier.padding(
+                        modifier = Modifier.padding(
                             top = spacing_8,
                             end = spacing_24
                         ),
                         style = smallTextStyle
                     )
                     ShimmerItem(
-                        padding = Modifier.padding(
+                        modifier = Modifier.padding(
                             top = spacing_8,
                             end = spacing_48
                         ),
@@ -928,14 +928,14 @@ private fun SeasonPageHeaderTabletLoading() {
                 verticalAlignment = Alignment.Top
             ) {
                 val cornerSize = DSTheme.shapes.radius_16
-                ShimmerItem(strokeWidth = 180.dp, cornerSize = cornerSize)
+                ShimmerItem(width = 180.dp, clipValue = cornerSize)
                 Column(
                     verticalArrangement = Arrangement.spacedBy(15.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
                     // These two blocks stand in for the ratings card and the social card.
-                    ShimmerItem(strokeWidth = 304.dp, strokeHeight = 113.dp)
-                    ShimmerItem(strokeWidth = 304.dp, strokeHeight = 113.dp)
+                    ShimmerItem(width = 304.dp, height = 113.dp)
+                    ShimmerItem(width = 304.dp, height = 113.dp)
                 }
             }
         }

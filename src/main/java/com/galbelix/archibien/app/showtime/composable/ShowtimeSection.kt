@@ -250,9 +250,9 @@ fun ShowtimeSection(
             val clickOnHeader by remember { mutableStateOf(ClickOnHeader(MutableLiveData(header))) }
             DSSectionHeader(
                 header = header,
-                action = clickOnHeader,
+                headerClickAction = clickOnHeader,
                 state = state,
-                contentPadding = PaddingValues(bottom = spacing_16)
+                paddingValues = PaddingValues(bottom = spacing_16)
             )
 
             // Theaters paging list

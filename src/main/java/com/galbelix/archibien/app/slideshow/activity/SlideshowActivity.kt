@@ -121,7 +121,7 @@ class SlideshowActivity : BaseComposableActivity() {
             DSTheme {
                 Box {
                     BaseHorizontalTypedList(
-                        vm = vm,
+                        pagingVM = vm,
                         scrollToIndex = position,
                         onScrollListener = slideshowItemTagger,
                     ) { data, index, size ->
@@ -338,7 +338,7 @@ fun SlideShowItem(image: Image, index: Int, totalCount: Int, dialogState: Slides
             // Each related person, movie or series is drawn by SlideshowRelatedEntitiesItem with
             // the same view model, which also handles its clicks.
             BaseHorizontalTypedList(
-                vm = vm,
+                pagingVM = vm,
                 content = { data, _, _ ->
                     SlideshowRelatedEntitiesItem(data, vm)
                 }

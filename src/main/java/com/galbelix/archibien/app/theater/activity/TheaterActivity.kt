@@ -507,8 +507,8 @@ fun EmergenceTheaterCardLoading() {
                 // Passing a typography sizes the shimmer to one line of that text style.
                 ShimmerItem(
                     width = 50.dp,
-                    typography = theme.typography.body_label_bold,
-                    shape = CircleShape,
+                    style = theme.typography.body_label_bold,
+                    clipValue = CircleShape,
                 )
                 // Takes the same weight as the caption, pushing the pill shimmer to the end as in
                 // the loaded card.
@@ -516,7 +516,7 @@ fun EmergenceTheaterCardLoading() {
                 ShimmerItem(
                     width = 38.dp,
                     height = 21.dp,
-                    shape = theme.shapes.radius_100,
+                    clipValue = theme.shapes.radius_100,
                 )
             }
             Row(
@@ -529,7 +529,7 @@ fun EmergenceTheaterCardLoading() {
                 ShimmerItem(
                     width = 40.dp,
                     height = 56.dp,
-                    shape = theme.shapes.radius_8,
+                    clipValue = theme.shapes.radius_8,
                 )
                 Column(
                     modifier = Modifier
@@ -541,18 +541,18 @@ fun EmergenceTheaterCardLoading() {
                 ) {
                     ShimmerItem(
                         width = 180.dp,
-                        typography = theme.typography.body_caption_bold,
-                        shape = CircleShape,
+                        style = theme.typography.body_caption_bold,
+                        clipValue = CircleShape,
                     )
                     ShimmerItem(
                         width = 140.dp,
-                        typography = theme.typography.body_label_medium,
-                        shape = CircleShape,
+                        style = theme.typography.body_label_medium,
+                        clipValue = CircleShape,
                     )
                     ShimmerItem(
                         width = 100.dp,
-                        typography = theme.typography.body_label_medium,
-                        shape = CircleShape,
+                        style = theme.typography.body_label_medium,
+                        clipValue = CircleShape,
                     )
                 }
                 Column(
@@ -563,7 +563,7 @@ fun EmergenceTheaterCardLoading() {
                     ShimmerItem(
                         width = 112.dp,
                         height = 32.dp,
-                        shape = theme.shapes.radius_100,
+                        clipValue = theme.shapes.radius_100,
                     )
                 }
             }

@@ -564,7 +564,7 @@ fun TheaterItemLoading(
                 ShimmerItem(
                     width = 40.dp,
                     height = 40.dp,
-                    shape = CircleShape
+                    clipValue = CircleShape
                 )
                 Column(
                     modifier = Modifier.weight(5f),
@@ -576,13 +576,13 @@ fun TheaterItemLoading(
                 ) {
                     ShimmerItem(
                         width = 230.dp,
-                        shape = DSTheme.shapes.radius_8,
+                        clipValue = DSTheme.shapes.radius_8,
                         style = DSTheme.typography.body_text_bold
 
                     )
                     ShimmerItem(
                         width = 230.dp,
-                        shape = DSTheme.shapes.radius_8,
+                        clipValue = DSTheme.shapes.radius_8,
                         style = DSTheme.typography.body_label_medium
                     )
                 }
@@ -595,7 +595,7 @@ fun TheaterItemLoading(
                         ShimmerItem(
                             width = 48.dp,
                             height = 32.dp,
-                            shape = DSTheme.shapes.radius_100,
+                            clipValue = DSTheme.shapes.radius_100,
                         )
                     }
                 }
@@ -619,7 +619,7 @@ fun TheaterItemLoading(
 
                         ShimmerItem(
                             width = 88.dp,
-                            shape = DSTheme.shapes.radius_100,
+                            clipValue = DSTheme.shapes.radius_100,
                         )
                     }
                 }
@@ -720,21 +720,21 @@ internal class TheaterItemLoadingContent(
                 ShimmerItem(
                     width = 160.dp,
                     height = 32.dp,
-                    shape = DSTheme.shapes.radius_100,
+                    clipValue = DSTheme.shapes.radius_100,
                 )
             }
             1 -> {
                 ShimmerItem(
                     width = 160.dp,
                     height = 32.dp,
-                    shape = DSTheme.shapes.radius_100,
+                    clipValue = DSTheme.shapes.radius_100,
                 )
             }
             2 -> {
                 ShimmerItem(
                     width = 160.dp,
                     height = 32.dp,
-                    shape = DSTheme.shapes.radius_100,
+                    clipValue = DSTheme.shapes.radius_100,
                 )
             }
         }

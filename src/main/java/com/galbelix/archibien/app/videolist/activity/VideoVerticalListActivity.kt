@@ -159,7 +159,7 @@ private fun VideoDataList(vm : VideoVerticalListVM, state: LazyGridState, height
         ?.config
 
 
-    BaseVerticalTypedList(vm = videoPagingVM, items = {
+    BaseVerticalTypedList(vm = videoPagingVM, headersListItemScope = {
         if (data != null && currentTab == MovieTrailersTabsConfig.POPULARITY) {
             // The sponsored video is prepended only once it has loaded and only while the
             // popularity tab is selected.
@@ -168,7 +168,7 @@ private fun VideoDataList(vm : VideoVerticalListVM, state: LazyGridState, height
                     state = VideoItemState(data!!).apply { setActionHandler(actionHandler) })
             }
         }
-    }, shimmer = ShimmerEffectLoading(ComposableSingletonsVideoVerticalListActivityKt.lambda1), cell = if (DeviceConfig.isTablet(LocalContext.current)) {
+    }, shimmerEffectLoading = ShimmerEffectLoading(ComposableSingletonsVideoVerticalListActivityKt.lambda1), columns = if (DeviceConfig.isTablet(LocalContext.current)) {
         // Tablets get two columns, phones one.
         WrappedGridCell(2)
     } else {

@@ -132,7 +132,7 @@ fun MovieShowtimePresaleNative(state: MovieShowtimePresaleNativeState) {
                     }
                     DSButton(
                         modifier = Modifier.padding(start = spacing_8),
-                        label = cta,
+                        textStr = cta,
                         icon = DSIcon.Ticket,
                         size = ButtonSize.SMALL,
                         type = ButtonType.BRAND,

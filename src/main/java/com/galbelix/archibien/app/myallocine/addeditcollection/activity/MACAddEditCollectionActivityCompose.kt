@@ -167,23 +167,23 @@ private fun MACAddEditCollectionPage(vm: MACAddEditCollectionComposeVM) {
         ) {
             // Input Name Collection
             DSTextField(
-                value = inputName,
+                text = inputName,
                 modifier = Modifier.padding(top = spacing_16),
                 textFieldModifier = Modifier.fillMaxWidth(),
-                labelText = stringResource(R.string.mac_collections_creation_name_title),
-                helperText = stringResource(R.string.mac_collections_creation_name_help_title),
-                onValueChange = {
+                placeholder = stringResource(R.string.mac_collections_creation_name_title),
+                informationText = stringResource(R.string.mac_collections_creation_name_help_title),
+                onTextChange = {
                     inputName = it
                     vm.collectionName.value = it
                     isCheckedName = true
                 },
                 isError = !isValidName,
-                isTouched = isCheckedName,
+                validate = isCheckedName,
             )
             // Input Description Collection
             DSTextField(
-                value = inputDescription,
-                onValueChange = {
+                text = inputDescription,
+                onTextChange = {
                     inputDescription = it
                     vm.collectionDescription.value = it
                     isCheckedDescription = true
@@ -191,19 +191,19 @@ private fun MACAddEditCollectionPage(vm: MACAddEditCollectionComposeVM) {
                 textFieldModifier = Modifier
                     .fillMaxWidth()
                     .height(100.dp),
-                labelText = stringResource(R.string.mac_collections_creation_description_title),
-                helperText = stringResource(R.string.mac_collections_creation_description_help_title),
+                placeholder = stringResource(R.string.mac_collections_creation_description_title),
+                informationText = stringResource(R.string.mac_collections_creation_description_help_title),
                 isError = !isValidDescription,
-                isTouched = isCheckedDescription
+                validate = isCheckedDescription
             )
 
             // Button Validate
             DSButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = R.string.general_validate_button,
-                buttonSize = ButtonSize.MEDIUM,
-                buttonType = ButtonType.BRAND,
-                clickModifier = Modifier
+                text = R.string.general_validate_button,
+                size = ButtonSize.MEDIUM,
+                type = ButtonType.BRAND,
+                actionClickModifier = Modifier
                     .actionClick(
                         action = if (vm.collectionId != "add_collection") {
                             // Editing an existing collection dispatches the edit action; creating
@@ -214,7 +214,7 @@ private fun MACAddEditCollectionPage(vm: MACAddEditCollectionComposeVM) {
                         },
                         vm = vm
                     ),
-                isButtonEnabled = isValid
+                enabled = isValid
             )
         }
     }

@@ -296,10 +296,9 @@ fun MACCollectionDetailDataList(
         contentPadding = PaddingValues(
             bottom = 88.dp
         ),
-        spacingDecoration = SpacingDecoration(0.dp),
+        decoration = SpacingDecoration(0.dp),
         lazyListState = lazyListState,
-        isPullToRefreshEnabled = false,
-        emptyView = {
+        empty = {
            CollectionDetailEmptyView()
         }
     ) { production, _, _ ->
@@ -468,7 +467,7 @@ fun DetailPageContent(
         )
         // Sits over the list, bottom-centred and lifted by Spacing_24.
         DSButton(
-            buttonTitle = R.string.mac_collections_add_in_collection_title,
+            text = R.string.mac_collections_add_in_collection_title,
             size = ButtonSize.LARGE,
             type = ButtonType.BRAND,
             modifier = Modifier

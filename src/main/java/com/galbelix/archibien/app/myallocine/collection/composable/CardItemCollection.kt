@@ -72,12 +72,12 @@ fun CardItemCollection(
                 if (state.isSelectable()) {
                     // The radio only reflects state.isSelected; its own onClick does nothing.
                     DSRadioButton(
-                        checked = state.isSelected().value,
+                        selected = state.isSelected().value,
                         onClick = { },
                         modifier = Modifier
                             .scale(1.5f)
                             .align(Alignment.BottomStart),
-                        radioButtonType = RadioButtonType.ACCOUNT
+                        type = RadioButtonType.ACCOUNT
                     )
                 }
             }
@@ -102,12 +102,12 @@ fun CardItemCollection(
 
                 if (state.isSelectable()) {
                     DSRadioButton(
-                        checked = state.isSelected().value,
+                        selected = state.isSelected().value,
                         onClick = { },
                         modifier = Modifier
                             .scale(1.5f)
                             .align(Alignment.BottomStart),
-                        radioButtonType = RadioButtonType.ACCOUNT
+                        type = RadioButtonType.ACCOUNT
                     )
                 }
             }
@@ -138,6 +138,6 @@ fun CollectionCardLoading(modifier: Modifier = Modifier) {
             ),
         width = cardParams(size = DSCardSize.COLLECTION).width,
         height = cardParams(size = DSCardSize.COLLECTION).height,
-        shape = DSTheme.shapes.radius_16
+        clipValue = DSTheme.shapes.radius_16
     )
 }

@@ -579,7 +579,7 @@ fun MACProductionListPageBoxContent(
                 text = vm.addButtonText,
                 size = ButtonSize.LARGE,
                 type = ButtonType.BRAND,
-                clickModifier = Modifier.actionClick(ClickAddProduction(), vm),
+                actionClickModifier = Modifier.actionClick(ClickAddProduction(), vm),
             )
         }
 

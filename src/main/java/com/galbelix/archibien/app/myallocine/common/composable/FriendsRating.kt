@@ -48,8 +48,8 @@ fun MACFriendsRatingNotConnectedEmptyView(
         // locals; the lambda captures this context.
         val context = LocalContext.current
         DSButton(
-            title = R.string.mac_connect_register_success_navbar_title,
-            onClick = { context.showLoginBottomSheet() },
+            text = R.string.mac_connect_register_success_navbar_title,
+            onActionClicked = { context.showLoginBottomSheet() },
             size = ButtonSize.SMALL,
             type = ButtonType.BRAND
         )

@@ -562,10 +562,10 @@ private fun MACFriendActivitiesSection(
         horizontalAlignment = Alignment.Start
     ){
        DSSectionHeader(
-           blockHeaderState = crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState,
+           state = crossFriendsActionSectionVM.macFriendsActionSectionVM.friendActionState,
            header = friendActivitiesHeader,
-           onClickOnHeader = friendActivitiesHeaderState.value,
-           padding = PaddingValues(start = 0.dp, end = 0.dp, bottom = spacing_16),
+           headerClickAction = friendActivitiesHeaderState.value,
+           paddingValues = PaddingValues(start = 0.dp, end = 0.dp, bottom = spacing_16),
            actionHandler = actionHandler
        )
        // Null means the actions have not arrived yet, so placeholders show. An empty list shows
@@ -997,11 +997,11 @@ fun MACSuggestedUserVerticalList(pagingVM: MACSuggestedFolloweesListVM, hasFollo
     /**
      * Display the suggested user vertical list
      */
-    BaseHorizontalTypedList(baseListVM = pagingVM,
-        shimmer = ShimmerEffectLoading({ MACUsersEmptyViewLoading() }, isVertical = false),
-        padding = contentPaddingValues,
-        decoration =  SpacingDecoration(0.dp),
-        listItem = { item, index, _ ->
+    BaseHorizontalTypedList(pagingVM = pagingVM,
+        shimmerEffectLoading = ShimmerEffectLoading({ MACUsersEmptyViewLoading() }, isVertical = false),
+        contentPadding = contentPaddingValues,
+        listDecoration =  SpacingDecoration(0.dp),
+        content = { item, index, _ ->
             val vm = MACFollowPersonVM().apply{
                 start(item,hasFollowSuggestedUser)
             }
@@ -1036,7 +1036,7 @@ fun MACAllReviewsButton(userId: String){
             horizontalAlignment = Alignment.Start
         ) {
             DSButton(
-                textId = R.string.reviews_filter_all,
+                text = R.string.reviews_filter_all,
                 modifier = Modifier
                     .clickable {
                         // The all-reviews screen opens for the profile being shown, identified by
@@ -1047,7 +1047,7 @@ fun MACAllReviewsButton(userId: String){
                         )
                     },
                 size = ButtonSize.LARGE,
-                buttonType = ButtonType.PRIMARY,
+                type = ButtonType.PRIMARY,
             )
         }
     }
@@ -1062,19 +1062,19 @@ internal fun AlertDialog(vm: BaseComposeWithAlertDialogState) {
     if (alertDialogVisibility){
         DSAlertDialog(
             title = vm.alertDialogTitle.value,
-            message =vm.alertDialogMessage.value,
-            onConfirmButton =
+            text =vm.alertDialogMessage.value,
+            confirmText =
                 vm.alertDialogConfirmText.value,
-            onConfirmButtonClicked = Modifier
+            confirmActionClickModifier = Modifier
                 .actionClick(
                     vm.alertDialogConfirmAction.value,
                     vm),
-            onDismissButtonClicked = Modifier
+            dismissActionClickModifier = Modifier
                 .actionClick(
                     DismissAlertDialog(),
                     vm),
-            onDismissRequest = { alertDialogVisibility = false },
-            dismissButton = vm.alertDialogDismissText.value,
+            onDismiss = { alertDialogVisibility = false },
+            dismissText = vm.alertDialogDismissText.value,
         )
     }
 }

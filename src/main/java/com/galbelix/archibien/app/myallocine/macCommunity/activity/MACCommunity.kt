@@ -156,8 +156,8 @@ internal fun MACCommunityPage(vm: MACCommunityVM) {
                     BaseVerticalTypedList(
                         vm = listVM,
                         contentPadding = PaddingValues(bottom = spacing_16),
-                        spacingDecoration = SpacingDecoration(0.dp),
-                        shimmerEffectLoadingComposable = ShimmerEffectLoading(
+                        decoration = SpacingDecoration(0.dp),
+                        shimmerEffectLoading = ShimmerEffectLoading(
                             customItemComposable = {
                                 when (selectedTab) {
                                     // The loading placeholders match the tab: opinion card
@@ -176,8 +176,8 @@ internal fun MACCommunityPage(vm: MACCommunityVM) {
                                             horizontalAlignment = Alignment.Start
                                         ) {
                                             ShimmerItem(
-                                                size = 40.dp,
-                                                shapeKey = DSTheme.shapes.radius_100
+                                                width = 40.dp, height = 40.dp,
+                                                clipValue = DSTheme.shapes.radius_100
                                             )
                                             Divider(
                                                 modifier = Modifier.padding(spacing_16),
@@ -190,7 +190,7 @@ internal fun MACCommunityPage(vm: MACCommunityVM) {
                             },
                             repeatCount = 10
                         ),
-                        emptyVerticalViewLoaded = {
+                        empty = {
                             suggestedFolloweesListVM?.let { suggestedFolloweesListVM ->
                                 MACCommunityEmptyView(
                                     pagingVM = suggestedFolloweesListVM,
@@ -200,7 +200,6 @@ internal fun MACCommunityPage(vm: MACCommunityVM) {
                                 )
                             }
                         },
-                        errorView = {},
                         content = macCommunityLambda1,
                     )
                 }
@@ -233,11 +232,10 @@ private fun MACCommunityEmptyView(
             title = stringResource(
                 id = if (selectedTab == MACMyCommunityTab.FOLLOWERS) R.string.mac_activities_followers_empty_title else R.string.mac_hp_activities_emptyView_title
             ),
-            subtitle = stringResource(
+            description = stringResource(
                 id = if (selectedTab == MACMyCommunityTab.FOLLOWERS) R.string.mac_activities_followers_empty_subtitle else R.string.mac_hp_activities_emptyView_subtitle
             ),
-            modifier = Modifier.padding(top = spacing_64, bottom = spacing_32),
-            showButton = false
+            modifier = Modifier.padding(top = spacing_64, bottom = spacing_32)
         )
         // Suggestions appear only on the current user's own ACTIVITY and FOLLOWEES tabs, never on
         // FOLLOWERS.

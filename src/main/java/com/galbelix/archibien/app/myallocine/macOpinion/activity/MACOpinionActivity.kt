@@ -178,15 +178,15 @@ private fun AlertDialog(vm: MACRatingSheetVM) {
         // dismiss only clears the visibility flag.
         val dismissAction = Modifier.actionClick(DismissAlertDialog(), vm)
         DSAlertDialog(
-            onDismissRequest = {
+            onDismiss = {
                 alertDialogVisibility.value = false
             },
             title = title,
-            description = description,
-            confirmButtonText = confirmButtonText,
-            confirmAction = confirmAction,
-            dismissButtonText = dismissButtonText,
-            dismissAction = dismissAction
+            text = description,
+            confirmText = confirmButtonText,
+            confirmActionClickModifier = confirmAction,
+            dismissText = dismissButtonText,
+            dismissActionClickModifier = dismissAction
         )
     }
 }
@@ -232,8 +232,7 @@ fun MACOpinionListData(
         shimmerEffectLoading = ShimmerEffectLoading(dataClass = Review::class),
         empty = {
             MACOpinionListEmpty(isCurrentUser)
-        },
-        refreshEnabled = false
+        }
     ) { item, type, _ ->
         val reviewItemState = rememberProductionReviewItemState(
             review = item,
@@ -284,7 +283,7 @@ fun MACOpinionListData(
 @Composable
 fun MACOpinionListEmpty(isCurrentUser: Boolean) {
     DSEmptyView(
-        type = DSEmptyViewPicture.ForestGump,
+        picture = DSEmptyViewPicture.ForestGump,
         title = stringResource(
             id = if (isCurrentUser) {
                 R.string.mac_reviews_empty_title
@@ -292,7 +291,7 @@ fun MACOpinionListEmpty(isCurrentUser: Boolean) {
                 R.string.mac_user_reviews_empty_title
             }
         ),
-        subTitle = stringResource(
+        description = stringResource(
             id = if (isCurrentUser.not()) {
                 R.string.mac_user_reviews_empty_description
             } else {

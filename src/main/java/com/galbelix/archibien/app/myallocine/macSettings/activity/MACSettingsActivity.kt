@@ -271,18 +271,16 @@ private fun MACSettingsInformationsSection(vm: MACSettingsVM) {
         )
 
         DSTextField(
-            value = pseudo.value,
-            label = stringResource(id = R.string.mac_profile_settings_nickname_placeholder),
-            containerModifier = Modifier.fillMaxWidth(),
+            text = pseudo.value,
+            placeholder = stringResource(id = R.string.mac_profile_settings_nickname_placeholder),
             modifier = Modifier.fillMaxWidth(),
-            isCleanable = true,
             isError = !validPseudo.value,
-            infoText = pseudoTooltip.value,
-            inputModifier = Modifier.height(32.dp),
-            onColorChanged = {
+            informationText = pseudoTooltip.value,
+            textFieldModifier = Modifier.height(32.dp),
+            onTextChange = {
                 vm.pseudo.value = it
             },
-            onFocusChanged = { hasFocus ->
+            onFocusChange = { hasFocus ->
                 if (hasFocus) {
                     pseudoTooltip.value =
                         context.getString(R.string.mac_connect_register_nickname_tooltip_title)
@@ -292,23 +290,20 @@ private fun MACSettingsInformationsSection(vm: MACSettingsVM) {
             },
         )
         DSTextField(
-            value = mail.value,
-            label = stringResource(id = R.string.mac_profile_settings_email_placeholder),
-            isCleanable = true,
-            containerModifier = Modifier.padding(top = spacing_4, bottom = spacing_32),
-            modifier = Modifier.fillMaxWidth(),
+            text = mail.value,
+            placeholder = stringResource(id = R.string.mac_profile_settings_email_placeholder),
+            modifier = Modifier.fillMaxWidth().padding(top = spacing_4, bottom = spacing_32),
             isError = !validMail.value,
-            onColorChanged = {
+            onTextChange = {
                 vm.email.value = it
             },
         )
         Box(modifier = Modifier.fillMaxWidth()) {
             DSTextField(
-                value = birthdate.value,
-                onColorChanged = {},
-                label = stringResource(id = R.string.mac_profile_settings_birthdate_placeholder),
-                containerModifier = Modifier.padding(top = spacing_4, bottom = spacing_16),
-                modifier = Modifier.fillMaxWidth(),
+                text = birthdate.value,
+                onTextChange = {},
+                placeholder = stringResource(id = R.string.mac_profile_settings_birthdate_placeholder),
+                modifier = Modifier.fillMaxWidth().padding(top = spacing_4, bottom = spacing_16),
             )
             // Transparent surface over the field that catches the clicks on the birthdate
             Surface(
@@ -345,7 +340,7 @@ private fun MACSettingsInformationsSection(vm: MACSettingsVM) {
             size = ButtonSize.LARGE,
             type = ButtonType.BRAND,
             enabled = validPseudo.value && validMail.value,
-            loading = vm.isUpdateProfileButtonLoading
+            isLoading = vm.isUpdateProfileButtonLoading
         )
     }
 }
@@ -366,20 +361,19 @@ private fun MACSettingsUpdatePasswordSection(vm: MACSettingsVM, lazyListState: L
             modifier = Modifier.padding(bottom = spacing_16)
         )
         DSTextField(
-            value = oldPassword.value,
+            text = oldPassword.value,
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.mac_profile_password_old_placeholder),
+            placeholder = stringResource(R.string.mac_profile_password_old_placeholder),
             type = TextfieldType.PASSWORD,
-            inputModifier = Modifier.height(spacing_32),
-            infoText = oldPasswordText.value,
+            textFieldModifier = Modifier.height(spacing_32),
+            informationText = oldPasswordText.value,
             isError = isOldPasswordError.value,
-            isCleanable = isOldPasswordError.value,
-            onColorChanged = { value ->
+            onTextChange = { value ->
                 vm.oldPassword.value = value
                 vm.oldPasswordInfoText.value = ""
                 vm.isOldPasswordError.value = false
             },
-            onFocusChanged = { hasFocus ->
+            onFocusChange = { hasFocus ->
                 if (hasFocus) {
                     // Each time this field gains focus, the shared list scrolls back to item 0,
                     // the profile section.
@@ -388,7 +382,7 @@ private fun MACSettingsUpdatePasswordSection(vm: MACSettingsVM, lazyListState: L
             },
         )
         DSButton(
-            containerModifier = Modifier.padding(bottom = spacing_16),
+            positionModifier = Modifier.padding(bottom = spacing_16),
             modifier = Modifier
                 .conditional(oldPassword.value.isNotBlank()) {
                     actionClick(ClickConfirmOldPasswordButton(), vm)
@@ -397,7 +391,7 @@ private fun MACSettingsUpdatePasswordSection(vm: MACSettingsVM, lazyListState: L
             type = ButtonType.BRAND,
             size = ButtonSize.LARGE,
             enabled = oldPassword.value.isNotBlank(),
-            loading = vm.isValidateOldPasswordButtonLoading
+            isLoading = vm.isValidateOldPasswordButtonLoading
         )
         DSLink(
             text = stringResource(R.string.mac_profile_password_forgot_button),
@@ -463,21 +457,20 @@ private fun MACSettingsUpdatePasswordContent(
     ) {
 
         DSTextField(
-            value = newPassword.value,
-            label = stringResource(R.string.mac_profile_password_new_placeholder),
+            text = newPassword.value,
+            placeholder = stringResource(R.string.mac_profile_password_new_placeholder),
             isError = !validPassword.value || changeParameterClicked.value,
-            infoText = newPasswordTooltip.value,
+            informationText = newPasswordTooltip.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = spacing_24),
             type = TextfieldType.PASSWORD,
-            isCleanable = showEmptyError.value,
-            inputModifier = Modifier.height(32.dp),
-            onColorChanged = {
+            textFieldModifier = Modifier.height(32.dp),
+            onTextChange = {
                 vm.newPassword.value = it
                 changeParameterClicked.value = false
             },
-            onFocusChanged = { hasFocus ->
+            onFocusChange = { hasFocus ->
                 if (hasFocus) {
                     newPasswordTooltip.value =
                         context.getString(R.string.mac_connect_register_password_tooltip_title)
@@ -485,15 +478,14 @@ private fun MACSettingsUpdatePasswordContent(
             }
         )
         DSTextField(
-            value = confirmPassword.value,
-            label = stringResource(R.string.mac_profile_password_new_confirmation_placeholder),
+            text = confirmPassword.value,
+            placeholder = stringResource(R.string.mac_profile_password_new_confirmation_placeholder),
             isError = !validConfirm.value || changeParameterClicked.value,
-            infoText = confirmPasswordTooltip.value,
+            informationText = confirmPasswordTooltip.value,
             modifier = Modifier.fillMaxWidth(),
             type = TextfieldType.PASSWORD,
-            isCleanable = showConfirmEmptyError.value,
-            inputModifier = Modifier.height(32.dp),
-            onColorChanged = {
+            textFieldModifier = Modifier.height(32.dp),
+            onTextChange = {
                 vm.confirmPassword.value = it
                 changeParameterClicked.value = false
             }
@@ -673,9 +665,9 @@ private fun MACSettingsAlertDialog(
             title = vm.alertDialogTitle.value,
             text = vm.alertDialogText.value,
             confirmText = vm.alertDialogConfirmText.value,
-            confirmAction = Modifier.actionClick(vm.alertDialogConfirmAction, vm),
+            confirmActionClickModifier = Modifier.actionClick(vm.alertDialogConfirmAction, vm),
             dismissText = vm.alertDialogDismissText.value,
-            negativeAction = Modifier.actionClick(DismissAlertDialog(), vm),
+            dismissActionClickModifier = Modifier.actionClick(DismissAlertDialog(), vm),
             onDismiss = {
                 vm.alertDialogVisibility.value = false
             },

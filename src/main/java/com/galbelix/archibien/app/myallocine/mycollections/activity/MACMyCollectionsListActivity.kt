@@ -245,9 +245,9 @@ class MACMyCollectionsListActivity : BaseComposableActivity() {
 @Composable
 private fun MACMyCollectionsEmptyView() {
     DSEmptyView(
-        emptyViewPicture = DSEmptyViewPicture.ForestGump,
+        picture = DSEmptyViewPicture.ForestGump,
         title = stringResource(R.string.mac_hp_collection_emptyView_title),
-        subtitle = stringResource(R.string.mac_hp_collection_emptyView_subtitle),
+        description = stringResource(R.string.mac_hp_collection_emptyView_subtitle),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = spacing_64),
@@ -273,9 +273,9 @@ private fun MACMyCollectionsListBottomSheet(vm: MACMyCollectionsListVM) {
                 .padding(horizontal = spacing_16),
             text = R.string.mac_collections_action_delete_button,
             icon = DSIcon.Trash,
-            buttonSize = ButtonSize.MEDIUM,
-            buttonType = ButtonType.BRAND,
-            modifiers = Modifier.actionClick(ShowAlertDialogAction(), vm),
+            size = ButtonSize.MEDIUM,
+            type = ButtonType.BRAND,
+            actionClickModifier = Modifier.actionClick(ShowAlertDialogAction(), vm),
         )
 
         // Sends the edit action straight to vm, with no confirmation step.
@@ -285,9 +285,9 @@ private fun MACMyCollectionsListBottomSheet(vm: MACMyCollectionsListVM) {
                 .padding(horizontal = spacing_16),
             text = R.string.mac_collections_action_edit_button,
             icon = DSIcon.Pen,
-            buttonSize = ButtonSize.MEDIUM,
-            buttonType = ButtonType.BRAND,
-            modifiers = Modifier.actionClick(ClickEditCollectionAction(), vm),
+            size = ButtonSize.MEDIUM,
+            type = ButtonType.BRAND,
+            actionClickModifier = Modifier.actionClick(ClickEditCollectionAction(), vm),
         )
     }
 }
@@ -316,11 +316,11 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
                 // that is overlaid at the bottom of this Box. The empty view is used when the
                 // paging list has no items.
                 BaseVerticalTypedList(
-                    pagingVM = vm.pagingVM,
+                    vm = vm.pagingVM,
                     modifier = Modifier.padding(paddingValues),
                     contentPadding = PaddingValues(top = spacing_16, bottom = spacing_64),
-                    spacingDecoration = SpacingDecoration(spacing_24),
-                    emptyView = { MACMyCollectionsEmptyView() }
+                    decoration = SpacingDecoration(spacing_24),
+                    empty = { MACMyCollectionsEmptyView() }
                 ) { item: Collection, _, _ ->
                     CardItemCollection(
                         state = remember { MACCollectionListItemState(item) },
@@ -338,13 +338,13 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
                 // Declared after the list so it draws on top of it. It stays visible whether or
                 // not the list is empty.
                 DSButton(
-                    buttonModifier = Modifier
+                    modifier = Modifier
                         .padding(bottom = spacing_24)
                         .align(Alignment.BottomCenter),
                     text = R.string.mac_collections_empty_view_button,
-                    buttonType = ButtonType.BRAND,
-                    buttonSize = ButtonSize.LARGE,
-                    modifiers = Modifier.actionClick(ClickAddNewCollectionAction(), vm)
+                    type = ButtonType.BRAND,
+                    size = ButtonSize.LARGE,
+                    actionClickModifier = Modifier.actionClick(ClickAddNewCollectionAction(), vm)
                 )
 
                 // The confirmation dialog exists only while this flag is true. Tapping outside it
@@ -355,14 +355,14 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
                     // upper-cased with Locale.ROOT so the casing does not change with the device
                     // language.
                     DSAlertDialog(
-                        onDismissRequest = {
+                        onDismiss = {
                             vm.alertDialogVisibility.value = false
                         },
                         title = stringResource(R.string.mac_sure_to_delete_collection),
                         confirmText = stringResource(R.string.general_delete_button).uppercase(
                             Locale.ROOT
                         ),
-                        confirmActionModifier = Modifier.actionClick(
+                        confirmActionClickModifier = Modifier.actionClick(
                             ClickDeleteCollectionAction(
                                 vm.collectionLongClick?.id
                             ), vm
@@ -370,7 +370,7 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
                         dismissText = stringResource(R.string.general_cancel_button).uppercase(
                             Locale.ROOT
                         ),
-                        dismissActionModifier = Modifier.actionClick(DismissAlertDialog(), vm)
+                        dismissActionClickModifier = Modifier.actionClick(DismissAlertDialog(), vm)
                     )
                 }
             }

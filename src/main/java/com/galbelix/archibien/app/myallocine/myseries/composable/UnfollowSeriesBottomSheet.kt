@@ -72,23 +72,23 @@ fun UnfollowSeriesBottomSheet(
         ) {
             // Cancel only closes the sheet; it sends no action to the view model.
             DSButton(
-                modifier = Modifier.weight(weight = 1f),
-                buttonModifier = Modifier.fillMaxWidth(),
+                positionModifier = Modifier.weight(weight = 1f),
+                modifier = Modifier.fillMaxWidth(),
                 text = R.string.general_cancel_button,
                 size = ButtonSize.LARGE,
                 type = ButtonType.PRIMARY,
-                onClick = { modalBottomSheetState.closeSheet() },
+                onActionClicked = { modalBottomSheetState.closeSheet() },
             )
 
             // Confirming dispatches the unfollow action through actionClick to the view model;
             // unlike cancel, this button does not call closeSheet itself.
             DSButton(
-                modifier = Modifier.weight(weight = 1f),
-                buttonModifier = Modifier.fillMaxWidth(),
+                positionModifier = Modifier.weight(weight = 1f),
+                modifier = Modifier.fillMaxWidth(),
                 text = R.string.tvshow_unfollow_modal_button,
                 size = ButtonSize.LARGE,
                 type = ButtonType.DANGER,
-                clickModifier = Modifier.actionClick(
+                actionClickModifier = Modifier.actionClick(
                     action = series?.let { MACSerieFollowUnfollowItemClick(data = series) },
                     vm = vm),
             )

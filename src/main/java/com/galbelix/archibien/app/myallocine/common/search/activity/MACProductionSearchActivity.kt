@@ -236,8 +236,7 @@ private fun MACProductionSearchDataList(vm: ProductionSearchVM) {
             end = spacing_16,
             bottom = spacing_32
         ),
-        isSearch = true,
-        emptyContent = {},
+        empty = {},
     ) { production, _, _ ->
         val hasUserRating = production.macUserInteractions?.opinion?.content?.rating != null
         // Collection mode takes priority over the tab mode. The non-null assertion relies on the

@@ -233,9 +233,9 @@ class MACMySeriesProgressionActivity : BaseComposableActivity() {
 @Composable
 internal fun MACMySeriesProgressionNoEpisodeEmptyView() {
     DSEmptyView(
-            pictures = DSEmptyViewPicture.ForestGump,
+            picture = DSEmptyViewPicture.ForestGump,
             title = stringResource(R.string.mac_tvshow_progression_no_episode_empty_view_title),
-            subtitle = stringResource(R.string.mac_tvshow_progression_no_episode_empty_view_subtitle),
+            description = stringResource(R.string.mac_tvshow_progression_no_episode_empty_view_subtitle),
             modifier = Modifier.padding(top = spacing_64),
             fillMaxSize = false,
     )
@@ -247,9 +247,9 @@ internal fun MACMySeriesProgressionNoEpisodeEmptyView() {
 @Composable
 internal fun MACMySeriesProgressionNoSeasonEmptyView() {
     DSEmptyView(
-            pictures = DSEmptyViewPicture.ForestGump,
+            picture = DSEmptyViewPicture.ForestGump,
             title = stringResource(R.string.mac_tvshow_progression_no_season_empty_view_title),
-            subtitle = stringResource(R.string.mac_tvshow_progression_no_season_empty_view_subtitle),
+            description = stringResource(R.string.mac_tvshow_progression_no_season_empty_view_subtitle),
             modifier = Modifier.padding(top = spacing_64),
             fillMaxSize = false,
     )
@@ -362,14 +362,14 @@ internal fun MACSeriesProgressionFollowEmptyView(vm: MACMySeriesProgressionVM) {
     // The click lambda is remembered per view model, so recomposition passes the button the same
     // callback.
     DSEmptyView(
-            pictures = null,
+            picture = null,
             title = stringResource(R.string.mac_tvshow_progression_unfollowed_button),
             button = {
                 DSButton(
-                        label = R.string.mac_tvshow_progression_follow_button,
-                        buttonSize = ButtonSize.MEDIUM,
-                        buttonType = ButtonType.BRAND,
-                        onClick = remember(vm) { MACSeriesProgressionFollowEmptyViewFollow(vm) },
+                        text = R.string.mac_tvshow_progression_follow_button,
+                        size = ButtonSize.MEDIUM,
+                        type = ButtonType.BRAND,
+                        onActionClicked = remember(vm) { MACSeriesProgressionFollowEmptyViewFollow(vm) },
                 )
             },
     )
@@ -504,9 +504,9 @@ internal fun LazyItemScope.SeasonsRowItem(
       key = null,
     ) { _, season ->
       DSChips(
-        selected = vm.seasonSelected.value == season.number,
+        isSelected = vm.seasonSelected.value == season.number,
         text = season.name,
-        contentDescription = when (season.status.value) {
+        icon = when (season.status.value) {
           // The status icon is passed as contentDescription: a check for complete, a dot for
           // partial, nothing for unseen. This when is an expression, so a new status value fails
           // to compile until it gets a branch.
@@ -514,7 +514,7 @@ internal fun LazyItemScope.SeasonsRowItem(
           SeasonProgressionStatus.PARTIAL -> DSIcon.Dot
           SeasonProgressionStatus.NOT_SEEN -> null
         },
-        tint = DSTheme.colors.content.content_brand,
+        iconTint = DSTheme.colors.content.content_brand,
         onClick = {
           vm.seasonSelected.value = season.number
         }
