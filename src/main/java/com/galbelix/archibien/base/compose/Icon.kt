@@ -19,25 +19,15 @@ import com.galbelix.archibien.common.composable.DSTheme
  */
 @Composable
 fun DSIconImg(
-    icon: DSIcon? = null,
-    width: Dp? = null,
-    height: Dp? = null,
+    icon: DSIcon,
+    width: Dp,
+    height: Dp,
     modifier: Modifier = Modifier,
     backgroundColor: Color = DSTheme.colors.background.background_brand_header,
     iconTint: Color? = contentColorFor(backgroundColor),
     contentScale: ContentScale = ContentScale.FillHeight,
     hasTintColor: Boolean = true,
-    // Other names callers give the same values
-    dsIcon: DSIcon? = null, iconRes: DSIcon? = null, iconId: DSIcon? = null, imageVector: DSIcon? = null,
-    iconWidth: Dp? = null, widthDp: Dp? = null, iconHeight: Dp? = null, heightDp: Dp? = null, size: Dp? = null,
-    primaryColor: Color? = null, secondaryColor: Color? = null, iconColor: Color? = null,
-    iconModifier: Modifier = Modifier, contentDescription: String? = null,
 ) {
-    val icon = (icon ?: dsIcon ?: iconRes ?: iconId ?: imageVector)!!
-    val width = (width ?: iconWidth ?: widthDp ?: size ?: iconHeight ?: heightDp)!!
-    val height = (height ?: iconHeight ?: heightDp ?: size ?: width)
-    val iconTint = primaryColor ?: secondaryColor ?: iconColor ?: iconTint
-    val modifier = modifier.then(iconModifier)
     Image(
         modifier = modifier.width(width).height(height),
         painter = painterResource(id = icon.drawableId),

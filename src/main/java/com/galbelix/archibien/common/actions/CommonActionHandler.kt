@@ -379,7 +379,7 @@ interface CommonActionHandler : ActionHandler {
                                         // The event template's %s takes "replay" or "svod". For
                                         // example, "%s_premium_click" becomes
                                         // "svod_premium_click".
-                                        TaggingModule().tag(GA4Tagger(event = String.format(action.providersClickEventGA4Tag, if (svodProviders.firstOrNull()?.isReplayProvider == true) "replay" else "svod"), bundle = bundleOf().apply {
+                                        TaggingModule().tag(GA4Tagger(screenOrLabelName = String.format(action.providersClickEventGA4Tag, if (svodProviders.firstOrNull()?.isReplayProvider == true) "replay" else "svod"), parameters = bundleOf().apply {
                                             putAll(svodProviders.ga4ParametersSvodProviderList())
                                             // This compares the unformatted template, so only the
                                             // premium template adds the channel entity type.

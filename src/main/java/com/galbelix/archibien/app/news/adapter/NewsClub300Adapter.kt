@@ -186,9 +186,9 @@ fun NewsClub300InfoIco(modifier: Modifier = Modifier) {
         DSIconImg(
             modifier = Modifier.align(Alignment.Center),
             icon = DSIcon.Info,
-            size = 12.dp,
+            width = 12.dp,
             iconTint = DSTheme.colors.content.content_primary_reversed,
-            iconHeight = 12.dp,
+            height = 12.dp,
             contentScale = ContentScale.Fit,
         )
     }

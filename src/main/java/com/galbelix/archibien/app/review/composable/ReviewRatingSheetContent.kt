@@ -302,7 +302,7 @@ fun ReviewRatingSheetContent(
                         modifier = Modifier.clickable {
                             userRating = 0f
                         },
-                        imageVector = DSIcon.Cancel,
+                        icon = DSIcon.Cancel,
                         width = 20.dp,
                         height = 20.dp,
                         iconTint = DSTheme.colors.content.content_secondary,
@@ -390,7 +390,7 @@ private fun ForceReviewForUnreleasedMovieInfo() {
             verticalAlignment = Alignment.Top,
         ) {
             DSIconImg(
-                imageVector = DSIcon.Info,
+                icon = DSIcon.Info,
                 width = spacing_16,
                 height = spacing_16,
                 iconTint = DSTheme.colors.content.content_account,

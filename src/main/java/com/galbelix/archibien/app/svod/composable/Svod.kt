@@ -101,7 +101,7 @@ fun SvodCanalMetaProviders(
                 }
             }
             DSIconImg(
-                iconId = DSIcon.ChevronForward,
+                icon = DSIcon.ChevronForward,
                 width = 18.dp,
                 height = 18.dp,
                 iconTint = DSTheme.colors.content.content_primary_reversed_important,

@@ -17,21 +17,12 @@ class GA4Tagger private constructor(private val tagging: GA4Tag) : Tagger<GA4Tag
         screenOrLabelName: String? = null,
         parameters: Bundle = bundleOf(),
         shouldFill: Boolean = true,
-        type: GA4TaggerType = GA4TaggerType.SCREEN,
-        // Other names callers give the same values
-        screenOrLabel: String? = null, event: String? = null, name: String? = null, eventName: String? = null,
-        extraData: Bundle? = null, bundle: Bundle? = null, eventParam: Bundle? = null, eventType: GA4TaggerType? = null,
+        type: GA4TaggerType = GA4TaggerType.SCREEN
     ) : this(
-        when (eventType ?: type) {
-            GA4TaggerType.SCREEN -> GA4ScreenTag(
-                screenOrLabelName ?: screenOrLabel ?: event ?: name ?: eventName,
-                extraData ?: bundle ?: eventParam ?: parameters, shouldFill
-            )
+        when (type) {
+            GA4TaggerType.SCREEN -> GA4ScreenTag(screenOrLabelName, parameters, shouldFill)
             // Event tags ignore shouldFill and get no entity prefix.
-            GA4TaggerType.EVENT -> GA4EventTag(
-                screenOrLabelName ?: screenOrLabel ?: event ?: name ?: eventName,
-                extraData ?: bundle ?: eventParam ?: parameters
-            )
+            GA4TaggerType.EVENT -> GA4EventTag(screenOrLabelName, parameters)
         }
     )
 

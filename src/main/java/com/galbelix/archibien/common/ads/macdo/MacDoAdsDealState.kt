@@ -33,8 +33,8 @@ class MacDoAdsDealState(pageLoadState: MutableState<LoadState>) : BaseLoadStateA
                 ga4McDoClickBrandCampaignType.value?.let {
                     TaggingModule().tag(
                         GA4Tagger(
-                            name = "mcdo_click",
-                            bundle = bundleOf().apply {
+                            screenOrLabelName = "mcdo_click",
+                            parameters = bundleOf().apply {
                                 putString("brand_campaign_type", it)
                             },
                             type = GA4Tagger.GA4TaggerType.EVENT

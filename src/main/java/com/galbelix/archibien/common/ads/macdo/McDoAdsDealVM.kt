@@ -41,8 +41,8 @@ class McDoAdsDealVM(
                 ga4McDoClickBrandCampaignType?.let {
                     taggingModule.tag(
                         GA4Tagger(
-                            eventName = "mcdo_click",
-                            eventParam = bundleOf().apply {
+                            screenOrLabelName = "mcdo_click",
+                            parameters = bundleOf().apply {
                                 putString("brand_campaign_type", it)
                             },
                             type = GA4Tagger.GA4TaggerType.EVENT

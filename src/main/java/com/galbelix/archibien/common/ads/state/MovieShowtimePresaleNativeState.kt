@@ -60,9 +60,9 @@ class MovieShowtimePresaleNativeState (
         }
         taggingModule.tag(
             GA4Tagger(
-                screenOrLabel = screenOrLabel,
+                screenOrLabelName = screenOrLabel,
                 parameters = bundle,
-                eventType = type
+                type = type
             )
         )
     }

@@ -115,7 +115,7 @@ class BoxShowtimesVM constructor(val isGpsEnabled: Boolean = false) :
         TaggingModule().tag(
             GA4Tagger(
                 screenOrLabelName =  screenOrLabelName,
-                extraData = bundleOf().apply {
+                parameters = bundleOf().apply {
                     putString(
                         "brand_campaign_type",
                         "ticket_anchor"
