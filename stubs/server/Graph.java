@@ -457,6 +457,8 @@ final class Graph {
     /** Movie and series lists: genre, type, year and release-date filters; order by release or popularity. */
     List<Object> titles(String type, Map<String, Object> a) {
         String today = LocalDate.now().toString();
+        a = new HashMap<>(a);
+        a.values().removeIf(v -> v instanceof List<?> x && x.isEmpty()); // an empty list filter is no filter
         List<Object> l = new ArrayList<>();
         for (Map<String, Object> e : store.all(type)) {
             String rel = String.valueOf(e.getOrDefault("releaseDate", ""));

@@ -62,10 +62,11 @@ public final class MovieListQuery implements Query<MovieListQuery.Data, MovieLis
         + "        runtime\n"
         + "        type\n"
         + "        showtimesDates\n"
+        + "        ...MovieFragmentLight\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"
-        + "}");
+        + "}\n" + request.fragment.MovieFragmentLight.FRAGMENT_DEFINITION);
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "MovieList"; } };
   private final MovieListQuery.Variables variables;
   public MovieListQuery(@NotNull Input<CountryCode> country, @NotNull Input<Object> from, @NotNull Input<Object> to, @NotNull Input<List<MovieSorting>> order, @NotNull Input<List<MovieType>> type, @NotNull Input<List<Genre>> excludedGenres, @NotNull Input<List<CountryCode>> countryFilter, @NotNull Input<List<Integer>> productionYear, @NotNull Input<List<Integer>> decade, @NotNull Input<List<Genre>> genres, @NotNull Input<Boolean> hasPreview, @NotNull Input<List<BaseReleaseType>> releaseFlags, @NotNull Input<Integer> minTheaters, @NotNull Input<Boolean> isLogged, @NotNull Input<List<ReleaseFilterFlagValue>> releaseFilterFlags, @NotNull Input<List<ReleaseFilterStatusValue>> releaseStatus, @NotNull Input<List<Integer>> companyLimitation, @NotNull Input<List<ReleaseFilterTypeValue>> filterType, @NotNull Input<Object> dateFrom, @NotNull Input<List<Integer>> tag, @NotNull Input<String> after) {
