@@ -71,15 +71,18 @@ class StartApp {
             var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
             else app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null
+            val pending = ArrayDeque<Intent>() // started intents, in the order they were started
             while (intent != null) {
                 val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
                     ?: intent.component?.let { app.packageManager.getActivityInfo(it, 0) }
                     ?: error("no activity handles $intent")
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(info.name) as Class<out Activity>
+                println("=== open ${info.name}")
                 activity = Robolectric.buildActivity(cls, intent.setClassName(app, info.name)).setup().get()
                 settle()
-                intent = shadowOf(app).nextStartedActivity
+                pending.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
+                intent = pending.removeFirstOrNull()
             }
             return activity!!
         }
