@@ -1140,7 +1140,7 @@ class TheaterShowtimesPageBodyContent(
                 actionHandler,
                 segmentedListState,
                 selectedTab
-            )
+            ).let { c -> { s, d -> c(s, d) } } // Dp bridge of a composable supertype is not emitted
         )
     }
 }
