@@ -71,7 +71,6 @@ class StartApp {
             var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
             else app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null
-            val pending = ArrayDeque<Intent>() // started intents, in the order they were started
             while (intent != null) {
                 val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
                     ?: intent.component?.let { app.packageManager.getActivityInfo(it, 0) }
@@ -81,8 +80,8 @@ class StartApp {
                 println("=== open ${info.name}")
                 activity = Robolectric.buildActivity(cls, intent.setClassName(app, info.name)).setup().get()
                 settle()
-                pending.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
-                intent = pending.removeFirstOrNull()
+                intent = shadowOf(app).nextStartedActivity // the latest started is on top; the rest lie below it
+                while (shadowOf(app).nextStartedActivity != null) Unit
             }
             return activity!!
         }
