@@ -198,7 +198,7 @@ final class Graph {
                 return stats(o, key);
             case "userRating": case "userReview": case "userActions": case "social":
                 if (user == null || key == null || o.containsKey(f)) return NONE;
-                Map<String, Object> r = new LinkedHashMap<>();
+                Map<String, Object> r = new LinkedHashMap<>(Map.of("entityKey", key));
                 reviewsOf(key).stream().filter(x -> x.get("author").equals("@" + Store.key(user))).findFirst().ifPresent(x -> r.putAll(x));
                 for (Map<String, Object> a : store.actions(Store.key(user), null, key)) r.put(String.valueOf(a.get("action")).toLowerCase(), true);
                 return r;
@@ -211,7 +211,11 @@ final class Graph {
                 if (!type.equals("UserCollection")) return NONE;
                 String want = f.equals("seriesCount") ? "Series:" : "Movie:";
                 return list(o.get("entities")).stream().filter(x -> String.valueOf(x).startsWith("@" + want)).count();
-            case "followeesAverageRating": return user == null ? null : followeesAverage(Store.key(user), key);
+            case "followeesAverageRating": { // a Social's field: the followees' average rating of its entity, none when no followee rated it
+                String k = key != null ? key : (String) o.get("entityKey");
+                Map<String, Object> avg = user == null || k == null ? null : followeesAverage(Store.key(user), k);
+                return avg == null || ((Number) avg.get("count")).intValue() == 0 ? null : avg.get("averageRating");
+            }
             default: return NONE;
         }
     }

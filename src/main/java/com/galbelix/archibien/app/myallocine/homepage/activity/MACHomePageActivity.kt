@@ -8,6 +8,7 @@ import com.galbelix.archibien.app.myallocine.homepage.viewcompositor.MACHomePage
 import com.galbelix.archibien.base.activities.BaseActivity
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.network.model.EntityIdentifier
+import com.galbelix.archibien.databinding.ViewComposeOnlyBinding
 
 @StabilityInferred(parameters = 0)
 class MACHomePageActivity : BaseActivity() {
@@ -35,6 +36,8 @@ class MACHomePageActivity : BaseActivity() {
         // A current user must exist when the activity is created; with none stored, the non-null
         // assertion throws NullPointerException.
         userIdentifier = getIdentifier()!!
+        macHomePageView = MACHomePageViewCompositor(ViewComposeOnlyBinding.inflate(layoutInflater).also { setContentView(it.root) })
+            .apply { createViewStartable(userIdentifier) }
         macHomePageView.start(userIdentifier)
     }
 
