@@ -41,6 +41,16 @@ public final class VideoQuery implements Query<VideoQuery.Data, VideoQuery.Data,
         + "  video(id: $id, country: $country, first: $count) {\n"
         + "    __typename\n"
         + "    id\n"
+        + "    internalId\n"
+        + "    title\n"
+        + "    type\n"
+        + "    duration\n"
+        + "    language\n"
+        + "    dailymotion\n"
+        + "    files { url quality height width }\n"
+        + "    snapshot { url }\n"
+        + "    publication { startsAt }\n"
+        + "    relatedEntities { __typename ... on Movie { id internalId title } ... on Series { id internalId title } ... on Season { id internalId } }\n"
         + "  }\n"
         + "}");
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "Video"; } };

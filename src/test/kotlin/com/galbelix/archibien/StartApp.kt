@@ -68,10 +68,11 @@ class StartApp {
             ShadowChoreographer.setPaused(true) // frames run only as settle() moves the clock
             installProviders()
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-            else app.packageManager.getLaunchIntentForPackage(app.packageName)
+            var pending = listOfNotNull(if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            else app.packageManager.getLaunchIntentForPackage(app.packageName))
             var activity: Activity? = null
-            while (intent != null) {
+            // startActivities(a, b) leaves b on top: build each batch in order; Robolectric hands them out last first
+            while (pending.isNotEmpty()) for (intent in pending) {
                 val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
                     ?: intent.component?.let { app.packageManager.getActivityInfo(it, 0) }
                     ?: error("no activity handles $intent")
@@ -79,7 +80,7 @@ class StartApp {
                 val cls = Class.forName(info.name) as Class<out Activity>
                 activity = Robolectric.buildActivity(cls, intent.setClassName(app, info.name)).setup().get()
                 settle()
-                intent = shadowOf(app).nextStartedActivity
+                if (intent === pending.last()) pending = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
             }
             return activity!!
         }
