@@ -119,9 +119,7 @@ private fun PlusAlertDialog(state: PlusPageState) {
                 style = DSTheme.typography.body_caption_medium
             )
         },
-        title = {
-            //emptyTitle
-        },
+        title = ComposableSingletonsPlusActivityKt.lambda_2,
         text = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(spacing_16),
@@ -273,9 +271,7 @@ fun PlusMenuPage(state: PlusPageState) {
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {
-            //emptyAppBar
-        },
+        topBar = ComposableSingletonsPlusActivityKt.lambda_1,
         containerColor = DSTheme.colors.background.background_primary,
         content = { innerPadding ->
             Column(

@@ -158,7 +158,7 @@ fun NotificationPrefsPage(vm: NotificationPrefsVM) {
     val alertingNotification = remember { vm.userNotifAlertingEnabled }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {},
+        topBar = ComposableSingletonsNotificationPrefsActivityKt.lambda1,
         containerColor = DSTheme.colors.background.background_primary
     ) {
         // Scaffold insets go on first, then the page spacing. Scrolling comes last, so the padded

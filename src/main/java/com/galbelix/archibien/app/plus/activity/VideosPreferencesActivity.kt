@@ -72,7 +72,7 @@ class VideosPreferencesActivity : BaseComposableActivity() {
                         val borderColor = if (isSystemInDarkTheme()) DSTheme.colors.background.background_brand10 else DSTheme.colors.border.border_brand
                         Surface(shape = RoundedCornerShape(4.dp),
                             color = DSTheme.colors.background.background_brand10,
-                            border = BorderStroke(1.dp, borderColor)) {}
+                            border = BorderStroke(1.dp, borderColor), content = ComposableSingletonsVideosPreferencesActivityKt.lambda2)
                     }
                     Image(painter = painterResource(id = DSIcon.Premium.drawableId),
                         contentDescription = stringResource(R.string.content_description_icon))
@@ -172,7 +172,7 @@ class VideosPreferencesActivity : BaseComposableActivity() {
         // The premium flag is read when this content composes. It decides both the badges and
         // whether the promo card is shown.
         Scaffold(modifier = Modifier.fillMaxSize(),
-            topBar = {},
+            topBar = ComposableSingletonsVideosPreferencesActivityKt.lambda1,
             backgroundColor = DSTheme.colors.background.background_primary) { values ->
             VideosPreferencesContent(values, PremiumManager.isPremium())
         }
