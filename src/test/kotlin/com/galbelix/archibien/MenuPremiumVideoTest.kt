@@ -1,0 +1,116 @@
+package com.galbelix.archibien
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.view.View
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.MutableLiveData
+import androidx.test.core.app.ApplicationProvider
+import com.galbelix.archibien.app.home.activity.PlusActivity
+import com.galbelix.archibien.app.player.NewVideoPlayerActivity
+import com.galbelix.archibien.app.plus.activity.NotificationPrefsActivity
+import com.galbelix.archibien.app.plus.activity.VideosPreferencesActivity
+import com.galbelix.archibien.app.premium.ui.PremiumActivity
+import com.galbelix.archibien.app.video.actions.ClickDownloadVideo
+import com.galbelix.archibien.app.video.model.Video
+import com.galbelix.archibien.app.videolist.activity.SeriesTrailersListActivity
+import com.galbelix.archibien.app.videolist.view.VideoListFullViewCompositor
+import com.galbelix.archibien.base.data.UserSharedPreferences
+import com.galbelix.archibien.base.premium.PremiumManager
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Jobs 15, 16, 17, 41, 42, 43: video player, "+" menu and its settings, premium. */
+@RunWith(RobolectricTestRunner::class)
+class MenuPremiumVideoTest {
+    private val server = StubServer(8080).start()
+
+    @After fun stop() = server.stop()
+
+    @Test fun appMenuOpensLegalPage() {
+        val plus = menu()
+        click(plus, plus.getString(R.string.plus_personnalData_legal_title))
+        val web = next()
+        assertEquals("http://127.0.0.1:8080/legal/terms", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test fun videoPreferencesOfferPremiumToFreeUser() {
+        val plus = menu()
+        click(plus, plus.getString(R.string.premium_offers_benefit_video_title))
+        val prefs = next()
+        assertEquals(VideosPreferencesActivity::class.java, prefs.javaClass)
+        assertTrue(StartApp.screenText(prefs.window.decorView).contains(prefs.getString(R.string.premium_videopreference_autoplay_title)))
+        click(prefs, prefs.getString(R.string.premium_promocard_discover_button))
+        assertEquals(PremiumActivity::class.java, next().javaClass)
+    }
+
+    @Test fun pushPreferencesLinkSavesChoice() {
+        val prefs = StartApp.open("galbelix://open/notifview")
+        assertEquals(NotificationPrefsActivity::class.java, prefs.javaClass)
+        val before = UserSharedPreferences.isNotificationNewsPush()
+        click(prefs, prefs.getString(R.string.notifications_push_news_title))
+        StartApp.settle(500)
+        assertEquals(!before, UserSharedPreferences.isNotificationNewsPush())
+    }
+
+    @Test fun premiumLinkShowsOffersAndStaysUnpaid() {
+        val premium = StartApp.open("galbelix://open/premium")
+        assertEquals(PremiumActivity::class.java, premium.javaClass)
+        assertTrue(StartApp.screenText(premium.window.decorView).contains(premium.getString(R.string.premium_offers_benefit_video_title)))
+        assertFalse(PremiumManager.isPremium())
+    }
+
+    @Test fun videoLinkSetsUpPlayerWithVideo() {
+        val player = StartApp.open("galbelix://open/video?code=7001") as NewVideoPlayerActivity
+        assertEquals("The Glass Harbor - trailer", player.originalVideo?.title)
+        assertTrue(StartApp.screenText(player.window.decorView).contains("The Glass Harbor - trailer"))
+    }
+
+    @Test fun downloadSendsFreeUserToPremium() {
+        val list = StartApp.open("galbelix://open/list/tvseries?filter=trailers") as SeriesTrailersListActivity
+        val video = Gson().fromJson("""{"id":"VmlkZW86NzAwMw==","internalId":"7003","files":[{"url":"http://127.0.0.1:8080/media/7003.mp4","quality":"HIGH"}]}""", Video::class.java)
+        list.viewManager.getStartableView(VideoListFullViewCompositor::class)!!.getHandler(ClickDownloadVideo(MutableLiveData(video)))!!.invoke()
+        assertEquals(PremiumActivity::class.java, next().javaClass)
+        assertEquals(0, shadowOf(list.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    /** Home, then the search bar's "+" button. */
+    private fun menu(): Activity {
+        StartApp.open(null).findViewById<View>(R.id.menu_plus_button).performClick()
+        return next().also { assertEquals(PlusActivity::class.java, it.javaClass) }
+    }
+
+    /** Builds the activity the last tap started and lets it settle. */
+    private fun next(): Activity {
+        StartApp.settle(500)
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { StartApp.settle() }
+    }
+
+    /** Taps the smallest clickable Compose element on the line that shows [text] (a row, a button, a card's switch). */
+    private fun click(activity: Activity, text: String) {
+        fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val all = nodes(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        fun SemanticsNode.ys() = positionInRoot.y..positionInRoot.y + size.height
+        val t = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.ys()
+        all.filter { it.config.contains(SemanticsActions.OnClick) && it.ys().start < t.endInclusive && it.ys().endInclusive > t.start }
+            .minBy { it.size.width * it.size.height }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
