@@ -40,9 +40,9 @@ public class StubServerTest {
             for (ValidationError e : ParseAndValidate.validate(graph.schema, Parser.parse(doc))) strict.add(f.getName() + ": " + e.getMessage());
         }
         assertTrue(n > 100);
-        // The two rules the server relaxes: the app's own operations disagree on these two fields.
-        assertEquals(strict.toString(), 2, strict.size());
-        assertTrue(strict.toString(), strict.stream().allMatch(s -> s.contains("sharingPreferences") || s.contains("country")));
+        // What the server relaxes: the app's own operations disagree on these fields and variables.
+        assertEquals(strict.toString(), 3, strict.size());
+        assertTrue(strict.toString(), strict.stream().allMatch(s -> s.contains("sharingPreferences") || s.contains("country") || s.contains("isLogged")));
     }
 
     private final HttpClient client = HttpClient.newHttpClient();
