@@ -20,6 +20,7 @@ import com.galbelix.archibien.app.video.actions.ClickDownloadVideo
 import com.galbelix.archibien.app.video.model.Video
 import com.galbelix.archibien.app.videolist.activity.SeriesTrailersListActivity
 import com.galbelix.archibien.app.videolist.view.VideoListFullViewCompositor
+import com.galbelix.archibien.base.data.AppSharedPreferences
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.premium.PremiumManager
 import com.google.gson.Gson
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Jobs 15, 16, 17, 41, 42, 43: video player, "+" menu and its settings, premium. */
+/** Jobs 15, 16, 17, 41, 42, 43, 44: video player, "+" menu and its settings, premium, rate the app. */
 @RunWith(RobolectricTestRunner::class)
 class MenuPremiumVideoTest {
     private val server = StubServer(8080).start()
@@ -86,6 +87,12 @@ class MenuPremiumVideoTest {
         list.viewManager.getStartableView(VideoListFullViewCompositor::class)!!.getHandler(ClickDownloadVideo(MutableLiveData(video)))!!.invoke()
         assertEquals(PremiumActivity::class.java, next().javaClass)
         assertEquals(0, shadowOf(list.getSystemService(DownloadManager::class.java)).requestCount)
+    }
+
+    @Test fun rateAppPromptRunsOnceOnHome() {
+        AppSharedPreferences.displayNotationNextTime() // what a "rating" in-app message does
+        StartApp.open(null)
+        assertFalse(AppSharedPreferences.shouldDisplayNotation())
     }
 
     /** Home, then the search bar's "+" button. */
