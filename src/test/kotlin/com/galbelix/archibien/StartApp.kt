@@ -68,19 +68,20 @@ class StartApp {
             ShadowChoreographer.setPaused(true) // frames run only as settle() moves the clock
             installProviders()
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            var pending = listOfNotNull(if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-            else app.packageManager.getLaunchIntentForPackage(app.packageName))
+            var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            else app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null
-            // startActivities(a, b) leaves b on top: build each batch in order; Robolectric hands them out last first
-            while (pending.isNotEmpty()) for (intent in pending) {
+            while (intent != null) {
                 val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
                     ?: intent.component?.let { app.packageManager.getActivityInfo(it, 0) }
                     ?: error("no activity handles $intent")
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(info.name) as Class<out Activity>
+                println("=== open ${info.name}")
                 activity = Robolectric.buildActivity(cls, intent.setClassName(app, info.name)).setup().get()
                 settle()
-                if (intent === pending.last()) pending = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+                intent = shadowOf(app).nextStartedActivity // the latest started is on top; the rest lie below it
+                while (shadowOf(app).nextStartedActivity != null) Unit
             }
             return activity!!
         }
