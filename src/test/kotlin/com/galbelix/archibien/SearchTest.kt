@@ -1,14 +1,19 @@
 package com.galbelix.archibien
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import com.galbelix.archibien.app.movie.activity.MovieActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 6: the home search bar finds titles and news from what the user types. */
+/** Job 6: the home search bar finds titles and news from what the user types; a suggestion opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Test fun typedQueryShowsMatchingTitlesAndNews() {
@@ -21,6 +26,13 @@ class SearchTest {
             StartApp.settle(4000)
             val shown = StartApp.screenText(home.window.decorView)
             assertTrue(shown.toString(), "The Glass Harbor" in shown && "The Glass Harbor opens this week" in shown)
+            // tapping the title's suggestion opens its page
+            fun texts(v: View): List<TextView> = if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            var cell: View = texts(home.findViewById(R.id.view_suggestions)).first { it.text.toString() == "The Glass Harbor" }
+            while (!cell.hasOnClickListeners()) cell = cell.parent as View
+            cell.performClick()
+            StartApp.settle(500)
+            assertEquals(MovieActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component?.className)
         } finally {
             server.stop()
         }
