@@ -12,8 +12,8 @@ import java.util.stream.*;
 public class GenProjectR {
   static final Pattern PKG = Pattern.compile("^\\s*package\\s+([\\w.]+)", Pattern.MULTILINE);
   static final Pattern IMPORT = Pattern.compile("^\\s*import\\s+([\\w.]+)\\.R\\s*;?\\s*$", Pattern.MULTILINE);
-  static final Pattern QUALIFIED = Pattern.compile("\\b([a-z][\\w]*(?:\\.[a-z][\\w]*)+)\\.R\\.(\\w+)\\.(\\w+)");
-  static final Pattern PLAIN = Pattern.compile("(?<![\\w.])R\\.(\\w+)\\.(\\w+)");
+  static final Pattern QUALIFIED = Pattern.compile("(?U)\\b([a-z][\\w]*(?:\\.[a-z][\\w]*)+)\\.R\\.(\\w+)\\.(\\w+)");
+  static final Pattern PLAIN = Pattern.compile("(?U)(?<![\\w.])R\\.(\\w+)\\.(\\w+)");
 
   public static void main(String[] a) throws IOException {
     Map<String, String[]> table = new HashMap<>();

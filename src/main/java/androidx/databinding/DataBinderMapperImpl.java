@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.gardenor.core.list.DataBinderMapperImpl());
     addMapper(new com.gardenor.core.list.ads.DataBinderMapperImpl());
     addMapper(new com.gardenor.core.playerwrapper.DataBinderMapperImpl());
+    addMapper(new com.galbelix.androidapp.DataBinderMapperImpl());
   }
 }

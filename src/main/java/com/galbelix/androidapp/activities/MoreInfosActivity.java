@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.activities.base.DeeperDetailsBaseTabbedActivity;
 import com.galbelix.androidapp.activities.base.MainBeanLoader;
-import com.galbelix.androidapp.fragments.FestivalFragment;
+import com.galbelix.androidapp.fragments.festival.FestivalFragment;
 import com.galbelix.androidapp.fragments.SynopsisDetailsFragment;
 import com.galbelix.androidapp.fragments.movie.BoxOfficeFragment;
 import com.galbelix.androidapp.fragments.serie.SeasonAudienceFragment;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.galbelix.androidapp.R;
-import com.galbelix.androidapp.fragments.FestivalFragment;
+import com.galbelix.androidapp.fragments.festival.FestivalFragment;
 import com.galbelix.androidapp.fragments.star.BiographyFragment;
 import com.galbelix.androidapp.utils.ViewHelper;
 import com.galbelix.androidsdk.model.movie.Statistics;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.activities.base.DeeperDetailsBaseActivity;
-import com.galbelix.androidapp.fragments.serie.SeasonGuideFragment;
+import com.galbelix.androidapp.fragments.serie.SeasonFragment;
 import com.galbelix.androidapp.view.SeasonSelectorView;
 import com.galbelix.androidsdk.model.series.Season;
 import com.galbelix.androidsdk.utils.MetaModel;
@@ -47,7 +47,7 @@ public class SeasonGuideEpisodeActivity extends DeeperDetailsBaseActivity implem
         Bundle args = new Bundle();
         args.putString("INTENT_MODEL_ID", season.getCode());
         args.putSerializable("INTENT_MODEL_TYPE", MetaModel.MODEL_TYPE.season);
-        seasonFragment = new SeasonGuideFragment();
+        seasonFragment = new SeasonFragment();
         seasonFragment.setArguments(args);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.season_container, seasonFragment);

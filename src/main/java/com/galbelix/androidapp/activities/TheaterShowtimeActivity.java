@@ -381,7 +381,7 @@ public class TheaterShowtimeActivity extends DeeperDetailsBaseTabbedActivity
             macdoText.setText(poi.getName());
 
             // calcule la distance
-            Double distDouble = LocationUtils
+            double distDouble = LocationUtils
                     .distanceBetween(Double.parseDouble(poi.getGeoloc().getLat()), Double.parseDouble(poi.getGeoloc().getLong())
                             , Double.parseDouble(theater().getGeoloc().getLat()), Double.parseDouble(theater().getGeoloc().getLong()));
 

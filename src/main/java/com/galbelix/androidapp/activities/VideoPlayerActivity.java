@@ -61,7 +61,7 @@ import com.galbelix.androidsdk.model.MainDetailsBean;
 import com.galbelix.androidsdk.model.Media;
 import com.galbelix.androidsdk.model.Poster;
 import com.galbelix.androidsdk.model.VideoDetails;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.program.VideoProgram;
 import com.galbelix.androidsdk.model.series.Series;
 import com.galbelix.androidsdk.model.theaters.Theater;
@@ -76,7 +76,7 @@ import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.ga.Category;
 import com.gardenor.analytics.ga.event.GAEventTag;
 import com.gardenor.analytics.ga.screen.GAScreenTag;
-import com.gardenor.analytics.evdevio.streaming.EstatSteamingBuilder;
+import com.gardenor.analytics.evdevio.streaming.EstatStreamingBuilder;
 import com.gardenor.core.ads.smart.managers.EasySmartQueriesManager;
 import com.gardenor.util.application.ShortcutsUtil;
 import com.gardenor.util.collection.IterUtil;
@@ -146,7 +146,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerInterface
     public String postollVastUrl;
     public NavigationOrigin navOrigin;
     public UiConfiguration.Builder mPlayerUiConfigurationBuilder;
-    public EstatSteamingBuilder streamingTagger;
+    public EstatStreamingBuilder streamingTagger;
     public ShareActions.ShareListener mShareListener = new ShareActions.ShareListener() {
         @Override
         public void shareFinished(boolean wasCanceled, boolean hasSucceded, String json, ShareActions.SHARE_TARGET target) {

@@ -218,7 +218,7 @@ public class AutocompleteAdapter extends CursorAdapter
 			return;
 		}
 
-		OperationRequest operationRequest = new OperationRequest(OperationCodeParams.EMERGENCE);
+		com.galbelix.archibien.base.ads.request.OperationQueryWrapper operationRequest = new com.galbelix.archibien.base.ads.request.OperationQueryWrapper(request.type.SpecialOperationCode.EMERGENCE, null);
 		AdsRequester.INSTANCE.operation(operationRequest)
 		.subscribe(new BaseObserver<Operation>()
 		{

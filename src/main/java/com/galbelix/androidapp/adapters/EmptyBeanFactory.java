@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.menufilter.NavigationN1;
 import com.galbelix.androidapp.tablet.adapters.AutoReloadRecyclerAdapter;
-import com.galbelix.androidapp.tablet.rightdrawer.CustomTypefaceSpan;
+import com.galbelix.archibien.base.util.text.CustomTypefaceSpan;
 import com.galbelix.androidapp.utils.FontUtils;
 import com.galbelix.androidsdk.model.EmptyBean;
 import com.galbelix.androidsdk.model.my.User;

@@ -472,7 +472,7 @@ public class AdManager {
     }
 
     public static void loadNativeAd(Context context, EasyNativeAdMediationArgs mediationArgs, EasyNativeAdListener<Object> nativeAdListener) {
-        EasyMediationNativeAdAdapter<SmartAdAnswer.SmartAdData> nativeAdAdapter = new EasyMediationNativeAdAdapter<SmartAdAnswer.SmartAdData>(context, SmartAdAnswer.SmartAdData.class);
+        EasyMediationNativeAdAdapter nativeAdAdapter = new EasyMediationNativeAdAdapter(context);
         nativeAdAdapter.loadNativeAd(mediationArgs, nativeAdListener);
     }
 

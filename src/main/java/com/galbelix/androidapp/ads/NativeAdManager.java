@@ -86,7 +86,7 @@ public class NativeAdManager {
             this.target += (TextUtils.isEmpty(this.target) ? "" : Constants.SMART_PATERN) + TextUtils.join(Constants.SMART_PATERN, TagManager.krux().getSegments().split(","));
         }
 
-        this.mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(ctx, SmartAdAnswer.SmartAdData.class);
+        this.mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(ctx);
     }
 
     public void loadAds() {

@@ -920,7 +920,7 @@ public class ACTagManager {
      */
     public static void tagFlurryScreen(String name) {
         FlurryAgent.logEvent(name);
-        FlurryAgent.onPageView();
+        // FlurryAgent.onPageView() is gone from the served Flurry SDK (13.x)
     }
 
     /**

@@ -219,7 +219,7 @@ public class TagModelEntity implements Serializable {
     public void tagFlurry(String tag, Map<String, String> params) {
         FlurryAgent.logEvent(tag, params);
         // Each logged event also counts one page view.
-        FlurryAgent.onPageView();
+        // FlurryAgent.onPageView() is gone from the served Flurry SDK (13.x)
     }
 
     public void tag(Object... extra) {

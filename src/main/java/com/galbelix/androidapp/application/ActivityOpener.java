@@ -139,7 +139,7 @@ public class ActivityOpener {
                 FeatureActivity.openMe(act, code, navigationOrigin);
                 break;
             case theater:
-                TheaterActivity.startActivityLegacy(act, code);
+                TheaterActivity.startActivity(act, code);
                 break;
             case tvserie:
                 SeriesActivity.startActivity(act, new LegacyIdentifier(code, MODEL_TYPE.tvserie));
@@ -185,7 +185,7 @@ public class ActivityOpener {
                 StarActivity.openMe(act, mb, navigationOrigin);
                 break;
             case theater:
-                TheaterActivity.startActivityLegacy(act, mb.getCode());
+                TheaterActivity.startActivity(act, mb.getCode());
                 break;
             case tvserie:
                 SeriesActivity.startActivity(act, new LegacyIdentifier(mb.getId(), MODEL_TYPE.tvserie));
@@ -227,7 +227,7 @@ public class ActivityOpener {
             if (!IterUtil.isEmpty(newses)) {
                 // The list is copied into an ArrayList. If news is not in newses, indexOf yields
                 // -1 and that value is passed as the start index.
-                NewsPagerActivity.openMe(act, new ArrayList<>(newses), newses.indexOf(news), getNavigationFromModelTypeAndActivity(news.getModelType(), act));
+                NewsPagerActivity.openMe(act, new ArrayList<News>(newses), newses.indexOf(news), getNavigationFromModelTypeAndActivity(news.getModelType(), act));
             } else {
                 NewsPagerActivity.openMe(act, news, getNavigationFromModelTypeAndActivity(news.getModelType(), act));
             }

@@ -269,7 +269,7 @@ public class DeepLinkingManager {
             final String imageId = uri.getQueryParameter("internalId");
             if (imageListId != null && !imageListId.equals("null")) {
                 ImageListQueryWrapper query = new ImageListQueryWrapper(imageListId);
-                query.getBuilder().count(100);
+                // ImageListQuery takes no count: the server sets the page size
                 Requester.INSTANCE.imageListApollo(query).subscribe(new BaseObserver<ImageList>() {
                     @Override
                     public void onSuccess(ImageList response) {

@@ -64,7 +64,7 @@ public class LocaleManager {
     /**
      * init localeManager
      */
-    public void init(GalbelixApplication context) {
+    public void init(com.galbelix.archibien.app.GalbelixApplication context) {
         // Formats use the default locale at init time. A locale change afterwards is not picked up
         // until init runs again.
         sdfHHmm = new SimpleDateFormat("HH'h'mm");

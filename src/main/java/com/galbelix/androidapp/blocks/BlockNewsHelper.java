@@ -167,7 +167,7 @@ public abstract class BlockNewsHelper<T extends MainBean> extends BlockHelperBas
     public BlockNewsHelper(Fragment fragment, View controller, int type, BlockLoader blockLoader) {
         super(fragment, controller, type, blockLoader);
         // The controller must be non-null here, because its context builds the ad adapter.
-        mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(controller.getContext(), SmartAdAnswer.SmartAdData.class);
+        mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(controller.getContext());
     }
 
     public List<News> getNews() {

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.galbelix.androidapp.ads.ga.GACustomDimensionsAC;
 import com.galbelix.androidsdk.model.Media;
 import com.gardenor.analytics.TagManager;
-import com.gardenor.analytics.evdevio.streaming.EstatSteamingBuilder;
+import com.gardenor.analytics.evdevio.streaming.EstatStreamingBuilder;
 import com.gardenor.webediads.player.models.tags.ga.CustomDimensions;
 
 import fr.evdevio.mesure.library.android.EstatStreamingTagger;
@@ -17,7 +17,7 @@ public class EvdevioTagDelegate {
      * Builds a replay streaming tag for the media. The title falls back to an empty string. The
      * stream URL is the VAST URL when one is set, otherwise the media's own video URL.
      */
-    public static EstatSteamingBuilder streaming(Context context,
+    public static EstatStreamingBuilder streaming(Context context,
                                                  Media media,
                                                  CustomDimensions customDimensions,
                                                  int duration) {
@@ -41,7 +41,7 @@ public class EvdevioTagDelegate {
                 duration,
                 EstatStreamingTagger.StreamingType.REPLAY,
                 () -> -1,
-                evdeVioConfig)
+                evdeVioConfig, null)
                 .setVariable(1, customDimensions.get(GACustomDimensionsAC.VIDEO_DISPLAY_CONTEXT.getIndex()))
                 .setVariable(2, customDimensions.get(GACustomDimensionsAC.VIDEO_ID.getIndex()))
                 .setVariable(3, customDimensions.get(GACustomDimensionsAC.ENTITY_ID.getIndex()))

@@ -56,6 +56,7 @@ import com.galbelix.androidsdk.queries.SmartAdQueries;
 import com.galbelix.archibien.old.alerting.UserPreferences;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.ga.Category;
+import com.gardenor.analytics.logging.LogForwardUtil;
 import com.gardenor.analytics.logging.Logging;
 import com.gardenor.core.iab.EasyBillingHandler;
 import com.gardenor.core.iab.models.TransactionDetails;
@@ -479,7 +480,7 @@ public class PlusFragment extends FloatingToolBarViewsFragment {
                     | InputType.TYPE_TEXT_VARIATION_URI
                     | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             // The field starts with the current host, so confirming without edits keeps it.
-            serverAddress.setText(Logging.getHost());
+            serverAddress.setText(LogForwardUtil.getHost(Logging.INSTANCE));
 
             return new AlertDialog.Builder(getContext())
                     .setTitle("Adresse du serveur d'analytics")
@@ -490,8 +491,8 @@ public class PlusFragment extends FloatingToolBarViewsFragment {
                             // The text is applied exactly as typed, and an empty value is not
                             // rejected. What gets persisted is read back from Logging, not taken
                             // from the raw field.
-                            Logging.setHost(serverAddress.getText().toString());
-                            UserPreferences.setAnalyticsServer(Logging.getHost());
+                            LogForwardUtil.setHost(Logging.INSTANCE, serverAddress.getText().toString());
+                            UserPreferences.setAnalyticsServer(LogForwardUtil.getHost(Logging.INSTANCE));
                             dismiss();
                         }
                     }).create();

@@ -97,8 +97,9 @@ public final class FacebookManager {
     public static void share(BaseSocialActivity activity, String url, String title,
             FacebookCallback<Sharer.Result> callback) {
 
+        // The served Facebook SDK takes no link title: Facebook reads it from the shared page.
         ShareLinkContent content = new ShareLinkContent.Builder().setContentUrl(Uri.parse(url))
-                .setContentTitle(title).build();
+                .build();
 
         FacebookDialogBase shareDialog = activity.getShareDialog();
         

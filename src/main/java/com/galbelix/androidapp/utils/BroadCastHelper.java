@@ -131,7 +131,7 @@ public class BroadCastHelper {
         if (action == 154) {
             //get the theater and set the favorite
             Theater sb = (Theater) obj[0];
-            ArrayList<Integer> the = new ArrayList<Integer>();
+            ArrayList<String> the = new ArrayList<String>();
             the.add(sb.getId());
             // When the query is not started, the local favorites are cleared and the refresh goes
             // out at once with success false. Otherwise the callback broadcasts later.

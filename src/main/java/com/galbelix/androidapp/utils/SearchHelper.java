@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.view.MenuItemCompat;
 
 import com.galbelix.androidapp.R;
-import com.galbelix.androidapp.activities.SearchResultActivity;
+import com.galbelix.androidapp.activities.SearchActivity;
 import com.galbelix.androidapp.activities.VideoPlayerActivity;
 import com.galbelix.androidapp.adapters.AutocompleteAdapter;
 import com.galbelix.androidapp.adapters.cells.SearchCellBuilder;
@@ -179,7 +179,7 @@ public class SearchHelper {
 
         searchAutoComplete.setAdapter(autocompleteAdapter);
         ((AutocompleteAdapter) searchAutoComplete.getAdapter())
-                .setShouldShowHistoric(!(ContextUtil.scanForActivity(searchAutoComplete.getContext()) instanceof SearchResultActivity));
+                .setShouldShowHistoric(!(ContextUtil.scanForActivity(searchAutoComplete.getContext()) instanceof SearchActivity));
 
         autocompleteAdapter.showHistoric(historic, afterExtend);
 
@@ -366,7 +366,7 @@ public class SearchHelper {
      * Open the result using corresponding activity
      */
     public static void openResult(Context context, String query) {
-        SearchResultActivity.openMe(context, query);
+        SearchActivity.openMe(context, query);
     }
 
     /**

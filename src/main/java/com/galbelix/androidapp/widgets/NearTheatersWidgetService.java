@@ -144,7 +144,7 @@ public class NearTheatersWidgetService extends RemoteViewsService {
             final int range = 5;
             final String distanceUnit = null;
             final int count = 1;
-            TheaterQueries.getTheaters(offsetPicture, latitude, longitude, range, distanceUnit, count, this);
+            TheaterQueries.getTheaters(offsetPicture, latitude, longitude, range, null, count, this); // no unit: the API takes args
         }
     }
 }

@@ -17,7 +17,7 @@ import com.galbelix.androidapp.fragments.alerting.SocialBeanAlertingFragment;
 import com.galbelix.androidapp.fragments.alerting.TVSeriesAlertingFragmentMainDetails;
 import com.galbelix.androidapp.fragments.alerting.TheaterAlertingFragment;
 import com.galbelix.androidsdk.model.AutoCompleteItem;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.movie.Movie;
 import com.galbelix.androidsdk.model.program.VideoProgram;
 import com.galbelix.androidsdk.model.series.Series;

@@ -23,6 +23,7 @@ import com.gardenor.core.ads.google.admob.models.EasyAdMobArgs;
 import com.gardenor.core.ads.immersive.utils.EasyImmersiveAdClickHandler;
 import com.gardenor.core.ads.interstitial.adapters.EasyInterstitialBaseAdapter;
 import com.gardenor.core.ads.interstitial.delegates.EasyBackgroundInterstitialDelegate;
+import com.gardenor.core.ads.interstitial.interfaces.EasyInterstitialListener;
 import com.gardenor.core.ads.interstitial.interfaces.IEasyInterstitialActivity;
 import com.gardenor.core.ads.mediation.adapters.EasyMediationInterstitialAdapter;
 import com.gardenor.core.ads.mediation.models.EasyMediationArgs;
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * hasBackgroundInterstitial() again when it runs, so a change in ad eligibility between callbacks
  * means the delegate sees only part of the lifecycle.
  */
-public abstract class AdCapableActivity extends BaseManagedActivity implements IEasyInterstitialActivity {
+public abstract class AdCapableActivity extends BaseManagedActivity implements IEasyInterstitialActivity, EasyInterstitialListener {
 
     public EasyBackgroundInterstitialDelegate mBackgroundInterstitialDelegate;
     public EasyMediationInterstitialAdapter mBackgroundInterstitialAdapter;
@@ -142,6 +143,15 @@ public abstract class AdCapableActivity extends BaseManagedActivity implements I
     @Override
     public boolean canLaunchInterstitial() {
         return true;
+    }
+
+    @Override
+    public Boolean canShowInterstitial() {
+        return canLaunchInterstitial();
+    }
+
+    @Override
+    public void onAppEventReceived(String name, String data) {
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.galbelix.androidsdk.model.MainDetailsBean;
 import com.galbelix.androidsdk.model.ObjectBean;
 import com.galbelix.androidsdk.model.Poster;
 import com.galbelix.androidsdk.model.ads.SmartAdAnswer;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.carousel.CarouselDetails;
 import com.galbelix.androidsdk.model.carousel.Playlist;
 import com.galbelix.androidsdk.model.carousel.Section;

@@ -328,18 +328,17 @@ public class ProfileCellHelper {
                             break;
 
                         case Rating_0:
-                        case Unknown:
                         case NoOpinion:
                         case Fan:
-                        case Rating_05:
+                        case Rating_0_5:
                         case Rating_1:
-                        case Rating_15:
+                        case Rating_1_5:
                         case Rating_2:
-                        case Rating_25:
+                        case Rating_2_5:
                         case Rating_3:
-                        case Rating_35:
+                        case Rating_3_5:
                         case Rating_4:
-                        case Rating_45:
+                        case Rating_4_5:
                         case Rating_5:
                         default:
                             break;
@@ -586,15 +585,15 @@ public class ProfileCellHelper {
                         break;
 
                     case Fan:
-                    case Rating_05:
+                    case Rating_0_5:
                     case Rating_1:
-                    case Rating_15:
+                    case Rating_1_5:
                     case Rating_2:
-                    case Rating_25:
+                    case Rating_2_5:
                     case Rating_3:
-                    case Rating_35:
+                    case Rating_3_5:
                     case Rating_4:
-                    case Rating_45:
+                    case Rating_4_5:
                     case Rating_5:
                     default:
 
@@ -1022,18 +1021,17 @@ public class ProfileCellHelper {
                             cellHolderSocialBean.wtsIcon.setVisibility(View.VISIBLE);
                             break;
                         case Rating_0:
-                        case Unknown:
                         case NoOpinion:
                         case Fan:
-                        case Rating_05:
+                        case Rating_0_5:
                         case Rating_1:
-                        case Rating_15:
+                        case Rating_1_5:
                         case Rating_2:
-                        case Rating_25:
+                        case Rating_2_5:
                         case Rating_3:
-                        case Rating_35:
+                        case Rating_3_5:
                         case Rating_4:
-                        case Rating_45:
+                        case Rating_4_5:
                         case Rating_5:
                         default:
                             break;
@@ -1119,17 +1117,16 @@ public class ProfileCellHelper {
                     case Rating_0:
                         break;
 
-                    case Rating_05:
+                    case Rating_0_5:
                     case Rating_1:
-                    case Rating_15:
+                    case Rating_1_5:
                     case Rating_2:
-                    case Rating_25:
+                    case Rating_2_5:
                     case Rating_3:
-                    case Rating_35:
+                    case Rating_3_5:
                     case Rating_4:
-                    case Rating_45:
+                    case Rating_4_5:
                     case Rating_5:
-                    case Unknown:
                     default:
                         key += "Rating";
                         break;

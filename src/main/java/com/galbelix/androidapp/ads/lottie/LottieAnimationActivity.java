@@ -50,7 +50,8 @@ public class LottieAnimationActivity extends AppCompatActivity implements OnComp
         mAnimationView.addAnimatorListener(mLottieAnimationListener);
         mAnimationView.setBackgroundResource(R.color.brand_color);
         mAnimationView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        mAnimationView.setScale(.5f);
+        mAnimationView.setScaleX(.5f); // the served Lottie view has no composition scale: the view is scaled
+        mAnimationView.setScaleY(.5f);
         setContentView(mAnimationView);
 
         String fileName = getIntent().getStringExtra(EXTRA_FILE_NAME);

@@ -325,7 +325,7 @@ public class DiscoveryView extends View implements ImageLoader.ImageListener, Qu
 
             if (mDiscovery.getImage() != null) {
                 HttpImageLoader.get().getLoader().get(mDiscovery.getImage(),
-                        DiscoveryView.this, 0, 0, false);
+                        DiscoveryView.this, 0, 0, android.widget.ImageView.ScaleType.CENTER_INSIDE);
 
             } else
                 Log("Discovery image is null");

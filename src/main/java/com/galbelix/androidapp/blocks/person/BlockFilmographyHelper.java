@@ -71,7 +71,7 @@ public class BlockFilmographyHelper extends BlockLinearHelperBase<GenericMultime
     public void onTitleClicked() {
         // Tags the last analytics element before navigating away.
         LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Did display child view", "YES");
-        ActivityOpener.openFilmography(fragment.getActivity(), bean.getCode(), bean.getModelType(), null);
+        ActivityOpener.openFilmography(fragment.getActivity(), bean.getCode(), bean.getModelType(), (String) null);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.galbelix.androidsdk.model.AutoCompleteItem;
 import com.galbelix.androidsdk.model.FeedGeneric;
 import com.galbelix.androidsdk.model.MainBean;
 import com.galbelix.androidsdk.model.MainDetailsBean;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.queries.AnyBeanQueries;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.ga.Category;

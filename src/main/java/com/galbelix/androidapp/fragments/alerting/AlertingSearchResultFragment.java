@@ -18,7 +18,7 @@ import com.galbelix.androidapp.view.alerting.itemdecoration.SpaceItemListDivider
 import com.galbelix.androidapp.view.alerting.viewholder.AlertSearchViewHolder;
 import com.galbelix.androidsdk.model.AutoCompleteItem;
 import com.galbelix.androidsdk.model.FeedGeneric;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.queries.SearchQueries;
 import com.gardenor.core.recycler.adapters.EasyAdapter;
 import com.gardenor.core.recycler.fragments.EasyRecyclerFragment;

@@ -11,7 +11,7 @@ import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.view.alerting.AlertingSettingsHeader;
 import com.galbelix.androidapp.view.alerting.itemdecoration.SpaceItemListDividerDecoration;
 import com.galbelix.androidapp.view.alerting.viewholder.AlertViewHolder;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.archibien.old.alerting.AlertingManager;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.core.recycler.adapters.EasyAdapter;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.view.alerting.viewholder.AlertViewHolder;
-import com.galbelix.androidsdk.model.alerting.Alerting;
-import com.galbelix.androidsdk.model.alerting.BroadcastChannel;
+import com.galbelix.archibien.old.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.BroadcastChannel;
 import com.galbelix.androidsdk.model.series.Series;
 import com.galbelix.androidsdk.model.series.SeriesDetails;
 import com.galbelix.androidsdk.model.tv.Broadcast;

@@ -499,4 +499,8 @@ public class FestivalFragment extends DeeperDetailsBaseFragment {
             }
         }
     };
+
+    /** The festival awards page as a person's "more infos" opens it: the same page. */
+    public static class StarFestivalFragment extends FestivalFragment {
+    }
 }

@@ -27,7 +27,7 @@ public class DayPickerGridFragment extends DatePickerGridFragment<SlidingDaySpin
     public static Fragment getInstance(NavigationN1 clickedMenu, int navN1Index) {
         // Day grids pass no brand parameters.
         DayPickerGridFragment dayPickerFragment = new DayPickerGridFragment();
-        FragmentConfig fragmentConfig = GridFragment.buildConfig(clickedMenu, null, navN1Index);
+        GridFragment.Config fragmentConfig = GridFragment.buildConfig(clickedMenu, null, navN1Index);
         GridFragment.configureFragment(dayPickerFragment, fragmentConfig);
         return dayPickerFragment;
     }

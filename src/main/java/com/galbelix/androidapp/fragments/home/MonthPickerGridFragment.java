@@ -32,7 +32,7 @@ public class MonthPickerGridFragment extends DatePickerGridFragment<SlidingMonth
      */
     public static GridFragment getInstance(NavigationN1 clickedMenu, TagMap brandParams, int navN1Index) {
         MonthPickerGridFragment monthPickerFragment = new MonthPickerGridFragment();
-        FragmentConfig fragmentConfig = GridFragment.buildConfig(clickedMenu, brandParams, navN1Index);
+        GridFragment.Config fragmentConfig = GridFragment.buildConfig(clickedMenu, brandParams, navN1Index);
         GridFragment.configureFragment(monthPickerFragment, fragmentConfig);
 
         return monthPickerFragment;

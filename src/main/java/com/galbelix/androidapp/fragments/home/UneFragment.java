@@ -30,6 +30,7 @@ import com.galbelix.androidapp.application.NavigationOrigin;
 import com.galbelix.androidapp.fragments.festival.FestivalUiHelper;
 import com.galbelix.androidapp.tablet.fragments.home.base.FloatingToolBarViewsFragment;
 import com.galbelix.androidsdk.model.Edito;
+import com.galbelix.archibien.base.network.NativeAdRequester;
 import com.galbelix.archibien.base.ads.model.NativeAdSmartResponse;
 import com.galbelix.archibien.base.ads.view.PulseViewCompositor;
 import com.galbelix.archibien.base.network.PulseRequester;
@@ -71,7 +72,7 @@ public class UneFragment extends FloatingToolBarViewsFragment implements ACTagMa
         // it is hidden.
         if (DataManager.get().isPulseCampaignActivatedAndNotDismissed()) {
             PulseViewCompositor compositor = new PulseViewCompositor(ViewPulseBinding.bind(pulseRoot));
-            compositor.createViewStartable(new SingleConfig<NativeAdSmartResponse>(mPulseRequester.getPulseAd()));
+            compositor.createViewStartable(new SingleConfig<>(new NativeAdRequester().getAd(R.string.dfp_ad_unit_home_movies_page, R.string.dfp_value_target_pulse)));
         } else {
             pulseRoot.setVisibility(View.GONE);
         }

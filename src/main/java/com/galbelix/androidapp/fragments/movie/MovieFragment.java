@@ -50,7 +50,7 @@ import com.galbelix.androidapp.view.INativeAdHitVisibility;
 import com.galbelix.androidapp.warner.WarnerTag;
 import com.galbelix.androidsdk.model.MainBean;
 import com.galbelix.androidsdk.model.ads.SmartAdAnswer;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.movie.Movie;
 import com.galbelix.androidsdk.model.movie.MovieDetails;
 import com.galbelix.androidsdk.queries.MovieQueries;

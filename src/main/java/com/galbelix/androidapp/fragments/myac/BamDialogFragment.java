@@ -400,7 +400,7 @@ public class BamDialogFragment extends DialogBaseFragment implements ImageViewNo
         ShareBAMHeadlessFragment shareFragment = ShareBAMHeadlessFragment.newInstance(actionsBAM, targets, requestCodes);
         // The headless fragment goes to the activity's fragment manager, so it stays after this
         // dialog is dismissed right afterwards.
-        getActivity().getSupportFragmentManager().beginTransaction().add(shareFragment, null).commit();
+        ((androidx.fragment.app.FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction().add(shareFragment, null).commit();
 
 		// Send to Localytics
 		LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Did share", "YES");

@@ -234,7 +234,7 @@ public class FriendsListFragment extends ListBaseFragment<SocialBean> implements
                 return;
             }
             if (clientResult != null && clientResult.getActions() != null) {
-                List<ITarget> targets = clientResult.getActions().getItems();
+                List<ITarget> targets = (List) clientResult.getActions().getItems();
 
                 /*
                 sort targets
@@ -259,7 +259,7 @@ public class FriendsListFragment extends ListBaseFragment<SocialBean> implements
                 }
 
                 feed = new FeedGeneric();
-                feed.setSocialBeans(opinions);
+                feed.setSocialBeans((List) opinions);
 
                 if (clientResult != null && clientResult.getLinks() != null) {
                     feed.setNextPageUrl(clientResult.getLinks().getNextPage());

@@ -66,7 +66,7 @@ public class ReviewFriendsListFragment extends DeeperDetailsListBaseFragment<Opi
         @Override
         public void onQueryFinished(int queryId, QueryResultInfo queryResultInfo, ClientResult clientResult) {
             if (queryResultInfo.isSuccess() && clientResult != null) {
-                List<ITarget> action = clientResult.getActions().getItems();
+                List<ITarget> action = (List) clientResult.getActions().getItems();
 
                 // Sorting comes before filtering, so the kept opinions stay in ITarget.dateSorter
                 // order and the feed shows them in that order.
@@ -97,7 +97,7 @@ public class ReviewFriendsListFragment extends DeeperDetailsListBaseFragment<Opi
 
                 // Cré un flux
                 feed = new FeedGeneric();
-                feed.setSocialBeans(opinions);
+                feed.setSocialBeans((List) opinions);
 
                 if (clientResult != null) {
                     if (clientResult.getLinks() != null) {

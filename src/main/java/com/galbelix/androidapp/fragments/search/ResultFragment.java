@@ -387,7 +387,7 @@ public class ResultFragment extends ListBaseFragment<MainBean> {
         if(PremiumManager.isPremium()) {
             SearchQueries.queryStandardSearch(useQueryId(), this.queryString, queryListCallback, typeSearch, getPageCount(false));
         } else {
-            AdsRequester.INSTANCE.operation(new OperationRequest(OperationCodeParams.EMERGENCE)).subscribe(new BaseObserver<Operation>() {
+            AdsRequester.INSTANCE.operation(new com.galbelix.archibien.base.ads.request.OperationQueryWrapper(request.type.SpecialOperationCode.EMERGENCE, null)).subscribe(new BaseObserver<Operation>() {
                 @Override
                 public void onError(@NotNull Throwable exception) {
                     super.onError(exception);

@@ -57,7 +57,7 @@ import com.galbelix.androidapp.view.DownScrollView;
 import com.galbelix.androidapp.view.EmptyView;
 import com.galbelix.androidapp.warner.WarnerTag;
 import com.galbelix.androidsdk.model.MainBean;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.series.Series;
 import com.galbelix.androidsdk.queries.ReviewQueries;
 import com.galbelix.androidsdk.utils.MetaModel;

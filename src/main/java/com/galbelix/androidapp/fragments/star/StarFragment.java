@@ -41,7 +41,7 @@ import com.galbelix.androidapp.utils.InterUtils;
 import com.galbelix.androidapp.utils.ViewHelper;
 import com.galbelix.androidapp.view.DownScrollView;
 import com.galbelix.androidsdk.model.MainBean;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.stars.PersonFull;
 import com.galbelix.androidsdk.utils.MetaModel;
 import com.galbelix.archibien.old.alerting.AlertingManager;

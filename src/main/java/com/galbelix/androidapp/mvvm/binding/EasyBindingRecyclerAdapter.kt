@@ -35,7 +35,7 @@ abstract class EasyBindingRecyclerAdapter<T>(context: Context, datasource: EasyD
     abstract fun getViewModel(holder: BindingViewHolder, item: T, viewType: Int): BaseObservable
 
     override fun onBindData(holder: BindingViewHolder, item: T, viewType: Int, index: Int) {
-        holder.viewModel = getViewModel(holder, item, viewType)
+        holder.setViewModel(getViewModel(holder, item, viewType))
     }
 
     open fun getErrorViewModel(holder : BindingViewHolder) : BaseObservable? {
@@ -44,7 +44,7 @@ abstract class EasyBindingRecyclerAdapter<T>(context: Context, datasource: EasyD
 
     override fun onBindErrorView(holder: BindingViewHolder) {
         // Without an error view model the holder keeps the view model it already had.
-        getErrorViewModel(holder)?.let { holder.viewModel = it }
+        getErrorViewModel(holder)?.let { holder.setViewModel(it) }
     }
 
 

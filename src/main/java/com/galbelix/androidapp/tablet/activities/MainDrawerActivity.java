@@ -66,7 +66,7 @@ public abstract class MainDrawerActivity extends BaseActivity {
     public static boolean hasNativeBeenDrawn = false;
     public DrawerLayout drawer;
     public ActionBarDrawerToggle toggle;
-    public StickyManagedAdapter<Object, AcAdapterViewProvider> leftAdapter;
+    public StickyManagedAdapter<Object> leftAdapter;
 
     public static final int NATIVE_AD_ID = 11;
     public static final int NATIVE_AD_ID_2 = 12;

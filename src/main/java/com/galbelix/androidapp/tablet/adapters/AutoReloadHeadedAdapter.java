@@ -95,7 +95,7 @@ public class AutoReloadHeadedAdapter extends AutoReloadRecyclerAdapter {
     }
 
     public void initNativeAdapter(Context context) {
-        mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(context, SmartAdAnswer.SmartAdData.class);
+        mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(context);
     }
 
     private void setTagger(EventTagger tagger) {

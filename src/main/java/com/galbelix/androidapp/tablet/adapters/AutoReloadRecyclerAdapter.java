@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbelix.androidapp.R;
-import com.galbelix.androidapp.activities.SearchResultActivity;
+import com.galbelix.androidapp.activities.SearchActivity;
 import com.galbelix.androidapp.activities.StarActivity;
 import com.galbelix.androidapp.activities.VideoPlayerActivity;
 import com.galbelix.androidapp.adapters.cells.GenericCellBuilder;
@@ -40,7 +40,7 @@ import com.galbelix.androidapp.application.ActivityOpener;
 import com.galbelix.androidapp.application.NavigationOrigin;
 import com.galbelix.androidapp.menufilter.NavigationN1;
 import com.galbelix.androidapp.spotify.adapters.SpotifyCellBuilder;
-import com.galbelix.androidapp.tablet.activities.SeasonActivity;
+import com.galbelix.androidapp.activities.SeasonActivity;
 import com.galbelix.androidapp.tablet.activities.TheaterShowtimeActivity;
 import com.galbelix.androidapp.tablet.callback.LoginCheckCallback;
 import com.galbelix.androidapp.tablet.callback.SeenItClickListener;
@@ -348,7 +348,7 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 			}
 		}
 		else if (contentType == ContentType.MOVIES_MY_THEATERS) {
-			MovieCellAndHeaderBuilderHelper.onBindMovieCellMyTheaters((MovieCellAndHeaderBuilderHelper.ViewHolder) holder, (Movie) bean, position,choicesParams, null, null);
+			MovieCellAndHeaderBuilderHelper.onBindMovieCell((MovieCellAndHeaderBuilderHelper.ViewHolder) holder, (Movie) bean, position,choicesParams, null, null);
 		}else if (contentType == ContentType.SPOTIFY_LIST || contentType == ContentType.SPOTIFY_HOME){
             SpotifyCellBuilder.onBindViewHolder((SpotifyCellBuilder.ViewHolder) holder, position, bean, contentType);
         }
@@ -637,7 +637,7 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 			}
 
 			//tag search
-			if (activity instanceof SearchResultActivity && item != null) {
+			if (activity instanceof SearchActivity && item != null) {
 				// Search attribution is written into the shared search parameters and sent before
 				// the screen for the item opens.
 				LocalyticsTagManager.getInstance().searchParams.put("query", item.getTitleForTag());
@@ -779,11 +779,11 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 			}
 			else if (mContentType == ContentType.LIST_SEASONS) {
 				Season season = (Season) item;
-				SeasonActivity.openMe(activity, season.getSerie(), season);
+				SeasonActivity.openMe(activity, season.getSerie().getCode(), season.getSeasonNumber());
 			}
 			else if (mContentType == ContentType.LIST_SEASONS_DIALOG) {
 				Season season = (Season) item;
-				SeasonActivity.openMe(activity, season.getSerie(), season);
+				SeasonActivity.openMe(activity, season.getSerie().getCode(), season.getSeasonNumber());
 			}
 			else if (mContentType == ContentType.EPISODE_GUIDE) {
 				AbsrtDialogFragment episodeDialog = new EpisodeDialogFragment();

@@ -501,7 +501,6 @@ public class MovieShowtimeFragment extends EasyRecyclerFragment implements IMovi
         return new EasyAdMobArgs.Builder(getString(R.string.admob_banner_id)).build();
     }
 
-    @Override
     public EasySmartArgs getSmartBannerArgs() {
         return EasySmartArgs.Builder.with(SmartIds.getMovieShowtimeBannerPageId(getContext()), SmartIds.getBannerFormat(getContext()))
                 .targets(SmartTargets.movieTargets(mContentManager.movie()))

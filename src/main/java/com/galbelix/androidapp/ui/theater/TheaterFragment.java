@@ -39,7 +39,7 @@ import com.galbelix.androidapp.utils.BundleManager;
 import com.galbelix.androidapp.utils.Constants;
 import com.galbelix.androidapp.utils.Features;
 import com.galbelix.androidapp.utils.FragmentUtil;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.theaters.Theater;
 import com.galbelix.androidsdk.model.theaters.TheaterDetails;
 import com.galbelix.androidsdk.queries.TheaterQueries;

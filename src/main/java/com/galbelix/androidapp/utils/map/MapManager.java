@@ -88,7 +88,7 @@ public class MapManager implements MapTheatersFragment.MapActionListener {
         mStatus = MAP_STATUS.MINI;
         mTimePinAdded = 0;
         currentQueryId = VolleyHelper.getUniqueQueryId();
-        queryLauncher = new SeancesFragment.SeancesMapQueryLauncher(false, new HashMap<String, String>(),
+        queryLauncher = new SeancesFragment.SeancesMapQueryLauncher(false, new HashMap<String, Object>(),
                 5, "");
         queryListCallback = new QueryCallback<FeedGeneric>() {
             @Override

@@ -328,6 +328,11 @@ public class Alerting implements Serializable, Parcelable {
         public Info() {
         }
 
+        /** The older app's movie to alert on; a missing poster leaves imgUrl null. */
+        public static Info from(com.galbelix.androidsdk.model.movie.Movie movie) {
+            return new Info(MetaModel.MODEL_TYPE.movie, movie.getCode(), movie.getTitle(), movie.getPoster() != null ? movie.getPoster().getHref() : null);
+        }
+
         public Info(MetaModel.MODEL_TYPE modelType, String code, String label, String imgUrl) {
             this.modelType = modelType;
             this.code = code;

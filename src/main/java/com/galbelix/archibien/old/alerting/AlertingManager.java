@@ -13,7 +13,17 @@ import com.galbelix.archibien.base.data.UserSharedPreferences;
 import com.galbelix.androidsdk.utils.MetaModel;
 import com.galbelix.archibien.old.db.DbHelper;
 
+import com.galbelix.androidsdk.model.CastingBean;
+import com.galbelix.androidsdk.model.movie.Movie;
+import com.galbelix.androidsdk.model.series.Series;
+import com.galbelix.archibien.old.alerting.model.HarryPotterAlerting;
+import com.galbelix.archibien.old.alerting.model.NetflixUniverseAlerting;
+import com.galbelix.archibien.old.alerting.model.UniverseAlerting;
+
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Singleton that loads and saves alertings through DbHelper and tells registered listeners about
@@ -200,6 +210,19 @@ public class AlertingManager {
         return pAlerting;
     }
 
+    /** Adds (pCheck) or removes a broadcast channel of the alerting, stored and announced as setAlert does. */
+    public Alerting setBroadcastAlert(@Nullable Alerting pAlerting, Alerting.Info pInfo, BroadcastChannel pChannel, boolean pCheck) {
+        boolean lCreate = pAlerting == null;
+        if (lCreate) pAlerting = new Alerting(pInfo);
+        List<BroadcastChannel> channels = pAlerting.copyOfCheckedBroadcasts();
+        channels.remove(pChannel);
+        if (pCheck) channels.add(pChannel);
+        pAlerting.setAlertCheckedBroadcasts(channels);
+        dbUpdate(pAlerting, lCreate);
+        notifyAlertingChange(pAlerting);
+        return pAlerting;
+    }
+
     /**
      * Builds and shows a dialog, so context must be one that can show windows, not the application
      * context.
@@ -254,5 +277,60 @@ public class AlertingManager {
      */
     private AlertingManager(Context context) {
         mContext = context == null ? null : context.getApplicationContext();
+    }
+
+    // ---- older app: universe alertings (Netflix originals, Harry Potter), as the profile activates them ----
+    private Set<String> mNetflixSeriesIds = new HashSet<>(), mNetflixMoviesIds = new HashSet<>();
+    private List<String> mActivatedUniverses = new ArrayList<>();
+
+    public void setNetflixSeriesIds(Set<String> ids) {
+        mNetflixSeriesIds = ids != null ? ids : new HashSet<>();
+    }
+
+    public void setNetflixMoviesIds(Set<String> ids) {
+        mNetflixMoviesIds = ids != null ? ids : new HashSet<>();
+    }
+
+    public void setActivatedAlertingUniverses(List<String> names) {
+        mActivatedUniverses = names != null ? names : new ArrayList<>();
+    }
+
+    /** The activated universe of that name, else null. */
+    @Nullable
+    public UniverseAlerting getUniverseAlerting(String name) {
+        if (!mActivatedUniverses.contains(name)) return null;
+        if (NetflixUniverseAlerting.NAME.equals(name)) return new NetflixUniverseAlerting();
+        if (HarryPotterAlerting.NAME.equals(name)) return new HarryPotterAlerting();
+        return null;
+    }
+
+    /** The universe a movie or series belongs to (Netflix originals by id), else null. */
+    @Nullable
+    public UniverseAlerting getUniverseAlerting(CastingBean bean) {
+        Set<String> ids = bean instanceof Series ? mNetflixSeriesIds : bean instanceof Movie ? mNetflixMoviesIds : null;
+        return ids != null && ids.contains(bean.getCode()) ? getUniverseAlerting(NetflixUniverseAlerting.NAME) : null;
+    }
+
+    public boolean isUserSubscribedToUniverseAlerting(String name) {
+        return UserPreferences.getUniverseAlerts().contains(name);
+    }
+
+    public boolean isUserSubscribedToUniverseAlerting(CastingBean bean) {
+        UniverseAlerting universe = getUniverseAlerting(bean);
+        return universe != null && isUserSubscribedToUniverseAlerting(universe.getName());
+    }
+
+    public void setUniverseAlert(String name, boolean enable) {
+        UserPreferences.setUniverseAlert(name, enable);
+    }
+
+    /** The alerting screen's switch for a universe; the subscription is kept per universe, not on the alerting. */
+    public void setUniverseAlert(@Nullable Alerting alerting, String name, boolean enable) {
+        setUniverseAlert(name, enable);
+    }
+
+    /** The universe name as it goes into tags: "Harry Potter" gives "Harry_Potter". */
+    public static String generateUniverseAlertingKey(String name) {
+        return name == null ? "" : name.trim().replace(' ', '_');
     }
 }

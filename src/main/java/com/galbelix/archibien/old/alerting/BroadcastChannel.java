@@ -71,6 +71,16 @@ public class BroadcastChannel implements Parcelable {
      * Keeps each season once, in the order first added. The int is boxed, so contains compares by
      * value.
      */
+    /** The older app's TV channel: its code, name and country (null without one). */
+    public BroadcastChannel(com.galbelix.androidsdk.model.tv.TvChannel pTvChannel) {
+        this(pTvChannel.getCode(), pTvChannel.getValue(), pTvChannel.getCountry() != null ? pTvChannel.getCountry().getValue() : null);
+    }
+
+    /** The older app's season: its number. */
+    public void updateSeasons(com.galbelix.androidsdk.model.series.Season pSeason) {
+        if (pSeason != null) updateSeasons(pSeason.getSeasonNumber());
+    }
+
     public void updateSeasons(int pSeason) {
         if (!mSeasons.contains(pSeason)) {
             mSeasons.add(pSeason);

@@ -8,11 +8,16 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.galbelix.archibien.R;
 import com.galbelix.archibien.app.GalbelixApplication;
+import com.galbelix.androidsdk.model.MainBean;
+import com.galbelix.androidsdk.model.SearchedItem;
 import com.galbelix.androidsdk.utils.MetaModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.galbelix.archibien.old.data.DataManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -51,6 +56,10 @@ public class UserPreferences {
 
     public final static String NOTIFICATION_SOUND = "NOTIFICATION_SOUND";
     public final static String NOTIFICATION_VIBRATE = "NOTIFICATION_VIBRATE";
+    public final static String SPOTIFY_ACCESS_TOKEN = "spotify_access_token";
+    public final static String SPOTIFY_TOKEN_EXPIRATION = "spotify_token_expiration";
+    public final static String SPOTIFY_PLAYLIST_ID = "spotify_playlist_id";
+    public final static String SPOTIFY_TRY_CONNECT = "spotify_try_connect";
 
     /**
      * Alerts stored as a semicolon-separated string
@@ -225,4 +234,87 @@ public class UserPreferences {
         getPreferences().edit().putBoolean(DEAUVILLE_2017_BILLBOARD_DISPLAYED_ONCE, displayed).apply();
     }
 
+
+    // ---- older app: search history, notification sound/vibration, Spotify session ----
+    public static List<SearchedItem> getHistoric() {
+        List<SearchedItem> list = new Gson().fromJson(getPreferences().getString(SEARCH_HISTORY, "[]"),
+                new TypeToken<ArrayList<SearchedItem>>() {}.getType());
+        return list != null ? list : new ArrayList<>();
+    }
+
+    /** The newest first, once per id, at most getHistoricSize() entries. */
+    public static void putInHistoric(MainBean bean) {
+        SearchedItem item = new SearchedItem(bean);
+        List<SearchedItem> list = getHistoric();
+        deleteFrom(list, item);
+        list.add(0, item);
+        while (list.size() > getHistoricSize()) list.remove(list.size() - 1);
+        getPreferences().edit().putString(SEARCH_HISTORY, new Gson().toJson(list)).apply();
+    }
+
+    public static void deleteHistoricItem(SearchedItem item) {
+        List<SearchedItem> list = getHistoric();
+        deleteFrom(list, item);
+        getPreferences().edit().putString(SEARCH_HISTORY, new Gson().toJson(list)).apply();
+    }
+
+    private static void deleteFrom(List<SearchedItem> list, SearchedItem item) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (TextUtils.equals(list.get(i).id, item.id) && list.get(i).modelType == item.modelType) list.remove(i);
+        }
+    }
+
+    public static boolean isNotificationSound() {
+        return getPreferences().getBoolean(NOTIFICATION_SOUND, true);
+    }
+
+    public static boolean isNotificationVibrate() {
+        return getPreferences().getBoolean(NOTIFICATION_VIBRATE, true);
+    }
+
+    public static String getSpotifyAccessToken() {
+        return getPreferences().getString(SPOTIFY_ACCESS_TOKEN, null);
+    }
+
+    public static void setSpotifyAccessToken(String token) {
+        getPreferences().edit().putString(SPOTIFY_ACCESS_TOKEN, token).apply();
+    }
+
+    public static Date getSpotifyTokenExpirationDate() {
+        long time = getPreferences().getLong(SPOTIFY_TOKEN_EXPIRATION, 0);
+        return time == 0 ? null : new Date(time);
+    }
+
+    public static void setSpotifyTokenExpirationDate(Date date) {
+        getPreferences().edit().putLong(SPOTIFY_TOKEN_EXPIRATION, date == null ? 0 : date.getTime()).apply();
+    }
+
+
+    public static String getPlaylistId() {
+        return getPreferences().getString(SPOTIFY_PLAYLIST_ID, "");
+    }
+
+    public static void setPlayListId(String id) {
+        getPreferences().edit().putString(SPOTIFY_PLAYLIST_ID, id).apply();
+    }
+
+    public static boolean tryConnectToSpotify() {
+        return getPreferences().getBoolean(SPOTIFY_TRY_CONNECT, false);
+    }
+
+    public static void setTryConnectToSpotify(boolean tryConnect) {
+        getPreferences().edit().putBoolean(SPOTIFY_TRY_CONNECT, tryConnect).apply();
+    }
+
+    public static void setNotificationSound(boolean on) {
+        getPreferences().edit().putBoolean(NOTIFICATION_SOUND, on).apply();
+    }
+
+    public static void setNotificationVibrate(boolean on) {
+        getPreferences().edit().putBoolean(NOTIFICATION_VIBRATE, on).apply();
+    }
+
+    public static void setNotificationEnabled(boolean on) {
+        getPreferences().edit().putBoolean(PUSH_ENABLED, on).apply();
+    }
 }

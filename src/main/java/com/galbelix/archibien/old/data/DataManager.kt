@@ -270,9 +270,13 @@ object DataManager {
         return footerIds?.trim()?.split(",")
     }
 
+    /** When the most visited theaters last changed (ms); the older home reloads its theaters after a change. */
+    var mostVisitedTheatersUpdateTime: Long = 0
+
     /**
      * Using a JSON Object string, trying to increment a counter for the given theaterId value.
      */
+
     fun incrementVisitOnTheater(id: String) {
         val mostVisitedTheatersJson: String? = UserPreferences.getMostVisitedTheaters()
         try {
@@ -290,6 +294,7 @@ object DataManager {
             }
             json.put(id, previousValue + 1)
             UserPreferences.setMostVisitedTheaters(json.toString())
+            mostVisitedTheatersUpdateTime = System.currentTimeMillis()
         } catch (e: JSONException) {
             Log.e("DataManager", "Could not parse most visited theaters JSON map.", e)
         }

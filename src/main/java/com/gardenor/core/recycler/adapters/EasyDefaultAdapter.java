@@ -480,4 +480,10 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
         }
     }
 
+
+    /** No view type is pinned unless a subclass says so. */
+    @Override
+    public int getPinnedViewType() {
+        return -1;
+    }
 }

@@ -7,4 +7,10 @@ public interface IEasySocialRequester {
     Intent getSocialRequesterIntent();
 
     void startSocialRequesterActivityForResult(Intent data, int requestCode);
+
+    void onSocialRequesterActivityResult(int requestCode, int resultCode, Intent data);
+
+    void onSocialRequesterActivityStart();
+
+    void onSocialRequesterActivityStop();
 }

@@ -275,7 +275,7 @@ public abstract class AbstractNewsFragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		// loadNativeAd uses this adapter, so bindData must run after the view is created.
-		mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(getContext(), SmartAdAnswer.SmartAdData.class);
+		mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(getContext());
 		return inflater.inflate(getLayoutId(), container, false);
 	}
 

@@ -43,7 +43,7 @@ import com.galbelix.androidapp.utils.ViewHelper;
 import com.galbelix.androidapp.warner.WarnerTag;
 import com.galbelix.androidsdk.model.FeedGeneric;
 import com.galbelix.androidsdk.model.SocialBean;
-import com.galbelix.androidsdk.model.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.androidsdk.model.movie.Movie;
 import com.galbelix.androidsdk.model.product.Product;
 import com.galbelix.androidsdk.model.theaters.Theater;
@@ -266,7 +266,7 @@ public class MovieFooterFragment extends Fragment
 
 				// toggleAlert returns the new alert state, which replaces mAlerting before the
 				// button is restyled.
-				mAlerting = AlertingManager.get(getContext()).toggleAlert(mAlerting, Alerting.Info.from(bean), 4);
+				mAlerting = AlertingManager.get(getContext()).toggleAlert(mAlerting, Alerting.Info.from(bean), 4, getContext());
 
 				updateAlertingButtonState();
 

@@ -1179,6 +1179,12 @@ public class GridFragment extends FloatingToolBarViewsFragment implements View.O
         this.mOnScrollListener = onScrollListener;
     }
 
+    @Override
+    public String getBannerTarget() {
+        // The navigation's own target, the fallback GenericGridFragment uses too.
+        return mNavigationN1 != null ? mNavigationN1.getBannerTarget() : null;
+    }
+
     /**
      * GenericListConfig lists take their banner from the config. The others choose one by the raw
      * navigation file. An unknown file gives no banner.

@@ -52,7 +52,7 @@ public class SeriesPickerGridFragment extends GridFragment implements ACTagManag
     public static GridFragment getInstance(NavigationN1 navigationN1, TagMap tagMap, int page){
 
         GridFragment fragment = new com.galbelix.androidapp.tablet.fragments.home.SeriesPickerGridFragment();
-        Bundle arguments = buildConfig(navigationN1, tagMap, page);
+        GridFragment.Config arguments = buildConfig(navigationN1, tagMap, page);
         configureFragment(fragment, arguments);
         return fragment;
     }

@@ -35,6 +35,7 @@ import com.galbelix.androidapp.fragments.home.HomePremiumFragmentHelper;
 import com.galbelix.androidapp.tablet.fragments.home.base.FloatingToolBarViewsFragment;
 import com.galbelix.androidapp.tablet.fragments.shared.SharedRowFragment;
 import com.galbelix.androidapp.utils.SearchHelper;
+import com.galbelix.archibien.base.network.NativeAdRequester;
 import com.galbelix.archibien.app.login.activity.LoginActivity;
 import com.galbelix.archibien.app.myallocine.homepage.activity.MACHomePageActivity;
 import com.galbelix.archibien.base.ads.view.PulseViewCompositor;
@@ -64,7 +65,7 @@ public class UneFragment extends FloatingToolBarViewsFragment implements ACTagMa
         // space.
         if (DataManager.get().isPulseCampaignActivatedAndNotDismissed()) {
             PulseViewCompositor pulse = new PulseViewCompositor(ViewPulseBinding.bind(view));
-            pulse.createViewStartable(new SingleConfig<>(mPulseRequester.getPulseAd()));
+            pulse.createViewStartable(new SingleConfig<>(new NativeAdRequester().getAd(R.string.dfp_ad_unit_home_movies_page, R.string.dfp_value_target_pulse)));
         } else {
             view.setVisibility(View.GONE);
         }

@@ -186,7 +186,7 @@ public class PreviewFragment extends SimpleFragment implements ACLocationManager
                             .customDimens(GoogleAnalyticsTag.getMovieCustomDims((Movie) bean)))
                             .tag();
                     // The last argument is true when no location has been received.
-                    MoviePreviewShowtimeActivity.openMe(getActivity(), bean.getId(), ((Movie) bean).getOnShow(), mLastLocation == null);
+                    MoviePreviewShowtimeActivity.openMe(getActivity(), bean.getId(), ((Movie) bean).getOnShow(), mLastLocation == null ? MoviePreviewShowtimeActivity.SEARCH_INDEX : MoviePreviewShowtimeActivity.NEAR_INDEX);
                 }
             }
         });

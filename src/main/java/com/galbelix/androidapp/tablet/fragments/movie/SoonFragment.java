@@ -78,7 +78,7 @@ public class SoonFragment extends GridFragment implements ACLocationManager.ACLo
 
     public static GridFragment getInstance(final NavigationN1 navItem, final TagMap tagMap, final int position) {
         GridFragment f = new SoonFragment();
-        final Bundle args = GridFragment.buildConfig(navItem, tagMap, position);
+        final GridFragment.Config args = GridFragment.buildConfig(navItem, tagMap, position);
         GridFragment.configureFragment(f, args);
         return f;
     }

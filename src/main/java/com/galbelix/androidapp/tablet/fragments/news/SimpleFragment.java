@@ -562,12 +562,8 @@ public class SimpleFragment extends FloatingToolBarViewsFragment implements ACTa
         final EasySmartArgs easySmartArgs = EasySmartArgs.Builder.with("SMART_NETWORK_ID", 0).master(false).target(getBannerTarget()).build();
         final EasyAdMobNativeArgs easyAdMobNativeScrollUpArgs = new EasyAdMobNativeArgs.Builder(getString(R.string.admob_native_scroll_up)).build();
         EasyNativeAdMediationArgs easyNativeAdMediationScrollUpArgs = new EasyNativeAdMediationArgs(easySmartArgs, easyAdMobNativeScrollUpArgs);
-        mEasyNativeScrollUpAd = EasyNativeScrollUpAd.createWith(easyNativeAdMediationScrollUpArgs, null, new EasyNativeOpenUriCallback() {
-            @Override
-            public void openInside(Context context, String uri) {
-                WebViewActivity.openMe(context, uri, null);
-            }
-        }, mFragmentRoot, mScrollView);
+        // The served scroll-up ad takes no open-uri callback (its links open as the ad SDK opens them).
+        mEasyNativeScrollUpAd = EasyNativeScrollUpAd.createWith(easyNativeAdMediationScrollUpArgs, null, mFragmentRoot, mScrollView);
         mEasyNativeScrollUpAd.activate();
     }
 }

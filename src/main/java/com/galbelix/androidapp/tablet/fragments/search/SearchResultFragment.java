@@ -328,7 +328,7 @@ public class SearchResultFragment extends FloatingToolBarViewsFragment {
         if (PremiumManager.isPremium()) {
             SearchQueries.queryStandardSearch(OtherUtils.getRandomInt(), query, queryListCallback, (String) null, 1);
         } else {
-            AdsRequester.INSTANCE.operation(new OperationRequest(OperationCodeParams.EMERGENCE))
+            AdsRequester.INSTANCE.operation(new com.galbelix.archibien.base.ads.request.OperationQueryWrapper(request.type.SpecialOperationCode.EMERGENCE, null))
                     .subscribe(new BaseObserver<Operation>() {
 
                         @Override

@@ -81,7 +81,7 @@ public abstract class RelatedSectionFragment<T extends MainBean> extends Abstrac
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_related, container, false);
-        mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(getContext(), SmartAdAnswer.SmartAdData.class);
+        mEasyAdMobNativeAdAdapter = new EasyMediationNativeAdAdapter(getContext());
         // Related news show without an ad right away, and a loaded ad rebuilds the view model
         // later.
         updateData(null);

@@ -287,14 +287,8 @@ public class NewsFragment extends BasePartedFragment implements NewsDataInterfac
                         .with("434465", 60364)
                         .master(false)
                         .target(getAdTargetToLoad())
-                        .build(), new EasyAdMobNativeArgs.Builder(getString(R.string.admob_native_scroll_up)).build()), null
-                , new EasyNativeOpenUriCallback() {
-                    @Override
-                    public void openInside(Context context, String uri) {
-                        // Links from the scroll-up ad open in the in-app WebViewActivity.
-                        WebViewActivity.openMe(context, uri, null);
-                    }
-                },
+                        .build(), new EasyAdMobNativeArgs.Builder(getString(R.string.admob_native_scroll_up)).build()), null,
+                // The served scroll-up ad takes no open-uri callback (its links open as the ad SDK opens them).
                 mFragmentRoot,
                 mScrollView
         );

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.galbelix.androidapp.R
 import com.galbelix.androidapp.mvvm.BaseViewModel
 import com.galbelix.androidsdk.model.news.News
-import com.gardenor.util.io.IOUtil
+import com.gardenor.util.io.getRawTextFile
 
 class NewsWebViewBodyVM(context: Context) : BaseViewModel(context) {
 
@@ -17,7 +17,7 @@ class NewsWebViewBodyVM(context: Context) : BaseViewModel(context) {
      * literal % in the template must be written as %%.
      */
     fun getContentFirstPart(): String {
-        val html = IOUtil.getRawTextFile(context, R.raw.article)
+        val html = context.getRawTextFile(R.raw.article)
 
         val endOfPFirst = news?.pageBody?.indexOf("</p>")
         // A null or empty body gives an empty string instead of a substring.
@@ -26,7 +26,7 @@ class NewsWebViewBodyVM(context: Context) : BaseViewModel(context) {
     }
 
     fun getContentSecondPart(): String {
-        val html = IOUtil.getRawTextFile(context, R.raw.article)
+        val html = context.getRawTextFile(R.raw.article)
 
         val endOfPFirst = news?.pageBody?.indexOf("</p>")
         // Skips the four characters of the first "</p>": with the tag at index 10, the rest starts

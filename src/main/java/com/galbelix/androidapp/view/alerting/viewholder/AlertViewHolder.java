@@ -11,8 +11,8 @@ import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.activities.alerting.AlertingActivity;
 import com.galbelix.androidapp.application.NavigationOrigin;
 import com.galbelix.androidapp.view.ImageViewAc;
-import com.galbelix.androidsdk.model.alerting.Alerting;
-import com.galbelix.androidsdk.model.alerting.BroadcastChannel;
+import com.galbelix.archibien.old.alerting.Alerting;
+import com.galbelix.archibien.old.alerting.BroadcastChannel;
 import com.gardenor.util.collection.IterUtil;
 
 import java.util.ArrayList;

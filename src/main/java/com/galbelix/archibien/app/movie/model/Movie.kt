@@ -544,4 +544,13 @@ class Movie() : Production() {
         }
         typeName = parcel.readString()
     }
+
+    companion object {
+        /** The older app's movie for [movie]: its legacy code and title (the older search's emergence row). */
+        @JvmStatic
+        fun convertToLegacyMovie(movie: Movie, withTitle: Boolean) = com.galbelix.androidsdk.model.movie.Movie().apply {
+            code = movie.internalId
+            if (withTitle) title = movie.title
+        }
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.activities.MoreInfosActivity;
-import com.galbelix.androidapp.fragments.FestivalFragment;
+import com.galbelix.androidapp.fragments.festival.FestivalFragment;
 import com.galbelix.androidapp.fragments.SynopsisDetailsFragment;
 import com.galbelix.androidapp.fragments.star.BiographyFragment;
 import com.galbelix.androidapp.tablet.adapters.AutoReloadRecyclerAdapter;

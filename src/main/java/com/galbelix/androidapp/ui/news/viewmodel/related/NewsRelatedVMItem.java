@@ -42,7 +42,7 @@ public class NewsRelatedVMItem extends NewsVM {
         TagManager.ga().event(Category.UX, "Bounce").label("News_clic_bouncer").tag();
         // The pager gets a copy of the whole list, including news beyond the three shown, and
         // opens at mPosition.
-        NewsPagerActivity.openMe(getContext(), new ArrayList<>(mNewsList), mPosition, mOrigin);
+        NewsPagerActivity.openMe(getContext(), new ArrayList<News>(mNewsList), mPosition, mOrigin);
     }
 
 }

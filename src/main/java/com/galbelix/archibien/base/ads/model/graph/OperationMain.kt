@@ -18,4 +18,8 @@ class OperationMain {
 
 	@SerializedName("name")
 	var name: String? = null
+
+	/** The entity when it is a movie (the older app reads the emergence movie so). */
+	val movie: com.galbelix.archibien.app.movie.model.Movie?
+		get() = entity as? com.galbelix.archibien.app.movie.model.Movie
 }
