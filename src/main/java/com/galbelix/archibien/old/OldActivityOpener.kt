@@ -8,6 +8,9 @@ import com.galbelix.androidsdk.utils.MetaModel
 import com.galbelix.archibien.base.deeplink.NewDeeplinkBuilder
 import com.galbelix.archibien.base.extensions.startDeeplink
 import com.galbelix.archibien.base.network.model.EntityIdentifier
+import com.galbelix.androidapp.activities.alerting.AlertingActivity
+import com.galbelix.androidapp.application.NavigationOrigin
+import com.galbelix.androidapp.spotify.activities.SpotifyListActivity
 
 /**
  * Every opener only hands a link built by NewDeeplinkBuilder to startDeeplink, so navigation is
@@ -47,20 +50,10 @@ object OldActivityOpener {
         val bean = if (legacyId.modelType == MetaModel.MODEL_TYPE.tvserie) com.galbelix.androidsdk.model.series.Series()
         else com.galbelix.androidsdk.model.movie.Movie()
         bean.code = legacyId.internalId
-        openOld("spotify.activities.SpotifyListActivity", 5, context, oldEnum("spotify.activities.SpotifyListActivity\$SpotifyFilter", "LIST_SOUNG"), 0, bean, null)
+        SpotifyListActivity.openMe(context, SpotifyListActivity.SpotifyFilter.LIST_SOUNG, 0, bean, null)
     }
 
     fun openSeriesAlerting(context: Context, series: Series) {
-        openOld("activities.alerting.AlertingActivity", 4, context, series.internalId, MetaModel.MODEL_TYPE.tvserie, oldEnum("application.NavigationOrigin", "FICHE_SERIE"))
+        AlertingActivity.openMe(context, series.internalId, MetaModel.MODEL_TYPE.tvserie, NavigationOrigin.FICHE_SERIE)
     }
-
-    /** The older app's screens are reached by name (as HandlePageLinkActivity does), through their static openMe. */
-    private fun openOld(activity: String, argCount: Int, vararg args: Any?) {
-        Class.forName("com.galbelix.androidapp.$activity").methods
-            .first { it.name == "openMe" && it.parameterCount == argCount && it.parameterTypes.withIndex().all { (i, t) -> args[i] == null || t.isInstance(args[i]) || t.isPrimitive } }
-            .invoke(null, *args)
-    }
-
-    private fun oldEnum(name: String, value: String): Any =
-        Class.forName("com.galbelix.androidapp.$name").getMethod("valueOf", String::class.java).invoke(null, value)!!
 }
