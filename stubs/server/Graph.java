@@ -212,6 +212,13 @@ final class Graph {
                 String want = f.equals("seriesCount") ? "Series:" : "Movie:";
                 return list(o.get("entities")).stream().filter(x -> String.valueOf(x).startsWith("@" + want)).count();
             case "followeesAverageRating": return user == null ? null : followeesAverage(Store.key(user), key);
+            case "metadata": case "appearanceStats": {
+                if (!type.equals("Person") || o.containsKey(f)) return NONE;
+                Map<String, Object> m = new LinkedHashMap<>();
+                for (String t : List.of("Movie", "Series")) m.put("total" + t.replace("Movie", "Movies"), store.all(t).stream().filter(e -> (list(e.get("credits")).stream().map(c -> map(c).get("person"))
+                        .toList().toString() + list(e.get("cast")).stream().map(c -> map(c).get("actor")).toList()).contains("@" + key)).count());
+                return m;
+            }
             default: return NONE;
         }
     }
@@ -343,7 +350,8 @@ final class Graph {
                     for (Map<String, Object> e : store.all(t))
                         for (Object c : list(e.get("credits")))
                             if (("@" + Store.key(p)).equals(map(c).get("person")) && (a.get("department") == null || a.get("department").equals(map(c).get("department"))))
-                                l.add(new LinkedHashMap<>(Map.of("__typename", "Filmography", "entity", e, "position", map(c).getOrDefault("position", Map.of()), "department", map(c).getOrDefault("department", ""))));
+                                l.add(new LinkedHashMap<>(Map.of("__typename", "Filmography", "entity", e, "work", e, "activity", Map.of("role", String.valueOf(map(map(c).getOrDefault("position", Map.of())).getOrDefault("name", ""))),
+                                        "position", map(c).getOrDefault("position", Map.of()), "department", map(c).getOrDefault("department", ""))));
                 return l;
             }
             case "theaterList": {

@@ -59,6 +59,8 @@ public final class EpisodeListQuery implements Query<EpisodeListQuery.Data, Epis
         + "        universe\n"
         + "        videosCount\n"
         + "        number\n"
+        + "        title\n"
+        + "        season { id number }\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"

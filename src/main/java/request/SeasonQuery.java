@@ -258,6 +258,8 @@ public final class SeasonQuery implements Query<SeasonQuery.Data, SeasonQuery.Da
         + "          universe\n"
         + "          videosCount\n"
         + "          number\n"
+        + "          title\n"
+        + "          season { id number }\n"
         + "        }\n"
         + "      }\n"
         + "    }\n"
