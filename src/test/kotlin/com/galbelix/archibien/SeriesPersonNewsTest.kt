@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.galbelix.archibien.app.broadcastlist.activity.BroadcastListActivity
 import com.galbelix.archibien.app.disqus.activity.DisqusCommentListActivity
-import com.galbelix.archibien.app.production.activity.ProductionMediaListActivity
+import com.galbelix.archibien.app.person.activity.StarImageListActivityCompose
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ import stubs.server.StubServer
 class SeriesPageTest : W3Base() {
     @Test fun seriesAndSeasonPages() {
         assertTrue(waitFor(StartApp.open("galbelix://open/tvseries?code=4001"), "Tvshow seasons title").contains("Night Ferry"))
-        assertTrue(waitFor(StartApp.open("galbelix://open/season?code=4102"), "Harbour Master").contains("Season episodes title"))
+        assertTrue(waitFor(StartApp.open("galbelix://open/season?code=4102"), "Return Ticket").contains("Season episodes title"))
     }
 }
 
@@ -64,20 +64,21 @@ class BroadcastListTest : W3Base() {
 @RunWith(RobolectricTestRunner::class)
 class PersonPageTest : W3Base() {
     @Test fun personPage() {
-        assertTrue(waitFor(StartApp.open("galbelix://open/person?code=2001"), "Lena Marchal").contains("14 March 1978 (Lyon)"))
+        assertTrue(waitFor(StartApp.open("galbelix://open/person?code=2001"), "The Glass Harbor").containsAll(listOf("Lena Marchal", "14 March 1978 (Lyon)")))
     }
 }
 
-/** Photos: the series page's media header opens the series' media list. */
+/** Photos: the person page's photo header opens the person's photos. */
 @RunWith(RobolectricTestRunner::class)
 class PhotosTest : W3Base() {
-    @Test fun seriesMedia() {
-        val series = StartApp.open("galbelix://open/tvseries?code=4001")
-        waitFor(series, "Tvshow media title")
-        tap(series, "Tvshow media title")
-        val media = next()
-        assertEquals(ProductionMediaListActivity::class.java, media.javaClass)
-        assertTrue(waitFor(media, "The ferry at night").contains("The ferry at night"))
+    @Test fun personPhotos() {
+        val star = StartApp.open("galbelix://open/person?code=2001")
+        waitFor(star, "Star slideshow header title")
+        tap(star, "Star slideshow header title")
+        val photos = next()
+        assertEquals(StarImageListActivityCompose::class.java, photos.javaClass)
+        assertTrue(waitFor(photos, "Star slideshow header title").contains("Content description image")) // the photo
+
     }
 }
 

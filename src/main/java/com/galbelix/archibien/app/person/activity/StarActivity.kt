@@ -587,7 +587,7 @@ private fun StarPage(
         0.dp
     }
 
-    var footerAnchor by remember { mutableStateOf(0f) }
+    val footerAnchor = remember { mutableStateOf(0f) }
 
     val title by remember { vm.headerState.title }
     val poster by remember { vm.headerState.poster }
@@ -601,16 +601,9 @@ private fun StarPage(
         state = vm.modalBottomSheetState!!
     ){
         VideoPlayerActivityTemplate(playerState){
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .verticalScroll(scrollState)
-            ) {
-                // This spacer carries the parallax offset computed above, so the header slides
-                // with the toolbar.
-                Spacer(modifier = Modifier.height(headerDynamicTopPadding))
-                StarPageHeader(vm.headerState)
-            }
+            // The page body: sections below the collapsing header (which StarPageContent draws).
+            StarPageContent(headerDynamicTopPadding, scrollState, toolbarState, headerOverscrollOffset, vm, statusBarHeight, expandedHeaderHeight,
+                isTablet, bannerState, footerAnchor, bottomSheetState, vm.headerState.title, vm.headerState.poster, vm.data.observeAsState(), context)
         }
     }
 }
