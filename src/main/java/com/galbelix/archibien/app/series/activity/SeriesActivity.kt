@@ -534,7 +534,7 @@ fun BroadcastSection(
                             end = spacing_16,
                         )
                         .actionClick(
-                            data = headerAction,
+                            headerAction,
                             state,
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween,
