@@ -307,7 +307,13 @@ final class Graph {
             case "productsList": return new ArrayList<>(store.all("Product"));
             case "searchPlaceholderProductions": { List<Object> l = new ArrayList<>(store.all("Movie")); l.addAll(store.all("Series")); return l; }
             case "newsList": return related("News", a.get("parentId"), a);
-            case "videoList": return related("Video", a.get("parentId"), a);
+            case "videoList": {
+                List<Object> l = related("Video", a.get("parentId"), a);
+                if (!list(a.get("entityType")).contains("PROGRAM")) return l;
+                Set<Object> shows = store.all("Program").stream().flatMap(p -> list(p.get("videos")).stream()).map(this::deref).collect(Collectors.toSet());
+                l.retainAll(shows); // program videos only
+                return l;
+            }
             case "imageList": return related("Image", a.get("parentId"), a);
             case "triviaList": case "castingList": case "creditList": case "episodeList": case "pressReviewList": {
                 Map<String, Object> e = store.find(id);

@@ -1,6 +1,8 @@
 package com.galbelix.archibien
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs of the home screen and its lists (home feeds, movie lists, curated lists, at-home, streaming quiz, programs). */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 
 class HomeJobsTest {
     private fun <T> withServer(run: () -> T): T {
@@ -57,6 +61,16 @@ class HomeJobsTest {
         assertEquals(MovieBestRatedListActivity::class.java, list.javaClass)
         val shown = waitFor(list, "Salt and Thunder")
         assertTrue(shown.toString(), "Salt and Thunder" in shown && "The Glass Harbor" !in shown)
+    }
+
+    /** Job 19: the news tab's programs page lists the editorial programs' videos only. */
+    @Test fun newsTabShowsProgramVideos() = withServer {
+        val home = StartApp.open(null)
+        home.findViewById<View>(R.id.actus).performClick()
+        waitFor(home, "Hp news pager program")
+        assertTrue(tap(home.window.decorView, home.getString(R.string.hpNews_pager_program_button)))
+        val shown = waitFor(home, "The Glass Harbor - trailer")
+        assertTrue(shown.toString(), "The Glass Harbor - trailer" in shown && "Night Ferry - season 2 trailer" !in shown)
     }
 
     companion object {
@@ -89,13 +103,21 @@ class HomeJobsTest {
 
         /** Lets the screen settle until it shows [text] (up to ~20 s); returns what it shows. */
         fun waitFor(activity: Activity, text: String): List<String> {
-            var shown = StartApp.screenText(activity.window.decorView)
+            var shown = emptyList<String>()
             for (i in 0 until 10) {
+                draw(activity)
+                shown = StartApp.screenText(activity.window.decorView)
                 if (shown.any { it.contains(text) }) break
                 StartApp.settle(2000)
-                shown = StartApp.screenText(activity.window.decorView)
             }
             return shown
+        }
+
+        /** Renders the window once, as the screen would (nested lazy lists compose their items when drawn). */
+        fun draw(activity: Activity) {
+            val root = activity.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+            StartApp.settle(500)
         }
     }
 }
