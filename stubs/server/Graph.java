@@ -465,6 +465,7 @@ final class Graph {
         String today = LocalDate.now().toString();
         a = new HashMap<>(a);
         a.values().removeIf(v -> v instanceof List<?> x && x.isEmpty()); // an empty list filter is no filter
+        List<Long> companies = list(a.get("companyLimitation")).stream().map(c -> ((Number) c).longValue()).toList();
         List<Object> l = new ArrayList<>();
         for (Map<String, Object> e : store.all(type)) {
             String rel = String.valueOf(e.getOrDefault("releaseDate", ""));
@@ -481,6 +482,8 @@ final class Graph {
             if (st.contains("UPCOMING") || st.contains("COMING_SOON")) { if (rel.compareTo(today) <= 0) continue; }
             else if (st.contains("RELEASED") || st.contains("NOW_PLAYING")) { if (rel.compareTo(today) > 0) continue; }
             if (a.get("status") != null && !list(a.get("status")).contains(e.get("status"))) continue;
+            if (!companies.isEmpty() && list(e.get("releases")).stream().map(r -> deref(map(r).get("provider")))
+                    .noneMatch(pr -> pr != null && companies.contains(((Number) map(pr).get("internalId")).longValue()))) continue; // on these providers
             l.add(e);
         }
         String order = String.valueOf(list(a.get("order")).stream().findFirst().orElse(""));

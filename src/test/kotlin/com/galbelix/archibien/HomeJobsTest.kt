@@ -63,11 +63,19 @@ class HomeJobsTest {
         assertTrue(shown.toString(), "Salt and Thunder" in shown && "The Glass Harbor" !in shown)
     }
 
+    /** Job 4: the at-home tab lists what streams on the user's providers (all of them at first). */
+    @Test fun atHomeListsTitlesOnSelectedProviders() = withServer {
+        val home = StartApp.open(null)
+        home.findViewById<View>(R.id.at_home).performClick()
+        val shown = waitFor(home, "Quiet Orbit")
+        assertTrue(shown.toString(), "Quiet Orbit" in shown && "Salt and Thunder" !in shown)
+    }
+
     /** Job 19: the news tab's programs page lists the editorial programs' videos only. */
     @Test fun newsTabShowsProgramVideos() = withServer {
         val home = StartApp.open(null)
         home.findViewById<View>(R.id.actus).performClick()
-        waitFor(home, "Hp news pager program")
+        waitFor(home, "Five summer comedies")
         assertTrue(tap(home.window.decorView, home.getString(R.string.hpNews_pager_program_button)))
         val shown = waitFor(home, "The Glass Harbor - trailer")
         assertTrue(shown.toString(), "The Glass Harbor - trailer" in shown && "Night Ferry - season 2 trailer" !in shown)
