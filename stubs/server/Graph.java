@@ -318,7 +318,13 @@ final class Graph {
             case "productsList": return new ArrayList<>(store.all("Product"));
             case "searchPlaceholderProductions": { List<Object> l = new ArrayList<>(store.all("Movie")); l.addAll(store.all("Series")); return l; }
             case "newsList": return related("News", a.get("parentId"), a);
-            case "videoList": return related("Video", a.get("parentId"), a);
+            case "videoList": {
+                List<Object> l = related("Video", a.get("parentId"), a);
+                if (!list(a.get("entityType")).contains("PROGRAM")) return l;
+                Set<Object> shows = store.all("Program").stream().flatMap(p -> list(p.get("videos")).stream()).map(this::deref).collect(Collectors.toSet());
+                l.retainAll(shows); // program videos only
+                return l;
+            }
             case "imageList": return related("Image", a.get("parentId"), a);
             case "triviaList": case "castingList": case "creditList": case "episodeList": case "pressReviewList": {
                 Map<String, Object> e = store.find(id);
@@ -471,6 +477,7 @@ final class Graph {
         String today = LocalDate.now().toString();
         a = new HashMap<>(a);
         a.values().removeIf(v -> v instanceof List<?> x && x.isEmpty()); // an empty list filter is no filter
+        List<Long> companies = list(a.get("companyLimitation")).stream().map(c -> ((Number) c).longValue()).toList();
         List<Object> l = new ArrayList<>();
         for (Map<String, Object> e : store.all(type)) {
             String rel = String.valueOf(e.getOrDefault("releaseDate", ""));
@@ -487,6 +494,8 @@ final class Graph {
             if (st.contains("UPCOMING") || st.contains("COMING_SOON")) { if (rel.compareTo(today) <= 0) continue; }
             else if (st.contains("RELEASED") || st.contains("NOW_PLAYING")) { if (rel.compareTo(today) > 0) continue; }
             if (a.get("status") != null && !list(a.get("status")).contains(e.get("status"))) continue;
+            if (!companies.isEmpty() && list(e.get("releases")).stream().map(r -> deref(map(r).get("provider")))
+                    .noneMatch(pr -> pr != null && companies.contains(((Number) map(pr).get("internalId")).longValue()))) continue; // on these providers
             l.add(e);
         }
         String order = String.valueOf(list(a.get("order")).stream().findFirst().orElse(""));
