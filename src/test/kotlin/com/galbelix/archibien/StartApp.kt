@@ -79,7 +79,8 @@ class StartApp {
                 val cls = Class.forName(info.name) as Class<out Activity>
                 activity = Robolectric.buildActivity(cls, intent.setClassName(app, info.name)).setup().get()
                 settle()
-                intent = shadowOf(app).nextStartedActivity
+                intent = shadowOf(app).nextStartedActivity // the latest started is on top; the rest lie below it
+                while (shadowOf(app).nextStartedActivity != null) Unit
             }
             return activity!!
         }
