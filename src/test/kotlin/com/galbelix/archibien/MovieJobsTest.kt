@@ -61,6 +61,16 @@ class MovieJobsTest {
     @Test fun moreInfoShowsTheCast() {
         val page = moviePage()
         tap(page, "General learn more title")
-        assertTrue(text(next()).contains("Tomas Reyna"))
+        val details = next().also { StartApp.settle(6000) }
+        assertTrue(text(details).contains("Tomas Reyna"))
+    }
+
+    /** Job 14: the trivia tab of the media section, then a trivia card opens its sheet. */
+    @Test fun triviaOpensFromTheMoviePage() {
+        val page = moviePage()
+        tap(page, "Movie sheet trivia title")
+        tap(page, "Shot at sea")
+        val shown = text(page)
+        assertTrue(shown.subList(shown.indexOf("Close sheet"), shown.size).contains("Shot at sea"))
     }
 }
