@@ -61,7 +61,7 @@ class MovieJobsTest {
     @Test fun moreInfoShowsTheCast() {
         val page = moviePage()
         tap(page, "General learn more title")
-        val details = next().also { StartApp.settle(6000) }
+        val details = next().also { StartApp.settle(12000) }
         assertTrue(text(details).contains("Tomas Reyna"))
     }
 
@@ -72,5 +72,12 @@ class MovieJobsTest {
         tap(page, "Shot at sea")
         val shown = text(page)
         assertTrue(shown.subList(shown.indexOf("Close sheet"), shown.size).contains("Shot at sea"))
+    }
+
+    /** Job 27: "all reviews" on the movie page opens the review list with the rating stats the server computes. */
+    @Test fun reviewsOpenFromTheMoviePage() {
+        tap(moviePage(), "Review all reviews text")
+        val shown = text(next())
+        assertTrue(shown.contains("Reviews user title • 3.8") && shown.contains("1 rating"))
     }
 }

@@ -96,8 +96,8 @@ fun ReviewListPage(vm: ReviewListVM) {
     Scaffold(
         topBar = { DSTopAppBar(title = production?.title ?: stringResource(R.string.ratings_reviews_header_title)) },
         backgroundColor = DSTheme.colors.background.background_primary,
-        floatingActionButton = ReviewListPageFab(vm, reviewType),
-        content = ReviewListPageBody(bannerState, vm, reviewType, hasRatings),
+        floatingActionButton = { ReviewListPageFab(vm, reviewType).invoke() },
+        content = { ReviewListPageBody(bannerState, vm, reviewType, hasRatings).invoke(it) },
     )
 }
 
