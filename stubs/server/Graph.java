@@ -348,7 +348,7 @@ final class Graph {
             }
             case "theaterList": {
                 List<Object> l = store.all("Theater").stream().filter(t -> a.get("radius") == null || distanceKm(t, a.get("location")) <= ((Number) a.get("radius")).doubleValue())
-                        .filter(t -> a.get("card") == null || list(t.get("loyaltyCards")).stream().anyMatch(list(a.get("card"))::contains))
+                        .filter(t -> list(a.get("card")).isEmpty() || list(t.get("loyaltyCards")).stream().anyMatch(list(a.get("card"))::contains))
                         .sorted(Comparator.comparingDouble(t -> distanceKm(t, a.get("location")))).collect(Collectors.toList());
                 return l;
             }

@@ -45,7 +45,7 @@ object LocationManager {
 
     @SuppressLint("MissingPermission")
     private fun fetchLocation(context: Context) {
-        val system = context.getSystemService(Context.LOCATION_SERVICE) as? SystemLocationManager
+        val system = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as? SystemLocationManager
         val enabled = system?.getProviders(true).orEmpty()
         if (enabled.isEmpty()) {
             cachedLocation.onNext(LocationOrError(error = LocationError.GPS_INACTIVE))

@@ -1,0 +1,105 @@
+package com.galbelix.archibien
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.galbelix.archibien.app.ticketing.activity.TicketingActivity
+import org.robolectric.Robolectric
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import com.galbelix.archibien.base.network.login.MACLoginManager
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.time.LocalDate
+
+/** Cinema outing jobs (20-24, 40), each opened by a link the app handles, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class TheaterJobsTest {
+    private lateinit var server: StubServer
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before fun start() { server = StubServer(8080).start() }
+    @After fun stop() = server.stop()
+
+    /** Compose roots of the window, those nested in interop views included. */
+    private fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+
+    /** Draws the window once: Compose lays out pending changes and updates its semantics. */
+    private fun drawn(a: Activity) = a.window.decorView.apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+
+    private fun open(link: String) = StartApp.open(link).also { StartApp.settle() }
+
+    /** Every text of the screen's Compose content, lazily composed lists included. */
+    private fun texts(a: Activity) = roots(drawn(a)).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the first clickable node whose texts match, as a finger would. */
+    private fun tap(a: Activity, match: (List<String>) -> Boolean) {
+        roots(drawn(a)).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first { n ->
+            match(n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) && n.config.contains(SemanticsActions.OnClick)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.settle()
+    }
+
+    private fun tap(a: Activity, text: String) = tap(a) { text in it }
+
+    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    @Test fun theatersNearMe() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.857; longitude = 2.35; time = System.currentTimeMillis() })
+        val shown = texts(open("galbelix://open/list/movie?filter=theaternearby"))
+        assertTrue(shown.toString(), "Cinema du Quai" in shown && "Le Phare Multiplex" in shown)
+    }
+
+    @Test fun myTheaters() {
+        StartApp.installProviders()
+        LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")
+        for (i in 1..10) if (!MACLoginManager.isLoggedIn()) StartApp.settle(1000)
+        println("=== logged ${MACLoginManager.isLoggedIn()} ${MACLoginManager.graphToken} ${org.robolectric.shadows.ShadowDialog.getLatestDialog()}")
+        val shown = texts(open("galbelix://open/list/movie?filter=mytheaters"))
+        assertTrue(shown.toString(), "Cinema du Quai" in shown && "Le Phare Multiplex" !in shown)
+    }
+
+    @Test fun theaterPageShowtimesByDate() {
+        val page = open("galbelix://open/theater?code=5001")
+        tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
+        val shown = texts(page)
+        assertTrue(shown.toString(), "Cinema du Quai" in shown && "The Glass Harbor" in shown && "Lanterns of August" in shown)
+    }
+
+    @Test fun bookTicketFromShowtime() {
+        val page = open("galbelix://open/theater?code=5001")
+        tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
+        tap(page) { it.size == 2 && it[0] == "20" } // tomorrow's 20:30 showing of The Glass Harbor
+        tap(page, "Buy my tickets")
+        val booking = Robolectric.buildActivity(TicketingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        StartApp.settle()
+        val url = shadowOf(find(booking.window.decorView, WebView::class.java)).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:8080/booking/5001"))
+    }
+}
