@@ -1,0 +1,127 @@
+package com.galbelix.archibien
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
+import com.galbelix.archibien.app.myallocine.homepage.activity.MACHomePageActivity
+import com.galbelix.archibien.app.speednoter.activity.MACSpeedNoterActivity
+import com.galbelix.archibien.base.network.login.MACLoginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+
+/** Jobs of the account and the personal space, each from a link the app handles, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalSpaceTest {
+    private lateinit var server: StubServer
+
+    @Before fun startServer() { server = StubServer(8080).start() }
+
+    @After fun stopServer() = server.stop()
+
+    /** Job 37: recover a password, then log in from the login sheet; a wrong password is refused. */
+    @Test fun logInRecoverPassword() {
+        val home = StartApp.open("galbelix://open/passwordrecovery")
+        type(home, "Mac connect login email placeholder", "alice@example.test")
+        tap(home, "Mac connect forgot password send")
+        assertEquals("Mac connect forgot password success message", ShadowToast.getTextOfLatestToast())
+        val sheet = StartApp.open("galbelix://open/speednoter") // logged out: home with the login sheet
+        tap(sheet, "Mac connect home login")
+        type(sheet, "Mac connect login email placeholder", "alice@example.test")
+        type(sheet, "Mac connect login password placeholder", "wrong-pass")
+        tap(sheet, "Mac connect login send")
+        assertTrue(texts(sheet).contains("Mac connect login error title"))
+        assertFalse(MACLoginManager.isLoggedIn())
+        tap(sheet, "Mac connect login error retry")
+        type(sheet, "Mac connect login password placeholder", "alice-pass-1")
+        tap(sheet, "Mac connect login send")
+        assertTrue(MACLoginManager.isLoggedIn())
+        val started = generateSequence { shadowOf(sheet).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), MACSpeedNoterActivity::class.java.name in started) // after the first login, the onboarding too
+    }
+
+    /** Job 35: the personal space home of the logged-in user. */
+    @Test fun personalSpaceHome() {
+        logIn("alice@example.test", "alice-pass-1")
+        val mac = StartApp.open("galbelix://open/mac")
+        assertEquals(MACHomePageActivity::class.java, mac.javaClass)
+        assertTrue(texts(mac).toString(), texts(mac).contains("alice"))
+    }
+
+    /** Job 38: a user whose terms are not accepted is asked to accept them; accepting is saved by the server. */
+    @Test fun acceptTermsAfterLogin() {
+        logIn("dora@example.test", "dora-pass-1")
+        val mac = StartApp.open("galbelix://open/mac")
+        assertTrue(texts(mac).contains("Cgu title"))
+        tap(mac, "Cgu validate")
+        assertEquals(true, MACLoginManager.isCguValidated()) // set once the server took the acceptance
+    }
+
+    /** Job 36: the personal-space onboarding. */
+    @Test fun personalSpaceOnboarding() {
+        val onboarding = StartApp.open("galbelix://open/maconboarding")
+        assertEquals(MACOnBoardingActivity::class.java, onboarding.javaClass)
+        assertTrue(texts(onboarding).any { it.startsWith("Mac onboarding") })
+    }
+
+    /** Job 34: quick-rate titles: the speed noter offers the titles the user has not rated yet. */
+    @Test fun speedNoter() {
+        logIn("alice@example.test", "alice-pass-1")
+        val noter = StartApp.open("galbelix://open/speednoter")
+        assertEquals(MACSpeedNoterActivity::class.java, noter.javaClass)
+        assertTrue(texts(noter).toString(), texts(noter).contains("Lanterns of August"))
+    }
+
+    private fun logIn(email: String, password: String) {
+        StartApp.installProviders()
+        LoginBottomSheetVM().logUserIn(email, password)
+        StartApp.settle(2000)
+        assertTrue(MACLoginManager.isLoggedIn())
+    }
+
+    private fun roots(a: Activity) = listOf(a.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    private fun texts(a: Activity) = roots(a).flatMap { StartApp.screenText(it) }
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    private fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    /** Taps the Compose element showing [text] (the topmost window first), then lets the app settle. */
+    private fun tap(a: Activity, text: String) {
+        var n = roots(a).reversed().flatMap { nodes(it) }.first { shows(it, text) }
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.settle(2500)
+    }
+
+    /** Types into the text field labelled [label]. */
+    private fun type(a: Activity, label: String, value: String) {
+        val field = roots(a).reversed().flatMap { nodes(it) }.first { f -> f.config.getOrNull(SemanticsActions.SetText) != null && all(f).any { shows(it, label) } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        StartApp.settle(500)
+    }
+}
