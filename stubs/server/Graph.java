@@ -132,6 +132,13 @@ final class Graph {
         return r;
     }
 
+    /** An entity as a Json leaf of entity lists ("entityEdges"): its own values, without references to others. */
+    static Object plain(Object v) {
+        if (v instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); map(m).forEach((k, x) -> { if (!(x instanceof String s && s.startsWith("@"))) r.put(k, plain(x)); }); return r; }
+        if (v instanceof List<?> l) return l.stream().filter(x -> !(x instanceof String s && s.startsWith("@"))).map(Graph::plain).collect(Collectors.toList());
+        return v;
+    }
+
     static List<Object> list(Object v) { return v == null ? new ArrayList<>() : v instanceof List<?> l ? new ArrayList<>(l) : new ArrayList<>(List.of(v)); }
 
     static String fold(Object s) { return s == null ? "" : Normalizer.normalize(String.valueOf(s), Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT); }
@@ -177,6 +184,7 @@ final class Graph {
         c.put("pageInfo", pi);
         c.put("edges", edges);
         c.put("nodes", items.subList(from, to));
+        c.put("entityEdges", items.subList(from, to).stream().map(x -> Map.of("node", Map.of("entity", plain(x)))).collect(Collectors.toList()));
         return c;
     }
 

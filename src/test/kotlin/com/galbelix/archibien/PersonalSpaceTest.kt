@@ -3,6 +3,7 @@ package com.galbelix.archibien
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -62,6 +63,7 @@ class PersonalSpaceTest {
         logIn("alice@example.test", "alice-pass-1")
         val mac = StartApp.open("galbelix://open/mac")
         assertEquals(MACHomePageActivity::class.java, mac.javaClass)
+        StartApp.settle()
         assertTrue(texts(mac).toString(), texts(mac).contains("alice"))
     }
 
@@ -81,12 +83,13 @@ class PersonalSpaceTest {
         assertTrue(texts(onboarding).any { it.startsWith("Mac onboarding") })
     }
 
-    /** Job 34: quick-rate titles: the speed noter offers the titles the user has not rated yet. */
+    /** Job 34: quick-rate titles: the speed noter offers the covers of the titles the user has not rated yet (4 of 6). */
     @Test fun speedNoter() {
         logIn("alice@example.test", "alice-pass-1")
         val noter = StartApp.open("galbelix://open/speednoter")
         assertEquals(MACSpeedNoterActivity::class.java, noter.javaClass)
-        assertTrue(texts(noter).toString(), texts(noter).contains("Lanterns of August"))
+        StartApp.settle()
+        assertEquals(4, noter.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount)
     }
 
     private fun logIn(email: String, password: String) {
