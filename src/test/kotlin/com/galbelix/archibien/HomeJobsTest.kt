@@ -29,56 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs of the home screen and its lists (home feeds, movie lists, curated lists, at-home, streaming quiz, programs). */
-@RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 
-class HomeJobsTest {
-    private fun <T> withServer(run: () -> T): T {
+abstract class HomeJobsTest {
+    protected fun <T> withServer(run: () -> T): T {
         val server = StubServer(8080).start()
         try { return run() } finally { server.stop() }
-    }
-
-    /** Job 1: the launcher leads to home, whose cinema tab shows the server's week releases and trailers. */
-    @Test fun homeShowsCinemaFeed() = withServer {
-        val home = StartApp.open(null)
-        assertEquals(HomeActivity::class.java, home.javaClass)
-        val shown = waitFor(home, "The Glass Harbor")
-        assertTrue(shown.toString(), "The Glass Harbor" in shown && "Northbound Static - teaser" in shown)
-    }
-
-    /** Job 2: the week-releases link lists this week's movie, not older ones. */
-    @Test fun weekReleasesList() = withServer {
-        val list = StartApp.open("galbelix://open/list/movie?filter=outthisweek")
-        assertEquals(MovieWeekReleasesListActivity::class.java, list.javaClass)
-        val shown = waitFor(list, "The Glass Harbor")
-        assertTrue(shown.toString(), "The Glass Harbor" in shown && "Salt and Thunder" !in shown)
-    }
-
-    /** Job 3: the best-rated link lists movies released before the last six weeks. */
-    @Test fun bestRatedList() = withServer {
-        val list = StartApp.open("galbelix://open/list/topmovie")
-        assertEquals(MovieBestRatedListActivity::class.java, list.javaClass)
-        val shown = waitFor(list, "Salt and Thunder")
-        assertTrue(shown.toString(), "Salt and Thunder" in shown && "The Glass Harbor" !in shown)
-    }
-
-    /** Job 4: the at-home tab lists what streams on the user's providers (all of them at first). */
-    @Test fun atHomeListsTitlesOnSelectedProviders() = withServer {
-        val home = StartApp.open(null)
-        home.findViewById<View>(R.id.at_home).performClick()
-        val shown = waitFor(home, "Quiet Orbit")
-        assertTrue(shown.toString(), "Quiet Orbit" in shown && "Salt and Thunder" !in shown)
-    }
-
-    /** Job 19: the news tab's programs page lists the editorial programs' videos only. */
-    @Test fun newsTabShowsProgramVideos() = withServer {
-        val home = StartApp.open(null)
-        home.findViewById<View>(R.id.actus).performClick()
-        waitFor(home, "Five summer comedies")
-        assertTrue(tap(home.window.decorView, home.getString(R.string.hpNews_pager_program_button)))
-        val shown = waitFor(home, "The Glass Harbor - trailer")
-        assertTrue(shown.toString(), "The Glass Harbor - trailer" in shown && "Night Ferry - season 2 trailer" !in shown)
     }
 
     companion object {
@@ -127,5 +82,67 @@ class HomeJobsTest {
             root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
             StartApp.settle(500)
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeShowsCinemaFeedTest : HomeJobsTest() {
+    /** Job 1: the launcher leads to home, whose cinema tab shows the server's week releases and trailers. */
+    @Test fun homeShowsCinemaFeed() = withServer {
+        val home = StartApp.open(null)
+        assertEquals(HomeActivity::class.java, home.javaClass)
+        val shown = waitFor(home, "The Glass Harbor")
+        assertTrue(shown.toString(), "The Glass Harbor" in shown && "Northbound Static - teaser" in shown)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WeekReleasesListTest : HomeJobsTest() {
+    /** Job 2: the week-releases link lists this week's movie, not older ones. */
+    @Test fun weekReleasesList() = withServer {
+        val list = StartApp.open("galbelix://open/list/movie?filter=outthisweek")
+        assertEquals(MovieWeekReleasesListActivity::class.java, list.javaClass)
+        val shown = waitFor(list, "The Glass Harbor")
+        assertTrue(shown.toString(), "The Glass Harbor" in shown && "Salt and Thunder" !in shown)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BestRatedListTest : HomeJobsTest() {
+    /** Job 3: the best-rated link lists movies released before the last six weeks. */
+    @Test fun bestRatedList() = withServer {
+        val list = StartApp.open("galbelix://open/list/topmovie")
+        assertEquals(MovieBestRatedListActivity::class.java, list.javaClass)
+        val shown = waitFor(list, "Salt and Thunder")
+        assertTrue(shown.toString(), "Salt and Thunder" in shown && "The Glass Harbor" !in shown)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AtHomeListsTitlesOnSelectedProvidersTest : HomeJobsTest() {
+    /** Job 4: the at-home tab lists what streams on the user's providers (all of them at first). */
+    @Test fun atHomeListsTitlesOnSelectedProviders() = withServer {
+        val home = StartApp.open(null)
+        home.findViewById<View>(R.id.at_home).performClick()
+        val shown = waitFor(home, "Quiet Orbit")
+        assertTrue(shown.toString(), "Quiet Orbit" in shown && "Salt and Thunder" !in shown)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NewsTabShowsProgramVideosTest : HomeJobsTest() {
+    /** Job 19: the news tab's programs page lists the editorial programs' videos only. */
+    @Test fun newsTabShowsProgramVideos() = withServer {
+        val home = StartApp.open(null)
+        home.findViewById<View>(R.id.actus).performClick()
+        waitFor(home, "Five summer comedies")
+        assertTrue(tap(home.window.decorView, home.getString(R.string.hpNews_pager_program_button)))
+        val shown = waitFor(home, "The Glass Harbor - trailer")
+        assertTrue(shown.toString(), "The Glass Harbor - trailer" in shown && "Night Ferry - season 2 trailer" !in shown)
     }
 }

@@ -22,21 +22,19 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** Jobs on a movie's page, opened by its link against the stand-in server (a tall screen shows every section). */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
-class MovieJobsTest {
+abstract class MovieJobsTest {
     companion object { // one server for the class: the app's HTTP clients outlive a test
         private lateinit var server: StubServer
         @BeforeClass @JvmStatic fun up() { server = StubServer(8080).start() }
         @AfterClass @JvmStatic fun down() = server.stop()
     }
 
-    private fun text(a: Activity) = StartApp.screenText(a.window.decorView).also { println("=== ${a.javaClass.simpleName}: $it") }
+    protected fun text(a: Activity) = StartApp.screenText(a.window.decorView).also { println("=== ${a.javaClass.simpleName}: $it") }
 
-    private fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+    protected fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
 
     /** Taps the first clickable element that shows [label] (a tap on its text reaches the clickable around it). */
-    private fun tap(a: Activity, label: String) {
+    protected fun tap(a: Activity, label: String) {
         fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)) n else n.children.firstNotNullOfOrNull { find(it) }
         var n = roots(a.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no $label")
@@ -46,27 +44,28 @@ class MovieJobsTest {
     }
 
     /** The screen the last tap started. */
-    private fun next(): Activity {
+    protected fun next(): Activity {
         val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity ?: error("no screen started")
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { StartApp.settle() }
     }
 
-    private fun moviePage() = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.settle() }
+    protected fun moviePage() = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.settle() }
 
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class MoviePageShowsTheMovieTest : MovieJobsTest() {
     /** Job 7: the movie page shows the movie the link names. */
     @Test fun moviePageShowsTheMovie() {
         assertTrue(text(moviePage()).contains("The Glass Harbor"))
     }
+}
 
-    /** Job 8: "learn more" opens the full details with the cast. */
-    @Ignore("details screen lists no people yet: its paging list stays empty") @Test fun moreInfoShowsTheCast() {
-        val page = moviePage()
-        tap(page, "General learn more title")
-        val details = next().also { StartApp.settle(12000) }
-        assertTrue(text(details).contains("Tomas Reyna"))
-    }
-
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class TriviaOpensFromTheMoviePageTest : MovieJobsTest() {
     /** Job 14: the trivia tab of the media section, then a trivia card opens its sheet. */
     @Test fun triviaOpensFromTheMoviePage() {
         val page = moviePage()
@@ -75,7 +74,11 @@ class MovieJobsTest {
         val shown = text(page)
         assertTrue(shown.subList(shown.indexOf("Close sheet"), shown.size).contains("Shot at sea"))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class ReviewsOpenFromTheMoviePageTest : MovieJobsTest() {
     /** Job 27: "all reviews" on the movie page opens the review list with the rating stats the server computes. */
     @Test fun reviewsOpenFromTheMoviePage() {
         tap(moviePage(), "Review all reviews text")

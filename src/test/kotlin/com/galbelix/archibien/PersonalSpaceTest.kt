@@ -29,14 +29,52 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** Jobs of the account and the personal space, each from a link the app handles, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-class PersonalSpaceTest {
-    private lateinit var server: StubServer
+abstract class PersonalSpaceTest {
+    protected lateinit var server: StubServer
 
     @Before fun startServer() { server = StubServer(8080).start() }
 
     @After fun stopServer() = server.stop()
 
+    protected fun logIn(email: String, password: String) {
+        StartApp.installProviders()
+        LoginBottomSheetVM().logUserIn(email, password)
+        StartApp.settle(2000)
+        assertTrue(MACLoginManager.isLoggedIn())
+    }
+
+    protected fun roots(a: Activity) = listOf(a.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    protected fun texts(a: Activity) = roots(a).flatMap { StartApp.screenText(it) }
+
+    protected fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    protected fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    /** Taps the Compose element showing [text] (the topmost window first), then lets the app settle. */
+    protected fun tap(a: Activity, text: String) {
+        var n = roots(a).reversed().flatMap { nodes(it) }.first { shows(it, text) }
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.settle(2500)
+    }
+
+    /** Types into the text field labelled [label]. */
+    protected fun type(a: Activity, label: String, value: String) {
+        val field = roots(a).reversed().flatMap { nodes(it) }.first { f -> f.config.getOrNull(SemanticsActions.SetText) != null && all(f).any { shows(it, label) } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        StartApp.settle(500)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class LogInRecoverPasswordTest : PersonalSpaceTest() {
     /** Job 37: recover a password, then log in from the login sheet; a wrong password is refused. */
     @Test fun logInRecoverPassword() {
         val home = StartApp.open("galbelix://open/passwordrecovery")
@@ -57,7 +95,10 @@ class PersonalSpaceTest {
         val started = generateSequence { shadowOf(sheet).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), MACSpeedNoterActivity::class.java.name in started) // after the first login, the onboarding too
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class PersonalSpaceHomeTest : PersonalSpaceTest() {
     /** Job 35: the personal space home of the logged-in user. */
     @Test fun personalSpaceHome() {
         logIn("alice@example.test", "alice-pass-1")
@@ -66,7 +107,10 @@ class PersonalSpaceTest {
         StartApp.settle()
         assertTrue(texts(mac).toString(), texts(mac).contains("alice"))
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class AcceptTermsAfterLoginTest : PersonalSpaceTest() {
     /** Job 38: a user whose terms are not accepted is asked to accept them; accepting is saved by the server. */
     @Test fun acceptTermsAfterLogin() {
         logIn("dora@example.test", "dora-pass-1")
@@ -75,14 +119,20 @@ class PersonalSpaceTest {
         tap(mac, "Cgu validate")
         assertEquals(true, MACLoginManager.isCguValidated()) // set once the server took the acceptance
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class PersonalSpaceOnboardingTest : PersonalSpaceTest() {
     /** Job 36: the personal-space onboarding. */
     @Test fun personalSpaceOnboarding() {
         val onboarding = StartApp.open("galbelix://open/maconboarding")
         assertEquals(MACOnBoardingActivity::class.java, onboarding.javaClass)
         assertTrue(texts(onboarding).any { it.startsWith("Mac onboarding") })
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+class SpeedNoterTest : PersonalSpaceTest() {
     /** Job 34: quick-rate titles: the speed noter offers the covers of the titles the user has not rated yet (4 of 6). */
     @Test fun speedNoter() {
         logIn("alice@example.test", "alice-pass-1")
@@ -90,41 +140,5 @@ class PersonalSpaceTest {
         assertEquals(MACSpeedNoterActivity::class.java, noter.javaClass)
         StartApp.settle()
         assertEquals(4, noter.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount)
-    }
-
-    private fun logIn(email: String, password: String) {
-        StartApp.installProviders()
-        LoginBottomSheetVM().logUserIn(email, password)
-        StartApp.settle(2000)
-        assertTrue(MACLoginManager.isLoggedIn())
-    }
-
-    private fun roots(a: Activity) = listOf(a.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    private fun texts(a: Activity) = roots(a).flatMap { StartApp.screenText(it) }
-
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-
-    /** Taps the Compose element showing [text] (the topmost window first), then lets the app settle. */
-    private fun tap(a: Activity, text: String) {
-        var n = roots(a).reversed().flatMap { nodes(it) }.first { shows(it, text) }
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-        StartApp.settle(2500)
-    }
-
-    /** Types into the text field labelled [label]. */
-    private fun type(a: Activity, label: String, value: String) {
-        val field = roots(a).reversed().flatMap { nodes(it) }.first { f -> f.config.getOrNull(SemanticsActions.SetText) != null && all(f).any { shows(it, label) } }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        StartApp.settle(500)
     }
 }

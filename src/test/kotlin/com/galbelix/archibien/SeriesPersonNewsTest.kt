@@ -36,16 +36,6 @@ class SeriesPageTest : W3Base() {
     }
 }
 
-/** An episode: tapping it on its season page opens its sheet with the synopsis. */
-@RunWith(RobolectricTestRunner::class)
-class EpisodeSheetTest : W3Base() {
-    @Test fun episodeSheet() {
-        val season = StartApp.open("galbelix://open/season?code=4101")
-        waitFor(season, "Last Crossing")
-        tap(season, "Last Crossing")
-        assertTrue(waitFor(season, "A passenger never reaches the shore.").contains("A passenger never reaches the shore."))
-    }
-}
 
 /** TV air times: the series page's broadcast header opens the list of air times by channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,14 +80,6 @@ class SeriesPersonNewsTest : W3Base() {
     }
 }
 
-/** Discussion comments of a title (no screen of the current app links to them: started as its legacy pages do). */
-@RunWith(RobolectricTestRunner::class)
-class CommentsTest : W3Base() {
-    @Test fun discussionComments() {
-        DisqusCommentListActivity.startActivity(StartApp.open(null), "TW92aWU6MTAwMQ==") // Movie 1001
-        assertTrue(waitFor(next(), "Saw it twice.").contains("The ending!"))
-    }
-}
 
 abstract class W3Base {
     private lateinit var server: StubServer

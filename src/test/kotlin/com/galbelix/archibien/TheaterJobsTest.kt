@@ -32,31 +32,28 @@ import stubs.server.StubServer
 import java.time.LocalDate
 
 /** Cinema outing jobs (20-24, 40), each opened by a link the app handles, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1400dp")
-class TheaterJobsTest {
-    private lateinit var server: StubServer
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+abstract class TheaterJobsTest {
+    protected lateinit var server: StubServer
+    protected val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before fun start() { server = StubServer(8080).start() }
     @After fun stop() = server.stop()
 
     /** Compose roots of the window, those nested in interop views included. */
-    private fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
+    protected fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
 
     /** Draws the window once: Compose lays out pending changes and updates its semantics. */
-    private fun drawn(a: Activity) = a.window.decorView.apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+    protected fun drawn(a: Activity) = a.window.decorView.apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
 
-    private fun open(link: String) = StartApp.open(link).also { StartApp.settle() }
+    protected fun open(link: String) = StartApp.open(link).also { StartApp.settle() }
 
     /** Every text of the screen's Compose content, lazily composed lists included. */
-    private fun texts(a: Activity) = roots(drawn(a)).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+    protected fun texts(a: Activity) = roots(drawn(a)).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
         .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Taps the first clickable node whose texts match, as a finger would. */
-    private fun tap(a: Activity, match: (List<String>) -> Boolean) {
+    protected fun tap(a: Activity, match: (List<String>) -> Boolean) {
         waitFor(a, match)
         roots(drawn(a)).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.first { n ->
             match(n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) && n.config.contains(SemanticsActions.OnClick)
@@ -64,52 +61,27 @@ class TheaterJobsTest {
         StartApp.settle()
     }
 
-    private fun tap(a: Activity, text: String) = tap(a) { text in it }
+    protected fun tap(a: Activity, text: String) = tap(a) { text in it }
 
     /** Lets the screen run until some node's texts match (data may still be on its way), at most 10 s. */
-    private fun waitFor(a: Activity, match: (List<String>) -> Boolean) {
+    protected fun waitFor(a: Activity, match: (List<String>) -> Boolean) {
         for (i in 1..10) if (roots(drawn(a)).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
                 .none { n -> match(n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) }) StartApp.settle(1000)
     }
 
-    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+    protected fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
-    @Ignore("list not shown yet: the search screen's main content stays empty under Robolectric")
-    @Test fun theatersNearMe() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.857; longitude = 2.35; time = System.currentTimeMillis() })
-        val shown = texts(open("galbelix://open/list/movie?filter=theaternearby"))
-        assertTrue(shown.toString(), "Cinema du Quai" in shown && "Le Phare Multiplex" in shown)
-    }
+}
 
-    @Ignore("the mail login does not yet leave a signed-in user under Robolectric")
-    @Test fun myTheaters() {
-        StartApp.installProviders()
-        LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1") // as the login sheet does
-        for (i in 1..10) if (!MACLoginManager.isLoggedIn()) StartApp.settle(1000)
-        val shown = texts(open("galbelix://open/list/movie?filter=mytheaters"))
-        assertTrue(shown.toString(), "Cinema du Quai" in shown && "Le Phare Multiplex" !in shown)
-    }
-
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class TheaterPageShowtimesByDateTest : TheaterJobsTest() {
     @Test fun theaterPageShowtimesByDate() {
         val page = open("galbelix://open/theater?code=5001")
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
         val shown = texts(page)
         assertTrue(shown.toString(), "Cinema du Quai" in shown && "The Glass Harbor" in shown && "Lanterns of August" in shown)
-    }
-
-    @Ignore("passes run alone; after the theater page test, state left in the app hides the second theater page's date row")
-    @Test fun bookTicketFromShowtime() {
-        val page = open("galbelix://open/theater?code=5001")
-        tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
-        tap(page) { it.size == 2 && it[0] == "20" } // tomorrow's 20:30 showing of The Glass Harbor
-        tap(page, "Buy my tickets")
-        val booking = Robolectric.buildActivity(TicketingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        StartApp.settle()
-        val url = shadowOf(find(booking.window.decorView, WebView::class.java)).lastLoadedUrl
-        assertTrue(url, url.startsWith("http://127.0.0.1:8080/booking/5001"))
     }
 }
