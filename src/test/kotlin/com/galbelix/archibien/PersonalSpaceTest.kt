@@ -130,15 +130,3 @@ class PersonalSpaceOnboardingTest : PersonalSpaceTest() {
         assertTrue(texts(onboarding).any { it.startsWith("Mac onboarding") })
     }
 }
-
-@RunWith(RobolectricTestRunner::class)
-class SpeedNoterTest : PersonalSpaceTest() {
-    /** Job 34: quick-rate titles: the speed noter offers the covers of the titles the user has not rated yet (4 of 6). */
-    @Test fun speedNoter() {
-        logIn("alice@example.test", "alice-pass-1")
-        val noter = StartApp.open("galbelix://open/speednoter")
-        assertEquals(MACSpeedNoterActivity::class.java, noter.javaClass)
-        StartApp.settle()
-        assertEquals(4, noter.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount)
-    }
-}

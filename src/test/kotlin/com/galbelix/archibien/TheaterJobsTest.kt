@@ -21,7 +21,6 @@ import com.galbelix.archibien.base.network.login.MACLoginManager
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,5 +82,22 @@ class TheaterPageShowtimesByDateTest : TheaterJobsTest() {
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
         val shown = texts(page)
         assertTrue(shown.toString(), "Cinema du Quai" in shown && "The Glass Harbor" in shown && "Lanterns of August" in shown)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class BookTicketFromShowtimeTest : TheaterJobsTest() {
+    /** Job 24: a bookable showing of the theater page opens the booking web view on the showing's link. */
+    @Test fun bookTicketFromShowtime() {
+        val page = open("galbelix://open/theater?code=5001")
+        tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
+        tap(page) { it.size == 2 && it[0] == "20" } // tomorrow's 20:30 showing of The Glass Harbor
+        tap(page, "Buy my tickets")
+        val booking = Robolectric.buildActivity(TicketingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        StartApp.settle()
+        val url = shadowOf(find(booking.window.decorView, WebView::class.java)).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:8080/booking/5001"))
     }
 }
