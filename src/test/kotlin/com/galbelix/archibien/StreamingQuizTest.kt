@@ -1,19 +1,31 @@
 package com.galbelix.archibien
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galbelix.archibien.app.movie.model.Movie
+import com.galbelix.archibien.base.recycler.adapter.MultiBindingAdapter
+import com.galbelix.archibien.app.svodrecomresults.activity.SvodRecomResultsActivity
 import com.galbelix.archibien.app.svodrecomsearch.activity.SvodRecomPagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 5: the streaming recommendation quiz link opens the quiz, showing its three steps. */
+/** Job 5: the streaming recommendation quiz link opens the quiz's three steps; its answers lead to the results. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamingQuizTest {
-    @Test fun quizShowsItsSteps() {
+    @Test fun quizShowsItsStepsAndResults() {
         val server = StubServer(8080).start()
         try {
             val quiz = StartApp.open("galbelix://open/svodreco")
@@ -21,6 +33,33 @@ class StreamingQuizTest {
             val shown = StartApp.screenText(quiz.window.decorView)
             val steps = listOf(R.string.svodReco_stepOne_title, R.string.svodReco_stepTwo_title, R.string.svodReco_stepThree_title).map(quiz::getString)
             assertTrue(shown.toString(), shown.containsAll(steps) && "Comedy" in shown)
+            // answers: a movie, comedy, then the results button of the last step
+            views(quiz.window.decorView).first { it is AppCompatRadioButton }.performClick()
+            assertTrue(tap(quiz.window.decorView, "Comedy"))
+            views(quiz.window.decorView).last { it.id == R.id.btn_next }.performClick()
+            StartApp.settle()
+            assertTrue(quiz.isFinishing)
+            val answers = shadowOf(quiz).resultIntent
+            // the results screen (below the quiz) receives the answers
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val results = Robolectric.buildActivity(SvodRecomResultsActivity::class.java, SvodRecomResultsActivity.getStartIntent(app)).setup().get()
+            shadowOf(results).receiveResult(shadowOf(results).nextStartedActivityForResult.intent, Activity.RESULT_OK, answers)
+            // the answers (a comedy movie) reach the results screen, which lists the server's movies
+            assertEquals("MOVIE [COMEDY]", results.userSelection.run { "$serieMovie $genre" })
+            var listed = emptyList<Any>()
+            for (i in 0 until 8) {
+                StartApp.settle(1500)
+                listed = views(results.window.decorView).filterIsInstance<RecyclerView>().flatMap { (it.adapter as? MultiBindingAdapter)?.dataList.orEmpty() }
+                if (listed.isNotEmpty()) break
+            }
+            assertTrue(listed.toString(), listed.isNotEmpty() && listed.all { it is Movie })
         } finally { server.stop() }
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tap(view: View, text: String): Boolean =
+        views(view).filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
+            ?.let { t -> generateSequence<View>(t) { it.parent as? View }.first { it.isClickable }.performClick() } ?: false
 }
