@@ -132,6 +132,13 @@ final class Graph {
         return r;
     }
 
+    /** An entity as a Json leaf of entity lists ("entityEdges"): its own values, without references to others. */
+    static Object plain(Object v) {
+        if (v instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); map(m).forEach((k, x) -> { if (!(x instanceof String s && s.startsWith("@"))) r.put(k, plain(x)); }); return r; }
+        if (v instanceof List<?> l) return l.stream().filter(x -> !(x instanceof String s && s.startsWith("@"))).map(Graph::plain).collect(Collectors.toList());
+        return v;
+    }
+
     static List<Object> list(Object v) { return v == null ? new ArrayList<>() : v instanceof List<?> l ? new ArrayList<>(l) : new ArrayList<>(List.of(v)); }
 
     static String fold(Object s) { return s == null ? "" : Normalizer.normalize(String.valueOf(s), Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT); }
@@ -177,6 +184,7 @@ final class Graph {
         c.put("pageInfo", pi);
         c.put("edges", edges);
         c.put("nodes", items.subList(from, to));
+        c.put("entityEdges", items.subList(from, to).stream().map(x -> Map.of("node", Map.of("entity", plain(x)))).collect(Collectors.toList()));
         return c;
     }
 
@@ -198,7 +206,7 @@ final class Graph {
                 return stats(o, key);
             case "userRating": case "userReview": case "userActions": case "social":
                 if (user == null || key == null || o.containsKey(f)) return NONE;
-                Map<String, Object> r = new LinkedHashMap<>();
+                Map<String, Object> r = new LinkedHashMap<>(Map.of("entityKey", key));
                 reviewsOf(key).stream().filter(x -> x.get("author").equals("@" + Store.key(user))).findFirst().ifPresent(x -> r.putAll(x));
                 for (Map<String, Object> a : store.actions(Store.key(user), null, key)) r.put(String.valueOf(a.get("action")).toLowerCase(), true);
                 return r;
@@ -211,7 +219,18 @@ final class Graph {
                 if (!type.equals("UserCollection")) return NONE;
                 String want = f.equals("seriesCount") ? "Series:" : "Movie:";
                 return list(o.get("entities")).stream().filter(x -> String.valueOf(x).startsWith("@" + want)).count();
-            case "followeesAverageRating": return user == null ? null : followeesAverage(Store.key(user), key);
+            case "followeesAverageRating": { // a Social's field: the followees' average rating of its entity, none when no followee rated it
+                String k = key != null ? key : (String) o.get("entityKey");
+                Map<String, Object> avg = user == null || k == null ? null : followeesAverage(Store.key(user), k);
+                return avg == null || ((Number) avg.get("count")).intValue() == 0 ? null : avg.get("averageRating");
+            }
+            case "metadata": case "appearanceStats": {
+                if (!type.equals("Person") || o.containsKey(f)) return NONE;
+                Map<String, Object> m = new LinkedHashMap<>();
+                for (String t : List.of("Movie", "Series")) m.put("total" + t.replace("Movie", "Movies"), store.all(t).stream().filter(e -> (list(e.get("credits")).stream().map(c -> map(c).get("person"))
+                        .toList().toString() + list(e.get("cast")).stream().map(c -> map(c).get("actor")).toList()).contains("@" + key)).count());
+                return m;
+            }
             default: return NONE;
         }
     }
@@ -307,7 +326,13 @@ final class Graph {
             case "productsList": return new ArrayList<>(store.all("Product"));
             case "searchPlaceholderProductions": { List<Object> l = new ArrayList<>(store.all("Movie")); l.addAll(store.all("Series")); return l; }
             case "newsList": return related("News", a.get("parentId"), a);
-            case "videoList": return related("Video", a.get("parentId"), a);
+            case "videoList": {
+                List<Object> l = related("Video", a.get("parentId"), a);
+                if (!list(a.get("entityType")).contains("PROGRAM")) return l;
+                Set<Object> shows = store.all("Program").stream().flatMap(p -> list(p.get("videos")).stream()).map(this::deref).collect(Collectors.toSet());
+                l.retainAll(shows); // program videos only
+                return l;
+            }
             case "imageList": return related("Image", a.get("parentId"), a);
             case "triviaList": case "castingList": case "creditList": case "episodeList": case "pressReviewList": {
                 Map<String, Object> e = store.find(id);
@@ -343,12 +368,13 @@ final class Graph {
                     for (Map<String, Object> e : store.all(t))
                         for (Object c : list(e.get("credits")))
                             if (("@" + Store.key(p)).equals(map(c).get("person")) && (a.get("department") == null || a.get("department").equals(map(c).get("department"))))
-                                l.add(new LinkedHashMap<>(Map.of("__typename", "Filmography", "entity", e, "position", map(c).getOrDefault("position", Map.of()), "department", map(c).getOrDefault("department", ""))));
+                                l.add(new LinkedHashMap<>(Map.of("__typename", "Filmography", "entity", e, "work", e, "activity", Map.of("role", String.valueOf(map(map(c).getOrDefault("position", Map.of())).getOrDefault("name", ""))),
+                                        "position", map(c).getOrDefault("position", Map.of()), "department", map(c).getOrDefault("department", ""))));
                 return l;
             }
             case "theaterList": {
                 List<Object> l = store.all("Theater").stream().filter(t -> a.get("radius") == null || distanceKm(t, a.get("location")) <= ((Number) a.get("radius")).doubleValue())
-                        .filter(t -> a.get("card") == null || list(t.get("loyaltyCards")).stream().anyMatch(list(a.get("card"))::contains))
+                        .filter(t -> list(a.get("card")).isEmpty() || list(t.get("loyaltyCards")).stream().anyMatch(list(a.get("card"))::contains))
                         .sorted(Comparator.comparingDouble(t -> distanceKm(t, a.get("location")))).collect(Collectors.toList());
                 return l;
             }
@@ -457,6 +483,9 @@ final class Graph {
     /** Movie and series lists: genre, type, year and release-date filters; order by release or popularity. */
     List<Object> titles(String type, Map<String, Object> a) {
         String today = LocalDate.now().toString();
+        a = new HashMap<>(a);
+        a.values().removeIf(v -> v instanceof List<?> x && x.isEmpty()); // an empty list filter is no filter
+        List<Long> companies = list(a.get("companyLimitation")).stream().map(c -> ((Number) c).longValue()).toList();
         List<Object> l = new ArrayList<>();
         for (Map<String, Object> e : store.all(type)) {
             String rel = String.valueOf(e.getOrDefault("releaseDate", ""));
@@ -473,6 +502,8 @@ final class Graph {
             if (st.contains("UPCOMING") || st.contains("COMING_SOON")) { if (rel.compareTo(today) <= 0) continue; }
             else if (st.contains("RELEASED") || st.contains("NOW_PLAYING")) { if (rel.compareTo(today) > 0) continue; }
             if (a.get("status") != null && !list(a.get("status")).contains(e.get("status"))) continue;
+            if (!companies.isEmpty() && list(e.get("releases")).stream().map(r -> deref(map(r).get("provider")))
+                    .noneMatch(pr -> pr != null && companies.contains(((Number) map(pr).get("internalId")).longValue()))) continue; // on these providers
             l.add(e);
         }
         String order = String.valueOf(list(a.get("order")).stream().findFirst().orElse(""));

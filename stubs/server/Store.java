@@ -78,7 +78,7 @@ final class Store {
 
     static String key(Map<String, Object> o) { return o == null ? null : o.get("__typename") + ":" + ((Number) o.get("internalId")).longValue(); }
 
-    /** Finds an entity by graph id (base64 of "Type:internalId", any padding or line end), "Type:internalId", or internalId of the hinted types. */
+    /** Finds an entity by graph id (base64 of "Type:internalId", any padding or line end), "Type:internalId", legacy "prefix.internalId", or internalId of the hinted types. */
     Map<String, Object> find(Object id, String... types) {
         if (id == null) return null;
         String s = String.valueOf(id).trim();
@@ -90,6 +90,7 @@ final class Store {
         if (byKey.containsKey(s)) return types.length == 0 || Arrays.asList(types).contains(s.substring(0, s.indexOf(':'))) ? byKey.get(s) : null;
         if (s.contains(":")) s = s.substring(s.indexOf(':') + 1);
         if (s.endsWith(".0")) s = s.substring(0, s.length() - 2);
+        s = s.substring(s.lastIndexOf('.') + 1); // legacy ids "brand.video_legacy.AC.7001"
         for (String t : types.length == 0 ? byType.keySet().toArray(new String[0]) : types)
             if (byKey.containsKey(t + ":" + s)) return byKey.get(t + ":" + s);
         return null;

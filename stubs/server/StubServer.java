@@ -227,9 +227,14 @@ public final class StubServer {
         return v;
     }
 
+    static final Map<String, String> DISQUS_KEYS = Map.of("CMOVIE", "Movie", "CSERIES", "Series", "CSERIESSEASON", "Season", "CSERIESEPISODE", "Episode", "CNEWS", "News", "PERSON", "Person");
+
     /** Comment threads keyed by the entity ("Movie:1001" or its graph id); posting needs a signed-in user's token. */
     private Object disqus(String p, Map<String, String> q, Map<String, Object> user) {
-        String raw = q.getOrDefault("thread:ident", q.getOrDefault("thread", "")), ident = store.find(raw) != null ? Store.key(store.find(raw)) : raw;
+        String raw = q.getOrDefault("thread:ident", q.getOrDefault("thread", "")), ident;
+        String[] k = raw.split("-", 2); // the app's thread keys: "CMOVIE-1001", "CSERIES-4001", ...
+        if (k.length == 2 && DISQUS_KEYS.containsKey(k[0])) raw = DISQUS_KEYS.get(k[0]) + ":" + k[1];
+        ident = store.find(raw) != null ? Store.key(store.find(raw)) : raw;
         List<Map<String, Object>> posts = store.all("Comment").stream().filter(c -> ident.equals(c.get("thread"))).collect(Collectors.toList());
         switch (p) {
             case "threads/details.json": return Map.of("code", 0, "response", Map.of("id", ident, "identifiers", List.of(ident), "posts", posts.size()));

@@ -77,6 +77,7 @@ class StartApp {
                     ?: error("no activity handles $intent")
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(info.name) as Class<out Activity>
+                println("=== open ${info.name}")
                 activity = Robolectric.buildActivity(cls, intent.setClassName(app, info.name)).setup().get()
                 settle()
                 intent = shadowOf(app).nextStartedActivity // the latest started is on top; the rest lie below it
