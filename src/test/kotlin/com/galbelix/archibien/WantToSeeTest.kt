@@ -1,6 +1,5 @@
 package com.galbelix.archibien
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -31,14 +30,7 @@ class WantToSeeTest {
     private fun shows(n: SemanticsNode, label: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
 
-    private fun tap(a: Activity, label: String) {
-        var n = nodes(a.window.decorView).firstOrNull { shows(it, label) } ?: error("no $label in ${StartApp.screenText(a.window.decorView)}")
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("$label is not clickable")
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-        StartApp.settle(2500)
-    }
-
-    /** The server's stored WANTTOSEE actions of any user on movie 1001 (the store is the server's own state). */
+    /** How many want-to-see actions the stand-in server has stored (its own state, read through its package-private store). */
     private fun stored(server: StubServer): Int {
         val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
         val actions = store.javaClass.getDeclaredMethod("actions", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
