@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.galbelix.archibien.StartApp.Companion.follow
 import stubs.server.StubServer
 
 /** Jobs 15, 16, 17, 41, 42, 43, 44: video player, "+" menu and its settings, premium, rate the app. */
@@ -45,18 +46,18 @@ class MenuPremiumVideoTest {
     @Test fun appMenuOpensLegalPage() {
         val plus = menu()
         click(plus, plus.getString(R.string.plus_personnalData_legal_title))
-        val web = next()
+        val web = follow(plus)
         assertEquals("http://127.0.0.1:8080/legal/terms", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     @Test fun videoPreferencesOfferPremiumToFreeUser() {
         val plus = menu()
         click(plus, plus.getString(R.string.premium_offers_benefit_video_title))
-        val prefs = next()
+        val prefs = follow(plus)
         assertEquals(VideosPreferencesActivity::class.java, prefs.javaClass)
         assertTrue(StartApp.screenText(prefs.window.decorView).contains(prefs.getString(R.string.premium_videopreference_autoplay_title)))
         click(prefs, prefs.getString(R.string.premium_promocard_discover_button))
-        assertEquals(PremiumActivity::class.java, next().javaClass)
+        assertEquals(PremiumActivity::class.java, follow(prefs).javaClass)
     }
 
     @Test fun pushPreferencesLinkSavesChoice() {
@@ -85,7 +86,7 @@ class MenuPremiumVideoTest {
         val list = StartApp.open("galbelix://open/list/tvseries?filter=trailers") as SeriesTrailersListActivity
         val video = Gson().fromJson("""{"id":"VmlkZW86NzAwMw==","internalId":"7003","files":[{"url":"http://127.0.0.1:8080/media/7003.mp4","quality":"HIGH"}]}""", Video::class.java)
         list.viewManager.getStartableView(VideoListFullViewCompositor::class)!!.getHandler(ClickDownloadVideo(MutableLiveData(video)))!!.invoke()
-        assertEquals(PremiumActivity::class.java, next().javaClass)
+        assertEquals(PremiumActivity::class.java, follow(list).javaClass)
         assertEquals(0, shadowOf(list.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
@@ -97,17 +98,9 @@ class MenuPremiumVideoTest {
 
     /** Home, then the search bar's "+" button. */
     private fun menu(): Activity {
-        StartApp.open(null).findViewById<View>(R.id.menu_plus_button).performClick()
-        return next().also { assertEquals(PlusActivity::class.java, it.javaClass) }
-    }
-
-    /** Builds the activity the last tap started and lets it settle. */
-    private fun next(): Activity {
-        StartApp.settle(500)
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { StartApp.settle() }
+        val home = StartApp.open(null)
+        home.findViewById<View>(R.id.menu_plus_button).performClick()
+        return follow(home).also { assertEquals(PlusActivity::class.java, it.javaClass) }
     }
 
     /** Taps the smallest clickable Compose element on the line that shows [text] (a row, a button, a card's switch). */

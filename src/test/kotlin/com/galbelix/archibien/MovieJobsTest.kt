@@ -1,22 +1,14 @@
 package com.galbelix.archibien
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
+import com.galbelix.archibien.StartApp.Companion.follow
+import com.galbelix.archibien.StartApp.Companion.tap
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
@@ -29,25 +21,6 @@ abstract class MovieJobsTest {
     }
 
     protected fun text(a: Activity) = StartApp.screenText(a.window.decorView).also { println("=== ${a.javaClass.simpleName}: $it") }
-
-    protected fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-
-    /** Taps the first clickable element that shows [label] (a tap on its text reaches the clickable around it). */
-    protected fun tap(a: Activity, label: String) {
-        fun find(n: SemanticsNode): SemanticsNode? = if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)) n else n.children.firstNotNullOfOrNull { find(it) }
-        var n = roots(a.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no $label")
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("$label is not clickable")
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-        StartApp.settle()
-    }
-
-    /** The screen the last tap started. */
-    protected fun next(): Activity {
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity ?: error("no screen started")
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { StartApp.settle() }
-    }
 
     protected fun moviePage() = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.settle() }
 
@@ -80,8 +53,9 @@ class TriviaOpensFromTheMoviePageTest : MovieJobsTest() {
 class ReviewsOpenFromTheMoviePageTest : MovieJobsTest() {
     /** Job 27: "all reviews" on the movie page opens the review list with the rating stats the server computes. */
     @Test fun reviewsOpenFromTheMoviePage() {
-        tap(moviePage(), "Review all reviews text")
-        val shown = text(next())
+        val page = moviePage()
+        tap(page, "Review all reviews text")
+        val shown = text(follow(page))
         assertTrue(shown.contains("Reviews user title • 3.8") && shown.contains("1 rating"))
     }
 }

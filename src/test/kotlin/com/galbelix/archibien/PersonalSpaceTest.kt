@@ -1,9 +1,11 @@
 package com.galbelix.archibien
 
 import android.app.Activity
+import com.galbelix.archibien.StartApp.Companion.tap
+import com.galbelix.archibien.StartApp.Companion.texts
+import com.galbelix.archibien.StartApp.Companion.windows
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
@@ -43,10 +44,6 @@ abstract class PersonalSpaceTest {
         assertTrue(MACLoginManager.isLoggedIn())
     }
 
-    protected fun roots(a: Activity) = listOf(a.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    protected fun texts(a: Activity) = roots(a).flatMap { StartApp.screenText(it) }
-
     protected fun nodes(v: View): List<SemanticsNode> = when (v) {
         is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
         is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
@@ -57,17 +54,9 @@ abstract class PersonalSpaceTest {
 
     protected fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
-    /** Taps the Compose element showing [text] (the topmost window first), then lets the app settle. */
-    protected fun tap(a: Activity, text: String) {
-        var n = roots(a).reversed().flatMap { nodes(it) }.first { shows(it, text) }
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-        StartApp.settle(2500)
-    }
-
     /** Types into the text field labelled [label]. */
     protected fun type(a: Activity, label: String, value: String) {
-        val field = roots(a).reversed().flatMap { nodes(it) }.first { f -> f.config.getOrNull(SemanticsActions.SetText) != null && all(f).any { shows(it, label) } }
+        val field = windows(a).reversed().flatMap { nodes(it) }.first { f -> f.config.getOrNull(SemanticsActions.SetText) != null && all(f).any { shows(it, label) } }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         StartApp.settle(500)
     }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
@@ -119,8 +120,22 @@ class StartApp {
             return node.children.any { tapNode(it, text) }
         }
 
+        /** Taps what shows [text] in the activity's topmost window (a dialog first), then lets the app settle. */
+        fun tap(activity: Activity, text: String) {
+            check(windows(activity).reversed().any { tap(it, text) }) { "nothing shows \"$text\"" }
+            settle()
+        }
+
+        /** The activity's window and the dialogs it shows. */
+        fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+        /** The texts of the activity's windows. */
+        fun texts(activity: Activity) = windows(activity).flatMap { screenText(it) }
+
         /** Starts the activity [from] started, if any, and returns the one now on top. */
         fun follow(from: Activity): Activity {
+            settle(500)
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             val intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return from
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: app.packageManager.getActivityInfo(intent.component!!, 0)

@@ -1,6 +1,7 @@
 package com.galbelix.archibien
 
 import android.app.Activity
+import com.galbelix.archibien.StartApp.Companion.tap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -58,8 +59,4 @@ class StreamingQuizTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun tap(view: View, text: String): Boolean =
-        views(view).filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
-            ?.let { t -> generateSequence<View>(t) { it.parent as? View }.first { it.isClickable }.performClick() } ?: false
 }
