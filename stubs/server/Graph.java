@@ -231,8 +231,84 @@ final class Graph {
                         .toList().toString() + list(e.get("cast")).stream().map(c -> map(c).get("actor")).toList()).contains("@" + key)).count());
                 return m;
             }
+            case "relatedEntities": // a user's Social: the user's own lists
+                if (!String.valueOf(o.get("entityKey")).startsWith("User:") || o.containsKey(f)) return NONE;
+                return Map.of("__typename", "RelatedEntity", "userKey", o.get("entityKey"));
+            case "collections": // a user's Social: the user's own collections
+                if (!String.valueOf(o.get("entityKey")).startsWith("User:") || o.containsKey(f)) return NONE;
+                Map<String, Object> ca = new HashMap<>(args);
+                ca.put("userId", o.get("entityKey"));
+                return query("userCollections", ca, user);
+            case "entities": // a collection's titles, each as a node holding its entity
+                if (!type.equals("UserCollection")) return NONE;
+                return list(o.get("entities")).stream().map(this::deref).filter(Objects::nonNull).map(e -> Map.of("id", Store.graphId("EntityAction:" + Store.key(map(e))), "entity", e)).collect(Collectors.toList());
+            case "movies": case "series": case "reviews":
+                if (!type.equals("RelatedEntity")) return NONE;
+                return userLists((String) o.get("userKey"), f, args);
             default: return NONE;
         }
+    }
+
+    /** A user's movies or series with the user's actions on each (filtered by action/status), or the user's reviews; latest first. */
+    List<Object> userLists(String uk, String f, Map<String, Object> a) {
+        List<Object> out = new ArrayList<>();
+        Map<String, Map<String, Object>> mine = new HashMap<>();
+        for (Map<String, Object> r : store.all("UserReview")) if (("@" + uk).equals(r.get("author"))) mine.put(String.valueOf(r.get("relatedEntity")).substring(1), r);
+        if (f.equals("reviews")) {
+            for (Map<String, Object> r : mine.values()) {
+                Map<String, Object> e = store.find(r.get("relatedEntity"));
+                if (e == null || a.get("entityType") != null && !list(a.get("entityType")).contains(String.valueOf(e.get("__typename")).toUpperCase())) continue;
+                out.add(node(r, e, null, null));
+            }
+        } else for (Map<String, Object> e : store.all(f.equals("movies") ? "Movie" : "Series")) {
+            String k = Store.key(e);
+            Map<String, Object> seen = store.actions(uk, "SEENIT", k).stream().findFirst().orElse(null), want = store.actions(uk, "WANTTOSEE", k).stream().findFirst().orElse(null);
+            Set<Object> has = new HashSet<>();
+            if (seen != null) has.add(f.equals("movies") ? "SEENIT" : "SEEN");
+            if (want != null) has.add(f.equals("movies") ? "WANTTOSEE" : "WANT_TO_SEE");
+            if (mine.containsKey(k)) has.addAll(f.equals("movies") ? List.of("OPINION", mine.get(k).get("content") != null ? "REVIEW" : "OPINION") : List.of("SEEN", "RATING"));
+            Map<String, Object> n = node(mine.get(k), e, seen, want);
+            if (f.equals("series")) {
+                Set<Object> seenEps = store.actions(uk, "SEENIT", null).stream().map(x -> x.get("entity")).collect(Collectors.toSet());
+                List<Object> eps = list(e.get("seasons")).stream().flatMap(se -> list(map(deref(se)).get("episodes")).stream()).toList();
+                long done = eps.stream().filter(seenEps::contains).count();
+                if (done > 0) has.add("HAVING_PROGRESSION");
+                if (!store.actions(uk, "FOLLOW_SERIES", k).isEmpty()) { has.add("FOLLOWED"); n.put("subscribe", Map.of("id", Store.graphId("Subscribe:" + k))); }
+                List<Object> seasons = new ArrayList<>();
+                for (Object se : list(e.get("seasons"))) {
+                    List<Object> st = list(map(deref(se)).get("episodes")).stream().map(ep -> { Map<String, Object> x = map(deref(ep));
+                        return (Object) new LinkedHashMap<>(Map.of("id", x.get("id"), "internalId", x.get("internalId"), "number", x.get("number"), "title", x.get("title"), "seen", seenEps.contains(ep))); }).toList();
+                    long s0 = st.stream().filter(x -> Boolean.TRUE.equals(map(x).get("seen"))).count();
+                    seasons.add(Map.of("season", deref(se), "percent", st.isEmpty() ? 0 : Math.round(100.0 * s0 / st.size()), "episodesSeenStatus", st));
+                }
+                n.put("progression", Map.of("remainingEpisodes", eps.size() - done, "globalPercent", eps.isEmpty() ? 0 : Math.round(100.0 * done / eps.size()), "seasons", seasons));
+            }
+            List<Object> want0 = list(a.get(f.equals("movies") ? "action" : "status")), not = list(a.get("notAction")), only = list(a.get(f.equals("movies") ? "movieIds" : "serieId"));
+            if (has.isEmpty() && only.isEmpty() || !want0.isEmpty() && want0.stream().noneMatch(has::contains) || not.stream().anyMatch(has::contains)) continue;
+            if (!only.isEmpty() && only.stream().noneMatch(x -> store.find(x) == e)) continue;
+            out.add(n);
+        }
+        out.sort(Comparator.comparing(x -> String.valueOf(map(x).get("at")), Comparator.reverseOrder()));
+        return out;
+    }
+
+    Map<String, Object> node(Map<String, Object> review, Map<String, Object> e, Map<String, Object> seen, Map<String, Object> want) {
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("id", Store.graphId("EntityAction:" + Store.key(e)));
+        n.put("entity", e);
+        String at = "";
+        if (review != null) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("rating", review.get("rating"));
+            c.put("review", review.get("content"));
+            n.put("opinion", new LinkedHashMap<>(Map.of("id", review.get("id"), "internalId", review.get("internalId"), "content", c)));
+            at = String.valueOf(review.getOrDefault("updatedAt", review.get("createdAt")));
+        }
+        for (Map<String, Object> x : Arrays.asList(seen, want)) if (x != null && String.valueOf(x.get("createdAt")).compareTo(at) > 0) at = String.valueOf(x.get("createdAt"));
+        if (seen != null) n.put("seenIt", seen);
+        if (want != null) n.put("wantToSee", want);
+        n.put("at", at);
+        return n;
     }
 
     List<Map<String, Object>> reviewsOf(String key) {

@@ -12,6 +12,6 @@ import io.reactivex.Single
  */
 class MACMovieListSeenDataSource constructor(queryWrapper: MACSeenMoviesListQueryWrapper) : BaseListDataSource<Any, MACSeenMoviesListQueryWrapper>(queryWrapper) {
 
-    override fun singleQuery(queryWrapper: MACSeenMoviesListQueryWrapper): Single<out GraphQLListContainer<out Any>> = Requester.macSeenMoviesList(queryWrapper)
+    override fun singleQuery(queryWrapper: MACSeenMoviesListQueryWrapper): Single<out GraphQLListContainer<out Any>> = Requester.macSeenMoviesList(queryWrapper).map { it.typedList }
 
 }

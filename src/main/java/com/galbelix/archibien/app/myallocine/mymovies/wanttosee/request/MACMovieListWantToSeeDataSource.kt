@@ -16,7 +16,7 @@ class MACMovieListWantToSeeDataSource(queryWrapper: MACWantToSeeMoviesListQueryW
      * setNextCursor decides which page is requested.
      */
     override fun singleQuery(queryWrapper: MACWantToSeeMoviesListQueryWrapper): Single<out GraphQLListContainer<out Any>> {
-        return Requester.macWantToSeeMoviesList(queryWrapper)
+        return Requester.macWantToSeeMoviesList(queryWrapper).map { it.typedList }
 
     }
 }

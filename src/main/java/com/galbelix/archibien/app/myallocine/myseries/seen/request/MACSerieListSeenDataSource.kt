@@ -13,5 +13,5 @@ class MACSerieListSeenDataSource(
 ) : BaseListDataSource<Any, MACSeenSeriesListQueryWrapper>(queryWrapper) {
 
     override fun singleQuery(queryWrapper: MACSeenSeriesListQueryWrapper): Single<out GraphQLListContainer<out Any>> =
-        Requester.macSeenSeriesList(queryWrapper)
+        Requester.macSeenSeriesList(queryWrapper).map { it.typedList }
 }

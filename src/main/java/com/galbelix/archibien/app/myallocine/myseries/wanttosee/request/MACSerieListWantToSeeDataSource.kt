@@ -12,7 +12,7 @@ import io.reactivex.Single
 class MACSerieListWantToSeeDataSource(queryWrapper : MACWantToSeeSeriesListQueryWrapper) : BaseListDataSource<Any, MACWantToSeeSeriesListQueryWrapper>(queryWrapper) {
 
 	override fun singleQuery(queryWrapper: MACWantToSeeSeriesListQueryWrapper): Single<out GraphQLListContainer<out Any>> {
-		return Requester.macWantToSeeSeriesList(queryWrapper)
+		return Requester.macWantToSeeSeriesList(queryWrapper).map { it.typedList }
 	}
 
 }
