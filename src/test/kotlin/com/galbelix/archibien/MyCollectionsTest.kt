@@ -48,18 +48,16 @@ class MyCollectionsTest {
         assertTrue(StartApp.tap(mac.window.decorView, "Mac my collections title"))
         StartApp.settle()
         val list = StartApp.follow(mac)
-        println("=== ${list.javaClass.name}: " + StartApp.waitFor(list, "Sea stories"))
+        assertTrue(StartApp.waitFor(list, "Sea stories").contains("Sea stories")) // alice's collection
         assertTrue(StartApp.tap(list.window.decorView, "Mac collections empty view"))
         StartApp.settle()
         val form = StartApp.follow(list)
-        println("=== ${form.javaClass.name}: " + StartApp.screenText(form.window.decorView))
         assertTrue(type(form.window.decorView, "Mac collections creation name title", "Night trains"))
         StartApp.settle(500)
         assertTrue(StartApp.tap(form.window.decorView, "General validate"))
         StartApp.settle()
         val detail = StartApp.follow(form)
-        println("=== ${detail.javaClass.name}: " + StartApp.waitFor(detail, "Night trains"))
         assertEquals(MACCollectionDetailActivity::class.java, detail.javaClass)
-        assertTrue(StartApp.waitFor(detail, "Night trains").contains("Night trains"))
+        assertTrue(StartApp.waitFor(detail, "Night trains").contains("Night trains")) // the collection the server created
     }
 }
