@@ -458,7 +458,6 @@ object Requester {
 
     fun macTheatersListApollo(macTheatersListQueryWrapper: MACTheatersListQueryWrapper): Single<TheatersList> =
         GraphQLStore.macTheatersListApolloStore.fetch(macTheatersListQueryWrapper)
-            .map { TheatersListSelector(it) }
 
     fun macUnfollowSerie(macUnfollowSerieOperationWrapper: MACUnfollowSerieOperationWrapper): Single<ResponseUserSocialActionContainer> =
         GraphQLStore.macUnfollowSerieApolloStore.fetch(macUnfollowSerieOperationWrapper)

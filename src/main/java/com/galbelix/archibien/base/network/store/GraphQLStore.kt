@@ -2550,10 +2550,10 @@ object GraphQLStore {
         GraphQLStore.makeApolloListStore<User, MACSuggestedFolloweesListQueryWrapper>())
 
     /**
-     * Store keyed by the theaters list query wrapper, yielding User values through the list factory.
+     * Store keyed by the theaters list query wrapper, yielding the userTheaters list through the list factory.
      */
-    internal val macTheatersListApolloStore by lazy(fun(): Store<User, MACTheatersListQueryWrapper> =
-        GraphQLStore.makeApolloListStore<User, MACTheatersListQueryWrapper>())
+    internal val macTheatersListApolloStore by lazy(fun(): Store<TheatersList, MACTheatersListQueryWrapper> =
+        GraphQLStore.makeApolloListStore<TheatersList, MACTheatersListQueryWrapper>())
 
     /**
      * Built with makeApolloStore rather than the list factory; the unfollow wrapper is the key and the
