@@ -272,6 +272,7 @@ final class Graph {
                 && String.valueOf(s.get("startsAt")).compareTo(f0) >= 0 && String.valueOf(s.get("startsAt")).compareTo(t0) <= 0).collect(Collectors.toList());
     }
 
+    /** Distance in km; the app's radius arguments are in metres. */
     static double distanceKm(Map<String, Object> theater, Object location) {
         if (!(location instanceof Map<?, ?> l) || !(theater.get("coordinates") instanceof Map<?, ?> c)) return 0;
         double la1 = Math.toRadians(((Number) l.get("lat")).doubleValue()), la2 = Math.toRadians(((Number) c.get("latitude")).doubleValue());
@@ -373,7 +374,7 @@ final class Graph {
                 return l;
             }
             case "theaterList": {
-                List<Object> l = store.all("Theater").stream().filter(t -> a.get("radius") == null || distanceKm(t, a.get("location")) <= ((Number) a.get("radius")).doubleValue())
+                List<Object> l = store.all("Theater").stream().filter(t -> a.get("radius") == null || distanceKm(t, a.get("location")) <= ((Number) a.get("radius")).doubleValue() / 1000)
                         .filter(t -> list(a.get("card")).isEmpty() || list(t.get("loyaltyCards")).stream().anyMatch(list(a.get("card"))::contains))
                         .sorted(Comparator.comparingDouble(t -> distanceKm(t, a.get("location")))).collect(Collectors.toList());
                 return l;
@@ -384,7 +385,7 @@ final class Graph {
                 for (Map<String, Object> t : store.all("Theater")) {
                     if (a.get("theaterIds") != null && list(a.get("theaterIds")).stream().noneMatch(x -> store.find(x, "Theater") == t)) continue;
                     if (a.get("search") != null && !(fold(t.get("name")) + " " + fold(t.get("city"))).contains(fold(a.get("search")))) continue;
-                    if (a.get("radius") != null && distanceKm(t, a.get("location")) > ((Number) a.get("radius")).doubleValue()) continue;
+                    if (a.get("radius") != null && distanceKm(t, a.get("location")) > ((Number) a.get("radius")).doubleValue() / 1000) continue;
                     List<Object> s = filter(showtimes(mk, Store.key(t), a), Map.of("version", list(a.get("version"))));
                     if (s.isEmpty()) continue;
                     Map<String, Object> c = new LinkedHashMap<>(t);
@@ -409,7 +410,7 @@ final class Graph {
                 String mk = Store.key(store.find(a.get("movieId") != null ? a.get("movieId") : id, "Movie"));
                 Set<Object> ts = showtimes(mk, null, a).stream().map(s -> map(s).get("theater")).collect(Collectors.toSet());
                 Set<Object> mine = uk == null ? Set.of() : store.actions(uk, "THEATER", null).stream().map(x -> x.get("entity")).collect(Collectors.toSet());
-                long near = ts.stream().filter(x -> a.get("radius") == null || distanceKm(store.find(x), a.get("location")) <= ((Number) a.get("radius")).doubleValue()).count();
+                long near = ts.stream().filter(x -> a.get("radius") == null || distanceKm(store.find(x), a.get("location")) <= ((Number) a.get("radius")).doubleValue() / 1000).count();
                 return Map.of("theatersCount", ts.size(), "myTheatersCount", ts.stream().filter(mine::contains).count(), "proximityTheatersCount", near);
             }
             case "closestRestaurants": return store.all("Restaurant").stream().sorted(Comparator.comparingDouble(r -> distanceKm(r, a.get("location")))).collect(Collectors.toList());
