@@ -12,30 +12,30 @@ import com.google.android.gms.maps.model.LatLng
  */
 @BindingAdapter("poiList")
 fun POIMapView.setPoiList(poiList: List<POI>?) {
-    poiList?.let { setPoiList(poiList) }
+    poiList?.let { this.poiList = poiList }
 }
 
 @BindingAdapter("selectedPOI")
 fun POIMapView.setSelectedPOI(poi: POI?) {
-    poi?.let { setSelectedPOI(poi) }
+    poi?.let { selectedPOI = poi }
 }
 
 @BindingAdapter("position")
 fun POIMapView.setPosition(position: LatLng?) {
-    position?.let { setPosition(position) }
+    position?.let { this.position = position }
 }
 
 @BindingAdapter("zoomLevel")
 fun POIMapView.setZoomLevel(zoomLevel: Float?) {
-    zoomLevel?.let { setZoomLevel(zoomLevel) }
+    zoomLevel?.let { this.zoomLevel = zoomLevel }
 }
 
 @BindingAdapter("theatersNumber")
 fun POIMapView.setTheatersNumber(theatersNumber: Int?) {
-    theatersNumber?.let { setTheatersNumber(theatersNumber) }
+    theatersNumber?.let { this.theatersNumber = theatersNumber }
 }
 
 @BindingAdapter("vm")
 fun POIMapView.setVm(vm: POIMapViewVM?) {
-    vm?.let { setVm(vm) }
+    vm?.let { this.vm = vm }
 }

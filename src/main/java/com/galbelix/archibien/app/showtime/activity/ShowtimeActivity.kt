@@ -19,6 +19,7 @@ import com.galbelix.archibien.base.network.model.EntityIdentifier
 import com.galbelix.archibien.base.network.model.LegacyIdentifier
 import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.databinding.ViewBannerAdCommonBinding
+import com.google.android.material.tabs.TabLayout
 
 import java.util.Date
 
@@ -52,6 +53,18 @@ class ShowtimeActivity : SingleListActivity() {
         }
         viewManager.addStartableView(view, movie)
         setToolbarTitle(getString(tab.label))
+        // The tabs (my theaters, nearby, search) reopen this screen on the tab picked.
+        activityBinding.appbarLayout.addView(TabLayout(this).apply {
+            ShowtimeTabs.values().forEach { addTab(newTab().setText(it.label), it == tab) }
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(picked: TabLayout.Tab) {
+                    startActivity(Intent(intent).also { BundleManager().attachShowtimePageTab(ShowtimePageTabs.values()[picked.position]).into(it) })
+                    finish()
+                }
+                override fun onTabUnselected(t: TabLayout.Tab) {}
+                override fun onTabReselected(t: TabLayout.Tab) {}
+            })
+        })
     }
 
     companion object {

@@ -1,0 +1,41 @@
+package com.galbelix.archibien
+
+import android.location.Location
+import android.location.LocationManager
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** Job 23: from a movie's showtimes link, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class MovieShowtimesByDateTest {
+    @Test fun movieShowtimesByDate() {
+        val server = StubServer(8080).start()
+        try {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+            lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.857; longitude = 2.35; time = System.currentTimeMillis() })
+            val page = StartApp.open("galbelix://open/movieshowtime?code=1001")
+            assertTrue(StartApp.tap(page.window.decorView, "Nearby"))
+            val nearby = StartApp.follow(page)
+            assertTrue(StartApp.tap(nearby.window.decorView, LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE\nd MMM", Locale.US))))
+            val shown = StartApp.waitFor(nearby, "Cinema du Quai")
+            assertTrue(shown.toString(), listOf("Cinema du Quai", "14", "20", "Le Phare Multiplex", "18").all { it in shown })
+        } finally {
+            server.stop()
+        }
+    }
+}
