@@ -1,0 +1,63 @@
+package com.galbelix.archibien
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 26: a logged-in user rates movie 1001 from its page's action bar (star sheet); the server stores the rating. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h4000dp")
+class RateTitleTest {
+    /** The movie's average user rating, as the stand-in server answers it. */
+    private fun score(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+        outputStream.write("""{"query":"{ movie(id: \"1001\") { stats { userRating { score count } } } }"}""".toByteArray())
+        inputStream.reader().readText().substringAfter("\"userRating\":").substringBefore("}")
+    }
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    @Test fun rateAMovie() {
+        val server = StubServer(8080).start()
+        try {
+            StartApp.installProviders()
+            LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1") // alice rated it 4.5, bruno 3
+            StartApp.settle(2000)
+            assertEquals("""{"score":3.75,"count":2""", score())
+            val movie = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.waitFor(it, "Mac profile movies rate") }
+            StartApp.tap(movie.window.decorView, "Mac profile movies rate")
+            StartApp.settle()
+            // the sheet's stars (no semantics of their own) lie under the rating label: tap the middle one
+            val label = nodes(movie.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "-" } }
+            val x = label.boundsInWindow.center.x; val y = label.boundsInWindow.bottom + 20 * movie.resources.displayMetrics.density
+            val t = SystemClock.uptimeMillis()
+            movie.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            movie.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            StartApp.settle(1000)
+            StartApp.tap(movie.window.decorView, "Reviews write review validate")
+            StartApp.settle(2500)
+            assertEquals("""{"score":3.0,"count":2""", score()) // alice's rating is now 3 stars
+        } finally { server.stop() }
+    }
+}
