@@ -15,10 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Job 29: a logged-in user marks a movie want-to-see from its page's action bar; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
 class WantToSeeTest {
     private fun nodes(v: View): List<SemanticsNode> = when (v) {
@@ -30,11 +34,11 @@ class WantToSeeTest {
     private fun shows(n: SemanticsNode, label: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
 
-    /** How many want-to-see actions the stand-in server has stored (its own state, read through its package-private store). */
-    private fun stored(server: StubServer): Int {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val actions = store.javaClass.getDeclaredMethod("actions", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
-        return (actions.invoke(store, null, "WANTTOSEE", null) as List<*>).size
+    /** How many movies alice (User:501) wants to see, as the stand-in server answers it. */
+    private fun wantToSeeCount(): Int = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+        outputStream.write("""{"query":"{ wantToSeeMovies(userId: \"User:501\") { totalCount } }"}""".toByteArray())
+        inputStream.reader().readText().substringAfter("\"totalCount\":").takeWhile { it.isDigit() }.toInt()
     }
 
     @Test fun wantToSeeAMovie() {
@@ -44,14 +48,14 @@ class WantToSeeTest {
             LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")
             StartApp.settle(2000)
             assertTrue(MACLoginManager.isLoggedIn())
-            val before = stored(server)
-            val movie = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.settle() }
+            val before = wantToSeeCount()
+            val movie = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.waitFor(it, "Mac profile movies rate") }
             // the BAM bar: the rate button, then the want-to-see toggle (a bookmark icon) beside it
             val clickables = nodes(movie.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             val rate = clickables.indexOfLast { all(it).any { n -> shows(n, "Mac profile movies rate") } }
             clickables[rate + 1].config[SemanticsActions.OnClick].action!!.invoke()
             StartApp.settle(2500)
-            assertEquals(before + 1, stored(server))
+            assertEquals(before + 1, wantToSeeCount())
         } finally { server.stop() }
     }
 }
