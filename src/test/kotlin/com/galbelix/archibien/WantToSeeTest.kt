@@ -49,12 +49,12 @@ class WantToSeeTest {
             StartApp.settle(2000)
             assertTrue(MACLoginManager.isLoggedIn())
             val before = wantToSeeCount()
-            val movie = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.waitFor(it, "Mac profile movies rate") }
+            val movie = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.waitFor(it, "Mac profile movies rate"); StartApp.settle() }
             // the BAM bar: the rate button, then the want-to-see toggle (a bookmark icon) beside it
             val clickables = nodes(movie.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             val rate = clickables.indexOfLast { all(it).any { n -> shows(n, "Mac profile movies rate") } }
             clickables[rate + 1].config[SemanticsActions.OnClick].action!!.invoke()
-            StartApp.settle(2500)
+            for (i in 0 until 10) if (wantToSeeCount() == before) StartApp.settle(1000) // the mutation's answer may take a while on a busy machine
             assertEquals(before + 1, wantToSeeCount())
         } finally { server.stop() }
     }
