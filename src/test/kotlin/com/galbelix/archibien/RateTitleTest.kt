@@ -56,7 +56,7 @@ class RateTitleTest {
             movie.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
             StartApp.settle(1000)
             StartApp.tap(movie.window.decorView, "Reviews write review validate")
-            StartApp.settle(2500)
+            for (i in 0 until 10) if (score().startsWith("""{"score":3.75""")) StartApp.settle(1000) // the server's answer may take a while
             assertEquals("""{"score":3.0,"count":2""", score()) // alice's rating is now 3 stars
         } finally { server.stop() }
     }
