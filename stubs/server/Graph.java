@@ -132,10 +132,21 @@ final class Graph {
         return r;
     }
 
-    /** An entity as a Json leaf of entity lists ("entityEdges"): its own values, without references to others. */
-    static Object plain(Object v) {
-        if (v instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); map(m).forEach((k, x) -> { if (!(x instanceof String s && s.startsWith("@"))) r.put(k, plain(x)); }); return r; }
-        if (v instanceof List<?> l) return l.stream().filter(x -> !(x instanceof String s && s.startsWith("@"))).map(Graph::plain).collect(Collectors.toList());
+    /** An entity as a Json leaf of entity lists ("entityEdges"): its own values, without references to others; its lists
+     *  the schema gives as connections (cast, credits) come as edges of their items, the people in them by name. */
+    Object plain(Object v) {
+        if (v instanceof Map<?, ?> m) {
+            GraphQLObjectType t = m.get("__typename") instanceof String n && schema.getType(n) instanceof GraphQLObjectType o ? o : null;
+            Map<String, Object> r = new LinkedHashMap<>();
+            map(m).forEach((k, x) -> {
+                GraphQLFieldDefinition fd = t == null ? null : t.getFieldDefinition(k);
+                if (x instanceof List<?> l && fd != null && GraphQLTypeUtil.unwrapAll(fd.getType()) instanceof GraphQLObjectType c && c.getFieldDefinition("edges") != null)
+                    r.put(k, Map.of("edges", l.stream().filter(e -> e instanceof Map).map(e -> { Map<String, Object> n = new LinkedHashMap<>(); map(e).forEach((k2, y) -> n.put(k2, y instanceof String s && s.startsWith("@") ? light(deref(y)) : y)); return Map.of("node", n); }).collect(Collectors.toList())));
+                else if (!(x instanceof String s && s.startsWith("@"))) r.put(k, plain(x));
+            });
+            return r;
+        }
+        if (v instanceof List<?> l) return l.stream().filter(x -> !(x instanceof String s && s.startsWith("@"))).map(this::plain).collect(Collectors.toList());
         return v;
     }
 
@@ -161,7 +172,7 @@ final class Graph {
     }
 
     /** A relay connection over a list: first/after paging with index cursors. */
-    static Map<String, Object> connection(List<Object> items, Map<String, Object> args) {
+    Map<String, Object> connection(List<Object> items, Map<String, Object> args) {
         int from = 0;
         if (args.get("after") instanceof String a) try { from = Integer.parseInt(new String(Base64.getDecoder().decode(a)).replace("cursor:", "")) + 1; } catch (RuntimeException ignored) { }
         int n = args.get("first") instanceof Number x ? x.intValue() : args.get("count") instanceof Number c ? c.intValue() : 20;
@@ -219,6 +230,8 @@ final class Graph {
                 if (!type.equals("UserCollection")) return NONE;
                 String want = f.equals("seriesCount") ? "Series:" : "Movie:";
                 return list(o.get("entities")).stream().filter(x -> String.valueOf(x).startsWith("@" + want)).count();
+            case "suggestedEntities": return o.containsKey("entityKey") ? new LinkedHashMap<>(Map.of("__typename", "SuggestedEntities", "entityKey", o.get("entityKey"))) : NONE;
+            case "moviesFromCollection": return query("speedNoterProductions", args, store.find(o.get("entityKey"))); // the speed noter's titles of the user
             case "followeesAverageRating": { // a Social's field: the followees' average rating of its entity, none when no followee rated it
                 String k = key != null ? key : (String) o.get("entityKey");
                 Map<String, Object> avg = user == null || k == null ? null : followeesAverage(Store.key(user), k);
