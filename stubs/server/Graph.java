@@ -233,6 +233,8 @@ final class Graph {
             case "suggestedEntities": return o.containsKey("entityKey") ? new LinkedHashMap<>(Map.of("__typename", "SuggestedEntities", "entityKey", o.get("entityKey"))) : NONE;
             case "moviesFromCollection": return query("speedNoterProductions", args, store.find(o.get("entityKey"))); // the speed noter's titles of the user
             case "suggestedFollowees": return o.containsKey("entityKey") ? query(f, args, store.find(o.get("entityKey"))) : NONE; // the users a user may follow
+            case "userConnections": return o.containsKey("entityKey") ? new LinkedHashMap<>(Map.of("__typename", "UserConnections", "entityKey", o.get("entityKey"))) : NONE;
+            case "followers": case "followees": return "UserConnections".equals(o.get("__typename")) ? query(f, args, store.find(o.get("entityKey"))) : NONE;
             case "followeesAverageRating": { // a Social's field: the followees' average rating of its entity, none when no followee rated it
                 String k = key != null ? key : (String) o.get("entityKey");
                 Map<String, Object> avg = user == null || k == null ? null : followeesAverage(Store.key(user), k);
