@@ -480,7 +480,7 @@ final class Graph {
         return l;
     }
 
-    /** Movie and series lists: genre, type, year and release-date filters; order by release or popularity. */
+    /** Movie and series lists: genre, tag, type, year and release-date filters; order by release or popularity. */
     List<Object> titles(String type, Map<String, Object> a) {
         String today = LocalDate.now().toString();
         a = new HashMap<>(a);
@@ -493,6 +493,7 @@ final class Graph {
             if (a.get("genres") != null && list(a.get("genres")).stream().noneMatch(g::contains)) continue;
             if (a.get("excludedGenres") != null && list(a.get("excludedGenres")).stream().anyMatch(g::contains)) continue;
             if (a.get("forChildren") == Boolean.TRUE && !Boolean.TRUE.equals(e.get("forChildren"))) continue;
+            if (a.get("tag") != null && list(a.get("tag")).stream().map(String::valueOf).noneMatch(list(e.get("tags")).stream().map(String::valueOf).toList()::contains)) continue; // kids age tags
             if (a.get("from") instanceof String from && rel.compareTo(from.substring(0, 10)) < 0) continue;
             if (a.get("to") instanceof String to && rel.compareTo(to.substring(0, 10)) > 0) continue;
             if (a.get("decade") != null && list(a.get("decade")).stream().noneMatch(d -> rel.startsWith(String.valueOf(((Number) d).intValue() / 10)))) continue;
