@@ -125,7 +125,8 @@ class SlideshowActivity : BaseComposableActivity() {
                         scrollToIndex = position,
                         onScrollListener = slideshowItemTagger,
                     ) { data, index, size ->
-                        SlideShowItem(data, index, size, slideshowDialogState, this@SlideshowActivity)
+                        // Each slide takes the whole screen (a row item alone has no width bound).
+                        Box(Modifier.fillParentMaxSize()) { SlideShowItem(data, index, size, slideshowDialogState, this@SlideshowActivity) }
                     }
                     // Box stacks later children on top, so the close button sits above the list.
                     IconButton({ finish() }, Modifier.align(AbsoluteAlignment.TopLeft)) {
