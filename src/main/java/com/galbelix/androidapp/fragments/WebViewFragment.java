@@ -27,7 +27,7 @@ import com.galbelix.androidapp.fragments.ticketing.TicketingWebViewFragment;
 import com.galbelix.androidapp.utils.AnimationHelper;
 import com.galbelix.androidapp.utils.Constants;
 import com.galbelix.androidapp.utils.ViewHelper;
-import com.galbelix.androidapp.view.WBCustomWebView;
+import com.galbelix.archibien.old.WBCustomWebView;
 
 /**
  * Shows a page in a WebView with an optional back/forward/refresh/browser toolbar. Swipes reported

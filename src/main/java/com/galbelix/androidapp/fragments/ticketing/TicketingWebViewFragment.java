@@ -28,7 +28,7 @@ import com.galbelix.androidapp.utils.OtherUtils;
 import com.galbelix.androidapp.utils.permissions.PermissionCallback;
 import com.galbelix.androidapp.utils.permissions.WritePermissionBroadcastReceiver;
 import com.galbelix.androidapp.utils.permissions.WritePermissionHelper;
-import com.galbelix.androidapp.view.WBCustomWebView;
+import com.galbelix.archibien.old.WBCustomWebView;
 import com.galbelix.androidsdk.app.LoginManager;
 import com.galbelix.androidsdk.model.movie.Movie;
 import com.galbelix.androidsdk.model.movie.MovieShowtimes;
