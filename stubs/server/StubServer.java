@@ -214,6 +214,7 @@ public final class StubServer {
     private Map<String, Object> restItem(Map<String, Object> e) {
         Map<String, Object> m = new LinkedHashMap<>();
         e.forEach((k, v) -> { if (!k.equals("__typename") && !k.equals("id")) m.put(k.equals("internalId") ? "code" : k, restValue(v)); });
+        if ("Video".equals(e.get("__typename")) && e.get("type") instanceof String t) m.put("type", Map.of("code", t, "$", t)); // older media: {code, $}
         return m;
     }
 
@@ -222,6 +223,7 @@ public final class StubServer {
             Map<String, Object> r = store.find(s);
             return r == null ? null : Map.of("code", r.get("internalId"), "title", String.valueOf(r.getOrDefault("title", r.getOrDefault("name", r.get("firstName") + " " + r.get("lastName")))));
         }
+        if (v instanceof String s && s.matches("PT(\\d+H)?(\\d+M)?(\\d+S)?")) return java.time.Duration.parse(s).getSeconds(); // older runtimes: seconds
         if (v instanceof List<?> l) return l.stream().map(this::restValue).collect(Collectors.toList());
         if (v instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); map(m).forEach((k, x) -> r.put(k, restValue(x))); return r; }
         return v;
