@@ -225,7 +225,7 @@ public final class StubServer {
         }
         if (v instanceof String s && s.matches("PT(\\d+H)?(\\d+M)?(\\d+S)?")) return java.time.Duration.parse(s).getSeconds(); // older runtimes: seconds
         if (v instanceof List<?> l) return l.stream().map(this::restValue).collect(Collectors.toList());
-        if (v instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); map(m).forEach((k, x) -> r.put(k, restValue(x))); return r; }
+        if (v instanceof Map<?, ?> m) { Map<String, Object> r = new LinkedHashMap<>(); map(m).forEach((k, x) -> r.put(k, restValue(x))); if (m.get("url") != null) r.putIfAbsent("href", m.get("url")); return r; } // older pictures: href
         return v;
     }
 

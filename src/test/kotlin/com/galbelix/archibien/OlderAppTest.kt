@@ -1,5 +1,8 @@
 package com.galbelix.archibien
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.leanback.widget.ImageCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +23,9 @@ class OlderAppTest {
             @Suppress("DEPRECATION")
             val browse = activity.fragmentManager.findFragmentById(R.id.main_browse_fragment)
             assertTrue("browse fragment: $browse", browse is com.galbelix.androidapp.tv.fragments.MainTVFragment)
-            val rows = StartApp.waitFor(activity, "The Glass Harbor") // the rows list the server's movies
-            assertTrue("$rows", StartApp.tap(activity.window.decorView, "The Glass Harbor"))
+            StartApp.waitFor(activity, "The Glass Harbor")
+            val card = cards(activity.window.decorView).firstOrNull { it.titleText == "The Glass Harbor" } // a row lists the server's movie
+            assertTrue("cards: ${cards(activity.window.decorView).map { it.titleText }}", card?.performClick() == true)
             StartApp.settle()
             val details = StartApp.follow(activity)
             assertEquals("com.galbelix.androidapp.tv.activities.DetailsTVActivity", details.javaClass.name)
@@ -31,4 +35,8 @@ class OlderAppTest {
             server.stop()
         }
     }
+
+    /** The leanback cards on screen (their titles show only when a card is selected). */
+    private fun cards(v: View): List<ImageCardView> = if (v is ImageCardView) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
 }
