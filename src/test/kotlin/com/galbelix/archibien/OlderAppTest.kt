@@ -1,5 +1,8 @@
 package com.galbelix.archibien
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.leanback.widget.ImageCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +13,8 @@ import stubs.server.StubServer
 /** Jobs of the older app generation, reached from the current app's links. */
 @RunWith(RobolectricTestRunner::class)
 class OlderAppTest {
-    /** The `tv` link opens the TV app: its splash hands over to the browse screen (the leanback browse fragment). */
+    /** The `tv` link opens the TV app: its splash hands over to the browse screen, whose rows list the server's
+     *  movies; choosing one opens its details. */
     @Test fun tvLinkOpensTvBrowse() {
         val server = StubServer(8080).start()
         try {
@@ -19,8 +23,20 @@ class OlderAppTest {
             @Suppress("DEPRECATION")
             val browse = activity.fragmentManager.findFragmentById(R.id.main_browse_fragment)
             assertTrue("browse fragment: $browse", browse is com.galbelix.androidapp.tv.fragments.MainTVFragment)
+            StartApp.waitFor(activity, "The Glass Harbor")
+            val card = cards(activity.window.decorView).firstOrNull { it.titleText == "The Glass Harbor" } // a row lists the server's movie
+            assertTrue("cards: ${cards(activity.window.decorView).map { it.titleText }}", card?.performClick() == true)
+            StartApp.settle()
+            val details = StartApp.follow(activity)
+            assertEquals("com.galbelix.androidapp.tv.activities.DetailsTVActivity", details.javaClass.name)
+            val shown = StartApp.waitFor(details, "A harbour pilot")
+            assertTrue("$shown", shown.any { it.contains("A harbour pilot") }) // the server's synopsis of the chosen title
         } finally {
             server.stop()
         }
     }
+
+    /** The leanback cards on screen (their titles show only when a card is selected). */
+    private fun cards(v: View): List<ImageCardView> = if (v is ImageCardView) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
 }
