@@ -337,7 +337,8 @@ final class Graph {
             case "triviaList": case "castingList": case "creditList": case "episodeList": case "pressReviewList": {
                 Map<String, Object> e = store.find(id);
                 String prop = Map.of("triviaList", "trivias", "castingList", "cast", "creditList", "credits", "episodeList", "episodes", "pressReviewList", "pressReviews").get(f);
-                return e == null ? null : list(e.get(prop));
+                if (e == null) return null;
+                return f.equals("creditList") && a.get("department") != null ? filter(list(e.get(prop)), Map.of("department", a.get("department"))) : list(e.get(prop));
             }
             case "userReviewList": {
                 Map<String, Object> e = store.find(id);

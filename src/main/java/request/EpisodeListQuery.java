@@ -60,7 +60,7 @@ public final class EpisodeListQuery implements Query<EpisodeListQuery.Data, Epis
         + "        videosCount\n"
         + "        number\n"
         + "        title\n"
-        + "        season { id number }\n"
+        + "        season { id number series { id internalId title } }\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"

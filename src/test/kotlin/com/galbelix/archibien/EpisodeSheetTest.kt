@@ -1,0 +1,28 @@
+package com.galbelix.archibien
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+/** Job 10: an episode tapped on its season's page opens the episode's sheet with its title and synopsis. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EpisodeSheetTest {
+    @Test fun episodeSheetShowsTheEpisode() {
+        val server = StubServer(8080).start()
+        try {
+            val season = StartApp.open("galbelix://open/season?code=4102")
+            StartApp.waitFor(season, "Return Ticket")
+            assertTrue(StartApp.tap(season.window.decorView, "Return Ticket"))
+            StartApp.settle()
+            val shown = StartApp.screenText(season.window.decorView)
+            val sheet = shown.subList(shown.indexOf("Close sheet"), shown.size)
+            assertTrue(sheet.containsAll(listOf("Return Ticket", "Pager infos synopsis", "The ferry comes back without its crew.")))
+        } finally {
+            server.stop()
+        }
+    }
+}
