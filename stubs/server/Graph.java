@@ -224,6 +224,15 @@ final class Graph {
                 Map<String, Object> avg = user == null || k == null ? null : followeesAverage(Store.key(user), k);
                 return avg == null || ((Number) avg.get("count")).intValue() == 0 ? null : avg.get("averageRating");
             }
+            case "offers": { // a product's offers are sold by its provider, at a price shown in euros
+                if (!type.equals("Product") || !(deref(o.get("provider")) instanceof Map<?, ?> p)) return NONE;
+                return list(o.get("offers")).stream().map(x -> {
+                    Map<String, Object> of = new LinkedHashMap<>(map(x));
+                    of.putIfAbsent("company", Map.of("id", Store.graphId("Company:" + p.get("internalId")), "internalId", p.get("internalId"), "name", p.get("name")));
+                    if (of.get("price") instanceof Number n) of.putIfAbsent("displayPrice", String.format(Locale.ROOT, "%.2f €", n.doubleValue()));
+                    return of;
+                }).collect(Collectors.toList());
+            }
             case "metadata": case "appearanceStats": {
                 if (!type.equals("Person") || o.containsKey(f)) return NONE;
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -308,7 +317,13 @@ final class Graph {
             case "user": return a.get("legacyId") != null ? store.all("User").stream().filter(x -> a.get("legacyId").equals(x.get("legacyId"))).findFirst().orElse(null)
                     : id != null ? store.find(id, "User") : user;
             case "operation": return store.all("Operation").stream().filter(o -> a.get("code") == null || a.get("code").equals(o.get("code"))).findFirst().orElse(null);
-            case "movieSelectionList": case "seriesSelectionList": case "spotifyList": case "editorialReviewList": case "productList": {
+            case "productList": { // a title's products of the types asked
+                Map<String, Object> e = store.find(id);
+                if (e == null) return null;
+                List<Object> ps = filter(list(e.get("relatedProducts")), a.get("type") == null ? Map.of() : Map.of("type", a.get("type")));
+                return new LinkedHashMap<>(Map.of("__typename", "ProductList", "products", ps, "relatedProducts", ps));
+            }
+            case "movieSelectionList": case "seriesSelectionList": case "spotifyList": case "editorialReviewList": {
                 Map<String, Object> e = store.find(id);
                 return e == null ? null : e.getOrDefault(f, e);
             }
