@@ -16,14 +16,13 @@ class WhereToWatchTest {
         val server = StubServer(8080).start()
         try {
             val series = StartApp.open("galbelix://open/tvseries?code=4002")
-            println("=== series: " + StartApp.waitFor(series, "Vod show offers vod"))
+            StartApp.waitFor(series, "Vod show offers vod")
             assertTrue(StartApp.tap(series.window.decorView, "Vod show offers vod"))
             StartApp.settle()
             val offers = StartApp.follow(series)
             val shown = StartApp.waitFor(offers, "RentNow")
-            println("=== ${offers.javaClass.simpleName}: $shown")
             assertTrue(offers is ProductionProductListActivity)
-            assertTrue(shown.contains("RentNow"))
+            assertTrue(shown.containsAll(listOf("RentNow", "Paper Kingdom S1", "3.99 €")))
         } finally {
             server.stop()
         }
