@@ -23,6 +23,7 @@ import coil.Coil
 import coil.ImageLoader
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.galbelix.androidapp.application.LocaleManager
 import com.galbelix.androidsdk.app.BuildConfigData
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.activity.HomeActivity
@@ -127,6 +128,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
         AppHolder.initWithApplication(this)
         // Older SDK layer (video downloads, login callbacks): device data and base URLs from settings
         DeviceData.get().init(this, false)
+        LocaleManager.get().init(this)
         val api = getString(R.string.GLOBAL_base_url)
         BuildConfigData.get().init(this, false, "", "", "", "", "", Locale.getDefault().toString(), api + "rest/", api + "rest/",
             api + "disqus/", api + "rest/", api + "rest/", api + "autocomplete/", api + "autocomplete/", false, false, 0, 0, getString(R.string.smart_base_url))
