@@ -37,7 +37,7 @@ import request.type.*;
 public final class MACSeriesProgressionQuery implements Query<MACSeriesProgressionQuery.Data, MACSeriesProgressionQuery.Data, MACSeriesProgressionQuery.Variables> {
   public static final String OPERATION_ID = "37f7fe9ca0cfd3676781f33b44db4d96fbeef17640d705f77836ce6b0b91a743";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
-        "query MACSeriesProgression($isLogged: Boolean, $seriesId: String!, $userId: String, $country: CountryCode) {\n"
+        "query MACSeriesProgression($isLogged: Boolean, $seriesId: Json!, $userId: String, $country: CountryCode) {\n"
         + "  user(id: $userId) {\n"
         + "    __typename\n"
         + "    id\n"
