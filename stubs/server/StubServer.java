@@ -194,6 +194,8 @@ public final class StubServer {
         }
         String base = name.replaceAll("(list|days|stats)$", "");
         if (name.equals("search")) base = "movie";
+        if (name.equals("videolist")) base = "media"; // older video lists: {feed: {media: [...]}}
+        if (name.equals("newsitemlist")) base = "news"; // older news lists: {feed: {item: [{news: ...}]}}
         String type = REST_TYPES.get(base);
         if (type == null) return new Object[]{404, Map.of("error", "unknown resource " + name)};
         if (name.equals(base)) {
@@ -205,16 +207,26 @@ public final class StubServer {
         for (String t : name.equals("search") ? List.of("Movie", "Series", "Person", "Theater") : List.of(type))
             for (Map<String, Object> e : store.all(t))
                 if (Graph.fold(e.get("title") + " " + e.get("name") + " " + e.get("firstName") + " " + e.get("lastName")).contains(text)) all.add(e);
+        if (base.equals("media") && String.valueOf(q.get("filter")).endsWith(":comingsoon")) // videos of movies not out yet
+            all.removeIf(v -> Graph.list(v.get("relatedEntities")).stream().map(r -> store.find(String.valueOf(r))).noneMatch(m -> m != null && String.valueOf(m.get("releaseDate")).compareTo(java.time.LocalDate.now().toString()) > 0));
+        if (base.equals("news") || base.equals("media")) all.sort(Comparator.comparing(x -> String.valueOf(x.getOrDefault("publishedAt", "")), Comparator.reverseOrder())); // newest first
+        Map<String, Object> near = q.get("lat") == null ? null : Map.of("lat", Double.parseDouble(q.get("lat")), "lon", Double.parseDouble(q.get("long"))); // theaters around a point, radius in km
+        if (near != null) { all.removeIf(t -> Graph.distanceKm(t, near) > Double.parseDouble(q.getOrDefault("radius", "20"))); all.sort(Comparator.comparingDouble(t -> Graph.distanceKm(t, near))); }
         int count = Integer.parseInt(q.getOrDefault("count", "10")), page = Integer.parseInt(q.getOrDefault("page", "1"));
-        List<Object> items = all.stream().skip((long) (page - 1) * count).limit(count).map(this::restItem).collect(Collectors.toList());
-        return new Object[]{200, Map.of("feed", Map.of("page", page, "count", items.size(), "totalResults", all.size(), base, items))};
+        List<Object> items = all.stream().skip((long) (page - 1) * count).limit(count).map(e -> {
+            Map<String, Object> m = restItem(e);
+            if (near != null) m.put("distance", String.valueOf(Graph.distanceKm(e, near)));
+            return name.equals("newsitemlist") ? Map.of("news", m) : m;
+        }).collect(Collectors.toList());
+        return new Object[]{200, Map.of("feed", Map.of("page", page, "count", items.size(), "totalResults", all.size(), name.equals("newsitemlist") ? "item" : base, items))};
     }
 
     /** An entity in the older REST shape: code is the internal id, references become {code, title/name}. */
     private Map<String, Object> restItem(Map<String, Object> e) {
         Map<String, Object> m = new LinkedHashMap<>();
         e.forEach((k, v) -> { if (!k.equals("__typename") && !k.equals("id")) m.put(k.equals("internalId") ? "code" : k, restValue(v)); });
-        if ("Video".equals(e.get("__typename")) && e.get("type") instanceof String t) m.put("type", Map.of("code", t, "$", t)); // older media: {code, $}
+        if (("Video".equals(e.get("__typename")) || "News".equals(e.get("__typename"))) && e.get("type") instanceof String t) m.put("type", Map.of("code", t, "$", t)); // older media and news: {code, $}
+        if ("News".equals(e.get("__typename")) && e.get("categories") instanceof List<?> c) m.put("category", c.stream().map(x -> Map.of("code", x, "$", x)).collect(Collectors.toList())); // older news: category [{code, $}]
         return m;
     }
 

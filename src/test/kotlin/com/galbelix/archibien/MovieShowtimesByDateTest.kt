@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Job 23: from a movie's showtimes link, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
+/** Job 23: from a movie page's showtimes button, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -28,7 +28,10 @@ class MovieShowtimesByDateTest {
             val lm = shadowOf(app.getSystemService(LocationManager::class.java))
             lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.857; longitude = 2.35; time = System.currentTimeMillis() })
-            val page = StartApp.open("galbelix://open/movieshowtime?code=1001")
+            val movie = StartApp.open("galbelix://open/movie?code=1001")
+            StartApp.waitFor(movie, "Cinema showtime list")
+            StartApp.tap(movie, "Cinema showtime list") // the movie page's footer button
+            val page = StartApp.follow(movie)
             assertTrue(StartApp.tap(page.window.decorView, "Nearby"))
             val nearby = StartApp.follow(page)
             assertTrue(StartApp.tap(nearby.window.decorView, LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE\nd MMM", Locale.US))))

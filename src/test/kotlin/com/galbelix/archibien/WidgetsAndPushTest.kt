@@ -1,18 +1,24 @@
 package com.galbelix.archibien
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
+import android.widget.RemoteViewsService
 import androidx.test.core.app.ApplicationProvider
 import com.galbelix.androidapp.activities.SplashActivity
+import com.galbelix.androidapp.application.ACLocationManager
 import com.galbelix.androidapp.analytics.LocaFcmIntentListenerService
-import com.galbelix.androidapp.widgets.OutThisWeekWidgetProvider
-import com.galbelix.androidapp.widgets.OutThisWeekWidgetService
+import com.galbelix.androidapp.widgets.*
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -46,16 +52,32 @@ abstract class OlderAppHostTest {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenWidgetTest : OlderAppHostTest() {
-    /** The week-releases widget lists the server's movies; a tap on a row opens the movie. */
-    @Test fun widgetRowOpensItsMovie() {
-        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(OutThisWeekWidgetProvider::class.java, R.layout.widget_out_this_week)
-        val factory = Robolectric.setupService(OutThisWeekWidgetService::class.java)
-            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+    /** Lays out a widget's first row as the launcher would, after the service loads its rows. */
+    private fun firstRow(service: Class<out RemoteViewsService>, provider: Class<out AppWidgetProvider>, layout: Int): View {
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, layout)
+        val factory = Robolectric.setupService(service).onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         val load = thread { factory.onDataSetChanged() } // the launcher asks for the rows off the main thread
         while (load.isAlive) StartApp.settle(200)
-        val rv = factory.getViewAt(0).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) } // as the launcher's list marks its rows
-        val row = rv.apply(app, FrameLayout(app))
-        assertTrue(StartApp.screenText(row).contains("The Glass Harbor"))
+        val rv = factory.getViewAt(0) ?: error("${service.simpleName} has no rows")
+        return rv.apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, FrameLayout(app)) // as the launcher's list marks its rows
+    }
+
+    /** Each widget lists the server's items (news and coming trailers newest first, theaters nearest the device first);
+     *  a tap on a week-releases row opens the movie. */
+    @Test fun widgetRowOpensItsMovie() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        location.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.84; longitude = 2.295; time = System.currentTimeMillis() })
+        ACLocationManager.getInstance().avoidGooglePlayServicesLocation(app) // this device's Play services are unusable (status 9): the older app's platform locator, as when its Play client does not connect
+        val widgets = listOf(
+            Triple(NewsWidgetService::class.java, NewsWidgetProvider::class.java, R.layout.widget_stack) to "Five summer comedies",
+            Triple(TrailersWidgetService::class.java, TrailersWidgetProvider::class.java, R.layout.widget_stack) to "Northbound Static - teaser",
+            Triple(NearTheatersWidgetService::class.java, NearTheatersWidgetProvider::class.java, R.layout.widget_theaters) to "Le Phare Multiplex",
+            Triple(OutThisWeekWidgetService::class.java, OutThisWeekWidgetProvider::class.java, R.layout.widget_out_this_week) to "The Glass Harbor")
+        val rows = widgets.map { (w, _) -> firstRow(w.first, w.second, w.third) }
+        widgets.zip(rows).forEach { (w, row) -> assertTrue(w.second, StartApp.screenText(row).contains(w.second)) }
+        val row = rows.last()
         val tap = (row.getTag(app.resources.getIdentifier("fillInIntent", "id", "android")) as RemoteViews.RemoteResponse).getLaunchOptions(row).first
         val movie = openSplash(Intent(app, SplashActivity::class.java).apply { fillIn(tap, 0) })
         assertTrue(StartApp.waitFor(movie, "The Glass Harbor").contains("The Glass Harbor"))

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 
@@ -266,13 +267,14 @@ public abstract class BaseLocationManager {
     }
 
     /**
-     * Polling Handler created with the no-arg constructor, so it binds to the Looper of the thread
-     * that builds the manager. That thread must have one.
+     * Polling Handler bound to the main Looper, so the manager may be built on any thread (a
+     * widget's rows load off the main thread).
      */
     protected class TimeoutChecker extends Handler {
         public long dateRequestingUpdate;
 
         public TimeoutChecker() {
+            super(Looper.getMainLooper());
         }
 
         @Override
