@@ -89,10 +89,12 @@ class StartApp {
         }
 
         /** Runs the main looper frame by frame for a while (background work gets time to answer; endless
-         *  animations such as loading shimmers would keep a plain idle() from returning). */
+         *  animations such as loading shimmers would keep a plain idle() from returning): at least [millis] of
+         *  real time and of the app's clock, so that the app's own delays pass on a slow machine too. */
         fun settle(millis: Long = 3000) {
             val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(20) }
+            var clock = 0L
+            while (System.currentTimeMillis() < end || clock < millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); clock += 16; Thread.sleep(16) }
         }
 
         /** The texts a person sees: TextViews, and the texts and descriptions of Compose content. */
