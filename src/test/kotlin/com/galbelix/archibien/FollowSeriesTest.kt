@@ -1,0 +1,58 @@
+package com.galbelix.archibien
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import com.galbelix.archibien.base.network.login.MACLoginManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 29: a logged-in user follows a series from the progression card of its page; the server stores it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FollowSeriesTest {
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    /** How many of alice's (User:501) followed series are series 4002, as the stand-in server answers it. */
+    private fun follows4002(): Int = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+        outputStream.write("""{"query":"{ followedSeries(userId: \"User:501\", seriesId: \"Series:4002\") { totalCount } }"}""".toByteArray())
+        inputStream.reader().readText().substringAfter("\"totalCount\":").takeWhile { it.isDigit() }.toInt()
+    }
+
+    @Test fun followASeries() {
+        val server = StubServer(8080).start()
+        try {
+            StartApp.installProviders()
+            LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")
+            StartApp.settle(2000)
+            assertTrue(MACLoginManager.isLoggedIn())
+            assertEquals(0, follows4002())
+            val page = StartApp.open("galbelix://open/tvseries?code=4002").also { StartApp.waitFor(it, "Mac profile movies rate") }
+            val cards = nodes(page.window.decorView).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
+                all(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Mac profile movies rate" } } }
+            cards.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) // the user's cards on the series page: progression is the second
+            StartApp.waitFor(page, "Bam tvshow subscribe unselected title")
+            StartApp.tap(page, "Bam tvshow subscribe unselected title")
+            for (i in 0 until 10) if (follows4002() == 0) StartApp.settle(1000) // the mutation's answer may take a while on a busy machine
+            assertEquals(1, follows4002())
+        } finally { server.stop() }
+    }
+}
