@@ -31,9 +31,11 @@ class ProfileSettingsTest {
             val token = MACLoginManager.galbelixToken
             assertEquals(200, status(token)) // the server knows her token
             val mac = StartApp.open("galbelix://open/mac")
+            StartApp.waitFor(mac, "alice") // her header has loaded
             tap(mac, "Content description icon") // the header's first icon: her settings button
             val settings = StartApp.follow(mac)
             assertEquals(MACSettingsActivity::class.java, settings.javaClass)
+            StartApp.waitFor(settings, "Mac profile settings logout")
             tap(settings, "Mac profile settings logout")
             assertTrue(texts(settings).contains("Mac profile settings logout confirmation title"))
             tap(settings, "General yes")

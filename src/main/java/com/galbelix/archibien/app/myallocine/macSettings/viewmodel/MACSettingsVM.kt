@@ -236,8 +236,8 @@ class MACSettingsVM : BaseComposeVM() {
               // the local logout.
               when (MACLoginManager.loggingType) {
                   "email" -> {
-                      // server logout
-                      ConnectRequester.logout().subscribe({}, {})
+                      // server logout, awaited: the local logout below clears the token it sends
+                      runCatching { ConnectRequester.logout().blockingGet() }
                   }
                   "googlePlus" -> {
                       // start google disconnection
