@@ -6,6 +6,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.collection.ArrayMap
 import com.galbelix.archibien.R
+import com.galbelix.archibien.app.episode.activity.EpisodeActivity
 import com.galbelix.archibien.app.home.activity.HomeActivity
 import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.movie.activity.MovieActivity
@@ -96,6 +97,10 @@ object DeeplinkManager {
 
                 Destination.SEASON -> {
                     cls = SeasonActivity::class.java
+                }
+
+                Destination.EPISODE -> {
+                    cls = EpisodeActivity::class.java
                 }
 
                 Destination.THEATER -> {

@@ -9,6 +9,7 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.episode.request.EpisodeApolloQueryWrapper
 import com.galbelix.archibien.app.episode.view.EpisodePageViewCompositor
 import com.galbelix.archibien.base.activities.CoordinatorActivity
+import com.galbelix.archibien.base.deeplink.DestinationInfo
 import com.galbelix.archibien.base.extensions.inflateAndColorize
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.network.model.EntityIdentifier
@@ -17,6 +18,7 @@ import com.galbelix.archibien.base.util.BundleManager
 import com.galbelix.archibien.base.util.share.ShareManager
 import com.galbelix.archibien.common.config.GraphIdConfig
 import com.galbelix.archibien.databinding.PageEpisodeBinding
+import com.galbelix.androidsdk.utils.MetaModel
 import io.reactivex.disposables.Disposable
 
 class EpisodeActivity : CoordinatorActivity<PageEpisodeBinding>() {
@@ -72,6 +74,14 @@ class EpisodeActivity : CoordinatorActivity<PageEpisodeBinding>() {
         super.onPostCreate(savedInstanceState)
         // Loading starts only after onCreate has completed.
         episodePageView.start(GraphIdConfig(episodeIdentifier.graphId))
+    }
+
+    override fun handleDeeplink(destinationInfo: DestinationInfo) {
+        super.handleDeeplink(destinationInfo)
+        // A deeplink code is read in onCreate as the episode legacy id.
+        destinationInfo.code()?.let {
+            BundleManager().attachLegacyId(LegacyIdentifier(it, MetaModel.MODEL_TYPE.episode)).into(intent)
+        }
     }
 
     override fun onStop() {
