@@ -235,6 +235,8 @@ final class Graph {
             case "suggestedFollowees": return o.containsKey("entityKey") ? query(f, args, store.find(o.get("entityKey"))) : NONE; // the users a user may follow
             case "userConnections": return o.containsKey("entityKey") ? new LinkedHashMap<>(Map.of("__typename", "UserConnections", "entityKey", o.get("entityKey"))) : NONE;
             case "followers": case "followees": return "UserConnections".equals(o.get("__typename")) ? query(f, args, store.find(o.get("entityKey"))) : NONE;
+            case "followeesActions": case "followedCollections": // a user's Social: the followees' actions, the collections the user follows
+                return String.valueOf(o.get("entityKey")).startsWith("User:") ? query(f, args, store.find(o.get("entityKey"))) : NONE;
             case "followeesAverageRating": { // a Social's field: the followees' average rating of its entity, none when no followee rated it
                 String k = key != null ? key : (String) o.get("entityKey");
                 Map<String, Object> avg = user == null || k == null ? null : followeesAverage(Store.key(user), k);
@@ -569,12 +571,33 @@ final class Graph {
             }
             case "followeesActions": {
                 Set<Object> f0 = store.actions(uk, "FOLLOW", null).stream().map(x -> x.get("entity")).collect(Collectors.toSet());
-                return store.all("UserSocialAction").stream().filter(x -> f0.contains(x.get("user")) && (a.get("actions") == null || list(a.get("actions")).contains(x.get("action"))))
-                        .filter(x -> a.get("entityId") == null || list(a.get("entityId")).stream().anyMatch(e -> x.get("entity").equals("@" + Store.key(store.find(e))))).collect(Collectors.toList());
+                List<Map<String, Object>> acts = store.all("UserSocialAction").stream().filter(x -> f0.contains(x.get("user"))).collect(Collectors.toList());
+                for (Map<String, Object> r : store.all("UserReview")) if (f0.contains(r.get("author"))) // the followees' ratings and reviews are their OPINION actions
+                    acts.add(new LinkedHashMap<>(Map.of("internalId", r.get("internalId"), "user", r.get("author"), "action", "OPINION", "entity", r.get("relatedEntity"), "review", r)));
+                acts.sort(Comparator.comparing(x -> String.valueOf(x.containsKey("review") ? map(x.get("review")).getOrDefault("updatedAt", map(x.get("review")).get("createdAt")) : x.get("createdAt")), Comparator.reverseOrder()));
+                return acts.stream().filter(x -> a.get("actions") == null || list(a.get("actions")).contains(x.get("action")))
+                        .filter(x -> a.get("entityId") == null || list(a.get("entityId")).stream().anyMatch(e -> x.get("entity").equals("@" + Store.key(store.find(e)))))
+                        .map(this::followeeAction).collect(Collectors.toList());
             }
             case "followeesAverageRating": return uk == null ? null : followeesAverage(uk, Store.key(store.find(a.get("entityId"))));
             default: return null;
         }
+    }
+
+    /** A followee's action as the community activity shows it: the followee, and the action on its title or user (with the rating and review of an opinion). */
+    Map<String, Object> followeeAction(Map<String, Object> x) {
+        String kind = String.valueOf(x.get("action"));
+        Map<String, Object> r = x.get("review") instanceof Map<?, ?> m ? map(m) : null;
+        Map<String, Object> act = new LinkedHashMap<>();
+        act.put("__typename", switch (kind) { case "OPINION" -> "Opinion"; case "WANTTOSEE" -> "WantToSee"; case "SEENIT" -> "SeenIt"; case "FOLLOW" -> "Follow";
+            case "HELPFUL" -> "Helpful"; case "UNHELPFUL" -> "Unhelpful"; default -> kind; });
+        act.put("id", Store.graphId("UserSocialAction:" + x.get("internalId")));
+        act.put("internalId", x.get("internalId"));
+        act.put("createdAt", (r != null ? r : x).get("createdAt"));
+        act.put("updatedAt", r != null ? r.getOrDefault("updatedAt", r.get("createdAt")) : x.get("createdAt"));
+        if (r != null) { Map<String, Object> c = new LinkedHashMap<>(); c.put("rating", r.get("rating")); c.put("review", r.get("content")); act.put("content", c); }
+        if (String.valueOf(x.get("entity")).startsWith("@User:")) act.put("relatedUser", x.get("entity")); else act.put("relatedEntity", x.get("entity"));
+        return new LinkedHashMap<>(Map.of("id", Store.graphId("FolloweesAction:" + x.get("internalId")), "internalId", x.get("internalId"), "user", x.get("user"), "action", act));
     }
 
     List<Object> ofType(List<Object> l, String type, Object only) {
