@@ -429,7 +429,9 @@ final class Graph {
                 if (e == null) return null;
                 List<Object> genres = list(e.get("genres"));
                 List<Object> sim = store.all((String) e.get("__typename")).stream().filter(x -> x != e && list(x.get("genres")).stream().anyMatch(genres::contains)).collect(Collectors.toList());
-                return Map.of("__typename", "SimilarList", "similar", connection(sim, a), "movies", connection(sim, a), "series", connection(sim, a));
+                Map<String, Object> aff = connection(sim, a);
+                aff.put("analogyEdges", aff.get("entityEdges")); // the similar-list queries read the titles as analogy edges
+                return Map.of("__typename", "SimilarList", "similar", connection(sim, a), "movies", connection(sim, a), "series", connection(sim, a), "affinities", aff);
             }
             case "personList": return new ArrayList<>(store.all("Person"));
             case "programList": return new ArrayList<>(store.all("Program"));
