@@ -690,8 +690,7 @@ final class Graph {
                 Map<String, Object> c = need(coll);
                 if (a.get("name") != null) c.put("name", a.get("name"));
                 if (a.get("description") != null) c.put("description", a.get("description"));
-                res.put("addUserCollection", c);
-                break;
+                return c; // the updated collection itself, as the app's document asks it
             }
             case "deleteUserCollection": {
                 Map<String, Object> c = need(store.find(a.get("id"), "UserCollection"));
