@@ -658,10 +658,10 @@ final class Graph {
         if (coll != null && f.matches("(add|delete|update)UserCollection.*") && !("@" + uk).equals(coll.get("owner"))) throw new IllegalStateException("not your collection");
         switch (f) {
             case "addWantToSee": case "addSeenIt": case "followSeries": case "addUserSocialAction":
-                for (Object id : ids) res.put("addUserSocialAction", store.addAction(uk, Map.of("addWantToSee", "WANTTOSEE", "addSeenIt", "SEENIT", "followSeries", "FOLLOW_SERIES").getOrDefault(f, String.valueOf(a.get("action"))), Store.key(need(id))));
+                for (Object id : ids) actions(res, "addUserSocialAction").add(store.addAction(uk, Map.of("addWantToSee", "WANTTOSEE", "addSeenIt", "SEENIT", "followSeries", "FOLLOW_SERIES").getOrDefault(f, String.valueOf(a.get("action"))), Store.key(need(id))));
                 break;
             case "deleteWantToSee": case "deleteSeenIt": case "unfollowSeries": case "deleteUserSocialAction":
-                for (Object id : ids) store.deleteAction(uk, Map.of("deleteWantToSee", "WANTTOSEE", "deleteSeenIt", "SEENIT", "unfollowSeries", "FOLLOW_SERIES").getOrDefault(f, String.valueOf(a.get("action"))), Store.key(need(id))).forEach(x -> res.put("deleteUserSocialAction", x));
+                for (Object id : ids) store.deleteAction(uk, Map.of("deleteWantToSee", "WANTTOSEE", "deleteSeenIt", "SEENIT", "unfollowSeries", "FOLLOW_SERIES").getOrDefault(f, String.valueOf(a.get("action"))), Store.key(need(id))).forEach(actions(res, "deleteUserSocialAction")::add);
                 break;
             case "followUser": res.put("addUserSocialAction", store.addAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher"))))); break;
             case "unfollowUser": store.deleteAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher")))).forEach(x -> res.put("deleteUserSocialAction", x)); break;
@@ -717,6 +717,10 @@ final class Graph {
         res.put("internalId", 0);
         return res;
     }
+
+    /** The result's list of social actions under key (the app reads each result's added and deleted actions as lists). */
+    @SuppressWarnings("unchecked")
+    static List<Object> actions(Map<String, Object> res, String key) { return (List<Object>) res.computeIfAbsent(key, k -> new ArrayList<>()); }
 
     Map<String, Object> need(Object id) {
         Map<String, Object> e = id instanceof Map<?, ?> m ? map(m) : store.find(id);
