@@ -172,11 +172,14 @@ public final class StubServer {
             if (parts.length == 2 && !parts[0].equals(key)) return;
             for (Map<String, Object> e : store.all(type)) {
                 String label = e.containsKey("title") ? (String) e.get("title") : e.containsKey("name") ? (String) e.get("name") : e.get("firstName") + " " + e.get("lastName");
-                if (text.isEmpty() || !(" " + label.toLowerCase(Locale.ROOT)).contains(" " + text)) continue;
+                Map<String, Object> place = map(e.get("location")); // a theater is found by its name or its city
+                String searched = place == null ? label : label + " " + place.get("city");
+                if (text.isEmpty() || !(" " + searched.toLowerCase(Locale.ROOT)).contains(" " + text)) continue;
                 String id = String.valueOf(((Number) e.get("internalId")).longValue());
-                Map<String, Object> hit = new HashMap<>(Map.of("entity_id", id, "gid", id, "label", label, "entity_type", key, "text_search_data", List.of(label)));
+                Map<String, Object> hit = new HashMap<>(Map.of("entity_id", id, "gid", id, "label", label, "entity_type", key, "text_search_data", List.of(searched)));
                 Map<String, Object> picture = map(e.getOrDefault("poster", e.get("picture")));
                 if (picture != null) hit.put("data", Map.of("thumbnail", picture.get("url")));
+                if (place != null) hit.put("data", Map.of("address", place.get("address"), "zip", place.get("zip"), "city", place.get("city")));
                 hits.add(hit);
             }
         });
