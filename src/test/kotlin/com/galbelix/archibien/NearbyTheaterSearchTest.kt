@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.galbelix.archibien.app.theater.activity.TheaterActivity
+import com.galbelix.archibien.app.theater.activity.TheaterMapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 20: the nearby theaters screen's search bar lists the theaters of the city typed; a result opens its page. */
+/** Job 20: the nearby theaters screen's search bar lists the theaters of the city typed; a result opens its page, and its map. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NearbyTheaterSearchTest {
@@ -44,7 +45,12 @@ class NearbyTheaterSearchTest {
             val shown = StartApp.waitFor(nearby, "Cine Rivage")
             assertTrue(shown.toString(), "Cine Rivage" in shown && shown.any { "Lyon" in it && "Bellecour" in it } && "Cinema du Quai" !in shown)
             StartApp.tap(nearby, "Cine Rivage")
-            assertEquals(TheaterActivity::class.java, StartApp.follow(nearby).javaClass)
+            val theater = StartApp.follow(nearby)
+            assertEquals(TheaterActivity::class.java, theater.javaClass)
+            StartApp.waitFor(theater, "Theater show map")
+            StartApp.tap(theater, "Theater show map") // the theater on a map
+            val map = StartApp.follow(theater) // opens without crashing; the map itself needs the device's Play services
+            assertTrue(map is TheaterMapActivity && "Cine Rivage" in StartApp.screenText(map.window.decorView))
         } finally {
             server.stop()
         }
