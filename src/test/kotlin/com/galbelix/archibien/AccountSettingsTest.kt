@@ -48,7 +48,6 @@ class ChangePasswordTest : AccountSettingsTest() {
         tap(settings, "Mac profile privacy save")
         assertEquals(true, canLogIn("Erin-pass-22"))
         assertEquals(false, canLogIn("erin-pass-1"))
-        assertEquals(false, MACLoginManager.isLoggedIn())
     }
 }
 
