@@ -258,6 +258,16 @@ final class Graph {
                         .toList().toString() + list(e.get("cast")).stream().map(c -> map(c).get("actor")).toList()).contains("@" + key)).count());
                 return m;
             }
+            case "actions": { // a user's Social: the user's own actions on the entities asked (the user's ratings and reviews as OPINION actions), each node holding its action
+                if (!String.valueOf(o.get("entityKey")).startsWith("User:") || o.containsKey(f)) return NONE;
+                String ok = String.valueOf(o.get("entityKey"));
+                List<Map<String, Object>> acts = new ArrayList<>(store.actions(ok, null, null));
+                for (Map<String, Object> rv : store.all("UserReview")) if (("@" + ok).equals(rv.get("author")))
+                    acts.add(new LinkedHashMap<>(Map.of("internalId", rv.get("internalId"), "user", rv.get("author"), "action", "OPINION", "entity", rv.get("relatedEntity"), "review", rv)));
+                List<Object> es = list(args.get("entityId")).stream().filter(Objects::nonNull).map(e -> (Object) ("@" + Store.key(store.find(e)))).collect(Collectors.toList());
+                return connection(acts.stream().filter(x -> es.isEmpty() || es.contains(x.get("entity"))).filter(x -> args.get("action") == null || list(args.get("action")).contains(x.get("action")))
+                        .map(x -> (Object) new LinkedHashMap<>(Map.of("id", Store.graphId("UserActionNode:" + x.get("internalId")), "internalId", x.get("internalId"), "action", followeeAction(x).get("action")))).collect(Collectors.toList()), args);
+            }
             case "relatedEntities": // a user's Social: the user's own lists
                 if (!String.valueOf(o.get("entityKey")).startsWith("User:") || o.containsKey(f)) return NONE;
                 return Map.of("__typename", "RelatedEntity", "userKey", o.get("entityKey"));
