@@ -411,7 +411,13 @@ final class Graph {
             case "userCollection": return store.find(id, "UserCollection");
             case "user": return a.get("legacyId") != null ? store.all("User").stream().filter(x -> a.get("legacyId").equals(x.get("legacyId"))).findFirst().orElse(null)
                     : id != null ? store.find(id, "User") : user;
-            case "operation": return store.all("Operation").stream().filter(o -> a.get("code") == null || a.get("code").equals(o.get("code"))).findFirst().orElse(null);
+            case "operation": {
+                Map<String, Object> op = store.all("Operation").stream().filter(o -> a.get("code") == null || a.get("code").equals(o.get("code"))).findFirst().orElse(null);
+                if (op == null || a.get("target") == null) return op;
+                Map<String, Object> r = new LinkedHashMap<>(op); // only the asked roller's targets
+                r.put("target", list(op.get("target")).stream().filter(t -> a.get("target").equals(map(t).get("roller"))).collect(Collectors.toList()));
+                return r;
+            }
             case "productList": { // a title's products of the types asked
                 Map<String, Object> e = store.find(id);
                 if (e == null) return null;
