@@ -1,46 +1,48 @@
 package com.galbelix.archibien
 
+import android.app.NotificationManager
 import android.content.ContentValues
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import com.galbelix.androidapp.activities.premium.MyVideosActivity
+import android.os.Bundle
+import com.galbelix.androidapp.analytics.LocaFcmIntentListenerService
+import com.galbelix.androidapp.premium.PremiumManager
 import com.galbelix.androidsdk.model.Media
 import com.galbelix.androidsdk.utils.SerializeUtils
 import com.galbelix.archibien.old.download.db.DownloadVideoDbHelper
+import com.gardenor.core.iab.EasyInAppBilling
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 import java.io.File
 
-/** Issue 22: my downloaded videos lists a finished download's row from `dl_videos` (opened as the download
- *  notification opens it). */
+/** Issue 22: a push to the older home's More tab; its "My videos" entry lists a finished download's row from `dl_videos`. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MyVideosTest {
+class MyVideosTest : OlderAppHostTest() {
     @Test fun myVideosListsDownloadedVideo() {
-        val server = StubServer(8080).start()
-        try {
-            StartApp.installProviders()
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val file = File(app.getExternalFilesDir("Movies"), "7001.mp4").apply { writeBytes(ByteArray(64)) }
-            val media = Media().apply { setCode("7001"); setTitle("The Glass Harbor - trailer") }
-            val helper = DownloadVideoDbHelper.getHelper(app) // the row as the download service leaves it once done
-            helper.openDatabase().insert("dl_videos", null, ContentValues().apply {
-                put("_id", 7001); put("dl_id", 1L); put("title", media.title); put("quality", "high")
-                put("is_completed", 1); put("is_clicked", 0); put("creation_date", System.currentTimeMillis())
-                put("local_url", "file://" + file.path); put("full_object", SerializeUtils.serialize(media))
-            })
-            helper.closeDatabase()
-            val screen = Robolectric.buildActivity(MyVideosActivity::class.java,
-                Intent(app, MyVideosActivity::class.java).putExtra("FROM", "NOTIFICATION")).setup().get()
-            val shown = StartApp.waitFor(screen, "The Glass Harbor - trailer")
-            assertTrue("$shown", shown.contains("The Glass Harbor - trailer"))
-        } finally {
-            server.stop()
-        }
+        val file = File(app.getExternalFilesDir("Movies"), "7001.mp4").apply { writeBytes(ByteArray(64)) }
+        val media = Media().apply { setCode("7001"); setTitle("The Glass Harbor - trailer") }
+        val helper = DownloadVideoDbHelper.getHelper(app) // the row as the download service leaves it once done
+        helper.openDatabase().insert("dl_videos", null, ContentValues().apply {
+            put("_id", 7001); put("dl_id", 1L); put("title", media.title); put("quality", "high")
+            put("is_completed", 1); put("is_clicked", 0); put("creation_date", System.currentTimeMillis())
+            put("local_url", "file://" + file.path); put("full_object", SerializeUtils.serialize(media))
+        })
+        helper.closeDatabase()
+        PremiumManager.init(object : EasyInAppBilling(app, null, { _, _, _, _ -> }) { // this test's own purchase
+            override fun isPurchased(productId: String) = true
+        })
+        val data = Bundle().apply { putString("ac_title", "Your videos"); putString("ac_link", "galbelix://open/list/more?filter=home") }
+        Robolectric.setupService(LocaFcmIntentListenerService::class.java).onMessageReceived(RemoteMessage(data))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val home = openSplash(shadowOf(notification.contentIntent).savedIntent)
+        StartApp.tap(home, home.getString(R.string.MENU_PLUS_premium_my_videos))
+        val screen = StartApp.follow(home)
+        val shown = StartApp.waitFor(screen, "The Glass Harbor - trailer")
+        assertTrue("$shown", shown.contains("The Glass Harbor - trailer"))
     }
 }

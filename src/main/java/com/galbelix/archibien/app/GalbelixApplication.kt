@@ -24,6 +24,7 @@ import coil.ImageLoader
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.galbelix.androidapp.application.LocaleManager
+import com.galbelix.androidapp.utils.Features
 import com.galbelix.androidsdk.app.BuildConfigData
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.activity.HomeActivity
@@ -129,6 +130,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
         // Older SDK layer (video downloads, login callbacks): device data and base URLs from settings
         DeviceData.get().init(this, false)
         LocaleManager.get().init(this)
+        Features.init(this)
         val api = getString(R.string.GLOBAL_base_url)
         BuildConfigData.get().init(this, false, "", "", "", "", "", Locale.getDefault().toString(), api + "rest/", api + "rest/",
             api + "disqus/", api + "rest/", api + "rest/", api + "autocomplete/", api + "autocomplete/", false, false, 0, 0, getString(R.string.smart_base_url))
