@@ -1,0 +1,75 @@
+package com.galbelix.archibien
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import com.galbelix.archibien.app.myallocine.collection.activity.MACCollectionDetailActivity
+import com.galbelix.archibien.base.network.login.MACLoginManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 32: from alice's collection page, its menu's delete, once confirmed, deletes the collection on the server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeleteCollectionTest {
+    /** Alice's (User:501) collection names, as the stand-in server answers them. */
+    private fun names(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+        outputStream.write("""{"query":"{ userCollections(userId: \"User:501\") { edges { node { name } } } }"}""".toByteArray())
+        inputStream.reader().readText()
+    }
+
+    /** Every window's root view, popups included. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+        (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>).toList() }
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    /** Taps the last Compose node described [label] (with its nearest clickable parent). */
+    private fun tapLast(v: View, label: String) = generateSequence(
+        nodes(v).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
+        .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+
+    @Test fun deleteCollection() {
+        val server = StubServer(8080).start()
+        try {
+            StartApp.installProviders()
+            LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")
+            StartApp.settle(2000)
+            assertTrue(MACLoginManager.isLoggedIn())
+            val mac = StartApp.open("galbelix://open/mac")
+            StartApp.draw(mac)
+            StartApp.tap(mac, "Mac my collections title")
+            val list = StartApp.follow(mac)
+            StartApp.waitFor(list, "Sea stories")
+            StartApp.tap(list, "Sea stories")
+            val detail = StartApp.follow(list)
+            assertEquals(MACCollectionDetailActivity::class.java, detail.javaClass)
+            StartApp.waitFor(detail, "Films on the water")
+            tapLast(detail.window.decorView, "Content description icon") // the menu's dots
+            StartApp.settle()
+            assertTrue(roots().reversed().any { StartApp.tap(it, "Mac collections action delete") }) // the menu's popup
+            StartApp.settle()
+            assertTrue(roots().reversed().any { StartApp.tap(it, "GENERAL DELETE") }) // the dialog's confirm
+            for (i in 0 until 10) if (names().contains("Sea stories")) StartApp.settle(1000)
+            assertEquals("""{"data":{"userCollections":{"edges":[]}}}""", names()) // the server dropped it
+            assertTrue(detail.isFinishing) // its page closed
+        } finally { server.stop() }
+    }
+}
