@@ -62,7 +62,7 @@ class EditCollectionTest {
             StartApp.tap(list, "Sea stories")
             val detail = StartApp.follow(list)
             assertEquals(MACCollectionDetailActivity::class.java, detail.javaClass)
-            StartApp.waitFor(detail, "Films on the water")
+            assertEquals(1, StartApp.waitFor(detail, "Films on the water").count { it == "The Glass Harbor" }) // each title once
             tapLast(detail.window.decorView, "Content description icon") // the menu's dots
             StartApp.settle()
             assertTrue(roots().reversed().any { StartApp.tap(it, "Mac collections action edit") }) // the menu's popup
