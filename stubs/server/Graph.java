@@ -267,6 +267,8 @@ final class Graph {
                 Map<String, Object> ca = new HashMap<>(args);
                 ca.put("userId", o.get("entityKey"));
                 return query("userCollections", ca, user);
+            case "production": // a search result's title: the movie or series itself
+                return type.equals("Movie") || type.equals("Series") ? o : null;
             case "entities": // a collection's titles, each as a node holding its entity
                 if (!type.equals("UserCollection")) return NONE;
                 return list(o.get("entities")).stream().map(this::deref).filter(Objects::nonNull).map(e -> Map.of("id", Store.graphId("EntityAction:" + Store.key(map(e))), "entity", e)).collect(Collectors.toList());
