@@ -40,13 +40,13 @@ final class Store {
         List<Map<String, Object>> accs = (List) all.remove("accounts");
         for (Map.Entry<String, Object> e : all.entrySet())
             for (Object o : (List<?>) e.getValue()) add(e.getKey(), relDates(map(o)));
-        for (Map<String, Object> t : all("Theater")) // weekly programmes become showtimes for the next 14 days
+        for (Map<String, Object> t : all("Theater")) // weekly programmes become showtimes for the next 14 days (or days fromDay..toDay)
             for (Object o : (List<?>) t.remove("schedule")) {
                 Map<String, Object> sc = map(o);
-                for (int d = sc.get("fromDay") instanceof Number n ? n.intValue() : 0; d < 14; d++)
+                for (int d = sc.get("fromDay") instanceof Number n ? n.intValue() : 0; d < (sc.get("toDay") instanceof Number m ? m.intValue() + 1 : 14); d++)
                     for (Object time : (List<?>) sc.get("times")) {
                         Map<String, Object> st = new LinkedHashMap<>(sc);
-                        st.keySet().removeAll(List.of("times", "fromDay"));
+                        st.keySet().removeAll(List.of("times", "fromDay", "toDay"));
                         st.put("theater", "@" + key(t));
                         st.put("startsAt", LocalDate.now().plusDays(d) + "T" + time + ":00");
                         add("Showtime", st);
