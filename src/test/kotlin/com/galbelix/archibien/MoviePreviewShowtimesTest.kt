@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Job 23 (preview): a coming movie's page shows its preview screening before release (date, theaters, days left); its button opens the movie's showtimes, where that day lists the screening. */
+/** Job 23 (preview): a coming movie's page shows its preview screening before release (date, theaters, days left); its button opens the movie's showtimes, where that day lists the screening, marked as a preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -41,7 +41,7 @@ class MoviePreviewShowtimesTest {
             val nearby = StartApp.follow(page)
             assertTrue(StartApp.tap(nearby.window.decorView, day.format(DateTimeFormatter.ofPattern("EEE\nd MMM", Locale.US))))
             val times = StartApp.waitFor(nearby, "Le Phare Multiplex")
-            assertTrue(times.toString(), listOf("Le Phare Multiplex", "20").all { it in times } && "Cinema du Quai" !in times)
+            assertTrue(times.toString(), listOf("Le Phare Multiplex", "20", "Showtime movie preview subtitle").all { it in times } && "Cinema du Quai" !in times)
         } finally {
             server.stop()
         }
