@@ -1,0 +1,58 @@
+package com.galbelix.archibien
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import com.galbelix.archibien.app.myallocine.common.search.activity.MACProductionSearchActivity
+import com.galbelix.archibien.base.network.login.MACLoginManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+
+/** Job 31: from my movies (want to see), the add button's movie search finds a title and marks it; my list then shows it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyListsSearchAddTest {
+    private fun field(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        is ViewGroup -> (0 until v.childCount).flatMap { field(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+    @Test fun searchAddWantToSee() {
+        val server = StubServer(8080).start()
+        try {
+            StartApp.installProviders()
+            LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")
+            StartApp.settle(2000)
+            assertTrue(MACLoginManager.isLoggedIn())
+            val mac = StartApp.open("galbelix://open/mac")
+            StartApp.draw(mac)
+            StartApp.tap(mac, "Mac my movies nav bar title")
+            val movies = StartApp.follow(mac)
+            assertFalse(StartApp.waitFor(movies, "Northbound Static").contains("Lanterns of August"))
+            StartApp.tap(movies, "Mac my movies add")
+            val search = StartApp.follow(movies)
+            assertEquals(MACProductionSearchActivity::class.java, search.javaClass)
+            StartApp.settle()
+            field(search.window.decorView).first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lanterns"))
+            assertTrue(StartApp.waitFor(search, "Lanterns of August").containsAll(listOf("Genre Comedy, FAMILY", "Want to see"))) // the found movie, with its toggle
+            StartApp.tap(search, "Want to see")
+            StartApp.settle()
+            search.finish(); movies.finish()
+            StartApp.tap(mac, "Mac my movies nav bar title")
+            assertTrue(StartApp.waitFor(StartApp.follow(mac), "Lanterns of August").contains("Lanterns of August")) // the server stored it in her list
+        } finally { server.stop() }
+    }
+}
