@@ -517,7 +517,7 @@ final class Graph {
                     if (a.get("theaterIds") != null && list(a.get("theaterIds")).stream().noneMatch(x -> store.find(x, "Theater") == t)) continue;
                     if (a.get("search") != null && !(fold(t.get("name")) + " " + fold(t.get("city"))).contains(fold(a.get("search")))) continue;
                     if (a.get("radius") != null && distanceKm(t, a.get("location")) > ((Number) a.get("radius")).doubleValue() / 1000) continue;
-                    List<Object> s = filter(showtimes(mk, Store.key(t), a), Map.of("version", list(a.get("version"))));
+                    List<Object> s = filter(showtimes(mk, Store.key(t), a), Map.of("diffusionVersion", list(a.get("version"))));
                     if (s.isEmpty()) continue;
                     Map<String, Object> c = new LinkedHashMap<>(t);
                     c.put("theater", t);
@@ -531,7 +531,7 @@ final class Graph {
                 Map<String, Object> t = store.find(a.get("theaterId"), "Theater");
                 if (t == null) return null;
                 Map<Object, List<Object>> byMovie = new LinkedHashMap<>();
-                for (Object s : filter(showtimes(null, Store.key(t), a), Map.of("version", list(a.get("version")))))
+                for (Object s : filter(showtimes(null, Store.key(t), a), Map.of("diffusionVersion", list(a.get("version")))))
                     byMovie.computeIfAbsent(map(s).get("movie"), k -> new ArrayList<>()).add(s);
                 List<Object> ms = new ArrayList<>();
                 byMovie.forEach((m, s) -> ms.add(new LinkedHashMap<>(Map.of("__typename", "MovieShowtime", "movie", deref(m), "showtimes", s))));
