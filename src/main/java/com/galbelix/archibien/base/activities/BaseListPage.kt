@@ -53,7 +53,8 @@ internal fun BaseListPage(
     val context = LocalContext.current
     val bannerState = rememberEasyDfpBannerContainerState()
     LaunchedEffect(state) {
-        bannerState.loadBannersIfNotPremium(AdsManager.easyDfpBannerArgs(context, state.defaultPageAdUnit))
+        // A page's first state may wait for its data with no ad unit (0): its banner loads with the loaded state.
+        if (state.defaultPageAdUnit != 0) bannerState.loadBannersIfNotPremium(AdsManager.easyDfpBannerArgs(context, state.defaultPageAdUnit))
     }
     val config = state.segmentedListState.value?.config?.observeAsState()
     WithBottomSheetScreenTemplate(bottomSheetState, modalBottomSheetState) {
