@@ -269,6 +269,8 @@ final class Graph {
                 return connection(acts.stream().filter(x -> es.isEmpty() || es.contains(x.get("entity"))).filter(x -> args.get("action") == null || list(args.get("action")).contains(x.get("action")))
                         .map(x -> (Object) new LinkedHashMap<>(Map.of("id", Store.graphId("UserActionNode:" + x.get("internalId")), "internalId", x.get("internalId"), "action", followeeAction(x).get("action")))).collect(Collectors.toList()), args);
             }
+            case "rating": // a review's content: the rating (kept out of 5) on the base asked
+                return o.containsKey("__typename") || !(args.get("base") instanceof Number b) || b.intValue() == 5 || !(o.get("rating") instanceof Number n) ? NONE : n.doubleValue() * b.intValue() / 5;
             case "relatedEntities": // a user's Social: the user's own lists
                 if (!String.valueOf(o.get("entityKey")).startsWith("User:") || o.containsKey(f)) return NONE;
                 return Map.of("__typename", "RelatedEntity", "userKey", o.get("entityKey"));
