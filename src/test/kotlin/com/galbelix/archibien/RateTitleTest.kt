@@ -19,7 +19,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 26: a logged-in user rates movie 1001 from its page's action bar (star sheet); the server stores the rating. */
+/** Job 26: a logged-in user rates movie 1002 from its page's action bar (star sheet); the server stores the rating. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -27,7 +27,7 @@ class RateTitleTest {
     /** The movie's average user rating, as the stand-in server answers it. */
     private fun score(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
         requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ movie(id: \"1001\") { stats { userRating { score count } } } }"}""".toByteArray())
+        outputStream.write("""{"query":"{ movie(id: \"1002\") { stats { userRating { score count } } } }"}""".toByteArray())
         inputStream.reader().readText().substringAfter("\"userRating\":").substringBefore("}")
     }
 
@@ -42,22 +42,22 @@ class RateTitleTest {
         val server = StubServer(8080).start()
         try {
             StartApp.installProviders()
-            LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1") // alice rated it 4.5, bruno 3
+            LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1") // no one has rated it yet
             StartApp.settle(2000)
-            assertEquals("""{"score":3.75,"count":2""", score())
-            val movie = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.waitFor(it, "Mac profile movies rate") }
+            assertEquals("""{"score":0.0,"count":0""", score())
+            val movie = StartApp.open("galbelix://open/movie?code=1002").also { StartApp.waitFor(it, "Mac profile movies rate") }
             StartApp.tap(movie.window.decorView, "Mac profile movies rate")
             StartApp.settle()
-            // the sheet's stars (no semantics of their own) lie under the rating label: tap the middle one
-            val label = nodes(movie.window.decorView).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "-" } }
+            // the sheet's stars (no semantics of their own) lie under the rating label (the last "-": the page's unrated scores show "-" too): tap the middle one
+            val label = nodes(movie.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "-" } }
             val x = label.boundsInWindow.center.x; val y = label.boundsInWindow.bottom + 20 * movie.resources.displayMetrics.density
             val t = SystemClock.uptimeMillis()
             movie.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
             movie.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
             StartApp.settle(1000)
             StartApp.tap(movie.window.decorView, "Reviews write review validate")
-            for (i in 0 until 10) if (score().startsWith("""{"score":3.75""")) StartApp.settle(1000) // the server's answer may take a while
-            assertEquals("""{"score":3.0,"count":2""", score()) // alice's rating is now 3 stars
+            for (i in 0 until 10) if (score().startsWith("""{"score":0.0""")) StartApp.settle(1000) // the server's answer may take a while
+            assertEquals("""{"score":3.0,"count":1""", score()) // alice's rating: 3 stars
         } finally { server.stop() }
     }
 }

@@ -49,7 +49,7 @@ class WantToSeeTest {
             StartApp.settle(2000)
             assertTrue(MACLoginManager.isLoggedIn())
             val before = wantToSeeCount()
-            val movie = StartApp.open("galbelix://open/movie?code=1001").also { StartApp.waitFor(it, "Mac profile movies rate"); StartApp.settle() }
+            val movie = StartApp.open("galbelix://open/movie?code=1002").also { StartApp.waitFor(it, "Mac profile movies rate"); StartApp.settle() }
             // the BAM bar: the rate button, then the want-to-see toggle (a bookmark icon) beside it
             val clickables = nodes(movie.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             val rate = clickables.indexOfLast { all(it).any { n -> shows(n, "Mac profile movies rate") } }
