@@ -53,8 +53,8 @@ class SeriesProgressionTest {
         assertTrue(StartApp.tap(series.window.decorView, "Night Ferry"))
         StartApp.settle()
         val page = StartApp.follow(series)
-        StartApp.waitFor(page, "Mac profile movies rate")
-        val cards = find(page.window.decorView) { l -> l.lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && shows(it, "Mac profile movies rate") } }
+        StartApp.waitFor(page, "Bam card my rate title") // alice rated it: her rating stands in place of the rate button
+        val cards = find(page.window.decorView) { l -> l.lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && shows(it, "Bam card my rate title") } }
         cards!!.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) // the user's cards on the series page: progression is the second
         StartApp.waitFor(page, "Tvshow bam progression text update")
         assertTrue(StartApp.tap(page.window.decorView, "Tvshow bam progression text update"))
