@@ -1,8 +1,5 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,12 +28,6 @@ class AddTitleToCollectionTest {
         outputStream.write("""{"query":"{ userCollections(userId: \"User:501\") { edges { node { entities { edges { node { entity { ... on Movie { title } } } } } } } } }"}""".toByteArray())
         inputStream.reader().readText()
     }
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     private fun shows(n: SemanticsNode, label: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
 
@@ -50,8 +41,8 @@ class AddTitleToCollectionTest {
             assertFalse(titles().contains("Lanterns of August"))
             val movie = StartApp.open("galbelix://open/movie?code=1002").also { StartApp.waitFor(it, "Mac profile movies rate"); StartApp.settle() }
             // the BAM bar: the rate button, the want-to-see toggle, then the collection button
-            val clickables = nodes(movie.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            val rate = clickables.indexOfLast { all(it).any { n -> shows(n, "Mac profile movies rate") } }
+            val clickables = StartApp.nodes(movie.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            val rate = clickables.indexOfLast { StartApp.all(it).any { n -> shows(n, "Mac profile movies rate") } }
             clickables[rate + 2].config[SemanticsActions.OnClick].action!!.invoke()
             StartApp.settle()
             assertTrue(StartApp.waitFor(movie, "Sea stories").contains("Mac collections add in collection title")) // the sheet lists her collections

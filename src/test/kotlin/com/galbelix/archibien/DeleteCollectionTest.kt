@@ -1,10 +1,7 @@
 package com.galbelix.archibien
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
@@ -31,19 +28,9 @@ class DeleteCollectionTest {
         inputStream.reader().readText()
     }
 
-    /** Every window's root view, popups included. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
-        (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>).toList() }
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     /** Taps the last Compose node described [label] (with its nearest clickable parent). */
     private fun tapLast(v: View, label: String) = generateSequence(
-        nodes(v).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
+        StartApp.nodes(v).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
         .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
 
     @Test fun deleteCollection() {
@@ -64,9 +51,9 @@ class DeleteCollectionTest {
             StartApp.waitFor(detail, "Films on the water")
             tapLast(detail.window.decorView, "Content description icon") // the menu's dots
             StartApp.settle()
-            assertTrue(roots().reversed().any { StartApp.tap(it, "Mac collections action delete") }) // the menu's popup
+            assertTrue(StartApp.roots().reversed().any { StartApp.tap(it, "Mac collections action delete") }) // the menu's popup
             StartApp.settle()
-            assertTrue(roots().reversed().any { StartApp.tap(it, "GENERAL DELETE") }) // the dialog's confirm
+            assertTrue(StartApp.roots().reversed().any { StartApp.tap(it, "GENERAL DELETE") }) // the dialog's confirm
             for (i in 0 until 10) if (names().contains("Sea stories")) StartApp.settle(1000)
             assertEquals("""{"data":{"userCollections":{"edges":[]}}}""", names()) // the server dropped it
             assertTrue(detail.isFinishing) // its page closed

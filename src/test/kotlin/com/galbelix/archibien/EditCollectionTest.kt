@@ -1,10 +1,7 @@
 package com.galbelix.archibien
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -32,19 +29,9 @@ class EditCollectionTest {
         inputStream.reader().readText()
     }
 
-    /** Every window's root view, popups included. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
-        (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>).toList() }
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     /** Taps the last Compose node described [label] (with its nearest clickable parent). */
     private fun tapLast(v: View, label: String) = generateSequence(
-        nodes(v).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
+        StartApp.nodes(v).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
         .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
 
     @Test fun editCollection() {
@@ -65,11 +52,11 @@ class EditCollectionTest {
             assertEquals(1, StartApp.waitFor(detail, "Films on the water").count { it == "The Glass Harbor" }) // each title once
             tapLast(detail.window.decorView, "Content description icon") // the menu's dots
             StartApp.settle()
-            assertTrue(roots().reversed().any { StartApp.tap(it, "Mac collections action edit") }) // the menu's popup
+            assertTrue(StartApp.roots().reversed().any { StartApp.tap(it, "Mac collections action edit") }) // the menu's popup
             StartApp.settle()
             val form = StartApp.follow(detail)
             StartApp.waitFor(form, "Sea stories") // the form holds the collection's name
-            nodes(form.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Sea stories" }
+            StartApp.nodes(form.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Sea stories" }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ocean stories"))
             StartApp.settle(500)
             StartApp.tap(form, "General validate")

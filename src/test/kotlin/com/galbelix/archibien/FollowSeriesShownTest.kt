@@ -1,10 +1,6 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
@@ -19,12 +15,6 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FollowSeriesShownTest {
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     @Test fun followedSeriesShowsItsProgression() {
         val server = StubServer(8080).start()
@@ -33,8 +23,8 @@ class FollowSeriesShownTest {
             LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")
             StartApp.settle(2000)
             val page = StartApp.open("galbelix://open/tvseries?code=4002").also { StartApp.waitFor(it, "Mac profile movies rate") }
-            val cards = nodes(page.window.decorView).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
-                all(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Mac profile movies rate" } } }
+            val cards = StartApp.nodes(page.window.decorView).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
+                StartApp.all(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Mac profile movies rate" } } }
             cards.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) // the progression card
             StartApp.waitFor(page, "Bam tvshow subscribe unselected title")
             StartApp.tap(page, "Bam tvshow subscribe unselected title")

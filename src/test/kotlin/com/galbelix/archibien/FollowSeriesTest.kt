@@ -1,10 +1,6 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
@@ -23,12 +19,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FollowSeriesTest {
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     /** How many of alice's (User:501) followed series are series 4002, as the stand-in server answers it. */
     private fun follows4002(): Int = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
@@ -46,8 +36,8 @@ class FollowSeriesTest {
             assertTrue(MACLoginManager.isLoggedIn())
             assertEquals(0, follows4002())
             val page = StartApp.open("galbelix://open/tvseries?code=4002").also { StartApp.waitFor(it, "Mac profile movies rate") }
-            val cards = nodes(page.window.decorView).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
-                all(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Mac profile movies rate" } } }
+            val cards = StartApp.nodes(page.window.decorView).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
+                StartApp.all(it).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Mac profile movies rate" } } }
             cards.config[SemanticsActions.ScrollToIndex].action!!.invoke(1) // the user's cards on the series page: progression is the second
             StartApp.waitFor(page, "Bam tvshow subscribe unselected title")
             StartApp.tap(page, "Bam tvshow subscribe unselected title")

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -30,12 +29,11 @@ class MyCollectionsTest {
 
     /** Types [value] into the Compose text field showing [label]. */
     private fun type(v: View, label: String, value: String): Boolean = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { f -> f.config.getOrNull(SemanticsActions.SetText) != null && all(f).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } } }
+        is RootForTest -> StartApp.all(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { f -> f.config.getOrNull(SemanticsActions.SetText) != null && StartApp.all(f).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } } }
             ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) } ?: false
         is ViewGroup -> (0 until v.childCount).any { type(v.getChildAt(it), label, value) }
         else -> false
     }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     /** Job 32: from the personal space, my collections list the user's; creating one reaches the server and then shows. */
     @Test fun createCollection() {

@@ -2,10 +2,6 @@ package com.galbelix.archibien
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
@@ -31,12 +27,6 @@ class RateTitleTest {
         inputStream.reader().readText().substringAfter("\"userRating\":").substringBefore("}")
     }
 
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     @Test fun rateAMovie() {
         val server = StubServer(8080).start()
@@ -49,7 +39,7 @@ class RateTitleTest {
             StartApp.tap(movie.window.decorView, "Mac profile movies rate")
             StartApp.settle()
             // the sheet's stars (no semantics of their own) lie under the rating label (the last "-": the page's unrated scores show "-" too): tap the middle one
-            val label = nodes(movie.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "-" } }
+            val label = StartApp.nodes(movie.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "-" } }
             val x = label.boundsInWindow.center.x; val y = label.boundsInWindow.bottom + 20 * movie.resources.displayMetrics.density
             val t = SystemClock.uptimeMillis()
             movie.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))

@@ -1,11 +1,7 @@
 package com.galbelix.archibien
 
 import android.app.AlertDialog
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.galbelix.archibien.old.alerting.Alerting
@@ -24,12 +20,6 @@ import stubs.server.StubServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
 class ReleaseAlertTest {
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     @Test fun alertOnAComingSoonMovie() {
         val server = StubServer(8080).start()
@@ -41,7 +31,7 @@ class ReleaseAlertTest {
             StartApp.settle(500)
             val prefs = StartApp.follow(movie)
             // the switch that follows the alerting title
-            val onPage = nodes(prefs.window.decorView)
+            val onPage = StartApp.nodes(prefs.window.decorView)
             onPage.drop(onPage.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Notifications push alerting title" } })
                 .first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
             StartApp.settle(500)

@@ -1,10 +1,6 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
@@ -31,12 +27,6 @@ class SearchAddToCollectionTest {
         outputStream.write("""{"query":"{ userCollections(userId: \"User:501\") { edges { node { entities { edges { node { entity { ... on Movie { title } } } } } } } } }"}""".toByteArray())
         inputStream.reader().readText()
     }
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 
     @Test fun searchAddToCollection() {
         val server = StubServer(8080).start()
@@ -58,7 +48,7 @@ class SearchAddToCollectionTest {
             val search = StartApp.follow(detail)
             assertEquals(MACProductionSearchActivity::class.java, search.javaClass)
             StartApp.waitFor(search, "Mac collections add entities search placeholder")
-            nodes(search.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            StartApp.nodes(search.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lanterns"))
             assertTrue(StartApp.waitFor(search, "Lanterns of August").containsAll(listOf("Genre Comedy, FAMILY", "General add"))) // the found movie, with its add button
             StartApp.tap(search, "General add")

@@ -29,12 +29,11 @@ class SeriesProgressionTest {
 
     /** The first Compose node on the screen that [pick] chooses among all nodes. */
     private fun find(v: View, pick: (List<SemanticsNode>) -> SemanticsNode?): SemanticsNode? = when (v) {
-        is RootForTest -> pick(all(v.semanticsOwner.unmergedRootSemanticsNode))
+        is RootForTest -> pick(StartApp.all(v.semanticsOwner.unmergedRootSemanticsNode))
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), pick) }
         else -> null
     }
-    private fun shows(n: SemanticsNode, text: String) = all(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    private fun shows(n: SemanticsNode, text: String) = StartApp.all(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
 
     /** Job 30: from the personal space (my series, then the series' progression card), the progression shows the episodes
      *  the user has seen; marking a season seen is saved by the server and read back. */

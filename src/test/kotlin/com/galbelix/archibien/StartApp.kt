@@ -166,6 +166,21 @@ class StartApp {
             StartApp.settle(500)
         }
 
+        /** The Compose nodes (unmerged) of the Compose roots in [view]. */
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** [node] and the nodes under it. */
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+        /** Every window's root view, popups included. */
+        @Suppress("UNCHECKED_CAST")
+        fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
+            (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>).toList() }
+
         private fun composeText(node: SemanticsNode): List<String> =
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) } +

@@ -1,10 +1,6 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -21,10 +17,6 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamingProvidersSheetTest {
-    private fun find(n: SemanticsNode, text: String): SemanticsNode? =
-        if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) n else n.children.firstNotNullOfOrNull { find(it, text) }
-    private fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-
     @Test fun providersSheet() {
         val server = StubServer(8080).start()
         try {
@@ -33,7 +25,8 @@ class StreamingProvidersSheetTest {
             StartApp.waitFor(series, "Svod available providers see on title")
             StartApp.tap(series, "Svod available providers see on title")
             StartApp.waitFor(series, "Svod offers discover title")
-            val title = StartApp.windows(series).flatMap { roots(it) }.firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, "Svod offers discover title") }
+            val title = StartApp.windows(series).flatMap { StartApp.nodes(it) }
+                .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Svod offers discover title" } }
             val tiles = title.parent!!.children.mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
             assertEquals(2, tiles.size) // the two providers of the series' streaming release
             while (shadowOf(app).nextStartedActivity != null) Unit

@@ -1,8 +1,5 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -25,12 +22,6 @@ import java.net.URL
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
 class WantToSeeTest {
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     private fun shows(n: SemanticsNode, label: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
 
@@ -51,8 +42,8 @@ class WantToSeeTest {
             val before = wantToSeeCount()
             val movie = StartApp.open("galbelix://open/movie?code=1002").also { StartApp.waitFor(it, "Mac profile movies rate"); StartApp.settle() }
             // the BAM bar: the rate button, then the want-to-see toggle (a bookmark icon) beside it
-            val clickables = nodes(movie.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            val rate = clickables.indexOfLast { all(it).any { n -> shows(n, "Mac profile movies rate") } }
+            val clickables = StartApp.nodes(movie.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            val rate = clickables.indexOfLast { StartApp.all(it).any { n -> shows(n, "Mac profile movies rate") } }
             clickables[rate + 1].config[SemanticsActions.OnClick].action!!.invoke()
             for (i in 0 until 10) if (wantToSeeCount() == before) StartApp.settle(1000) // the mutation's answer may take a while on a busy machine
             assertEquals(before + 1, wantToSeeCount())
