@@ -98,7 +98,7 @@ final class Graph {
         Object v;
         if (parent.equals("Query")) v = query(f, args, user);
         else if (parent.equals("Mutation")) v = mutation(f, args, user);
-        else { Map<String, Object> src = env.getSource(); v = computed(src, f, args, user); if (v == NONE) v = src.get(f); }
+        else { Map<String, Object> src = env.getSource(); v = computed(src, f, f.equals("followeesAverageRating") ? env.getExecutionStepInfo().getParent().getParent().getArguments() : args, user); if (v == NONE) v = src.get(f); } // user(entityId).social's average: the title asked
         v = deref(v);
         GraphQLType t = GraphQLTypeUtil.unwrapNonNull(env.getFieldType());
         boolean root = parent.equals("Query") || parent.equals("Mutation");
@@ -238,8 +238,8 @@ final class Graph {
             case "followers": case "followees": return "UserConnections".equals(o.get("__typename")) ? query(f, args, store.find(o.get("entityKey"))) : NONE;
             case "followeesActions": case "followedCollections": // a user's Social: the followees' actions, the collections the user follows
                 return String.valueOf(o.get("entityKey")).startsWith("User:") ? query(f, args, store.find(o.get("entityKey"))) : NONE;
-            case "followeesAverageRating": { // a Social's field: the followees' average rating of its entity, none when no followee rated it
-                String k = key != null ? key : (String) o.get("entityKey");
+            case "followeesAverageRating": { // a Social's field: the followees' average rating of its entity (a user's Social: of the title its user field asks), none when no followee rated it
+                String k = key != null ? key : args.get("entityId") != null ? Store.key(store.find(args.get("entityId"))) : (String) o.get("entityKey");
                 Map<String, Object> avg = user == null || k == null ? null : followeesAverage(Store.key(user), k);
                 return avg == null || ((Number) avg.get("count")).intValue() == 0 ? null : avg.get("averageRating");
             }
@@ -686,8 +686,8 @@ final class Graph {
             case "deleteWantToSee": case "deleteSeenIt": case "unfollowSeries": case "deleteUserSocialAction":
                 for (Object id : ids) store.deleteAction(uk, Map.of("deleteWantToSee", "WANTTOSEE", "deleteSeenIt", "SEENIT", "unfollowSeries", "FOLLOW_SERIES").getOrDefault(f, String.valueOf(a.get("action"))), Store.key(need(id))).forEach(actions(res, "deleteUserSocialAction")::add);
                 break;
-            case "followUser": res.put("addUserSocialAction", store.addAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher"))))); break;
-            case "unfollowUser": store.deleteAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher")))).forEach(x -> res.put("deleteUserSocialAction", x)); break;
+            case "followUser": actions(res, "addUserSocialAction").add(store.addAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher"))))); break;
+            case "unfollowUser": store.deleteAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher")))).forEach(actions(res, "deleteUserSocialAction")::add); break;
             case "followUserCollection": res.put("addUserSocialAction", store.addAction(uk, "FOLLOW_COLLECTION", Store.key(need(a.get("collectionId"))))); break;
             case "unfollowUserCollection": store.deleteAction(uk, "FOLLOW_COLLECTION", Store.key(need(a.get("collectionId")))).forEach(x -> res.put("deleteUserSocialAction", x)); break;
             case "addUserTheater": return store.addAction(uk, "THEATER", Store.key(need(map(a.get("input")).get("id_theater"))));
