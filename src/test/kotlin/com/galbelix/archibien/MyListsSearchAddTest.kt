@@ -47,7 +47,7 @@ class MyListsSearchAddTest {
             assertEquals(MACProductionSearchActivity::class.java, search.javaClass)
             StartApp.settle()
             field(search.window.decorView).first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lanterns"))
-            assertTrue(StartApp.waitFor(search, "Lanterns of August").containsAll(listOf("Genre Comedy, FAMILY", "Want to see"))) // the found movie, with its toggle
+            assertTrue(StartApp.waitFor(search, "Lanterns of August").containsAll(listOf("Genre Comedy, Family", "Want to see"))) // the found movie, with its toggle
             StartApp.tap(search, "Want to see")
             StartApp.settle()
             search.finish(); movies.finish()

@@ -60,7 +60,7 @@ class SearchAddToCollectionTest {
             StartApp.waitFor(search, "Mac collections add entities search placeholder")
             nodes(search.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lanterns"))
-            assertTrue(StartApp.waitFor(search, "Lanterns of August").containsAll(listOf("Genre Comedy, FAMILY", "General add"))) // the found movie, with its add button
+            assertTrue(StartApp.waitFor(search, "Lanterns of August").containsAll(listOf("Genre Comedy, Family", "General add"))) // the found movie, with its add button
             StartApp.tap(search, "General add")
             for (i in 0 until 10) if (!titles().contains("Lanterns of August")) StartApp.settle(1000)
             assertTrue(titles().contains("Lanterns of August")) // the server stored the movie in her collection
