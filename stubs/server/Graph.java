@@ -688,8 +688,8 @@ final class Graph {
                 break;
             case "followUser": actions(res, "addUserSocialAction").add(store.addAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher"))))); break;
             case "unfollowUser": store.deleteAction(uk, "FOLLOW", Store.key(need(a.get("idPublisher")))).forEach(actions(res, "deleteUserSocialAction")::add); break;
-            case "followUserCollection": res.put("addUserSocialAction", store.addAction(uk, "FOLLOW_COLLECTION", Store.key(need(a.get("collectionId"))))); break;
-            case "unfollowUserCollection": store.deleteAction(uk, "FOLLOW_COLLECTION", Store.key(need(a.get("collectionId")))).forEach(x -> res.put("deleteUserSocialAction", x)); break;
+            case "followUserCollection": actions(res, "addUserSocialAction").add(store.addAction(uk, "FOLLOW_COLLECTION", Store.key(need(a.get("collectionId"))))); break;
+            case "unfollowUserCollection": store.deleteAction(uk, "FOLLOW_COLLECTION", Store.key(need(a.get("collectionId")))).forEach(actions(res, "deleteUserSocialAction")::add); break;
             case "addUserTheater": return store.addAction(uk, "THEATER", Store.key(need(map(a.get("input")).get("id_theater"))));
             case "deleteUserTheater": return store.deleteAction(uk, "THEATER", Store.key(need(map(a.get("input")).get("id_theater")))).stream().findFirst().orElse(null);
             case "addOpinion": case "updateOpinion": {

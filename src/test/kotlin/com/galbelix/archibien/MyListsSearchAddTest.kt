@@ -1,10 +1,6 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
@@ -23,13 +19,6 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyListsSearchAddTest {
-    private fun field(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        is ViewGroup -> (0 until v.childCount).flatMap { field(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     @Test fun searchAddWantToSee() {
         val server = StubServer(8080).start()
         try {
@@ -46,7 +35,7 @@ class MyListsSearchAddTest {
             val search = StartApp.follow(movies)
             assertEquals(MACProductionSearchActivity::class.java, search.javaClass)
             StartApp.settle()
-            field(search.window.decorView).first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lanterns"))
+            StartApp.nodes(search.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lanterns"))
             assertTrue(StartApp.waitFor(search, "Lanterns of August").containsAll(listOf("Genre Comedy, Family", "Want to see"))) // the found movie, with its toggle
             StartApp.tap(search, "Want to see")
             StartApp.settle()

@@ -1,10 +1,6 @@
 package com.galbelix.archibien
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
@@ -19,13 +15,6 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SeriesSearchGenreTest {
-    private fun field(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        is ViewGroup -> (0 until v.childCount).flatMap { field(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
     @Test fun seriesSearchShowsReadableGenres() {
         val server = StubServer(8080).start()
         try {
@@ -40,7 +29,7 @@ class SeriesSearchGenreTest {
             assertTrue(StartApp.tap(series.window.decorView, "Mac profile tvshows add"))
             val search = StartApp.follow(series)
             StartApp.settle()
-            field(search.window.decorView).first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Paper"))
+            StartApp.nodes(search.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Paper"))
             val shown = StartApp.waitFor(search, "Paper Kingdom")
             assertTrue(shown.toString(), shown.contains("Genre Comedy, Drama")) // DRAMA read as its name, not its code
         } finally { server.stop() }

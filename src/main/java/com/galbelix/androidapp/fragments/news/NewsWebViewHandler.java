@@ -44,16 +44,21 @@ public class NewsWebViewHandler extends WebViewClient {
         return body == null ? "" : body;
     }
 
+    /** The state reported when a page starts ({@code started}) or has finished: loading, as the phone fragments read it. */
+    protected boolean loadStatus(boolean started) {
+        return started;
+    }
+
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        if (mListener != null) mListener.webViewLoadStatusChanged(true);
+        if (mListener != null) mListener.webViewLoadStatusChanged(loadStatus(true));
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (mListener != null) mListener.webViewLoadStatusChanged(false);
+        if (mListener != null) mListener.webViewLoadStatusChanged(loadStatus(false));
     }
 
     @Override
