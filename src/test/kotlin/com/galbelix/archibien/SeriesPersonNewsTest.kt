@@ -22,7 +22,9 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 class SeriesPageTest : W3Base() {
     @Test fun seriesAndSeasonPages() {
-        assertTrue(waitFor(StartApp.open("galbelix://open/tvseries?code=4001"), "Tvshow seasons title").contains("Night Ferry"))
+        val series = waitFor(StartApp.open("galbelix://open/tvseries?code=4001"), "Tvshow seasons title")
+        assertTrue(series.contains("Night Ferry"))
+        assertTrue(series.toString(), series.any { it.contains("In progress") }) // its status code read by its name
         assertTrue(waitFor(StartApp.open("galbelix://open/season?code=4102"), "Return Ticket").contains("Season episodes title"))
     }
 }
