@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 32: on a movie's page, the collection button's sheet adds the movie to alice's collection; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +21,7 @@ import java.net.URL
 @Config(qualifiers = "w400dp-h4000dp")
 class AddTitleToCollectionTest {
     /** The titles of alice's (User:501) collection, as the stand-in server answers them. */
-    private fun titles(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ userCollections(userId: \"User:501\") { edges { node { entities { edges { node { entity { ... on Movie { title } } } } } } } } }"}""".toByteArray())
-        inputStream.reader().readText()
-    }
+    private fun titles(): String = StartApp.graph("""{ userCollections(userId: \"User:501\") { edges { node { entities { edges { node { entity { ... on Movie { title } } } } } } } } }""")
     private fun shows(n: SemanticsNode, label: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
 

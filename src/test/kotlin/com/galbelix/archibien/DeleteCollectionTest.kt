@@ -1,9 +1,5 @@
 package com.galbelix.archibien
 
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.myallocine.collection.activity.MACCollectionDetailActivity
 import com.galbelix.archibien.base.network.login.MACLoginManager
@@ -14,24 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 32: from alice's collection page, its menu's delete, once confirmed, deletes the collection on the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeleteCollectionTest {
     /** Alice's (User:501) collection names, as the stand-in server answers them. */
-    private fun names(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ userCollections(userId: \"User:501\") { edges { node { name } } } }"}""".toByteArray())
-        inputStream.reader().readText()
-    }
-
-    /** Taps the last Compose node described [label] (with its nearest clickable parent). */
-    private fun tapLast(v: View, label: String) = generateSequence(
-        StartApp.nodes(v).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
-        .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+    private fun names(): String = StartApp.graph("""{ userCollections(userId: \"User:501\") { edges { node { name } } } }""")
 
     @Test fun deleteCollection() {
         val server = StubServer(8080).start()
@@ -49,7 +34,7 @@ class DeleteCollectionTest {
             val detail = StartApp.follow(list)
             assertEquals(MACCollectionDetailActivity::class.java, detail.javaClass)
             StartApp.waitFor(detail, "Films on the water")
-            tapLast(detail.window.decorView, "Content description icon") // the menu's dots
+            StartApp.tapLast(detail.window.decorView, "Content description icon") // the menu's dots
             StartApp.settle()
             assertTrue(StartApp.roots().reversed().any { StartApp.tap(it, "Mac collections action delete") }) // the menu's popup
             StartApp.settle()

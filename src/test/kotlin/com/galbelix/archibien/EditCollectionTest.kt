@@ -1,6 +1,5 @@
 package com.galbelix.archibien
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,24 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 32: from alice's collection page, its menu's edit renames the collection; the server stores the new name. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditCollectionTest {
     /** Alice's (User:501) collection names, as the stand-in server answers them. */
-    private fun names(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ userCollections(userId: \"User:501\") { edges { node { name } } } }"}""".toByteArray())
-        inputStream.reader().readText()
-    }
-
-    /** Taps the last Compose node described [label] (with its nearest clickable parent). */
-    private fun tapLast(v: View, label: String) = generateSequence(
-        StartApp.nodes(v).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
-        .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+    private fun names(): String = StartApp.graph("""{ userCollections(userId: \"User:501\") { edges { node { name } } } }""")
 
     @Test fun editCollection() {
         val server = StubServer(8080).start()
@@ -50,7 +38,7 @@ class EditCollectionTest {
             val detail = StartApp.follow(list)
             assertEquals(MACCollectionDetailActivity::class.java, detail.javaClass)
             assertEquals(1, StartApp.waitFor(detail, "Films on the water").count { it == "The Glass Harbor" }) // each title once
-            tapLast(detail.window.decorView, "Content description icon") // the menu's dots
+            StartApp.tapLast(detail.window.decorView, "Content description icon") // the menu's dots
             StartApp.settle()
             assertTrue(StartApp.roots().reversed().any { StartApp.tap(it, "Mac collections action edit") }) // the menu's popup
             StartApp.settle()

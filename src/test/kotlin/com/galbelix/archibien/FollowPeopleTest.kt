@@ -11,8 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,11 +39,5 @@ class FollowPeopleTest {
     }
 
     /** The server's answer: whom the signed-in user follows. */
-    private fun followees(): String {
-        val c = URL("http://127.0.0.1:8080/graphql").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer " + MACLoginManager.graphToken)
-        c.outputStream.use { it.write("{\"query\":\"{ followees { edges { node { nickname } } } }\"}".toByteArray()) }
-        return c.inputStream.reader().readText()
-    }
+    private fun followees(): String = StartApp.graph("{ followees { edges { node { nickname } } } }", MACLoginManager.graphToken)
 }

@@ -12,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 29: a logged-in user follows a series from the progression card of its page; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +19,7 @@ import java.net.URL
 class FollowSeriesTest {
 
     /** How many of alice's (User:501) followed series are series 4002, as the stand-in server answers it. */
-    private fun follows4002(): Int = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ followedSeries(userId: \"User:501\", seriesId: \"Series:4002\") { totalCount } }"}""".toByteArray())
-        inputStream.reader().readText().substringAfter("\"totalCount\":").takeWhile { it.isDigit() }.toInt()
-    }
+    private fun follows4002(): Int = StartApp.graph("""{ followedSeries(userId: \"User:501\", seriesId: \"Series:4002\") { totalCount } }""").substringAfter("\"totalCount\":").takeWhile { it.isDigit() }.toInt()
 
     @Test fun followASeries() {
         val server = StubServer(8080).start()

@@ -12,8 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 26: a logged-in user rates movie 1002 from its page's action bar (star sheet); the server stores the rating. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +19,7 @@ import java.net.URL
 @Config(qualifiers = "w400dp-h4000dp")
 class RateTitleTest {
     /** The movie's average user rating, as the stand-in server answers it. */
-    private fun score(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ movie(id: \"1002\") { stats { userRating { score count } } } }"}""".toByteArray())
-        inputStream.reader().readText().substringAfter("\"userRating\":").substringBefore("}")
-    }
+    private fun score(): String = StartApp.graph("""{ movie(id: \"1002\") { stats { userRating { score count } } } }""").substringAfter("\"userRating\":").substringBefore("}")
 
 
     @Test fun rateAMovie() {

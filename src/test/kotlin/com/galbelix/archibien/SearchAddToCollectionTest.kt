@@ -14,19 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 32: from alice's collection page, its add button's title search finds a movie and adds it; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchAddToCollectionTest {
     /** The titles of alice's (User:501) collection, as the stand-in server answers them. */
-    private fun titles(): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ userCollections(userId: \"User:501\") { edges { node { entities { edges { node { entity { ... on Movie { title } } } } } } } } }"}""".toByteArray())
-        inputStream.reader().readText()
-    }
+    private fun titles(): String = StartApp.graph("""{ userCollections(userId: \"User:501\") { edges { node { entities { edges { node { entity { ... on Movie { title } } } } } } } } }""")
 
     @Test fun searchAddToCollection() {
         val server = StubServer(8080).start()

@@ -11,8 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,11 +37,5 @@ class SpeedNoterTest {
     }
 
     /** The server's answer: how many titles the signed-in user has still to rate. */
-    private fun unrated(): String {
-        val c = URL("http://127.0.0.1:8080/graphql").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer " + MACLoginManager.graphToken)
-        c.outputStream.use { it.write("{\"query\":\"{ speedNoterProductions { totalCount } }\"}".toByteArray()) }
-        return c.inputStream.reader().readText()
-    }
+    private fun unrated(): String = StartApp.graph("{ speedNoterProductions { totalCount } }", MACLoginManager.graphToken)
 }

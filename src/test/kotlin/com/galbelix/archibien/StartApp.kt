@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -180,6 +182,19 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { c ->
             (c.getDeclaredField("mViews").apply { isAccessible = true }.get(c.getMethod("getInstance").invoke(null)) as List<View>).toList() }
+
+        /** Taps the last Compose node described [label] in [view] (with its nearest clickable parent). */
+        fun tapLast(view: View, label: String) = generateSequence(
+            nodes(view).last { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label) }) { it.parent }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+
+        /** The stand-in server's answer to a GraphQL [query] (JSON-escaped), as the user of [token] if given. */
+        fun graph(query: String, token: String? = null): String = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            outputStream.use { it.write("""{"query":"$query"}""".toByteArray()) }
+            inputStream.reader().readText()
+        }
 
         private fun composeText(node: SemanticsNode): List<String> =
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

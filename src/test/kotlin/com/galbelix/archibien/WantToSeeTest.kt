@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 29: a logged-in user marks a movie want-to-see from its page's action bar; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +24,7 @@ class WantToSeeTest {
         n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
 
     /** How many movies alice (User:501) wants to see, as the stand-in server answers it. */
-    private fun wantToSeeCount(): Int = (URL("http://127.0.0.1:8080/v1/mobile/").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"query":"{ wantToSeeMovies(userId: \"User:501\") { totalCount } }"}""".toByteArray())
-        inputStream.reader().readText().substringAfter("\"totalCount\":").takeWhile { it.isDigit() }.toInt()
-    }
+    private fun wantToSeeCount(): Int = StartApp.graph("""{ wantToSeeMovies(userId: \"User:501\") { totalCount } }""").substringAfter("\"totalCount\":").takeWhile { it.isDigit() }.toInt()
 
     @Test fun wantToSeeAMovie() {
         val server = StubServer(8080).start()
