@@ -227,6 +227,7 @@ final class Graph {
             case "imagesCount": return key == null ? NONE : store.all("Image").stream().filter(x -> list(x.get("relatedEntities")).contains("@" + key)).count();
             case "videosCount": return key == null ? NONE : store.all("Video").stream().filter(x -> list(x.get("relatedEntities")).contains("@" + key)).count();
             case "newsCount": return key == null ? NONE : store.all("News").stream().filter(x -> list(x.get("relatedEntities")).contains("@" + key)).count();
+            case "computedEpisodeCount": return type.equals("Program") ? String.valueOf(list(o.get("videos")).size()) : NONE; // a program's episodes are its videos
             case "seriesCount": case "moviesCount":
                 if (!type.equals("UserCollection")) return NONE;
                 String want = f.equals("seriesCount") ? "Series:" : "Movie:";

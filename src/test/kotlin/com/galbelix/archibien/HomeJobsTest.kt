@@ -74,7 +74,7 @@ class AtHomeListsTitlesOnSelectedProvidersTest : HomeJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsTabShowsProgramVideosTest : HomeJobsTest() {
-    /** Job 19: the news tab's programs page lists the editorial programs' videos only. */
+    /** Job 19: the news tab's programs page lists the editorial programs' videos only, and its filters name the programs. */
     @Test fun newsTabShowsProgramVideos() = withServer {
         val home = StartApp.open(null)
         home.findViewById<View>(R.id.actus).performClick()
@@ -82,5 +82,8 @@ class NewsTabShowsProgramVideosTest : HomeJobsTest() {
         assertTrue(tap(home.window.decorView, home.getString(R.string.hpNews_pager_program_button)))
         val shown = waitFor(home, "The Glass Harbor - trailer")
         assertTrue(shown.toString(), "The Glass Harbor - trailer" in shown && "Night Ferry - season 2 trailer" !in shown)
+        assertTrue(tap(home.window.decorView, home.getString(R.string.general_filter_title))) // the filter sheet offers the program
+        val sheet = waitFor(home, "Behind the Cut")
+        assertTrue(sheet.toString(), "Behind the Cut" in sheet)
     }
 }
