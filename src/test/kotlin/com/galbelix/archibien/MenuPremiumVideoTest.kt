@@ -23,7 +23,10 @@ import com.galbelix.archibien.app.videolist.view.VideoListFullViewCompositor
 import com.galbelix.archibien.base.data.AppSharedPreferences
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.premium.PremiumManager
+import com.batch.android.Batch
+import com.batch.android.BatchInAppMessage
 import com.google.gson.Gson
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,7 +94,9 @@ class MenuPremiumVideoTest {
     }
 
     @Test fun rateAppPromptRunsOnceOnHome() {
-        AppSharedPreferences.displayNotationNextTime() // what a "rating" in-app message does
+        val listener = Batch.Messaging::class.java.getDeclaredField("lifecycleListener").apply { isAccessible = true }.get(null) as Batch.Messaging.LifecycleListener2
+        assertTrue(listener.onBatchInAppMessageReady(object : BatchInAppMessage() { override fun getCustomPayload() = JSONObject("""{"rating":"1"}""") })) // as Batch delivers it
+        assertTrue(AppSharedPreferences.shouldDisplayNotation())
         StartApp.open(null)
         assertFalse(AppSharedPreferences.shouldDisplayNotation())
     }
