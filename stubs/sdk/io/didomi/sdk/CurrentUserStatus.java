@@ -4,7 +4,7 @@ package io.didomi.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Status per vendor id; nothing is collected here, so the map is empty. */
+/** Status per vendor id: empty until the preferences dialog sets it. */
 public class CurrentUserStatus {
     private final Map<String, VendorStatus> vendors = new HashMap<>();
 

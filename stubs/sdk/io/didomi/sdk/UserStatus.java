@@ -4,7 +4,7 @@ package io.didomi.sdk;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Consent choices by id; nothing is collected here, so every set is empty. */
+/** Consent choices by id: empty until the preferences dialog sets them. */
 public class UserStatus {
     private final Purposes purposes = new Purposes();
     private final Vendors vendors = new Vendors();

@@ -23,6 +23,7 @@ import com.galbelix.archibien.app.videolist.view.VideoListFullViewCompositor
 import com.galbelix.archibien.base.data.AppSharedPreferences
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.premium.PremiumManager
+import com.galbelix.archibien.base.util.CmpHelper
 import com.batch.android.Batch
 import com.batch.android.BatchInAppMessage
 import com.google.gson.Gson
@@ -39,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import com.galbelix.archibien.StartApp.Companion.follow
 import stubs.server.StubServer
 
-/** Jobs 15, 16, 17, 41, 42, 43, 44: video player, "+" menu and its settings, premium, rate the app. */
+/** Jobs 15, 16, 17, 41, 42, 43, 44: video player, "+" menu and its settings (consent), premium, rate the app. */
 @RunWith(RobolectricTestRunner::class)
 class MenuPremiumVideoTest {
     private val server = StubServer(8080).start()
@@ -51,6 +52,15 @@ class MenuPremiumVideoTest {
         click(plus, plus.getString(R.string.plus_personnalData_legal_title))
         val web = follow(plus)
         assertEquals("http://127.0.0.1:8080/legal/terms", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test fun appMenuConsentSetsChoice() {
+        val plus = menu()
+        click(plus, plus.getString(R.string.plus_personnalData_cmp_title))
+        StartApp.settle(500)
+        assertTrue(StartApp.texts(plus).toString(), "Agree to all" in StartApp.texts(plus))
+        StartApp.tap(plus, "Disagree to all")
+        assertTrue(CmpHelper.hasDeniedAll() && !CmpHelper.hasAcceptedAll())
     }
 
     @Test fun videoPreferencesOfferPremiumToFreeUser() {
