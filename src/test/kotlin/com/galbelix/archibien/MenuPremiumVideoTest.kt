@@ -85,7 +85,10 @@ class MenuPremiumVideoTest {
     @Test fun premiumLinkShowsOffersAndStaysUnpaid() {
         val premium = StartApp.open("galbelix://open/premium")
         assertEquals(PremiumActivity::class.java, premium.javaClass)
-        assertTrue(StartApp.screenText(premium.window.decorView).contains(premium.getString(R.string.premium_offers_benefit_video_title)))
+        val shown = StartApp.screenText(premium.window.decorView)
+        assertTrue(shown.toString(), premium.getString(R.string.premium_offers_benefit_video_title) in shown && "39,99 €" in shown && "4,99 €" in shown)
+        StartApp.tap(premium, premium.getString(R.string.premium_offers_benefit_title)) // the store answers: cancelled by the user
+        assertFalse(premium.getString(R.string.premium_transactionRestoreSuccess_message) in StartApp.texts(premium))
         assertFalse(PremiumManager.isPremium())
     }
 

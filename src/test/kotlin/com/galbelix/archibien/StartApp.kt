@@ -1,7 +1,9 @@
 package com.galbelix.archibien
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.IntentFilter
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.android.vending.billing.BillingService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,7 @@ import stubs.server.StubServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.file.Path
 import java.time.Duration
 
 /**
@@ -67,10 +71,21 @@ class StartApp {
             }
         }
 
+        /** Installs the device's Play Store billing service (its stand-in, with the products of stubs/' file), which the
+         *  billing library binds to. */
+        fun installStore() {
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val store = ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService")
+            shadowOf(app.packageManager).addServiceIfNotPresent(store)
+            shadowOf(app.packageManager).addIntentFilterForService(store, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
+            shadowOf(app).setComponentNameAndServiceForBindService(store, BillingService(Path.of("stubs/sdk/com/android/vending/billing/products.json")))
+        }
+
         /** Opens [link] as a tap on it would (or the launcher), follows started activities, returns the last one. */
         fun open(link: String?): Activity {
             ShadowChoreographer.setPaused(true) // frames run only as settle() moves the clock
             installProviders()
+            installStore()
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             var intent: Intent? = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
             else app.packageManager.getLaunchIntentForPackage(app.packageName)
