@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.viewpager.widget.ViewPager
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.myallocine.homepage.activity.MACHomePageActivity
@@ -117,5 +118,8 @@ class PersonalSpaceOnboardingTest : PersonalSpaceTest() {
         val onboarding = StartApp.open("galbelix://open/maconboarding")
         assertEquals(MACOnBoardingActivity::class.java, onboarding.javaClass)
         assertTrue(texts(onboarding).any { it.startsWith("Mac onboarding") })
+        val pager = onboarding.findViewById<ViewPager>(R.id.pager)
+        for (page in 1..4) { pager.setCurrentItem(page, true); StartApp.settle(1000) } // swiped to the last page
+        assertTrue(texts(onboarding).toString(), texts(onboarding).any { it.startsWith("Mac onboarding view 5") })
     }
 }
