@@ -96,6 +96,7 @@ class PersonalSpaceHomeTest : PersonalSpaceTest() {
         assertEquals(MACHomePageActivity::class.java, mac.javaClass)
         StartApp.settle()
         assertTrue(texts(mac).toString(), texts(mac).contains("alice"))
+        assertTrue(texts(mac).toString(), texts(mac).containsAll(listOf("Mac profile following counter: 1", "Mac profile follower counter: 0"))) // alice follows bruno
     }
 }
 
