@@ -62,6 +62,7 @@ public final class MACWantToSeeSeriesListQuery implements Query<MACWantToSeeSeri
         + "                ... on Series {\n"
         + "                  id\n"
         + "                  title\n"
+        + "                  genres\n"
         + "                  status\n"
         + "                  poster {\n"
         + "                    url\n"

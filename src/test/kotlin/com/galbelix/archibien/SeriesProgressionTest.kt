@@ -48,7 +48,7 @@ class SeriesProgressionTest {
         StartApp.settle()
         val series = StartApp.follow(mac)
         StartApp.tap(series.window.decorView, "Mac hp tv shows rated title")
-        StartApp.waitFor(series, "Night Ferry") // rated and followed by alice
+        assertTrue(StartApp.waitFor(series, "Night Ferry").contains("Genre Drama, Detective")) // rated and followed by alice
         assertTrue(StartApp.tap(series.window.decorView, "Night Ferry"))
         StartApp.settle()
         val page = StartApp.follow(series)
@@ -61,14 +61,15 @@ class SeriesProgressionTest {
         val progression = StartApp.follow(page)
         assertEquals(MACMySeriesProgressionActivity::class.java, progression.javaClass)
         val shown = StartApp.waitFor(progression, "Last Crossing")
-        assertTrue(shown.toString(), shown.contains("1 mac profile tvshows season progression title: 3")) // alice saw 1 of season 1's 3 episodes
+        assertTrue(shown.toString(), shown.containsAll(listOf("1 mac profile tvshows season progression title: 3", "Mac 4 episode remaining"))) // alice saw 1 of season 1's 3 episodes, of 5
         val seenAll = find(progression.window.decorView) { l -> l.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
         seenAll!!.config[SemanticsActions.OnClick].action!!.invoke() // the whole season seen (MACAddSeenIt), then read back from the server
         StartApp.settle()
+        assertTrue(StartApp.waitFor(progression, "Last Crossing").contains("Mac 2 episode remaining"))
         progression.finish()
         assertTrue(StartApp.tap(page.window.decorView, "Tvshow bam progression text update") || StartApp.tap(page.window.decorView, "Tvshow bam progression text"))
         StartApp.settle()
         val again = StartApp.follow(page)
-        assertTrue(StartApp.waitFor(again, "Last Crossing").contains("3 mac profile tvshows season progression title: 3"))
+        assertTrue(StartApp.waitFor(again, "Last Crossing").containsAll(listOf("3 mac profile tvshows season progression title: 3", "Mac 2 episode remaining")))
     }
 }

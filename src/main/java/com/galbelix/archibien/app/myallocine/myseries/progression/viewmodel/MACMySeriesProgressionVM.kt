@@ -55,11 +55,6 @@ class MACMySeriesProgressionVM : BaseAsyncUpdatableVM<SerieAndActionsList>(), Fo
             serie(data)
         }
 
-    val totalEpisode =
-        Transformations.map(data) { data: SerieAndActionsList ->
-            totalEpisode(data)
-        }
-
     val seasonsList =
         Transformations.map(data) { data: SerieAndActionsList ->
             seasonsList(data)
@@ -70,6 +65,12 @@ class MACMySeriesProgressionVM : BaseAsyncUpdatableVM<SerieAndActionsList>(), Fo
     var episodesList = MutableLiveData<List<EpisodeSeenStatusUIState>>(emptyList())
 
     var totalEpisodesSeen = MutableLiveData<Int?>(null)
+
+    // Follows the seen count, so the remaining episodes drop as episodes are marked seen.
+    val totalEpisode =
+        Transformations.map(totalEpisodesSeen) { _ ->
+            data.value?.let { totalEpisode(it) }
+        }
 
     val showEmptyView = MutableLiveData<MACMySeriesProgressionEmptyView?>(null)
 
@@ -122,11 +123,11 @@ class MACMySeriesProgressionVM : BaseAsyncUpdatableVM<SerieAndActionsList>(), Fo
                 ?.progression
                 ?.let { it as? Progression }
                 ?.seasonProgression
-                ?.sumOf { it.episodeSeenStatus?.size ?: 0 }
+                ?.sumOf { it.episodeSeenStatus?.count { episode -> episode.seen != true } ?: 0 }
                 ?: 0
 
-        // Returns null rather than a zero label. The count covers all episode entries, seen or
-        // not: seasons of 10 and 8 give 18.
+        // Returns null rather than a zero label. The count covers the episodes not seen yet:
+        // seasons of 10 and 8 with 3 seen give 15.
         if (totalEpisodes == 0) return null
 
         return applicationContext.resources.getQuantityString(
