@@ -68,12 +68,18 @@ class DeleteAccountTest : AccountSettingsTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditProfileTest : AccountSettingsTest() {
-    /** A new e-mail saved from the profile section is the one the server now logs in with. */
+    /** A new e-mail saved from the profile section is the one the server now logs in with; the password is then changed. */
     @Test fun editProfile() {
         val settings = openSettings()
         type(settings, "Mac profile settings email placeholder", "erin.new@example.test")
         tap(settings, "Mac profile privacy save")
         assertEquals("Mac settings profile success", ShadowToast.getTextOfLatestToast())
         assertEquals(200, post("connect", """{"email":"erin.new@example.test","password":"erin-pass-1"}"""))
+        type(settings, "Mac profile password old placeholder", "erin-pass-1")
+        tap(settings, "General validate")
+        type(settings, "Mac profile password new placeholder", "Erin-pass-22")
+        type(settings, "Mac profile password new confirmation placeholder", "Erin-pass-22")
+        tap(settings, "Mac profile privacy save")
+        assertEquals(200, post("connect", """{"email":"erin.new@example.test","password":"Erin-pass-22"}"""))
     }
 }

@@ -189,6 +189,8 @@ class MACSettingsVM : BaseComposeVM() {
                   isUpdateProfileButtonLoading.value = false
                   // Marks the user as invalidated after a successful update.
                   ShouldRefreshRequestManager.isUserInvalidated = true
+                  // The stored user takes the saved nickname and e-mail: confirmOldPassword logs in with it.
+                  UserSharedPreferences.getCurrentUser()?.let { UserSharedPreferences.setCurrentUser(it.apply { nickname = pseudo.value; email = this@MACSettingsVM.email.value }) }
                   val text =
                     applicationContext.getString(R.string.mac_settings_profile_success)
                   toast(text)
