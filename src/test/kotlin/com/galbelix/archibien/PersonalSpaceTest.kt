@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.viewpager.widget.ViewPager
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.myallocine.homepage.activity.MACHomePageActivity
@@ -95,6 +96,7 @@ class PersonalSpaceHomeTest : PersonalSpaceTest() {
         assertEquals(MACHomePageActivity::class.java, mac.javaClass)
         StartApp.settle()
         assertTrue(texts(mac).toString(), texts(mac).contains("alice"))
+        assertTrue(texts(mac).toString(), texts(mac).containsAll(listOf("Mac profile following counter: 1", "Mac profile follower counter: 0"))) // alice follows bruno
     }
 }
 
@@ -117,5 +119,8 @@ class PersonalSpaceOnboardingTest : PersonalSpaceTest() {
         val onboarding = StartApp.open("galbelix://open/maconboarding")
         assertEquals(MACOnBoardingActivity::class.java, onboarding.javaClass)
         assertTrue(texts(onboarding).any { it.startsWith("Mac onboarding") })
+        val pager = onboarding.findViewById<ViewPager>(R.id.pager)
+        for (page in 1..4) { pager.setCurrentItem(page, true); StartApp.settle(1000) } // swiped to the last page
+        assertTrue(texts(onboarding).toString(), texts(onboarding).any { it.startsWith("Mac onboarding view 5") })
     }
 }
