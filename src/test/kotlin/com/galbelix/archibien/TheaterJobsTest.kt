@@ -82,6 +82,7 @@ class TheaterPageShowtimesByDateTest : TheaterJobsTest() {
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
         val shown = texts(page)
         assertTrue(shown.toString(), "Cinema du Quai" in shown && "The Glass Harbor" in shown && "Lanterns of August" in shown)
+        assertTrue(shown.toString(), "20:30" in shown && "16:15" in shown)
     }
 }
 
@@ -93,7 +94,7 @@ class BookTicketFromShowtimeTest : TheaterJobsTest() {
     @Test fun bookTicketFromShowtime() {
         val page = open("galbelix://open/theater?code=5001")
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
-        tap(page) { it.size == 2 && it[0] == "20" } // tomorrow's 20:30 showing of The Glass Harbor
+        tap(page) { it.size == 2 && it[0] == "20:30" } // tomorrow's 20:30 showing of The Glass Harbor
         tap(page, "Buy my tickets")
         val booking = Robolectric.buildActivity(TicketingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         StartApp.settle()

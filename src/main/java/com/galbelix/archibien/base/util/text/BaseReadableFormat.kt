@@ -125,7 +125,7 @@ open class BaseReadableFormat {
     }
 
     private val rawHourFormatInit = {
-        SimpleDateFormat("HH", Locale.getDefault())
+        SimpleDateFormat("HH:mm", Locale.getDefault())
     }
 
     private val numberFormatInit = {
