@@ -104,7 +104,7 @@ final class Graph {
         boolean root = parent.equals("Query") || parent.equals("Mutation");
         boolean connection = t instanceof GraphQLObjectType o && (o.getFieldDefinition("edges") != null || o.getFieldDefinition("totalCount") != null);
         Map<String, Object> fa = root ? Map.of() : args;
-        Map<String, Object> pa = f.equals("entities") && args.isEmpty() && !root ? env.getExecutionStepInfo().getParent().getArguments() : args; // a collection's titles page by its query's after
+        Map<String, Object> pa = (f.equals("entities") || f.equals("movieShowtimeList")) && args.isEmpty() && !root ? env.getExecutionStepInfo().getParent().getArguments() : args; // a collection's titles, a theater's films page by their query's after
         if (connection && (v instanceof List || v == null && !root)) v = connection(filter(list(v), fa), pa);
         else if (t instanceof GraphQLList) v = v == null ? null : filter(list(v), fa);
         else if (t instanceof GraphQLScalarType) v = light(v);

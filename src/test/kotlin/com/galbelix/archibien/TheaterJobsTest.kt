@@ -79,6 +79,9 @@ abstract class TheaterJobsTest {
 class TheaterPageShowtimesByDateTest : TheaterJobsTest() {
     @Test fun theaterPageShowtimesByDate() {
         val page = open("galbelix://open/theater?code=5001")
+        waitFor(page) { "The Glass Harbor" in it }
+        val first = texts(page)
+        assertTrue(first.toString(), first.count { it == "The Glass Harbor" } == 1 && first.count { it == "Lanterns of August" } == 1)
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
         val shown = texts(page)
         assertTrue(shown.toString(), "Cinema du Quai" in shown && "The Glass Harbor" in shown && "Lanterns of August" in shown)
