@@ -37,7 +37,7 @@ import request.type.*;
 public final class SvodRecomMovieListQuery implements Query<SvodRecomMovieListQuery.Data, SvodRecomMovieListQuery.Data, SvodRecomMovieListQuery.Variables> {
   public static final String OPERATION_ID = "a5a063bc9384bb29a05fcb73a8c64bdc083c222368f912b0ebea199c6354e0c6";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
-        "query SvodRecomMovieList($count: Int, $order: [MovieSorting], $companyLimitation: [Int], $genres: [Genre], $forChildren: Boolean, $isLogged: Boolean, $after: String) {\n"
+        "query SvodRecomMovieList($count: Int, $order: [MovieSorting], $companyLimitation: [Int], $genres: [Genre], $forChildren: Boolean, $isLogged: Boolean, $after: String, $country: CountryCode) {\n"
         + "  movieList(first: $count, order: $order, companyLimitation: $companyLimitation, genres: $genres, forChildren: $forChildren, isLogged: $isLogged, after: $after) {\n"
         + "    __typename\n"
         + "    totalCount\n"
@@ -62,10 +62,11 @@ public final class SvodRecomMovieListQuery implements Query<SvodRecomMovieListQu
         + "        runtime\n"
         + "        type\n"
         + "        showtimesDates\n"
+        + "        ...MovieFragmentLight\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"
-        + "}");
+        + "}\n" + request.fragment.MovieFragmentLight.FRAGMENT_DEFINITION);
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "SvodRecomMovieList"; } };
   private final SvodRecomMovieListQuery.Variables variables;
   public SvodRecomMovieListQuery(@NotNull Input<Integer> count, @NotNull Input<List<MovieSorting>> order, @NotNull Input<List<Integer>> companyLimitation, @NotNull Input<List<Genre>> genres, @NotNull Input<Boolean> forChildren, @NotNull Input<Boolean> isLogged, @NotNull Input<String> after) {

@@ -6,17 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.galbelix.archibien.app.movie.model.Movie
-import com.galbelix.archibien.base.recycler.adapter.MultiBindingAdapter
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.galbelix.archibien.app.svodrecomresults.activity.SvodRecomResultsActivity
 import com.galbelix.archibien.app.svodrecomsearch.activity.SvodRecomPagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -33,27 +30,21 @@ class StreamingQuizTest {
             assertEquals(SvodRecomPagerActivity::class.java, quiz.javaClass)
             val shown = StartApp.screenText(quiz.window.decorView)
             val steps = listOf(R.string.svodReco_stepOne_title, R.string.svodReco_stepTwo_title, R.string.svodReco_stepThree_title).map(quiz::getString)
-            assertTrue(shown.toString(), shown.containsAll(steps) && "Comedy" in shown)
-            // answers: a movie, comedy, then the results button of the last step
+            assertTrue(shown.toString(), shown.containsAll(steps) && "Comedy" in shown && quiz.getString(R.string.svodReco_stepOne_movie_button) in shown)
+            // answers: a movie, science fiction, then the results button of the last step
             views(quiz.window.decorView).first { it is AppCompatRadioButton }.performClick()
-            assertTrue(tap(quiz.window.decorView, "Comedy"))
+            assertTrue(tap(quiz.window.decorView, "Science fiction"))
             views(quiz.window.decorView).last { it.id == R.id.btn_next }.performClick()
             StartApp.settle()
             assertTrue(quiz.isFinishing)
             val answers = shadowOf(quiz).resultIntent
-            // the results screen (below the quiz) receives the answers
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val results = Robolectric.buildActivity(SvodRecomResultsActivity::class.java, SvodRecomResultsActivity.getStartIntent(app)).setup().get()
+            // the results screen the link opened (below the quiz) receives the answers
+            val results = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<SvodRecomResultsActivity>().single()
             shadowOf(results).receiveResult(shadowOf(results).nextStartedActivityForResult.intent, Activity.RESULT_OK, answers)
-            // the answers (a comedy movie) reach the results screen, which lists the server's movies
-            assertEquals("MOVIE [COMEDY]", results.userSelection.run { "$serieMovie $genre" })
-            var listed = emptyList<Any>()
-            for (i in 0 until 8) {
-                StartApp.settle(1500)
-                listed = views(results.window.decorView).filterIsInstance<RecyclerView>().flatMap { (it.adapter as? MultiBindingAdapter)?.dataList.orEmpty() }
-                if (listed.isNotEmpty()) break
-            }
-            assertTrue(listed.toString(), listed.isNotEmpty() && listed.all { it is Movie })
+            // the answers (a science fiction movie) reach the results screen, which lists the server's movie by its title
+            assertEquals("MOVIE [SCIENCE_FICTION]", results.userSelection.run { "$serieMovie $genre" })
+            val listed = StartApp.waitFor(results, "Quiet Orbit")
+            assertTrue(listed.toString(), "Quiet Orbit" in listed)
         } finally { server.stop() }
     }
 

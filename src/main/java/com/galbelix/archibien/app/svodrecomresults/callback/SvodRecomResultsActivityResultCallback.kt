@@ -14,11 +14,11 @@ class SvodRecomResultsActivityResultCallback : ActivityResultContract<
 
     /**
      * The selection travels under the "data" extra, the same key parseResult reads the result back
-     * from.
+     * from. The search screen edits a copy, so the result compares with the selection it started from.
      */
     override fun createIntent(context: Context, input: SvodRecomUserSelection): Intent {
         val intent = SvodRecomPagerActivity.getStartIntent(context)
-        intent.putExtra("data", input)
+        intent.putExtra("data", input.copy())
         return intent
     }
 
