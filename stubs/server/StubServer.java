@@ -212,6 +212,8 @@ public final class StubServer {
                 if (Graph.fold(e.get("title") + " " + e.get("name") + " " + e.get("firstName") + " " + e.get("lastName")).contains(text)) all.add(e);
         if (base.equals("media") && String.valueOf(q.get("filter")).endsWith(":comingsoon")) // videos of movies not out yet
             all.removeIf(v -> Graph.list(v.get("relatedEntities")).stream().map(r -> store.find(String.valueOf(r))).noneMatch(m -> m != null && String.valueOf(m.get("releaseDate")).compareTo(java.time.LocalDate.now().toString()) > 0));
+        if (base.equals("movie") && "outthisweek".equals(q.get("filter"))) // the week's releases: out in the last seven days
+            all.removeIf(m -> String.valueOf(m.get("releaseDate")).compareTo(java.time.LocalDate.now().minusDays(6).toString()) < 0 || String.valueOf(m.get("releaseDate")).compareTo(java.time.LocalDate.now().toString()) > 0);
         if (base.equals("news") || base.equals("media")) all.sort(Comparator.comparing(x -> String.valueOf(x.getOrDefault("publishedAt", "")), Comparator.reverseOrder())); // newest first
         Map<String, Object> near = q.get("lat") == null ? null : Map.of("lat", Double.parseDouble(q.get("lat")), "lon", Double.parseDouble(q.get("long"))); // theaters around a point, radius in km
         if (near != null) { all.removeIf(t -> Graph.distanceKm(t, near) > Double.parseDouble(q.getOrDefault("radius", "20"))); all.sort(Comparator.comparingDouble(t -> Graph.distanceKm(t, near))); }

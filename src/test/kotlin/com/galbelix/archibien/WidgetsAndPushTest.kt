@@ -52,18 +52,18 @@ abstract class OlderAppHostTest {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreenWidgetTest : OlderAppHostTest() {
-    /** Lays out a widget's first row as the launcher would, after the service loads its rows. */
-    private fun firstRow(service: Class<out RemoteViewsService>, provider: Class<out AppWidgetProvider>, layout: Int): View {
+    /** Lays out a widget's rows as the launcher would, after the service loads them. */
+    private fun rows(service: Class<out RemoteViewsService>, provider: Class<out AppWidgetProvider>, layout: Int): List<View> {
         val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, layout)
         val factory = Robolectric.setupService(service).onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         val load = thread { factory.onDataSetChanged() } // the launcher asks for the rows off the main thread
         while (load.isAlive) StartApp.settle(200)
-        val rv = factory.getViewAt(0) ?: error("${service.simpleName} has no rows")
-        return rv.apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, FrameLayout(app)) // as the launcher's list marks its rows
+        if (factory.count == 0) error("${service.simpleName} has no rows")
+        return (0 until factory.count).map { factory.getViewAt(it).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, FrameLayout(app)) } // as the launcher's list marks its rows
     }
 
-    /** Each widget lists the server's items (news and coming trailers newest first, theaters nearest the device first);
-     *  a tap on a week-releases row opens the movie. */
+    /** Each widget lists the server's items (news and coming trailers newest first, theaters nearest the device first,
+     *  the week's releases only); a tap on a week-releases row opens the movie. */
     @Test fun widgetRowOpensItsMovie() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val location = shadowOf(app.getSystemService(LocationManager::class.java))
@@ -75,9 +75,11 @@ class HomeScreenWidgetTest : OlderAppHostTest() {
             Triple(TrailersWidgetService::class.java, TrailersWidgetProvider::class.java, R.layout.widget_stack) to "Northbound Static - teaser",
             Triple(NearTheatersWidgetService::class.java, NearTheatersWidgetProvider::class.java, R.layout.widget_theaters) to "Le Phare Multiplex",
             Triple(OutThisWeekWidgetService::class.java, OutThisWeekWidgetProvider::class.java, R.layout.widget_out_this_week) to "The Glass Harbor")
-        val rows = widgets.map { (w, _) -> firstRow(w.first, w.second, w.third) }
-        widgets.zip(rows).forEach { (w, row) -> assertTrue(w.second, StartApp.screenText(row).contains(w.second)) }
-        val row = rows.last()
+        val rows = widgets.map { (w, _) -> rows(w.first, w.second, w.third) }
+        widgets.zip(rows).forEach { (w, rs) -> assertTrue(w.second, StartApp.screenText(rs.first()).contains(w.second)) }
+        val week = rows.last().flatMap { StartApp.screenText(it) } // out 5 days ago; not 12 days ago, in 9 days, in 2017 or 2019
+        assertTrue("$week", "The Glass Harbor" in week && listOf("Lanterns of August", "Northbound Static", "Quiet Orbit", "Salt and Thunder").none { it in week })
+        val row = rows.last().first()
         val tap = (row.getTag(app.resources.getIdentifier("fillInIntent", "id", "android")) as RemoteViews.RemoteResponse).getLaunchOptions(row).first
         val movie = openSplash(Intent(app, SplashActivity::class.java).apply { fillIn(tap, 0) })
         assertTrue(StartApp.waitFor(movie, "The Glass Harbor").contains("The Glass Harbor"))
