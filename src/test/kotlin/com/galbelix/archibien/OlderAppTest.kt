@@ -31,6 +31,13 @@ class OlderAppTest {
             assertEquals("com.galbelix.androidapp.tv.activities.DetailsTVActivity", details.javaClass.name)
             val shown = StartApp.waitFor(details, "A harbour pilot")
             assertTrue("$shown", shown.any { it.contains("A harbour pilot") }) // the server's synopsis of the chosen title
+            // a trailers-row card opens the older player, which shows its player in its container
+            (browse as com.galbelix.androidapp.tv.fragments.MainTVFragment).setSelectedPosition(2)
+            StartApp.settle()
+            assertTrue("cards: ${cards(activity.window.decorView).map { it.titleText }}", cards(activity.window.decorView).firstOrNull { it.titleText == "Northbound Static - teaser" }?.performClick() == true)
+            val player = StartApp.follow(activity) as androidx.fragment.app.FragmentActivity
+            assertEquals("com.galbelix.androidapp.activities.VideoPlayerActivity", player.javaClass.name)
+            assertTrue(player.supportFragmentManager.findFragmentById(com.galbelix.androidapp.R.id.container) is com.gardenor.webediads.player.fragments.PlayerFragment)
         } finally {
             server.stop()
         }
