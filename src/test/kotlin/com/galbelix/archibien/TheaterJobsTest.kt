@@ -79,9 +79,13 @@ abstract class TheaterJobsTest {
 class TheaterPageShowtimesByDateTest : TheaterJobsTest() {
     @Test fun theaterPageShowtimesByDate() {
         val page = open("galbelix://open/theater?code=5001")
+        waitFor(page) { "The Glass Harbor" in it }
+        val first = texts(page)
+        assertTrue(first.toString(), first.count { it == "The Glass Harbor" } == 1 && first.count { it == "Lanterns of August" } == 1)
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
         val shown = texts(page)
         assertTrue(shown.toString(), "Cinema du Quai" in shown && "The Glass Harbor" in shown && "Lanterns of August" in shown)
+        assertTrue(shown.toString(), "20:30" in shown && "16:15" in shown)
     }
 }
 
@@ -93,7 +97,7 @@ class BookTicketFromShowtimeTest : TheaterJobsTest() {
     @Test fun bookTicketFromShowtime() {
         val page = open("galbelix://open/theater?code=5001")
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
-        tap(page) { it.size == 2 && it[0] == "20" } // tomorrow's 20:30 showing of The Glass Harbor
+        tap(page) { it.size == 2 && it[0] == "20:30" } // tomorrow's 20:30 showing of The Glass Harbor
         tap(page, "Buy my tickets")
         val booking = Robolectric.buildActivity(TicketingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         StartApp.settle()
