@@ -460,6 +460,29 @@ public class GalbelixService extends SAAgent {
 	}
 
 	/* Send message on watch like this:
+	 *
+            {
+                "action": "GetMyTheaters",
+                "param1": "Success",
+                "param2": "<showtimes of my theaters JSON>"
+            }
+	 * */
+	private void getMyTheaters() {
+		mGalbelixInteractor.getMyTheaters(new AbstrGalbelixInteractor.CallbackTemplate<String>() {
+			@Override
+			public void onFailure(VolleyError pError) {
+				Log.w(TAG, "GetMyTheaters()-> Failed");
+				sendToGear(GalbelixConstants.Action.GetMyTheaters, TizenRequest.createTizenRequest(GalbelixConstants.Action.GetMyTheaters, GalbelixConstants.ACQ.Failed.getString(), pError.toString()));
+			}
+
+			@Override
+			public void onSuccess(String pResponse) {
+				Log.i(TAG, "GetMyTheaters()-> Success");
+				sendToGear(GalbelixConstants.Action.GetMyTheaters, TizenRequest.createTizenRequest(GalbelixConstants.Action.GetMyTheaters, GalbelixConstants.ACQ.Success.getString(), pResponse));
+			}});
+	}
+
+	/* Send message on watch like this:
 	*
         {
             "action": "GetAllMovies",

@@ -20,7 +20,11 @@ import com.galbelix.androidapp.application.ACLocationManager
 import com.galbelix.androidapp.analytics.LocaFcmIntentListenerService
 import com.galbelix.androidapp.widgets.*
 import com.google.firebase.messaging.RemoteMessage
+import com.samsung.android.sdk.accessory.SAPeerAgent
+import com.velnemex.galbelix.GalbelixService
+import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,11 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 import kotlin.concurrent.thread
 
-/** The older app's home-screen widgets and push listener, joined to their host through the manifest. */
+/** The older app's home-screen widgets, push listener and watch link, joined to their host through the manifest. */
 abstract class OlderAppHostTest {
     private lateinit var server: StubServer
     protected val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -94,5 +99,22 @@ class PushMessageTest : OlderAppHostTest() {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val movie = openSplash(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(StartApp.waitFor(movie, "The Glass Harbor").contains("The Glass Harbor"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WatchLinkTest : OlderAppHostTest() {
+    /** A paired watch asks the accessory service (reached by the profile of the app's accessory settings) for the
+     *  movie list; the answer carries the server's movies. */
+    @Test fun watchGetsTheMovieList() {
+        ShadowBuild.setManufacturer("samsung") // the accessory framework runs on Samsung devices only
+        Robolectric.setupService(GalbelixService::class.java)
+        val watch = SAPeerAgent("/system/galbelix").apply { requestServiceConnection() }
+        watch.send(GalbelixService.CHANNEL_ID, """{"action":"getAllMovies"}""".toByteArray())
+        var answer: ByteArray? = null
+        repeat(20) { if (answer == null) { StartApp.settle(500); answer = watch.receive(0) } }
+        val reply = JSONObject(String(answer ?: error("the watch got no answer")))
+        assertEquals("success", reply.getString("param1"))
+        assertTrue(reply.getString("param2"), reply.getString("param2").contains("The Glass Harbor"))
     }
 }

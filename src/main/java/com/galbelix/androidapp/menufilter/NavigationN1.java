@@ -75,6 +75,10 @@ public class NavigationN1 implements Serializable {
         return (TextUtils.isEmpty(tempId) ? layoutId : tempId);
     }
 
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
     public List<NavigationN1> getFilters() {
         return filters;
     }

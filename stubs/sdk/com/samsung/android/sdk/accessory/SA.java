@@ -6,12 +6,11 @@ import android.os.Build;
 
 import com.samsung.android.sdk.SsdkUnsupportedException;
 
-/** The accessory framework is never installed here. */
+/** The accessory framework is this stand-in: present on a Samsung device, unsupported elsewhere. */
 public class SA {
     public void initialize(Context context) throws SsdkUnsupportedException {
         if (!"samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
             throw new SsdkUnsupportedException("Vendor is not supported", SsdkUnsupportedException.VENDOR_NOT_SUPPORTED);
         }
-        throw new SsdkUnsupportedException("Accessory framework is not installed", SsdkUnsupportedException.LIBRARY_NOT_INSTALLED);
     }
 }

@@ -2,17 +2,32 @@
 package com.samsung.android.sdk.accessory;
 
 import java.io.IOException;
+import java.util.List;
 
-/** Never connected here. */
+/** One connection between an agent and a peer, over the channels of the agent's service profile. */
 public abstract class SASocket {
     private final String name;
+    private SAPeerAgent peer;
+    private List<Integer> channels;
 
     protected SASocket(String name) {
         this.name = name;
     }
 
+    void connect(SAPeerAgent peer, List<Integer> channels) {
+        this.peer = peer;
+        this.channels = channels;
+        peer.socket = this;
+    }
+
+    void checkChannel(int channelId) throws IOException {
+        if (!channels.contains(channelId)) throw new IOException("Socket " + name + " has no channel " + channelId);
+    }
+
     public void send(int channelId, byte[] data) throws IOException {
-        throw new IOException("Socket " + name + " is not connected");
+        if (peer == null) throw new IOException("Socket " + name + " is not connected");
+        checkChannel(channelId);
+        peer.deliver(data);
     }
 
     public abstract void onError(int channelId, String errorMessage, int errorCode);

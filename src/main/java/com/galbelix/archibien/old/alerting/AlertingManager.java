@@ -140,6 +140,11 @@ public class AlertingManager {
         return DbHelper.get(mContext).alerts().loadAlert(pType.name(), pCode);
     }
 
+    /** Every stored alerting. */
+    public List<Alerting> getAlerts() {
+        return DbHelper.get(mContext).alerts().loadAlerts();
+    }
+
     @Nullable
     public Alerting getMovieAlerts(String pCode) {
         return getAlerts(MetaModel.MODEL_TYPE.movie, pCode);
