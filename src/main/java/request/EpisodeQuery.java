@@ -42,6 +42,7 @@ public final class EpisodeQuery implements Query<EpisodeQuery.Data, EpisodeQuery
         + "    __typename\n"
         + "    id\n"
         + "    internalId\n"
+        + "    title\n"
         + "    cast {\n"
         + "      totalCount\n"
         + "      pageInfo {\n"

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 10: an episode tapped on its season's page opens the episode's sheet with its title and synopsis. */
+/** Job 10: an episode tapped on its season's page opens the episode's sheet with its title and synopsis; its link opens its page with its title. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EpisodeSheetTest {
@@ -21,6 +21,8 @@ class EpisodeSheetTest {
             val shown = StartApp.screenText(season.window.decorView)
             val sheet = shown.subList(shown.indexOf("Close sheet"), shown.size)
             assertTrue(sheet.containsAll(listOf("Return Ticket", "Pager infos synopsis", "The ferry comes back without its crew.")))
+            val episode = StartApp.open("galbelix://open/episode?code=4122") // the episode's own page, from its link
+            assertTrue(StartApp.waitFor(episode, "Harbour Master").any { it.contains("Harbour Master") })
         } finally {
             server.stop()
         }
