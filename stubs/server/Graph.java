@@ -279,6 +279,15 @@ final class Graph {
                 Map<String, Object> ca = new HashMap<>(args);
                 ca.put("userId", o.get("entityKey"));
                 return query("userCollections", ca, user);
+            case "seasons": // a series' seasons, latest first when asked so
+                if (!list(args.get("order")).contains("NUMBER_DESC")) return NONE;
+                return list(deref(o.get(f))).stream().sorted(Comparator.comparing(x -> -((Number) map(x).get("number")).intValue())).collect(Collectors.toList());
+            case "filmography": { // a person's works, as the root filmography gives them
+                if (!type.equals("Person")) return NONE;
+                Map<String, Object> fa = new HashMap<>(args);
+                fa.put("personId", key);
+                return query(f, fa, user);
+            }
             case "production": // a search result's title: the movie or series itself
                 return type.equals("Movie") || type.equals("Series") ? o : null;
             case "entities": // a collection's titles, each as a node holding its entity
@@ -504,6 +513,11 @@ final class Graph {
                             if (("@" + Store.key(p)).equals(map(c).get("person")) && (a.get("department") == null || a.get("department").equals(map(c).get("department"))))
                                 l.add(new LinkedHashMap<>(Map.of("__typename", "Filmography", "entity", e, "work", e, "activity", Map.of("role", String.valueOf(map(map(c).getOrDefault("position", Map.of())).getOrDefault("name", ""))),
                                         "position", map(c).getOrDefault("position", Map.of()), "department", map(c).getOrDefault("department", ""))));
+                for (String t : List.of("Movie", "Series")) // and the roles the person plays
+                    for (Map<String, Object> e : store.all(t))
+                        for (Object c : list(e.get("cast")))
+                            if (("@" + Store.key(p)).equals(map(c).get("actor")) && (a.get("department") == null || "ACTING".equals(a.get("department"))))
+                                l.add(new LinkedHashMap<>(Map.of("__typename", "Filmography", "entity", e, "work", e, "activity", Map.of("role", String.valueOf(map(c).get("role"))), "department", "ACTING")));
                 return l;
             }
             case "theaterList": {

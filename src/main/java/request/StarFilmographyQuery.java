@@ -38,7 +38,8 @@ public final class StarFilmographyQuery implements Query<StarFilmographyQuery.Da
   public static final String OPERATION_ID = "b9dd895f0c22cf0e9664807c413045cad3a209828d82ac672734d62f6284b7d4";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query StarFilmography($id: String, $first: Int, $department: PositionDepartment, $country: CountryCode, $collapseParent: Boolean, $isLogged: Boolean, $after: String) {\n"
-        + "  filmography(personId: $id, first: $first, department: $department, country: $country, collapseParent: $collapseParent, isLogged: $isLogged, after: $after) {\n"
+        + "  person(id: $id) {\n"
+        + "  filmographyPaginated: filmography(first: $first, department: $department, country: $country, collapseParent: $collapseParent, isLogged: $isLogged, after: $after) {\n"
         + "    __typename\n"
         + "    totalCount\n"
         + "    pageInfo {\n"
@@ -58,6 +59,7 @@ public final class StarFilmographyQuery implements Query<StarFilmographyQuery.Da
         + "        activity { role }\n"
         + "      }\n"
         + "    }\n"
+        + "  }\n"
         + "  }\n"
         + "}");
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "StarFilmography"; } };

@@ -25,6 +25,7 @@ class SeriesPageTest : W3Base() {
         val series = waitFor(StartApp.open("galbelix://open/tvseries?code=4001"), "Tvshow seasons title")
         assertTrue(series.contains("Night Ferry"))
         assertTrue(series.toString(), series.any { it.contains("In progress") }) // its status code read by its name
+        assertTrue(series.toString(), series.contains("General directors title: Ines Dalmau") && series.any { it.startsWith("2 tvshow seasons number") }) // its creator, its latest season
         assertTrue(waitFor(StartApp.open("galbelix://open/season?code=4102"), "Return Ticket").contains("Season episodes title"))
     }
 }
@@ -47,7 +48,7 @@ class BroadcastListTest : W3Base() {
 @RunWith(RobolectricTestRunner::class)
 class PersonPageTest : W3Base() {
     @Test fun personPage() {
-        assertTrue(waitFor(StartApp.open("galbelix://open/person?code=2001"), "The Glass Harbor").containsAll(listOf("Lena Marchal", "14 March 1978 (Lyon)")))
+        assertTrue(waitFor(StartApp.open("galbelix://open/person?code=2001"), "Northbound Static").containsAll(listOf("Lena Marchal", "14 March 1978 (Lyon)", "Northbound Static"))) // a film of the filmography
     }
 }
 
