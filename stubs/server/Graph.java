@@ -288,6 +288,12 @@ final class Graph {
                 fa.put("personId", key);
                 return query(f, fa, user);
             }
+            case "body_json": // a plain body as the text blocks the app reads: one paragraph
+                return o.containsKey(f) || !(o.get("body") instanceof String b) ? NONE : Map.of("body", List.of(Map.of("type", "paragraph", "children", List.of(Map.of("text", b)))));
+            case "body": // a user review's text is its content
+                return type.equals("UserReview") && !o.containsKey(f) ? o.get("content") : NONE;
+            case "company": // a press review's outlet is its media
+                return o.containsKey("media") && !o.containsKey(f) ? o.get("media") : NONE;
             case "production": // a search result's title: the movie or series itself
                 return type.equals("Movie") || type.equals("Series") ? o : null;
             case "entities": // a collection's titles, each as a node holding its entity

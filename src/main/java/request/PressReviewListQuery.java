@@ -52,6 +52,8 @@ public final class PressReviewListQuery implements Query<PressReviewListQuery.Da
         + "        __typename\n"
         + "        authorName\n"
         + "        body\n"
+        + "        body_json { body }\n"
+        + "        company { name }\n"
         + "        rating\n"
         + "        url\n"
         + "      }\n"

@@ -49,6 +49,7 @@ public final class TriviaListQuery implements Query<TriviaListQuery.Data, Trivia
         + "      node {\n"
         + "        title\n"
         + "        body\n"
+        + "        body_json { body }\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"

@@ -50,6 +50,7 @@ public final class UserReviewListQuery implements Query<UserReviewListQuery.Data
         + "        id\n"
         + "        internalId\n"
         + "        __typename\n"
+        + "        author { id nickname }\n"
         + "        body\n"
         + "        createdAt\n"
         + "        rating\n"

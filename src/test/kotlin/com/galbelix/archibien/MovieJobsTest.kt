@@ -44,7 +44,7 @@ class TriviaOpensFromTheMoviePageTest : MovieJobsTest() {
         tap(page, "Movie sheet trivia title")
         tap(page, "Shot at sea")
         val shown = text(page)
-        assertTrue(shown.subList(shown.indexOf("Close sheet"), shown.size).contains("Shot at sea"))
+        assertTrue(shown.subList(shown.indexOf("Close sheet"), shown.size).containsAll(listOf("Shot at sea", "Most scenes were shot on a real pilot boat.")))
     }
 }
 
@@ -55,7 +55,9 @@ class ReviewsOpenFromTheMoviePageTest : MovieJobsTest() {
     @Test fun reviewsOpenFromTheMoviePage() {
         val page = moviePage()
         tap(page, "Review all reviews text")
-        val shown = text(follow(page))
+        val list = follow(page)
+        val shown = text(list)
         assertTrue(shown.contains("Reviews user title • 3.8") && shown.contains("1 rating"))
+        assertTrue(shown.containsAll(listOf("Daily Screen", "A quiet thriller."))) // the press review's outlet and text
     }
 }

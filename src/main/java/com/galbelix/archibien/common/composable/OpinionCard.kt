@@ -29,7 +29,7 @@ import com.galbelix.archibien.base.state.BaseState
 /**
  * Opinion card: the header (author or production), the rating, the warning, the review text behind
  * its spoiler veil (tap to expand), the helpful/unhelpful votes and the card's bottom button.
- * [actionHandler] receives the bottom button action; votes go to the review state itself.
+ * [actionHandler] receives the bottom button action it handles (else the review state does); votes go to the review state itself.
  */
 @Composable
 fun DSOpinionCard(
@@ -85,7 +85,7 @@ fun DSOpinionCard(
                 icon = state.reviewButtonIcon.value,
                 size = ButtonSize.SMALL,
                 type = ButtonType.OPACITY,
-                actionClickModifier = Modifier.actionClick(state.reviewButtonAction.value, actionHandler ?: state)
+                actionClickModifier = Modifier.actionClick(state.reviewButtonAction.value, actionHandler?.takeIf { h -> state.reviewButtonAction.value?.let { h.isHandling(it) } == true } ?: state)
             )
         }
     }
