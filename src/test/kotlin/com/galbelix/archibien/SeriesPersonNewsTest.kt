@@ -70,7 +70,8 @@ class PhotosTest : W3Base() {
 @RunWith(RobolectricTestRunner::class)
 class SeriesPersonNewsTest : W3Base() {
     @Test fun readNews() {
-        assertTrue(waitFor(StartApp.open("galbelix://open/news?code=6001"), "The film opens in theaters.").contains("The Glass Harbor opens this week"))
+        val news = waitFor(StartApp.open("galbelix://open/news?code=6001"), "News related entities title")
+        assertTrue(news.toString(), news.containsAll(listOf("The Glass Harbor opens this week", "The film opens in theaters.", "News related entities title", "The Glass Harbor"))) // the related movie
     }
 }
 

@@ -13,8 +13,9 @@ class NewsRelatedEntityListVM : ListVM<SingleConfig<News>, Any>() {
         (params as SingleConfig<News>).single
             .map {
                 // Only movies, series and persons are kept; a null entity list gives an empty list
-                // instead of failing.
-                it.relatedEntities
+                // instead of failing. The list holds the types the entity adapter picked (Movie,
+                // Person, ...), so it is read as a list of Any (a typed read fails its cast).
+                (it.relatedEntities as List<Any>?)
                     ?.filter { it is Movie || it is Series || it is Person }
                     ?: arrayListOf()
             }
