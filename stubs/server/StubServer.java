@@ -195,6 +195,19 @@ public final class StubServer {
             if (user == null) return new Object[]{401, Map.of("error", "not signed in")};
             return new Object[]{200, Map.of("user", restItem(user), "activities", store.actions(Store.key(user), null, null).stream().map(this::restItem).collect(Collectors.toList()))};
         }
+        String[] my = name.split("/"); // user REST "<user or my>/collections/movies" (want to see), "my/theaters/broadcasts/movies/<date>" (the user's theaters, their showtimes that day)
+        if (my.length > 2) {
+            Map<String, Object> owner = my[0].equals("my") ? user : store.find(my[0], "User");
+            if (user == null || owner == null) return new Object[]{user == null ? 401 : 404, Map.of("error", user == null ? "not signed in" : "unknown user")};
+            Map<String, Object> targets = new LinkedHashMap<>(); // older user answers: {targets: {"<type>_<code>": item}}
+            for (Map<String, Object> a : store.actions(Store.key(owner), my[1].equals("theaters") ? "THEATER" : "WANTTOSEE", null)) {
+                Map<String, Object> e = store.find(a.get("entity"));
+                if (e != null && (my[1].equals("theaters") || e.get("__typename").equals("Movie"))) targets.put(((String) e.get("__typename")).toLowerCase(Locale.ROOT) + "_" + ((Number) e.get("internalId")).longValue(), restItem(e));
+            }
+            Map<String, Object> out = new LinkedHashMap<>(Map.of("targets", targets, "pageCount", 1, "resultCount", targets.size()));
+            if (my.length > 4) out.put("showtime", store.all("Showtime").stream().filter(st -> targets.containsKey("theater_" + store.find(st.get("theater")).get("internalId")) && String.valueOf(st.get("startsAt")).startsWith(my[4])).map(this::restItem).collect(Collectors.toList()));
+            return new Object[]{200, out};
+        }
         String base = name.replaceAll("(list|days|stats)$", "");
         if (name.equals("search")) base = "movie";
         if (name.equals("videolist")) base = "media"; // older video lists: {feed: {media: [...]}}
@@ -212,13 +225,17 @@ public final class StubServer {
                 if (Graph.fold(e.get("title") + " " + e.get("name") + " " + e.get("firstName") + " " + e.get("lastName")).contains(text)) all.add(e);
         if (base.equals("media") && String.valueOf(q.get("filter")).endsWith(":comingsoon")) // videos of movies not out yet
             all.removeIf(v -> Graph.list(v.get("relatedEntities")).stream().map(r -> store.find(String.valueOf(r))).noneMatch(m -> m != null && String.valueOf(m.get("releaseDate")).compareTo(java.time.LocalDate.now().toString()) > 0));
+        if (base.equals("showtime")) all.removeIf(st -> q.get("movie") != null && store.find(q.get("movie"), "Movie") != store.find(st.get("movie")) || q.get("date") != null && !String.valueOf(st.get("startsAt")).startsWith(q.get("date"))
+                || q.get("theaters") != null && !Arrays.asList(q.get("theaters").split(",")).contains(String.valueOf(store.find(st.get("theater")).get("internalId"))));
+        if ("nowshowing".equals(q.get("filter"))) all.removeIf(m -> !(m.get("flags") instanceof Map<?, ?> f && Boolean.TRUE.equals(f.get("isPlayingNow"))));
         if (base.equals("news") || base.equals("media")) all.sort(Comparator.comparing(x -> String.valueOf(x.getOrDefault("publishedAt", "")), Comparator.reverseOrder())); // newest first
         Map<String, Object> near = q.get("lat") == null ? null : Map.of("lat", Double.parseDouble(q.get("lat")), "lon", Double.parseDouble(q.get("long"))); // theaters around a point, radius in km
-        if (near != null) { all.removeIf(t -> Graph.distanceKm(t, near) > Double.parseDouble(q.getOrDefault("radius", "20"))); all.sort(Comparator.comparingDouble(t -> Graph.distanceKm(t, near))); }
+        java.util.function.Function<Map<String, Object>, Map<String, Object>> place = e -> e.get("theater") instanceof String t ? store.find(t) : e; // a showtime is as far as its theater
+        if (near != null) { all.removeIf(t -> Graph.distanceKm(place.apply(t), near) > Double.parseDouble(q.getOrDefault("radius", "20"))); all.sort(Comparator.comparingDouble(t -> Graph.distanceKm(place.apply(t), near))); }
         int count = Integer.parseInt(q.getOrDefault("count", "10")), page = Integer.parseInt(q.getOrDefault("page", "1"));
         List<Object> items = all.stream().skip((long) (page - 1) * count).limit(count).map(e -> {
             Map<String, Object> m = restItem(e);
-            if (near != null) m.put("distance", String.valueOf(Graph.distanceKm(e, near)));
+            if (near != null) m.put("distance", String.valueOf(Graph.distanceKm(place.apply(e), near)));
             return name.equals("newsitemlist") ? Map.of("news", m) : m;
         }).collect(Collectors.toList());
         return new Object[]{200, Map.of("feed", Map.of("page", page, "count", items.size(), "totalResults", all.size(), name.equals("newsitemlist") ? "item" : base, items))};

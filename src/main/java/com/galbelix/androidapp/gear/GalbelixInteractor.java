@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.galbelix.androidapp.application.ACLocationManager;
 import com.galbelix.androidapp.utils.permissions.PermissionHelper;
-import com.galbelix.androidsdk.app.LoginManager;
 import com.galbelix.archibien.base.network.login.MACLoginManager;
 import com.android.volley.VolleyError;
 import com.velnemex.galbelix.interactor.AbstrGalbelixInteractor;
@@ -200,7 +199,7 @@ public class GalbelixInteractor extends AbstrGalbelixInteractor
         // is logged in.
         if (isUserLoggedIn())
         {
-            GearQueries.getMyMovie(queryId, buildQueryCallback(callback), LoginManager.get().getGalbelixToken());
+            GearQueries.getMyMovie(queryId, buildQueryCallback(callback), MACLoginManager.INSTANCE.getGalbelixToken());
         }
         else
         {
@@ -237,7 +236,7 @@ public class GalbelixInteractor extends AbstrGalbelixInteractor
         if (isUserLoggedIn())
         {
             // A new Date means the current day on the device clock.
-            GearQueries.getShowtimesOfMovie(queryId, new Date(), buildQueryCallback(callback), LoginManager.get().getGalbelixToken());
+            GearQueries.getShowtimesOfMovie(queryId, new Date(), buildQueryCallback(callback), MACLoginManager.INSTANCE.getGalbelixToken());
         }
         else
         {
@@ -256,7 +255,7 @@ public class GalbelixInteractor extends AbstrGalbelixInteractor
     @Override
     public boolean isUserLoggedIn()
     {
-        // Login state is read from MACLoginManager, while the token comes from LoginManager.
+        // Login state and token are both read from MACLoginManager, which the app's sign-in fills.
         return MACLoginManager.isLoggedIn();
     }
 

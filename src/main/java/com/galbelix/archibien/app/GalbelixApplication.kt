@@ -26,6 +26,7 @@ import com.adjust.sdk.AdjustConfig
 import com.galbelix.androidapp.application.LocaleManager
 import com.galbelix.androidapp.utils.Features
 import com.galbelix.androidsdk.app.BuildConfigData
+import com.galbelix.androidsdk.utils.ModelDateUtils
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.home.activity.HomeActivity
 import com.galbelix.archibien.app.premium.DownloadVideoService
@@ -134,6 +135,7 @@ open class GalbelixApplication : Application(), Configuration.Provider {
         val api = getString(R.string.GLOBAL_base_url)
         BuildConfigData.get().init(this, false, "", "", "", "", "", Locale.getDefault().toString(), api + "rest/", api + "rest/",
             api + "disqus/", api + "rest/", api + "rest/", api + "autocomplete/", api + "autocomplete/", false, false, 0, 0, getString(R.string.smart_base_url))
+        ModelDateUtils.init(Locale.getDefault()) // the older SDK's date formats (its queries' date parameters), null until set
 
         // initBatch() reads batchKey, so it must be set before that call.
         batchKey = getString(R.string.batch_key)
