@@ -235,7 +235,6 @@ final class Graph {
             case "suggestedEntities": return o.containsKey("entityKey") ? new LinkedHashMap<>(Map.of("__typename", "SuggestedEntities", "entityKey", o.get("entityKey"))) : NONE;
             case "moviesFromCollection": return query("speedNoterProductions", args, store.find(o.get("entityKey"))); // the speed noter's titles of the user
             case "suggestedFollowees": return o.containsKey("entityKey") ? query(f, args, store.find(o.get("entityKey"))) : NONE; // the users a user may follow
-            case "body": return type.equals("UserReview") ? o.get("content") : NONE; // a user's review: its text
             case "userConnections": return o.containsKey("entityKey") ? new LinkedHashMap<>(Map.of("__typename", "UserConnections", "entityKey", o.get("entityKey"))) : NONE;
             case "followers": case "followees": return "UserConnections".equals(o.get("__typename")) ? query(f, args, store.find(o.get("entityKey"))) : NONE;
             case "followeesActions": case "followedCollections": // a user's Social: the followees' actions, the collections the user follows
