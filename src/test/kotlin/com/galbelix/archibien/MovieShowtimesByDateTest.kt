@@ -12,8 +12,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /** Job 23: from a movie page's showtimes button, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +30,21 @@ class MovieShowtimesByDateTest {
             StartApp.waitFor(movie, "Cinema showtime list")
             StartApp.tap(movie, "Cinema showtime list") // the movie page's footer button
             val page = StartApp.follow(movie)
-            assertTrue(StartApp.tap(page.window.decorView, "Nearby"))
-            val nearby = StartApp.follow(page)
-            assertTrue(StartApp.tap(nearby.window.decorView, LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("EEE\nd MMM", Locale.US))))
-            val shown = StartApp.waitFor(nearby, "Cinema du Quai")
-            assertTrue(shown.toString(), listOf("Cinema du Quai", "14", "20", "Le Phare Multiplex", "18").all { it in shown })
+            StartApp.tap(page, "Pager showtime next") // the nearby tab
+            StartApp.waitFor(page, "General all female") // the quick filters, under the dates
+            StartApp.tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString()) // tomorrow in the date picker
+            val shown = StartApp.waitFor(page, "Cinema du Quai")
+            assertTrue(shown.toString(), listOf("Cinema du Quai", "14", "20", "Le Phare Multiplex", "18").all { hour(shown, it) })
+            // The afternoon quick filter narrows the list to that day's showings before the evening.
+            StartApp.tap(page, "Theater afternoon filter")
+            StartApp.settle()
+            val afternoon = StartApp.waitFor(page, "Cinema du Quai")
+            assertTrue(afternoon.toString(), hour(afternoon, "14") && !hour(afternoon, "18") && !hour(afternoon, "20") && "Le Phare Multiplex" !in afternoon)
         } finally {
             server.stop()
         }
     }
+
+    /** A time shows its hour, with or without minutes. */
+    private fun hour(shown: List<String>, text: String) = shown.any { it.substringBefore(":") == text }
 }

@@ -17,6 +17,7 @@ import com.galbelix.archibien.app.movie.request.MovieApolloQueryWrapper
 import com.galbelix.archibien.app.production.state.ProductionVerticalItemState
 import com.galbelix.archibien.app.search.data.SearchSharedPreferences
 import com.galbelix.archibien.app.showtime.activity.ShowtimeQuickFilterItem
+import com.galbelix.archibien.app.showtime.composable.ShowtimeSearchUIState
 import com.galbelix.archibien.app.showtime.model.Showtime
 import com.galbelix.archibien.app.showtime.state.ShowtimeItemState
 import com.galbelix.archibien.app.showtime.state.ShowtimeQueryState
@@ -29,6 +30,8 @@ import com.galbelix.archibien.app.showtimelist.request.TheaterShowtimesListQuery
 import com.galbelix.archibien.app.theater.model.Theater
 import com.galbelix.archibien.app.theaterlist.viewmodel.ClickMapCompose
 import com.galbelix.archibien.base.action.Action
+import com.galbelix.archibien.base.data.SearchItem
+import com.galbelix.archibien.base.data.ShowtimeSearchItem
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.composeActivity
 import com.galbelix.archibien.base.extensions.showLoginBottomSheet
@@ -50,6 +53,7 @@ import com.galbelix.archibien.common.composable.SegmentedListState
 import com.galbelix.archibien.common.config.SingleConfig
 import com.galbelix.archibien.common.location.ClickRequestLocation
 import com.galbelix.archibien.common.location.LocationManager
+import java.util.Date
 
 class ShowtimeVM : BaseAsyncUpdatableVM<Movie>() {
 
@@ -270,6 +274,25 @@ class ShowtimeVM : BaseAsyncUpdatableVM<Movie>() {
                 super.getHandler(action)
             }
         }
+    }
+
+    /** Puts the list back on the query of the tabs outside search, keeping the date picked. */
+    fun restoreMainContentConfig() {
+        segmentedListState.value?.config?.value =
+            queryState.copy(movieId = movieId, times = segmentedListState.value?.config?.value?.times)
+    }
+
+    /** Keeps the theater or city picked in the search history. */
+    fun saveToHistory(search: ShowtimeSearchUIState) {
+        SearchSharedPreferences.addToHistory(
+            ShowtimeSearchItem(
+                search.id,
+                if (search.isCity) SearchItem.Type.CITY else SearchItem.Type.THEATER,
+                search.name,
+                search.subtitle,
+                Date().time
+            )
+        )
     }
 
     fun locationClickAction() = ClickRequestLocation()
