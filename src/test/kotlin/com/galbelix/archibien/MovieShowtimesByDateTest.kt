@@ -16,7 +16,7 @@ import java.time.LocalDate
 /** Job 23: from a movie page's showtimes button, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w900dp-h1400dp")
 class MovieShowtimesByDateTest {
     @Test fun movieShowtimesByDate() {
         val server = StubServer(8080).start()
@@ -45,6 +45,6 @@ class MovieShowtimesByDateTest {
         }
     }
 
-    /** A time shows its hour, with or without minutes. */
-    private fun hour(shown: List<String>, text: String) = shown.any { it.substringBefore(":") == text }
+    /** A time of the list (under the dates and the quick filters) shows its hour, with or without minutes. */
+    private fun hour(shown: List<String>, text: String) = shown.dropWhile { it != "Theater evening filter" }.any { it.substringBefore(":") == text }
 }
