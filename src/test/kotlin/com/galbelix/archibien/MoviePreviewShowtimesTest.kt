@@ -19,7 +19,7 @@ import java.util.Locale
 /** Job 23 (preview): a coming movie's page shows its preview screening before release (date, theaters, days left); its button opens the movie's showtimes, where that day lists the screening, marked as a preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w900dp-h1400dp")
 class MoviePreviewShowtimesTest {
     @Test fun previewScreening() {
         val server = StubServer(8080).start()
@@ -37,11 +37,12 @@ class MoviePreviewShowtimesTest {
             StartApp.tap(movie, "Movie preview card book")
             val page = StartApp.follow(movie)
             assertTrue(page is ShowtimeActivity)
-            assertTrue(StartApp.tap(page.window.decorView, "Nearby"))
-            val nearby = StartApp.follow(page)
-            assertTrue(StartApp.tap(nearby.window.decorView, day.format(DateTimeFormatter.ofPattern("EEE\nd MMM", Locale.US))))
-            val times = StartApp.waitFor(nearby, "Le Phare Multiplex")
-            assertTrue(times.toString(), listOf("Le Phare Multiplex", "20", "Showtime movie preview subtitle").all { it in times } && "Cinema du Quai" !in times)
+            StartApp.tap(page, "Pager showtime next") // the nearby tab
+            StartApp.waitFor(page, "General all female") // the quick filters, under the dates
+            StartApp.tap(page, day.dayOfMonth.toString())
+            val times = StartApp.waitFor(page, "Le Phare Multiplex").dropWhile { it != "Theater evening filter" }
+            assertTrue(times.toString(), listOf("Le Phare Multiplex", "Showtime movie preview subtitle").all { it in times } &&
+                times.any { it.substringBefore(":") == "20" } && "Cinema du Quai" !in times)
         } finally {
             server.stop()
         }
