@@ -209,7 +209,11 @@ final class Graph {
             case "showtimesDates":
                 if (!type.equals("Movie") && !type.equals("Theater")) return NONE;
                 return showtimes(type.equals("Movie") ? key : null, type.equals("Theater") ? key : null, args).stream()
+                        .filter(s -> list(args.get("theater")).isEmpty() || list(args.get("theater")).stream().anyMatch(x -> store.find(x, "Theater") == deref(map(s).get("theater")))) // the theaters searched
                         .map(s -> String.valueOf(map(s).get("startsAt")).substring(0, 10)).distinct().sorted().collect(Collectors.toList());
+            case "theaterList": // a city-and-theater search: the theaters found
+                if (!o.containsKey("nodes")) return NONE;
+                return list(o.get("nodes")).stream().filter(x -> "Theater".equals(map(x).get("__typename"))).collect(Collectors.toList());
             case "theatersCount":
                 if (!type.equals("Movie")) return NONE;
                 return showtimes(key, null, args).stream().map(s -> map(s).get("theater")).distinct().count();
