@@ -182,11 +182,12 @@ class ShowtimeActivity : BaseComposableActivity() {
             DSTheme {
                 ShowtimePage()
             }
-            addLoginSuccessCallback {
-                vm.isUserLoggedIn.value = MACLoginManager.isLoggedIn()
-                if (started.add(macDatesVM)) macDatesVM.start(movieId) else macDatesVM.restart(movieId)
-                vm.changeTab(vm.selectedTab.value)
-            }
+        }
+        // After a login, my theaters' dates and list are asked for.
+        addLoginSuccessCallback {
+            vm.isUserLoggedIn.value = MACLoginManager.isLoggedIn()
+            if (started.add(macDatesVM)) macDatesVM.start(movieId) else macDatesVM.restart(movieId)
+            vm.changeTab(vm.selectedTab.value)
         }
     }
 
