@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +17,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -44,7 +42,6 @@ import com.galbelix.archibien.R
 import com.galbelix.archibien.app.search.data.SearchSharedPreferences
 import com.galbelix.archibien.app.showtime.composable.ShowtimeSearchContent
 import com.galbelix.archibien.app.showtime.composable.ShowtimeSearchUIState
-import com.galbelix.archibien.app.showtime.composable.toShowtimeSearchUIState
 import com.galbelix.archibien.app.showtime.model.Showtime
 import com.galbelix.archibien.app.showtime.state.ShowtimeListState
 import com.galbelix.archibien.app.showtime.state.ShowtimeQueryState
