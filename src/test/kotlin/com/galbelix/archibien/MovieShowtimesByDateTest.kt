@@ -2,6 +2,10 @@ package com.galbelix.archibien
 
 import android.location.Location
 import android.location.LocationManager
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +44,13 @@ class MovieShowtimesByDateTest {
             StartApp.settle()
             val afternoon = StartApp.waitFor(page, "Cinema du Quai")
             assertTrue(afternoon.toString(), hour(afternoon, "14") && !hour(afternoon, "18") && !hour(afternoon, "20") && "Le Phare Multiplex" !in afternoon)
+            // Job 24: the 14:00 showing opens its sheet, whose buy button opens the booking web view on the showing's link.
+            generateSequence(StartApp.nodes(page.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.substringBefore(":") == "14" } }) { it.parent }
+                .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+            StartApp.waitFor(page, "Buy my tickets") // the sheet
+            StartApp.tap(page, "Buy my tickets")
+            val url = shadowOf(StartApp.follow(page).findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            assertTrue(url, url.startsWith("http://127.0.0.1:8080/booking/5001"))
         } finally {
             server.stop()
         }
