@@ -2,6 +2,8 @@ package com.galbelix.archibien
 
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -51,6 +53,15 @@ class MovieShowtimesByDateTest {
             StartApp.tap(page, "Buy my tickets")
             val url = shadowOf(StartApp.follow(page).findViewById<WebView>(R.id.web_view)).lastLoadedUrl
             assertTrue(url, url.startsWith("http://127.0.0.1:8080/booking/5001"))
+            // The filter screen's local version, back on all times: Le Phare's local showing stays, Cinema du Quai's original ones go.
+            StartApp.tap(page, "General all female")
+            StartApp.tap(page, "General filter title")
+            val filter = StartApp.follow(page)
+            StartApp.tap(filter, "Showtime language local")
+            (filter.findViewById<View>(R.id.versionContainer).parent as ViewGroup).getChildAt(0).performClick() // validate
+            shadowOf(page).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            val local = StartApp.waitFor(page, "Le Phare Multiplex")
+            assertTrue(local.toString(), "Theater showtime localized title" in local && "Theater showtime vo title" !in local)
         } finally {
             server.stop()
         }

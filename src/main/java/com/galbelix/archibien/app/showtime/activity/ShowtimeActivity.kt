@@ -43,6 +43,10 @@ import com.galbelix.archibien.app.search.data.SearchSharedPreferences
 import com.galbelix.archibien.app.showtime.composable.ShowtimeSearchContent
 import com.galbelix.archibien.app.showtime.composable.ShowtimeSearchUIState
 import com.galbelix.archibien.app.showtime.model.Showtime
+import com.galbelix.archibien.app.showtime.model.ShowtimeFilter
+import com.galbelix.archibien.app.showtime.view.ShowtimeFilterViewCompositor
+import androidx.activity.result.contract.ActivityResultContracts
+import request.type.Projection
 import com.galbelix.archibien.app.showtime.state.ShowtimeListState
 import com.galbelix.archibien.app.showtime.state.ShowtimeQueryState
 import com.galbelix.archibien.app.showtime.utils.ShowtimeFormatType
@@ -168,7 +172,7 @@ class ShowtimeActivity : BaseComposableActivity() {
         vm.filterButtonState = FilterButtonSegmentedItemState(
             title = getString(R.string.general_filter_title),
             icon = DSIcon.Filter,
-            openFilters = { ShowtimeFilterActivity.startActivity(this, null) }
+            openFilters = { filterLauncher.launch(ShowtimeFilterActivity.getStartIntent(this, showtimeFilter)) }
         )
         vm.queryState = vm.queryState.copy(movieId = movieId)
         vm.segmentedListState.value = SegmentedListState(vm.queryState, vm.getSegmentedItemsList())
@@ -199,6 +203,15 @@ class ShowtimeActivity : BaseComposableActivity() {
     }
 
     private val started = mutableSetOf<BaseShowtimesDatesListVM>()
+
+    /** The filter screen's choice, carried into the list's query (the other fields of the query stay). */
+    private var showtimeFilter: ShowtimeFilter? = null
+    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val f = result.data?.getParcelableExtra<ShowtimeFilter>(ShowtimeFilterViewCompositor.SHOWTIME_FILTER) ?: return@registerForActivityResult
+        showtimeFilter = f
+        vm.segmentedListState.value?.config?.let { it.value = it.value?.copy(loyaltyCard = f.loyaltyCard?.let { c -> listOf(c) }, version = f.getShowtimeLanguageApiFilter(),
+            projection = f.projectionFormat?.let { p -> mutableListOf(Projection.safeValueOf(p.rawValue())) }, experience = f.experience?.let { e -> mutableListOf(e) }) }
+    }
 
     @Composable
     private fun ShowtimePage() {
