@@ -224,6 +224,8 @@ final class Graph {
                 return r;
             case "videos": case "news": case "images":
                 return key == null || o.containsKey(f) ? NONE : related(f.equals("videos") ? "Video" : f.equals("news") ? "News" : "Image", key, Map.of());
+            case "relatedProducts": // a title's products: its own list, else the products that name it
+                return key == null || o.containsKey(f) ? NONE : related("Product", key, Map.of());
             case "imagesCount": return key == null ? NONE : store.all("Image").stream().filter(x -> list(x.get("relatedEntities")).contains("@" + key)).count();
             case "videosCount": return key == null ? NONE : store.all("Video").stream().filter(x -> list(x.get("relatedEntities")).contains("@" + key)).count();
             case "newsCount": return key == null ? NONE : store.all("News").stream().filter(x -> list(x.get("relatedEntities")).contains("@" + key)).count();

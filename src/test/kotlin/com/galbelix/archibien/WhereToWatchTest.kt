@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 25: the series page's footer button opens the title's offers, with each offer's provider and price. */
+/** Job 25: the series page's footer button opens the title's offers, with each offer's provider and price; movie 1004's SVOD offer shows in its where-to-watch section and footer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WhereToWatchTest {
@@ -23,6 +23,8 @@ class WhereToWatchTest {
             val shown = StartApp.waitFor(offers, "RentNow")
             assertTrue(offers is ProductionProductListActivity)
             assertTrue(shown.containsAll(listOf("RentNow", "Paper Kingdom S1", "3.99 €")))
+            val movie = StartApp.waitFor(StartApp.open("galbelix://open/movie?code=1004"), "Svod available providers see on title")
+            assertTrue(movie.toString(), movie.containsAll(listOf("Svod title section", "Svod by subcription title")))
         } finally {
             server.stop()
         }
