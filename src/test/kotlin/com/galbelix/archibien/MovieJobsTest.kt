@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
 /** Jobs on a movie's page, opened by its link against the stand-in server (a tall screen shows every section). */
@@ -50,14 +51,17 @@ class TriviaOpensFromTheMoviePageTest : MovieJobsTest() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn, so that the review list composes the page it loads
 class ReviewsOpenFromTheMoviePageTest : MovieJobsTest() {
     /** Job 27: "all reviews" on the movie page opens the review list with the rating stats the server computes. */
     @Test fun reviewsOpenFromTheMoviePage() {
         val page = moviePage()
         tap(page, "Review all reviews text")
         val list = follow(page)
-        val shown = text(list)
+        val shown = StartApp.waitFor(list, "A quiet thriller.")
         assertTrue(shown.contains("Reviews user title • 3.8") && shown.contains("1 rating"))
         assertTrue(shown.containsAll(listOf("Daily Screen", "A quiet thriller."))) // the press review's outlet and text
+        tap(list, "Reviews user title • 3.8") // the users' tab
+        assertTrue(StartApp.waitFor(list, "Kept me on edge.").contains("Kept me on edge.")) // a user's review
     }
 }

@@ -7,6 +7,7 @@ import com.galbelix.archibien.app.broadcastlist.activity.BroadcastListActivity
 import com.galbelix.archibien.app.person.activity.StarImageListActivityCompose
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +73,7 @@ class SeriesPersonNewsTest : W3Base() {
     @Test fun readNews() {
         val news = waitFor(StartApp.open("galbelix://open/news?code=6001"), "News related entities title")
         assertTrue(news.toString(), news.containsAll(listOf("The Glass Harbor opens this week", "The film opens in theaters.", "News related entities title", "The Glass Harbor"))) // the related movie
+        assertFalse(news.contains("Empty no result found title")) // a news without slides shows no empty slides block
     }
 }
 

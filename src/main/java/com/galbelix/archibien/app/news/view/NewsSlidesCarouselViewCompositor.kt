@@ -6,6 +6,7 @@ import com.galbelix.archibien.app.news.model.NewsSlide
 import com.galbelix.archibien.app.news.viewmodel.SlidesListVM
 import com.galbelix.archibien.app.slideshow.activity.SlideshowActivity
 import com.galbelix.archibien.base.action.Action
+import com.galbelix.archibien.base.list.ui.AppearanceBehavior
 import com.galbelix.archibien.base.rx.BaseObserver
 import com.galbelix.archibien.common.actions.ClickCarouselHeaderImage
 import com.galbelix.archibien.common.config.SingleConfig
@@ -57,6 +58,7 @@ class NewsSlidesCarouselViewCompositor(binding: ViewRecyclerCommonBinding, var n
 
     override fun composeRecycler(params: SingleConfig<News>) {
         super.composeRecycler(params)
+        appearanceBehavior = AppearanceBehavior.HIDE_IF_NO_RESULT
         addRecyclerPageableVM(SlidesListVM::class, params)
         params.single.subscribe(object : BaseObserver<News>() {
             override fun onSuccess(news: News) {
