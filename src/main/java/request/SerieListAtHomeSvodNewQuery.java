@@ -37,7 +37,7 @@ import request.type.*;
 public final class SerieListAtHomeSvodNewQuery implements Query<SerieListAtHomeSvodNewQuery.Data, SerieListAtHomeSvodNewQuery.Data, SerieListAtHomeSvodNewQuery.Variables> {
   public static final String OPERATION_ID = "f2acc31f1e62ed8f4ef288a6db97eb62f7340f77b7c9efd283590cafebb4233f";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
-        "query SerieListAtHomeSvodNew($country: CountryCode, $order: [SeriesSorting], $type: [SeriesType], $excludedGenres: [Genre], $countryFilter: [CountryCode], $decade: [Int], $genres: [Genre], $isUpcoming: Boolean, $status: [Status], $from: DateTime, $to: DateTime, $isRenew: Boolean, $seasonFrom: DateTime, $seasonTo: DateTime, $releaseFlags: [BaseReleaseType], $isLogged: Boolean, $releaseFilterFlags: [ReleaseFilterFlagValue], $releaseStatus: [ReleaseFilterStatusValue], $companyLimitation: [Int], $filterType: [ReleaseFilterTypeValue], $dateFrom: DateTime, $withChildren: Boolean, $after: String) {\n"
+        "query SerieListAtHomeSvodNew($country: CountryCode, $order: [SeriesSorting], $type: [SeriesType], $excludedGenres: [Genre], $countryFilter: [CountryCode], $decade: [Int], $genres: [Genre], $isUpcoming: Boolean, $status: [Status], $from: DateTime, $to: DateTime, $isRenew: Boolean, $seasonFrom: DateTime, $seasonTo: DateTime, $releaseFlags: [BaseReleaseType], $isLogged: Boolean, $releaseFilterFlags: [ReleaseFilterFlagValue], $releaseStatus: [ReleaseFilterStatusValue], $companyLimitation: [Int], $filterType: [ReleaseFilterTypeValue], $dateFrom: DateTime, $withChildren: Boolean, $after: String, $longSynopsis: Boolean, $videoCount: Int) {\n"
         + "  seriesList(country: $country, order: $order, type: $type, excludedGenres: $excludedGenres, countryFilter: $countryFilter, decade: $decade, genres: $genres, isUpcoming: $isUpcoming, status: $status, from: $from, to: $to, isRenew: $isRenew, seasonFrom: $seasonFrom, seasonTo: $seasonTo, releaseFlags: $releaseFlags, isLogged: $isLogged, releaseFilterFlags: $releaseFilterFlags, releaseStatus: $releaseStatus, companyLimitation: $companyLimitation, filterType: $filterType, dateFrom: $dateFrom, withChildren: $withChildren, after: $after) {\n"
         + "    __typename\n"
         + "    totalCount\n"
@@ -60,10 +60,11 @@ public final class SerieListAtHomeSvodNewQuery implements Query<SerieListAtHomeS
         + "        videosCount\n"
         + "        episodeLength\n"
         + "        trendingEvolution\n"
+        + "        ...SeriesFragment\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"
-        + "}");
+        + "}\n" + request.fragment.SeriesFragment.FRAGMENT_DEFINITION);
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "SerieListAtHomeSvodNew"; } };
   private final SerieListAtHomeSvodNewQuery.Variables variables;
   public SerieListAtHomeSvodNewQuery(@NotNull Input<CountryCode> country, @NotNull Input<List<SeriesSorting>> order, @NotNull Input<List<SeriesType>> type, @NotNull Input<List<Genre>> excludedGenres, @NotNull Input<List<CountryCode>> countryFilter, @NotNull Input<List<Integer>> decade, @NotNull Input<List<Genre>> genres, @NotNull Input<Boolean> isUpcoming, @NotNull Input<List<Status>> status, @NotNull Input<Object> from, @NotNull Input<Object> to, @NotNull Input<Boolean> isRenew, @NotNull Input<Object> seasonFrom, @NotNull Input<Object> seasonTo, @NotNull Input<List<BaseReleaseType>> releaseFlags, @NotNull Input<Boolean> isLogged, @NotNull Input<List<ReleaseFilterFlagValue>> releaseFilterFlags, @NotNull Input<List<ReleaseFilterStatusValue>> releaseStatus, @NotNull Input<List<Integer>> companyLimitation, @NotNull Input<List<ReleaseFilterTypeValue>> filterType, @NotNull Input<Object> dateFrom, @NotNull Input<Boolean> withChildren, @NotNull Input<String> after) {

@@ -37,7 +37,7 @@ import request.type.*;
 public final class SvodRecomSerieListQuery implements Query<SvodRecomSerieListQuery.Data, SvodRecomSerieListQuery.Data, SvodRecomSerieListQuery.Variables> {
   public static final String OPERATION_ID = "39ea1d7995b7cf97df564bffea1c2c836185ffa2decd900abad2a249cd465a1d";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
-        "query SvodRecomSerieList($count: Int, $order: [SeriesSorting], $companyLimitation: [Int], $genres: [Genre], $isLogged: Boolean, $after: String) {\n"
+        "query SvodRecomSerieList($count: Int, $order: [SeriesSorting], $companyLimitation: [Int], $genres: [Genre], $isLogged: Boolean, $after: String, $country: CountryCode, $longSynopsis: Boolean, $videoCount: Int) {\n"
         + "  seriesList(first: $count, order: $order, companyLimitation: $companyLimitation, genres: $genres, isLogged: $isLogged, after: $after) {\n"
         + "    __typename\n"
         + "    totalCount\n"
@@ -60,10 +60,11 @@ public final class SvodRecomSerieListQuery implements Query<SvodRecomSerieListQu
         + "        videosCount\n"
         + "        episodeLength\n"
         + "        trendingEvolution\n"
+        + "        ...SeriesFragment\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"
-        + "}");
+        + "}\n" + request.fragment.SeriesFragment.FRAGMENT_DEFINITION);
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "SvodRecomSerieList"; } };
   private final SvodRecomSerieListQuery.Variables variables;
   public SvodRecomSerieListQuery(@NotNull Input<Integer> count, @NotNull Input<List<SeriesSorting>> order, @NotNull Input<List<Integer>> companyLimitation, @NotNull Input<List<Genre>> genres, @NotNull Input<Boolean> isLogged, @NotNull Input<String> after) {

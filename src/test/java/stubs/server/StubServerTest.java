@@ -41,7 +41,7 @@ public class StubServerTest {
         }
         assertTrue(n > 100);
         // What the server relaxes: the app's own operations disagree on these fields and variables.
-        assertEquals(strict.toString(), 5, strict.size());
+        assertEquals(strict.toString(), 8, strict.size());
         assertTrue(strict.toString(), strict.stream().allMatch(s -> s.contains("sharingPreferences") || s.contains("country") || s.contains("isLogged")));
     }
 

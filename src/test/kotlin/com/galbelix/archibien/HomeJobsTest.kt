@@ -50,12 +50,14 @@ class WeekReleasesListTest : HomeJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BestRatedListTest : HomeJobsTest() {
-    /** Job 3: the best-rated link lists movies released before the last six weeks. */
+    /** Job 3: the best-rated link lists movies released before the last six weeks; the series one lists series by title. */
     @Test fun bestRatedList() = withServer {
         val list = StartApp.open("galbelix://open/list/topmovie")
         assertEquals(MovieBestRatedListActivity::class.java, list.javaClass)
         val shown = waitFor(list, "Salt and Thunder")
         assertTrue(shown.toString(), "Salt and Thunder" in shown && "The Glass Harbor" !in shown)
+        val series = waitFor(StartApp.open("galbelix://open/list/toptvseries"), "Night Ferry")
+        assertTrue(series.toString(), series.containsAll(listOf("Night Ferry", "Paper Kingdom")))
     }
 }
 
