@@ -38,9 +38,16 @@ public final class MovieSelectionListQuery implements Query<MovieSelectionListQu
   public static final String OPERATION_ID = "73c5e909a21004d291e7cc044daa96f1987f4a53b214e60ac58fae0d1db3696a";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query MovieSelectionList($id: String, $first: Int, $after: String) {\n"
-        + "  movieSelectionList(id: $id, first: $first, after: $after) {\n"
+        + "  movieSelectionList: movie(id: $id) {\n"
         + "    __typename\n"
         + "    id\n"
+        + "    selection(first: $first, after: $after) {\n"
+        + "      totalCount\n"
+        + "      pageInfo { hasNextPage endCursor }\n"
+        + "      edges { node { hasWon festival { name } award { name } competition { name } edition { year number }\n"
+        + "        nominees { __typename ... on Person { id firstName lastName picture { url } } ... on Movie { id title poster { url } } ... on Series { id title poster { url } } } } }\n"
+        + "    }\n"
+        + "    prices { totalCount }\n"
         + "  }\n"
         + "}");
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "MovieSelectionList"; } };

@@ -38,9 +38,16 @@ public final class SeriesSelectionListQuery implements Query<SeriesSelectionList
   public static final String OPERATION_ID = "277cb86c4709c886dd5d85aec23bcab069852822202158e03880fd2c42be6c55";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query SeriesSelectionList($id: String, $first: Int, $after: String) {\n"
-        + "  seriesSelectionList(id: $id, first: $first, after: $after) {\n"
+        + "  seriesSelectionList: series(id: $id) {\n"
         + "    __typename\n"
         + "    id\n"
+        + "    selection(first: $first, after: $after) {\n"
+        + "      totalCount\n"
+        + "      pageInfo { hasNextPage endCursor }\n"
+        + "      edges { node { hasWon festival { name } award { name } competition { name } edition { year number }\n"
+        + "        nominees { __typename ... on Person { id firstName lastName picture { url } } ... on Movie { id title poster { url } } ... on Series { id title poster { url } } } } }\n"
+        + "    }\n"
+        + "    prices { totalCount }\n"
         + "  }\n"
         + "}");
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "SeriesSelectionList"; } };

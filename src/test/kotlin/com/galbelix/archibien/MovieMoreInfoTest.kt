@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 8: "learn more" on the movie page opens the movie's full details; the casting shows its actors. */
+/** Job 8: "learn more" on the movie page opens the movie's full details; the casting shows its actors. Job 14: its awards tab shows the festival and award. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -25,6 +25,9 @@ class MovieMoreInfoTest {
             val shown = StartApp.waitFor(more, "Maya Okafor")
             println("=== ${more.javaClass.simpleName}: $shown")
             assertTrue(shown.contains("Maya Okafor"))
+            StartApp.tap(more, "Pager infos awards")
+            val awards = StartApp.waitFor(more, "Harbour Film Festival")
+            assertTrue("$awards", awards.containsAll(listOf("Harbour Film Festival", "Best Director")))
         } finally {
             server.stop()
         }
