@@ -295,6 +295,9 @@ final class Graph {
                 fa.put("personId", key);
                 return query(f, fa, user);
             }
+            case "nominations": case "prices": // a person's selections not won, won
+                if (!type.equals("Person") || o.containsKey(f)) return NONE;
+                return list(o.get("selection")).stream().filter(s -> Boolean.valueOf(f.equals("prices")).equals(map(s).get("hasWon"))).collect(Collectors.toList());
             case "body_json": // a plain body as the text blocks the app reads: one paragraph
                 return o.containsKey(f) || !(o.get("body") instanceof String b) ? NONE : Map.of("body", List.of(Map.of("type", "paragraph", "children", List.of(Map.of("text", b)))));
             case "body": // a user review's text is its content

@@ -38,18 +38,17 @@ public final class StarAwardsQuery implements Query<StarAwardsQuery.Data, StarAw
   public static final String OPERATION_ID = "aae41e46df0f658af5c2f0236ba1bf802fb078f875e1082e8848f830681de79e";
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         "query StarAwards($id: String, $first: Int, $after: String) {\n"
-        + "  person(id: $id, first: $first, after: $after) {\n"
+        + "  person(id: $id) {\n"
         + "    __typename\n"
-        + "    totalCount\n"
-        + "    pageInfo {\n"
-        + "      hasNextPage\n"
-        + "      endCursor\n"
+        + "    id\n"
+        + "    selection(first: $first, after: $after) {\n"
+        + "      totalCount\n"
+        + "      pageInfo { hasNextPage endCursor }\n"
+        + "      edges { node { hasWon festival { name } award { name } competition { name } edition { year number }\n"
+        + "        nominees { __typename ... on Person { id firstName lastName picture { url } } ... on Movie { id title poster { url } } ... on Series { id title poster { url } } } } }\n"
         + "    }\n"
-        + "    edges {\n"
-        + "      node {\n"
-        + "        hasWon\n"
-        + "      }\n"
-        + "    }\n"
+        + "    prices { totalCount }\n"
+        + "    nominations { totalCount }\n"
         + "  }\n"
         + "}");
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "StarAwards"; } };

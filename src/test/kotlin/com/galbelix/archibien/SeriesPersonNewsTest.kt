@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
@@ -45,11 +46,16 @@ class BroadcastListTest : W3Base() {
     }
 }
 
-/** A person's page from its link. */
+/** A person's page from its link; its awards tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
 class PersonPageTest : W3Base() {
     @Test fun personPage() {
-        assertTrue(waitFor(StartApp.open("galbelix://open/person?code=2001"), "Northbound Static").containsAll(listOf("Lena Marchal", "14 March 1978 (Lyon)", "Northbound Static"))) // a film of the filmography
+        val star = StartApp.open("galbelix://open/person?code=2001")
+        assertTrue(waitFor(star, "Northbound Static").containsAll(listOf("Lena Marchal", "14 March 1978 (Lyon)", "Northbound Static"))) // a film of the filmography
+        tap(star, "Pager infos awards")
+        val awards = waitFor(star, "Best Director") // job 14: the person's awards
+        assertTrue(awards.toString(), awards.any { it.contains("Harbour Film Festival") })
     }
 }
 
