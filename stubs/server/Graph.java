@@ -98,7 +98,7 @@ final class Graph {
         Object v;
         if (parent.equals("Query")) v = query(f, args, user);
         else if (parent.equals("Mutation")) v = mutation(f, args, user);
-        else { Map<String, Object> src = env.getSource(); v = computed(src, f, f.equals("followeesAverageRating") ? env.getExecutionStepInfo().getParent().getParent().getArguments() : args, user); if (v == NONE) v = src.get(f); } // user(entityId).social's average: the title asked
+        else { Map<String, Object> src = env.getSource(); v = computed(src, f, f.equals("followeesAverageRating") ? env.getExecutionStepInfo().getParent().getParent().getArguments() : f.equals("cityList") ? env.getExecutionStepInfo().getParent().getArguments() : args, user); if (v == NONE) v = src.get(f); } // user(entityId).social's average: the title asked; search(text).cityList: the text
         v = deref(v);
         GraphQLType t = GraphQLTypeUtil.unwrapNonNull(env.getFieldType());
         boolean root = parent.equals("Query") || parent.equals("Mutation");
@@ -214,6 +214,13 @@ final class Graph {
             case "theaterList": // a city-and-theater search: the theaters found
                 if (!o.containsKey("nodes")) return NONE;
                 return list(o.get("nodes")).stream().filter(x -> "Theater".equals(map(x).get("__typename"))).collect(Collectors.toList());
+            case "cityList": { // and the cities of the theaters whose city holds the text (a city's id: its first theater's zip; the app makes it a graph id)
+                if (!o.containsKey("nodes") || fold(args.get("text")).isEmpty()) return NONE;
+                Map<Object, Object> cities = new LinkedHashMap<>();
+                for (Map<String, Object> t : store.all("Theater")) if (fold(t.get("city")).contains(fold(args.get("text")))) { String zip = String.valueOf(map(t.get("location")).get("zip"));
+                    cities.putIfAbsent(t.get("city"), Map.of("__typename", "CityList", "id", zip, "internalId", Integer.valueOf(zip), "name", t.get("city"), "zip", zip)); }
+                return new ArrayList<>(cities.values());
+            }
             case "theatersCount":
                 if (!type.equals("Movie")) return NONE;
                 return showtimes(key, null, args).stream().map(s -> map(s).get("theater")).distinct().count();
@@ -545,6 +552,7 @@ final class Graph {
                 for (Map<String, Object> t : store.all("Theater")) {
                     if (a.get("theaterIds") != null && list(a.get("theaterIds")).stream().noneMatch(x -> store.find(x, "Theater") == t)) continue;
                     if (a.get("search") != null && !(fold(t.get("name")) + " " + fold(t.get("city"))).contains(fold(a.get("search")))) continue;
+                    if (a.get("zip") != null && store.all("Theater").stream().noneMatch(x -> String.valueOf(map(x.get("location")).get("zip")).equals(a.get("zip")) && fold(x.get("city")).equals(fold(t.get("city"))))) continue; // a city picked (cityList): its zip
                     if (a.get("radius") != null && distanceKm(t, a.get("location")) > ((Number) a.get("radius")).doubleValue() / 1000) continue;
                     List<Object> s = filter(showtimes(mk, Store.key(t), a), Map.of("diffusionVersion", list(a.get("version"))));
                     if (s.isEmpty()) continue;

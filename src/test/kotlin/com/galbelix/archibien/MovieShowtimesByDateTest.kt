@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +63,15 @@ class MovieShowtimesByDateTest {
             shadowOf(page).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
             val local = StartApp.waitFor(page, "Le Phare Multiplex")
             assertTrue(local.toString(), "Theater showtime localized title" in local && "Theater showtime vo title" !in local)
+            // The search tab: the city typed is suggested; picked, it lists its theaters' showings.
+            val field = StartApp.nodes(page.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.RequestFocus].action!!.invoke()
+            StartApp.settle(1000)
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("pari"))
+            StartApp.waitFor(page, "General city title")
+            StartApp.tap(page, "Paris")
+            val city = StartApp.waitFor(page, "Le Phare Multiplex")
+            assertTrue(city.toString(), "Paris" in city && "Le Phare Multiplex" in city && hour(city, "18"))
         } finally {
             server.stop()
         }
