@@ -79,12 +79,11 @@ abstract class TheaterJobsTest {
 class TheaterPageShowtimesByDateTest : TheaterJobsTest() {
     @Test fun theaterPageShowtimesByDate() {
         val page = open("galbelix://open/theater?code=5001")
-        waitFor(page) { "The Glass Harbor" in it }
-        val first = texts(page)
-        assertTrue(first.toString(), first.count { it == "The Glass Harbor" } == 1 && first.count { it == "Lanterns of August" } == 1)
-        tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())
+        waitFor(page) { "Cinema du Quai" in it }
+        tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString()) // tomorrow: every showing is still to come
+        waitFor(page) { "Lanterns of August" in it }
         val shown = texts(page)
-        assertTrue(shown.toString(), "Cinema du Quai" in shown && "The Glass Harbor" in shown && "Lanterns of August" in shown)
+        assertTrue(shown.toString(), "Cinema du Quai" in shown && shown.count { it == "The Glass Harbor" } == 1 && shown.count { it == "Lanterns of August" } == 1)
         assertTrue(shown.toString(), "20:30" in shown && "16:15" in shown)
     }
 }
