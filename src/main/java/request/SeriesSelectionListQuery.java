@@ -41,15 +41,10 @@ public final class SeriesSelectionListQuery implements Query<SeriesSelectionList
         + "  seriesSelectionList: series(id: $id) {\n"
         + "    __typename\n"
         + "    id\n"
-        + "    selection(first: $first, after: $after) {\n"
-        + "      totalCount\n"
-        + "      pageInfo { hasNextPage endCursor }\n"
-        + "      edges { node { hasWon festival { name } award { name } competition { name } edition { year number }\n"
-        + "        nominees { __typename ... on Person { id firstName lastName picture { url } } ... on Movie { id title poster { url } } ... on Series { id title poster { url } } } } }\n"
-        + "    }\n"
+        + "    selection(first: $first, after: $after) { ...SelectionListFragment }\n"
         + "    prices { totalCount }\n"
         + "  }\n"
-        + "}");
+        + "}\n" + request.fragment.SelectionListFragment.FRAGMENT_DEFINITION);
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "SeriesSelectionList"; } };
   private final SeriesSelectionListQuery.Variables variables;
   public SeriesSelectionListQuery(@NotNull Input<String> id, @NotNull Input<Integer> first, @NotNull Input<String> after) {
