@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 
 /** Job 23: from a movie page's showtimes button, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,9 @@ class MovieShowtimesByDateTest {
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("pari"))
             StartApp.waitFor(page, "General city title")
             StartApp.tap(page, "Paris")
+            val tomorrow = LocalDate.now().plusDays(1)
+            StartApp.waitFor(page, tomorrow.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US).uppercase()) // the city's dates
+            StartApp.tap(page, tomorrow.dayOfMonth.toString()) // today's 18:00 may be past
             val city = StartApp.waitFor(page, "Le Phare Multiplex")
             assertTrue(city.toString(), "Paris" in city && "Le Phare Multiplex" in city && hour(city, "18"))
         } finally {
