@@ -29,6 +29,7 @@ import java.util.Locale
 class MovieShowtimesByDateTest {
     @Test fun movieShowtimesByDate() {
         val server = StubServer(8080).start()
+        val tomorrow = LocalDate.now().plusDays(1)
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -41,7 +42,7 @@ class MovieShowtimesByDateTest {
             val page = StartApp.follow(movie)
             StartApp.tap(page, "Pager showtime next") // the nearby tab
             StartApp.waitFor(page, "General all female") // the quick filters, under the dates
-            StartApp.tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString()) // tomorrow in the date picker
+            StartApp.tap(page, tomorrow.dayOfMonth.toString()) // tomorrow in the date picker
             val shown = StartApp.waitFor(page, "Cinema du Quai")
             assertTrue(shown.toString(), listOf("Cinema du Quai", "14", "20", "Le Phare Multiplex", "18").all { hour(shown, it) })
             // The afternoon quick filter narrows the list to that day's showings before the evening.
@@ -72,7 +73,6 @@ class MovieShowtimesByDateTest {
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("pari"))
             StartApp.waitFor(page, "General city title")
             StartApp.tap(page, "Paris")
-            val tomorrow = LocalDate.now().plusDays(1)
             StartApp.waitFor(page, tomorrow.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US).uppercase()) // the city's dates
             StartApp.tap(page, tomorrow.dayOfMonth.toString()) // today's 18:00 may be past
             val city = StartApp.waitFor(page, "Le Phare Multiplex")
