@@ -134,7 +134,7 @@ final class Graph {
     }
 
     /** An entity as a Json leaf of entity lists ("entityEdges"): its own values, without references to others; its lists
-     *  the schema gives as connections (cast, credits) come as edges of their items, the people in them by name. */
+     *  the schema gives as connections (cast, credits, selection) come as edges of their items, the entities in them (one or a list) by name. */
     Object plain(Object v) {
         if (v instanceof Map<?, ?> m) {
             GraphQLObjectType t = m.get("__typename") instanceof String n && schema.getType(n) instanceof GraphQLObjectType o ? o : null;
@@ -142,7 +142,7 @@ final class Graph {
             map(m).forEach((k, x) -> {
                 GraphQLFieldDefinition fd = t == null ? null : t.getFieldDefinition(k);
                 if (x instanceof List<?> l && fd != null && GraphQLTypeUtil.unwrapAll(fd.getType()) instanceof GraphQLObjectType c && c.getFieldDefinition("edges") != null)
-                    r.put(k, Map.of("edges", l.stream().filter(e -> e instanceof Map).map(e -> { Map<String, Object> n = new LinkedHashMap<>(); map(e).forEach((k2, y) -> n.put(k2, y instanceof String s && s.startsWith("@") ? light(deref(y)) : y)); return Map.of("node", n); }).collect(Collectors.toList())));
+                    r.put(k, Map.of("edges", l.stream().filter(e -> e instanceof Map).map(e -> { Map<String, Object> n = new LinkedHashMap<>(); map(e).forEach((k2, y) -> n.put(k2, deref(y) != y ? light(deref(y)) : y)); return Map.of("node", n); }).collect(Collectors.toList())));
                 else if (!(x instanceof String s && s.startsWith("@"))) r.put(k, plain(x));
             });
             return r;
@@ -493,6 +493,11 @@ final class Graph {
             case "newsList": return related("News", a.get("parentId"), a);
             case "videoList": {
                 List<Object> l = related("Video", a.get("parentId"), a);
+                List<Object> types = list(a.get("type")), kinds = list(a.get("entityType"));
+                l.removeIf(v -> !types.isEmpty() && !types.contains(map(v).get("type"))); // the video types asked
+                l.removeIf(v -> !kinds.isEmpty() && !kinds.contains("PROGRAM") && list(map(v).get("relatedEntities")).stream() // of the kinds of titles asked
+                        .noneMatch(r -> kinds.contains(String.valueOf(r).replaceAll("@(\\w+):.*", "$1").toUpperCase())));
+                if (list(a.get("filter")).contains("TOP_VIDEOS")) l.removeIf(v -> list(map(v).get("relatedEntities")).stream().noneMatch(r -> String.valueOf(r).startsWith("@Movie:"))); // the movies' top videos
                 if (!list(a.get("entityType")).contains("PROGRAM")) return l;
                 Set<Object> shows = store.all("Program").stream().flatMap(p -> list(p.get("videos")).stream()).map(this::deref).collect(Collectors.toSet());
                 l.retainAll(shows); // program videos only
@@ -668,7 +673,8 @@ final class Graph {
 
     List<Object> related(String type, Object parentId, Map<String, Object> a) {
         Map<String, Object> p = parentId == null ? null : store.find(parentId);
-        List<Object> l = store.all(type).stream().filter(x -> p == null || list(x.get("relatedEntities")).contains("@" + Store.key(p))).collect(Collectors.toList());
+        List<Object> l = store.all(type).stream().filter(x -> p == null || list(x.get("relatedEntities")).contains("@" + Store.key(p))
+                || list(p.get("videos")).contains("@" + Store.key(x))).collect(Collectors.toList()); // and the videos a program lists as its own
         l.sort(Comparator.comparing(x -> String.valueOf(map(x).getOrDefault("publishedAt", "")), Comparator.reverseOrder()));
         return l;
     }

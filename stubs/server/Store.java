@@ -11,9 +11,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.security.spec.KeySpec;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
 import java.util.*;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
@@ -98,14 +100,14 @@ final class Store {
 
     List<Map<String, Object>> all(String type) { return new ArrayList<>(byType.getOrDefault(type, List.of())); }
 
-    /** Data dates are written relative to today: "$D+3" (date) or "$D-1T20:30" (date and time). */
+    /** Data dates are written relative to today: "$D+3" (date) or "$D-1T20:30" (date and time); "$W+1" to this week's release day (Wednesday). */
     @SuppressWarnings("unchecked")
     static <T> T relDates(T o) {
         if (o instanceof Map m) m.replaceAll((k, v) -> relDates(v));
         else if (o instanceof List l) l.replaceAll(Store::relDates);
-        else if (o instanceof String s && s.startsWith("$D")) {
+        else if (o instanceof String s && (s.startsWith("$D") || s.startsWith("$W"))) {
             int t = s.indexOf('T');
-            LocalDate d = LocalDate.now().plusDays(Integer.parseInt(s.substring(2, t < 0 ? s.length() : t).replace("+", "")));
+            LocalDate d = (s.startsWith("$W") ? LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.WEDNESDAY)) : LocalDate.now()).plusDays(Integer.parseInt(s.substring(2, t < 0 ? s.length() : t).replace("+", "")));
             return (T) (t < 0 ? d.toString() : d + s.substring(t) + ":00");
         }
         return o;

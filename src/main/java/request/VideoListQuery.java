@@ -55,10 +55,14 @@ public final class VideoListQuery implements Query<VideoListQuery.Data, VideoLis
         + "        duration\n"
         + "        language\n"
         + "        dailymotion\n"
+        + "        files(format: [MP4_LC, MP4_HIP, MP4_HIP_RAW, MP4_LC_RAW, MP4_ARCHIVE], quality: [LOW, MEDIUM, STANDARD, HIGH, HIGHEST]) {\n"
+        + "          __typename\n"
+        + "          ...VideoFileFragment\n"
+        + "        }\n"
         + "      }\n"
         + "    }\n"
         + "  }\n"
-        + "}");
+        + "}\n" + request.fragment.VideoFileFragment.FRAGMENT_DEFINITION);
   public static final OperationName OPERATION_NAME = new OperationName() { @Override public String name() { return "VideoList"; } };
   private final VideoListQuery.Variables variables;
   public VideoListQuery(@NotNull Input<String> parentId, @NotNull Input<List<VideoSorting>> order, @NotNull Input<List<VideoSpecialFilter>> filter, @NotNull Input<List<VideoType>> type, @NotNull Input<List<MediaRelatedEntityTypes>> entityType, @NotNull Input<Boolean> external, @NotNull Input<Boolean> withChildren, @NotNull Input<CountryCode> country, @NotNull Input<Integer> count, @NotNull Input<String> after) {

@@ -71,6 +71,9 @@ class EditProfileTest : AccountSettingsTest() {
     /** A new e-mail saved from the profile section is the one the server now logs in with; the password is then changed. */
     @Test fun editProfile() {
         val settings = openSettings()
+        type(settings, "Mac profile settings email placeholder", "erin.fan@")
+        tap(settings, "Mac profile privacy save")
+        assertEquals(true, canLogIn("erin-pass-1")) // an invalid e-mail saves nothing
         type(settings, "Mac profile settings email placeholder", "erin.new@example.test")
         tap(settings, "Mac profile privacy save")
         assertEquals("Mac settings profile success", ShadowToast.getTextOfLatestToast())
@@ -78,6 +81,9 @@ class EditProfileTest : AccountSettingsTest() {
         type(settings, "Mac profile password old placeholder", "erin-pass-1")
         tap(settings, "General validate")
         type(settings, "Mac profile password new placeholder", "Erin-pass-22")
+        type(settings, "Mac profile password new confirmation placeholder", "Erin-pass-23")
+        tap(settings, "Mac profile privacy save")
+        assertEquals(200, post("connect", """{"email":"erin.new@example.test","password":"erin-pass-1"}""")) // a mismatched confirmation saves nothing
         type(settings, "Mac profile password new confirmation placeholder", "Erin-pass-22")
         tap(settings, "Mac profile privacy save")
         assertEquals(200, post("connect", """{"email":"erin.new@example.test","password":"Erin-pass-22"}"""))

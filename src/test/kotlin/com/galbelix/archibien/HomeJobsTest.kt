@@ -87,5 +87,9 @@ class NewsTabShowsProgramVideosTest : HomeJobsTest() {
         assertTrue(tap(home.window.decorView, home.getString(R.string.general_filter_title))) // the filter sheet offers the program
         val sheet = waitFor(home, "Behind the Cut")
         assertTrue(sheet.toString(), "Behind the Cut" in sheet)
+        tap(home, "Behind the Cut") // picking the program shows its video
+        tap(home, home.getString(R.string.theater_filter_accept_button))
+        val picked = waitFor(home, "The Glass Harbor - trailer")
+        assertTrue(picked.toString(), "The Glass Harbor - trailer" in picked)
     }
 }

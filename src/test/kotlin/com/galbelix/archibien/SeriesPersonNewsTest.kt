@@ -22,12 +22,16 @@ import stubs.server.StubServer
 
 /** Series page, then a season page, from their links. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp") // wide enough for the awards tab of its "learn more" section
 class SeriesPageTest : W3Base() {
     @Test fun seriesAndSeasonPages() {
-        val series = waitFor(StartApp.open("galbelix://open/tvseries?code=4001"), "Tvshow seasons title")
+        val page = StartApp.open("galbelix://open/tvseries?code=4001")
+        val series = waitFor(page, "Tvshow seasons title")
         assertTrue(series.contains("Night Ferry"))
         assertTrue(series.toString(), series.any { it.contains("In progress") }) // its status code read by its name
         assertTrue(series.toString(), series.contains("General directors title: Ines Dalmau") && series.any { it.startsWith("2 tvshow seasons number") }) // its creator, its latest season
+        tap(page, "Pager infos awards")
+        assertEquals(1, waitFor(page, "Best Series").count { it == "Best Series" }) // job 14: each award of its awards tab once
         assertTrue(waitFor(StartApp.open("galbelix://open/season?code=4102"), "Return Ticket").contains("Season episodes title"))
     }
 }

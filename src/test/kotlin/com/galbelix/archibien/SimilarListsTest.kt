@@ -17,20 +17,20 @@ class SimilarListsTest {
     @Test fun similarLists() {
         val server = StubServer(8080).start()
         try {
-            val movie = StartApp.open("galbelix://open/movie?code=1001")
+            val movie = StartApp.open("galbelix://open/movie?code=1004")
             StartApp.waitFor(movie, movie.getString(R.string.similar_movies_section_title))
             StartApp.tap(movie, movie.getString(R.string.similar_movies_section_title))
             val movies = StartApp.follow(movie)
             assertEquals(MovieSimilarListActivity::class.java, movies.javaClass)
-            val shownMovies = StartApp.waitFor(movies, "Salt and Thunder")
-            assertTrue(shownMovies.toString(), "Salt and Thunder" in shownMovies && "Quiet Orbit" !in shownMovies)
+            val shownMovies = StartApp.waitFor(movies, "The Glass Harbor") // a title with awards among them
+            assertTrue(shownMovies.toString(), "The Glass Harbor" in shownMovies && "Quiet Orbit" !in shownMovies)
 
-            val series = StartApp.open("galbelix://open/tvseries?code=4001")
+            val series = StartApp.open("galbelix://open/tvseries?code=4002")
             StartApp.waitFor(series, series.getString(R.string.similar_movies_section_title))
             StartApp.tap(series, series.getString(R.string.similar_movies_section_title))
             val similar = StartApp.follow(series)
             assertEquals(SeriesSimilarListActivity::class.java, similar.javaClass)
-            assertTrue(StartApp.waitFor(similar, "Paper Kingdom").toString(), "Paper Kingdom" in StartApp.screenText(similar.window.decorView))
+            assertTrue(StartApp.waitFor(similar, "Night Ferry").toString(), "Night Ferry" in StartApp.screenText(similar.window.decorView))
         } finally { server.stop() }
     }
 }

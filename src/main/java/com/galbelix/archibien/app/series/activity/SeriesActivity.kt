@@ -1877,7 +1877,6 @@ internal object ComposableSingletonsSeriesActivity {
             is Selection -> {
                 val state = SelectionItemState(data)
                 SelectionCell(state)
-                SelectionCell(state)
             }
 
             else -> {

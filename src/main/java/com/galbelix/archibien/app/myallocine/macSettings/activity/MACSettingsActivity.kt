@@ -334,7 +334,7 @@ private fun MACSettingsInformationsSection(vm: MACSettingsVM) {
             }
         }
         DSButton(
-            modifier = Modifier
+            actionClickModifier = Modifier
                 .actionClick(ClickUpdateProfileButton(), vm),
             text = R.string.mac_profile_privacy_save_button,
             size = ButtonSize.LARGE,
@@ -492,7 +492,7 @@ private fun MACSettingsUpdatePasswordContent(
         )
         DSButton(
             text = R.string.mac_profile_privacy_save_button,
-            modifier = Modifier
+            actionClickModifier = Modifier
                 .actionClick(ClickUpdatePasswordButton(), vm),
             type = ButtonType.BRAND,
             size = ButtonSize.LARGE,
