@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.galbelix.archibien.app.movie.model.Movie
+import com.galbelix.archibien.app.series.model.Series
 import com.galbelix.archibien.app.svodrecomresults.activity.SvodRecomResultsActivity
 import com.galbelix.archibien.app.svodrecomsearch.activity.SvodRecomPagerActivity
 import org.junit.Assert.assertEquals
@@ -45,6 +47,19 @@ class StreamingQuizTest {
             assertEquals("MOVIE [SCIENCE_FICTION]", results.userSelection.run { "$serieMovie $genre" })
             val listed = StartApp.waitFor(results, "Quiet Orbit")
             assertTrue(listed.toString(), "Quiet Orbit" in listed)
+            // its first list (no order tab tapped) holds the science-fiction films only
+            val titles = results.viewCompositor.listRowViewCompositor.multiAdapter.getData().filterIsInstance<Movie>().mapNotNull { it.title }
+            assertEquals(listOf("Northbound Static", "Quiet Orbit"), titles.sorted())
+            // so does the series list: Series and Comedy list the comedy series alone
+            val quiz2 = StartApp.open("galbelix://open/svodreco")
+            views(quiz2.window.decorView).filter { it is AppCompatRadioButton }[1].performClick()
+            assertTrue(tap(quiz2.window.decorView, "Comedy"))
+            views(quiz2.window.decorView).last { it.id == R.id.btn_next }.performClick()
+            StartApp.settle()
+            val results2 = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<SvodRecomResultsActivity>().single { it !== results }
+            shadowOf(results2).receiveResult(shadowOf(results2).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(quiz2).resultIntent)
+            StartApp.waitFor(results2, "Paper Kingdom")
+            assertEquals(listOf("Paper Kingdom"), results2.viewCompositor.listRowViewCompositor.multiAdapter.getData().filterIsInstance<Series>().mapNotNull { it.title })
         } finally { server.stop() }
     }
 

@@ -1,6 +1,8 @@
 package com.galbelix.archibien.base.view
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -34,6 +36,7 @@ class ViewCompositorManager(
     private var started = false
     private var vmKeyPrefix: String? = null
     private var fm: FragmentManager? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     val fragmentManager: FragmentManager?
         get() = fm ?: context.activity()?.supportFragmentManager
@@ -79,8 +82,11 @@ class ViewCompositorManager(
     fun <S, V : ViewStartable<S>> addStartableView(view: V, params: S): V {
         view.createViewStartable(params)
         views.add(view)
+        // Added after start: it starts first thing once its caller's code has run, unless that started it (a restart
+        // with params of its own, which a load already running would skip).
+        if (started && pending.isEmpty()) handler.postAtFrontOfQueue { start() }
         @Suppress("UNCHECKED_CAST")
-        addStartable(view as Startable<Any?>, params)
+        pending.add(view as Startable<Any?> to params)
         return view
     }
 
@@ -97,7 +103,7 @@ class ViewCompositorManager(
         views.forEach { (it as? Base<*>)?.visible?.value = visible }
     }
 
-    /** Starts what was added so far; what is added later starts at once. */
+    /** Starts what was added so far; what is added later starts right after (see [addStartableView]). */
     fun start() {
         started = true
         val toStart = pending.toList()
