@@ -34,34 +34,34 @@ class StreamingQuizTest {
             val steps = listOf(R.string.svodReco_stepOne_title, R.string.svodReco_stepTwo_title, R.string.svodReco_stepThree_title).map(quiz::getString)
             assertTrue(shown.toString(), shown.containsAll(steps) && "Comedy" in shown && quiz.getString(R.string.svodReco_stepOne_movie_button) in shown)
             // answers: a movie, science fiction, then the results button of the last step
-            views(quiz.window.decorView).first { it is AppCompatRadioButton }.performClick()
-            assertTrue(tap(quiz.window.decorView, "Science fiction"))
-            views(quiz.window.decorView).last { it.id == R.id.btn_next }.performClick()
-            StartApp.settle()
-            assertTrue(quiz.isFinishing)
-            val answers = shadowOf(quiz).resultIntent
-            // the results screen the link opened (below the quiz) receives the answers
-            val results = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<SvodRecomResultsActivity>().single()
-            shadowOf(results).receiveResult(shadowOf(results).nextStartedActivityForResult.intent, Activity.RESULT_OK, answers)
+            val results = answer(quiz, 0, "Science fiction")
             // the answers (a science fiction movie) reach the results screen, which lists the server's movie by its title
             assertEquals("MOVIE [SCIENCE_FICTION]", results.userSelection.run { "$serieMovie $genre" })
             val listed = StartApp.waitFor(results, "Quiet Orbit")
             assertTrue(listed.toString(), "Quiet Orbit" in listed)
             // its first list (no order tab tapped) holds the science-fiction films only
-            val titles = results.viewCompositor.listRowViewCompositor.multiAdapter.getData().filterIsInstance<Movie>().mapNotNull { it.title }
-            assertEquals(listOf("Northbound Static", "Quiet Orbit"), titles.sorted())
+            assertEquals(listOf("Northbound Static", "Quiet Orbit"), titles(results))
             // so does the series list: Series and Comedy list the comedy series alone
-            val quiz2 = StartApp.open("galbelix://open/svodreco")
-            views(quiz2.window.decorView).filter { it is AppCompatRadioButton }[1].performClick()
-            assertTrue(tap(quiz2.window.decorView, "Comedy"))
-            views(quiz2.window.decorView).last { it.id == R.id.btn_next }.performClick()
-            StartApp.settle()
-            val results2 = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<SvodRecomResultsActivity>().single { it !== results }
-            shadowOf(results2).receiveResult(shadowOf(results2).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(quiz2).resultIntent)
-            StartApp.waitFor(results2, "Paper Kingdom")
-            assertEquals(listOf("Paper Kingdom"), results2.viewCompositor.listRowViewCompositor.multiAdapter.getData().filterIsInstance<Series>().mapNotNull { it.title })
+            val series = answer(StartApp.open("galbelix://open/svodreco"), 1, "Comedy", results)
+            StartApp.waitFor(series, "Paper Kingdom")
+            assertEquals(listOf("Paper Kingdom"), titles(series))
         } finally { server.stop() }
     }
+
+    /** Picks the [kind]th answer and [genre], finishes the quiz; the results screen the link opened (below it) receives the answers. */
+    private fun answer(quiz: Activity, kind: Int, genre: String, earlier: Activity? = null): SvodRecomResultsActivity {
+        views(quiz.window.decorView).filter { it is AppCompatRadioButton }[kind].performClick()
+        assertTrue(tap(quiz.window.decorView, genre))
+        views(quiz.window.decorView).last { it.id == R.id.btn_next }.performClick()
+        StartApp.settle()
+        assertTrue(quiz.isFinishing)
+        val results = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<SvodRecomResultsActivity>().single { it !== earlier }
+        shadowOf(results).receiveResult(shadowOf(results).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(quiz).resultIntent)
+        return results
+    }
+
+    private fun titles(results: SvodRecomResultsActivity) =
+        results.viewCompositor.listRowViewCompositor.multiAdapter.getData().mapNotNull { (it as? Movie)?.title ?: (it as? Series)?.title }.sorted()
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
