@@ -142,7 +142,7 @@ final class Graph {
             map(m).forEach((k, x) -> {
                 GraphQLFieldDefinition fd = t == null ? null : t.getFieldDefinition(k);
                 if (x instanceof List<?> l && fd != null && GraphQLTypeUtil.unwrapAll(fd.getType()) instanceof GraphQLObjectType c && c.getFieldDefinition("edges") != null)
-                    r.put(k, Map.of("edges", l.stream().filter(e -> e instanceof Map).map(e -> { Map<String, Object> n = new LinkedHashMap<>(); map(e).forEach((k2, y) -> n.put(k2, deref(y) != y ? light(deref(y)) : y)); return Map.of("node", n); }).collect(Collectors.toList())));
+                    r.put(k, Map.of("edges", l.stream().filter(e -> e instanceof Map).map(e -> { Map<String, Object> n = new LinkedHashMap<>(); map(e).forEach((k2, y) -> { Object d = deref(y); n.put(k2, d != y ? light(d) : y); }); return Map.of("node", n); }).collect(Collectors.toList())));
                 else if (!(x instanceof String s && s.startsWith("@"))) r.put(k, plain(x));
             });
             return r;
@@ -152,6 +152,9 @@ final class Graph {
     }
 
     static List<Object> list(Object v) { return v == null ? new ArrayList<>() : v instanceof List<?> l ? new ArrayList<>(l) : new ArrayList<>(List.of(v)); }
+
+    /** The entity type a reference names, as the schema's enums write it: "@Movie:1001" -> "MOVIE". */
+    static String kind(Object ref) { return String.valueOf(ref).replaceAll("@(\\w+):.*", "$1").toUpperCase(); }
 
     static String fold(Object s) { return s == null ? "" : Normalizer.normalize(String.valueOf(s), Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT); }
 
@@ -493,12 +496,12 @@ final class Graph {
             case "newsList": return related("News", a.get("parentId"), a);
             case "videoList": {
                 List<Object> l = related("Video", a.get("parentId"), a);
-                List<Object> types = list(a.get("type")), kinds = list(a.get("entityType"));
+                List<Object> types = list(a.get("type")), kinds = list(a.get("filter")).contains("TOP_VIDEOS") ? List.of("MOVIE") : list(a.get("entityType")); // the top videos: the movies'
                 l.removeIf(v -> !types.isEmpty() && !types.contains(map(v).get("type"))); // the video types asked
-                l.removeIf(v -> !kinds.isEmpty() && !kinds.contains("PROGRAM") && list(map(v).get("relatedEntities")).stream() // of the kinds of titles asked
-                        .noneMatch(r -> kinds.contains(String.valueOf(r).replaceAll("@(\\w+):.*", "$1").toUpperCase())));
-                if (list(a.get("filter")).contains("TOP_VIDEOS")) l.removeIf(v -> list(map(v).get("relatedEntities")).stream().noneMatch(r -> String.valueOf(r).startsWith("@Movie:"))); // the movies' top videos
-                if (!list(a.get("entityType")).contains("PROGRAM")) return l;
+                if (!kinds.contains("PROGRAM")) { // of the kinds of titles asked
+                    l.removeIf(v -> !kinds.isEmpty() && list(map(v).get("relatedEntities")).stream().map(Graph::kind).noneMatch(kinds::contains));
+                    return l;
+                }
                 Set<Object> shows = store.all("Program").stream().flatMap(p -> list(p.get("videos")).stream()).map(this::deref).collect(Collectors.toSet());
                 l.retainAll(shows); // program videos only
                 return l;
@@ -599,7 +602,7 @@ final class Graph {
                 return ofType(l, "Movie", a.get("movieIds"));
             }
             case "opinions": return store.all("UserReview").stream().filter(r -> ("@" + uk).equals(r.get("author"))).filter(r -> a.get("entityType") == null
-                    || list(a.get("entityType")).contains(String.valueOf(r.get("relatedEntity")).replaceAll("@(\\w+):.*", "$1").toUpperCase())).collect(Collectors.toList());
+                    || list(a.get("entityType")).contains(kind(r.get("relatedEntity")))).collect(Collectors.toList());
             case "followees": return entitiesOf(store.actions(uk, "FOLLOW", null));
             case "followers": return store.actions(null, "FOLLOW", uk).stream().map(x -> deref(x.get("user"))).collect(Collectors.toList());
             case "followedSeries": return ofType(entitiesOf(store.actions(uk, "FOLLOW_SERIES", null)), "Series", a.get("seriesId"));
