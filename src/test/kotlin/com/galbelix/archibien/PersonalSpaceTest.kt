@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
@@ -113,6 +114,7 @@ class AcceptTermsAfterLoginTest : PersonalSpaceTest() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the pages' lists lay out for real
 class PersonalSpaceOnboardingTest : PersonalSpaceTest() {
     /** Job 36: the personal-space onboarding. */
     @Test fun personalSpaceOnboarding() {

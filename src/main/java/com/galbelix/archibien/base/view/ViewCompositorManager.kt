@@ -82,8 +82,13 @@ class ViewCompositorManager(
     fun <S, V : ViewStartable<S>> addStartableView(view: V, params: S): V {
         view.createViewStartable(params)
         views.add(view)
-        // Added after start: it starts first thing once its caller's code has run, unless that started it (a restart
-        // with params of its own, which a load already running would skip).
+        if (started && (view as? BaseViewCompositor<*, *>)?.view?.isLaidOut != true) {
+            // Added after start and not laid out yet (a page a pager adds): it starts at once, so it lays out with its data.
+            view.start(params)
+            return view
+        }
+        // Added after start to what is on screen (a list its owner restarts with params of its own, which a load already
+        // running would skip): it starts first thing once its caller's code has run, unless that started it.
         if (started && pending.isEmpty()) handler.postAtFrontOfQueue { start() }
         @Suppress("UNCHECKED_CAST")
         pending.add(view as Startable<Any?> to params)
