@@ -82,16 +82,16 @@ class ViewCompositorManager(
     fun <S, V : ViewStartable<S>> addStartableView(view: V, params: S): V {
         view.createViewStartable(params)
         views.add(view)
-        if (started && (view as? BaseViewCompositor<*, *>)?.view?.isLaidOut != true) {
-            // Added after start and not laid out yet (a page a pager adds): it starts at once, so it lays out with its data.
-            view.start(params)
-            return view
-        }
-        // Added after start to what is on screen (a list its owner restarts with params of its own, which a load already
-        // running would skip): it starts first thing once its caller's code has run, unless that started it.
-        if (started && pending.isEmpty()) handler.postAtFrontOfQueue { start() }
         @Suppress("UNCHECKED_CAST")
-        pending.add(view as Startable<Any?> to params)
+        val startable = view as Startable<Any?>
+        // Not laid out yet (a page a pager adds): it starts at once if the screen has, so it lays out with its data.
+        if ((view as? BaseViewCompositor<*, *>)?.view?.isLaidOut != true) addStartable(startable, params)
+        else {
+            // Added after start to what is on screen (a list its owner restarts with params of its own, which a load
+            // already running would skip): it starts first thing once its caller's code has run, unless that started it.
+            if (started && pending.isEmpty()) handler.postAtFrontOfQueue { start() }
+            pending.add(startable to params)
+        }
         return view
     }
 
@@ -108,7 +108,7 @@ class ViewCompositorManager(
         views.forEach { (it as? Base<*>)?.visible?.value = visible }
     }
 
-    /** Starts what was added so far; what is added later starts right after (see [addStartableView]). */
+    /** Starts what was added so far; what is added later starts at once or right after (see [addStartableView]). */
     fun start() {
         started = true
         val toStart = pending.toList()
