@@ -140,7 +140,7 @@ public class AcHomeBlockFragment extends Fragment implements IPartFragment<Movie
             getView().setVisibility(showPartFragment() ? View.VISIBLE : View.GONE);
         }
 
-        if (isVisible(movie)) {
+        if (isVisible(movie) && mAcHomeBanner != null) {
             mAcHomeBanner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
