@@ -105,6 +105,10 @@ public class SearchActivity extends BaseActivity implements SearchAutocomplete.O
 		// reads query and type from the new intent.
 		if (getIntent().getExtras().containsKey(SearchManager.QUERY)) {
 			handleIntent(intent);
+			// Before the menu exists, onCreateOptionsMenu applies the new query itself.
+			if (autocompleteHelper != null) {
+				handleSearch();
+			}
 		}
 	}
 
