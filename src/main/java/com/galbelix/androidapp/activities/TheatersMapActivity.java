@@ -124,9 +124,9 @@ public class TheatersMapActivity extends BaseActivity implements MapTheatersFrag
         public void onQueryFinished(int callId, QueryResultInfo info, FeedGeneric data) {
             setSupportProgressBarIndeterminateVisibility(false);
 
-            // currentQueryId is shared with the showtimes query, so any later useQueryId call,
-            // including a marker click, makes this result be ignored.
-            if (callId != currentQueryId) {
+            // Only the most recent theater list query is applied; showtimes queries use their own
+            // id and do not replace it.
+            if (callId != currentListQueryId) {
                 return;
             }
 
@@ -252,6 +252,7 @@ public class TheatersMapActivity extends BaseActivity implements MapTheatersFrag
         }
     };
     public int currentQueryId;
+    private int currentListQueryId;
     public ViewGroup infoScreening;
     public GridLayout hoursScreenings;
     public TextView titleInfo;
@@ -319,7 +320,7 @@ public class TheatersMapActivity extends BaseActivity implements MapTheatersFrag
         // only appends.
         hoursScreenings.removeAllViews();
 
-        // A new query id makes any pending theater list result be ignored.
+        // A new query id makes any pending showtimes result be ignored.
         queryLauncher.getTheaterMovieShowtime(useQueryId(), theater, showListCallback);
         return true;
     }
@@ -401,11 +402,12 @@ public class TheatersMapActivity extends BaseActivity implements MapTheatersFrag
         // With no launcher nothing is queried and the progress bar is not shown.
         if (queryLauncher != null) {
             setSupportProgressBarIndeterminateVisibility(true);
+            currentListQueryId = useQueryId();
             if (initMap) {
-                queryLauncher.launchQueryFromStart(useQueryId(), mapFragment.getMapCenter(), queryListCallback);
+                queryLauncher.launchQueryFromStart(currentListQueryId, mapFragment.getMapCenter(), queryListCallback);
             } else {
                 // A refresh passes the radius of the current map view as well as its center.
-                queryLauncher.launchQueryFromRefresh(useQueryId(), mapFragment.getMapCenter(), mapFragment.getRadius(), queryListCallback);
+                queryLauncher.launchQueryFromRefresh(currentListQueryId, mapFragment.getMapCenter(), mapFragment.getRadius(), queryListCallback);
             }
         }
     }
