@@ -63,8 +63,10 @@ public class VideoListActivity extends BaseActivity {
         // Only the presence of the festival extra matters here. With it the screen shows
         // EmissionsListFragment, and without it VideoListFragment.
         Fragment fragment = getIntent().getSerializableExtra("INTENT_FESTIVAL_CFG_ID") != null ? EmissionsListFragment.newInstance() : new VideoListFragment();
-        ft.add(R.id.fragment, fragment);
-        ft.commit();
+        if (savedInstanceState == null) {
+            ft.add(R.id.fragment, fragment);
+            ft.commit();
+        }
     }
 
 }
