@@ -491,14 +491,14 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerInterface
      */
     private PlayerParams updatePlayerParamsForChromecast(PlayerParams params, Media media) {
         // A subject without a poster leaves both Chromecast images unset. The thumbnail fallback
-        // applies only when there are no subjects, and it expects a non-null thumbnail.
+        // applies only when there are no subjects and a thumbnail exists.
         if (media.getSubject() != null && !media.getSubject().isEmpty()) {
             Poster posterHd = ModelHelper.getPoster(media.getSubject().get(0));
             if (posterHd != null) {
                 params.setChromecastImageHdUrl(posterHd.getHref());
                 params.setChromecastImageLdUrl(posterHd.getHref());
             }
-        } else {
+        } else if (media.getThumbnail() != null) {
             params.setChromecastImageHdUrl(media.getThumbnail().getHref());
             params.setChromecastImageLdUrl(media.getThumbnail().getHref());
         }
@@ -534,6 +534,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerInterface
         if (Features.hasPremium() && !getResources().getBoolean(R.bool.isTV) && !PremiumManager.isPremium()) {
 
             int drawableId = media.hasMediaHD() ? R.drawable.player_bt_hd : R.drawable.bt_player_download_off;
+            mPlayerUiConfigurationBuilder.removeToolbarButton(new ToolbarButtonParams(FAKE_HD_ICON_PLAYER));
             mPlayerUiConfigurationBuilder.addToolbarButton(new ToolbarButtonParams(FAKE_HD_ICON_PLAYER, drawableId, 1));
             params.setUiConfiguration(mPlayerUiConfigurationBuilder.build());
         }
@@ -548,6 +549,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayerInterface
         // is removed otherwise, so moving to a media without a program does not keep the previous
         // button.
         if (media.getParentProgram() != null && media.getParentProgram().getProgram() != null && !isTablet() && !isTV()) {
+            mPlayerUiConfigurationBuilder.removeToolbarButton(new ToolbarButtonParams(ALERTING_BUTTON_ID));
             mPlayerUiConfigurationBuilder.addToolbarButton(new ToolbarButtonParams(ALERTING_BUTTON_ID, getAlertingDrawable(media)));
         } else {
             mPlayerUiConfigurationBuilder.removeToolbarButton(new ToolbarButtonParams(ALERTING_BUTTON_ID));
