@@ -130,11 +130,16 @@ public class DrawerActivity extends BaseActivity implements LoginManager.LoginCa
         toggle = new ActionBarDrawerToggle(this, mDrawerLayout, 0, 0);
         toggle.setDrawerIndicatorEnabled(true);
         toggle.syncState();
-        toolbar.setNavigationIcon(R.drawable.ic_person);
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(R.drawable.ic_person);
+        }
     }
 
 
     public void unselectedAllItems() {
+        if (navigationView == null) {
+            return;
+        }
         for (int i = 0; i < navigationView.getMenu().size(); i++) {
             navigationView.getMenu().getItem(i).setChecked(false);
         }
