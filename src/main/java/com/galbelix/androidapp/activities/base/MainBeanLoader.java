@@ -272,8 +272,8 @@ public class MainBeanLoader {
 
     /**
      * Fragment arguments are used only when they hold INTENT_MODEL_TYPE; otherwise the host
-     * activity's intent extras are read. An empty Bundle is returned only when no activity
-     * reference is available.
+     * activity's intent extras are read. An empty Bundle is returned when no activity reference
+     * or no extras are available.
      */
     private Bundle getArguments() {
         Bundle args = null;
@@ -283,8 +283,10 @@ public class MainBeanLoader {
             // A bundle without INTENT_MODEL_TYPE is treated as carrying no model, so the parent
             // activity's extras are used instead.
             if (args == null || !args.containsKey("INTENT_MODEL_TYPE")) {// try to get parent activity
-                if (fragmentRef.get().getActivity() != null)
-                    return fragmentRef.get().getActivity().getIntent().getExtras();
+                if (fragmentRef.get().getActivity() != null) {
+                    Bundle extras = fragmentRef.get().getActivity().getIntent().getExtras();
+                    return extras != null ? extras : new Bundle();
+                }
             } else
                 return args;
         }
@@ -293,7 +295,7 @@ public class MainBeanLoader {
         } else
             args = new Bundle();
 
-        return args;
+        return args != null ? args : new Bundle();
     }
 
     /**
