@@ -149,7 +149,7 @@ public class SlideshowActivity extends BaseActivity {
         // Without extras nothing is displayed and the container stays empty. Branch order matters:
         // ARG_NEWS wins over LOADED_DATA, and the id/type path is the fallback when neither list
         // was given.
-        if(getIntent().getExtras() != null) {
+        if(savedInstanceState == null && getIntent().getExtras() != null) {
             if (isNewsSlide()) {
                 displaySlideshowNews(
                         (List<NewsSlide>) getIntent().getSerializableExtra("ARG_NEWS"),
