@@ -233,7 +233,7 @@ public class AutocompleteAdapter extends CursorAdapter
 			@Override
 			public void onSuccess(@NotNull Operation operation)
 			{
-				if (operation == null || operation.getMain() == null || operation.getMain().get(0) == null || operation.getMain().get(0).getMovie() == null)
+				if (operation == null || operation.getMain() == null || operation.getMain().isEmpty() || operation.getMain().get(0) == null || operation.getMain().get(0).getMovie() == null)
 				{
 					onFinish(null);
 					return;
