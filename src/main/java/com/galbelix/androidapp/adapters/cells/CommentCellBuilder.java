@@ -142,9 +142,8 @@ public class CommentCellBuilder {
                 @Override
                 public void onClick(View v) {
 
-                    // An author with no id or an empty URL counts as anonymous. A null URL with a
-                    // non-null id is not caught here.
-                    if ( bean.getAuthor().getId() == null || bean.getAuthor().getUrl().equals("")) {
+                    // An author with no id or a null or empty URL counts as anonymous.
+                    if ( bean.getAuthor().getId() == null || bean.getAuthor().getUrl() == null || bean.getAuthor().getUrl().equals("")) {
                         Toast.makeText(ctx, ctx.getResources().getString(R.string.GLOBAL_anonymous_profil), Toast.LENGTH_SHORT).show();
                     }else{
                         if (ctx.getApplicationContext().getPackageName().equals("de.filmstarts.android")) {
@@ -213,8 +212,8 @@ public class CommentCellBuilder {
         // The author is dereferenced here without the null check used for the avatar, so it must
         // be present.
         cellHolder.author.setText(response.getAuthor().getName());
-        if (cellHolder.recipient != null && response.getRecipient() != null) {
-            cellHolder.recipient.setText(response.getRecipient().getAuthor().getName());
+        if (cellHolder.recipient != null) {
+            cellHolder.recipient.setText(response.getRecipient() != null ? response.getRecipient().getAuthor().getName() : "");
         }
         // A minimum resolution of 0 lets the relative time go down to seconds.
         cellHolder.date.setText(DateUtils.getRelativeTimeSpanString(response.getCreatedAtDate().getTime(), System.currentTimeMillis(), 0));
@@ -309,9 +308,13 @@ public class CommentCellBuilder {
             cellHolder.clickAvatar = new BeanClickListener<DisqusResponse>() {
                 @Override
                 public void onClick(View v) {
-                    // No anonymous check here. The author URL must be non-null, and the id is the
+                    // Anonymous authors are detected as in the list cell. Otherwise the id is the
                     // text after the last hyphen.
-                    ProfileActivity.openMe(ctx, bean.getAuthor().getUrl().substring(bean.getAuthor().getUrl().lastIndexOf("-") + 1), bean);
+                    if (bean.getAuthor().getId() == null || bean.getAuthor().getUrl() == null || bean.getAuthor().getUrl().equals("")) {
+                        Toast.makeText(ctx, ctx.getResources().getString(R.string.GLOBAL_anonymous_profil), Toast.LENGTH_SHORT).show();
+                    } else {
+                        ProfileActivity.openMe(ctx, bean.getAuthor().getUrl().substring(bean.getAuthor().getUrl().lastIndexOf("-") + 1), bean);
+                    }
                 }
             };
         } else {
