@@ -811,15 +811,16 @@ public class MovieCellAndHeaderBuilderHelper {
             holder.clickSeance.setContext(context);
         } else {
             holder = (MovieCellHolder) view.getTag();
-            // Skip rebinding only when this recycled view already shows the same position and a
-            // holder date equal to the movie's date. Otherwise the pair is recorded below so the
+            // Skip rebinding only when this recycled view already shows the same movie at the same
+            // position with a holder date equal to the movie's date. Otherwise these are recorded below so the
             // next call for that row can return early. A freshly inflated holder keeps its
             // construction-time date, because only this reuse branch copies the movie date.
-            if (holder.position == position && holder.movieDate != null && holder.movieDate.equals(movie.getDate())) {
+            if (holder.position == position && holder.movie == movie && holder.movieDate != null && holder.movieDate.equals(movie.getDate())) {
                 return view;
             } // else the cell has been recycled by the listview.
 
             holder.position = position;
+            holder.movie = movie;
             holder.movieDate = movie.getDate();
         }
 
@@ -1022,7 +1023,10 @@ public class MovieCellAndHeaderBuilderHelper {
             // Adding a listener to an observer that is no longer alive throws
             // IllegalStateException, hence this check.
             if (vto.isAlive()) {
-                vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                if (holder.runtimeLayoutListener != null) {
+                    vto.removeGlobalOnLayoutListener(holder.runtimeLayoutListener);
+                }
+                holder.runtimeLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // Move the runtime up if the title is only one line.
@@ -1035,7 +1039,8 @@ public class MovieCellAndHeaderBuilderHelper {
                             runtime.setTranslationY(0);
                         }
                     }
-                });
+                };
+                vto.addOnGlobalLayoutListener(holder.runtimeLayoutListener);
             }
         }
 
@@ -1076,6 +1081,8 @@ public class MovieCellAndHeaderBuilderHelper {
 
         public int position = -1;
         public Date movieDate = new Date();
+        public Movie movie;
+        public ViewTreeObserver.OnGlobalLayoutListener runtimeLayoutListener;
     }
     /**
      * The different types of movie header available.
