@@ -91,7 +91,7 @@ public class ProductsCellBuilder {
 				@Override
 				public void onClick(View v) {
 					if(bean.getSellerUrl() != null)
-						WebViewActivity.openMe(getActivity(), bean.getSellerUrl().getHref(), getActivity().getString(R.id.button_vod_title));
+						WebViewActivity.openMe(getActivity(), bean.getSellerUrl().getHref(), getActivity().getString(bean.isVod() ? R.string.PRODUCT_vod_action : R.string.PRODUCT_svod_action));
 				}
 			};
 			holder.buttonAction.setOnClickListener(holder.clickAction);
@@ -241,7 +241,7 @@ public class ProductsCellBuilder {
 				// Zero cents are left out and only the currency symbol is superscripted. For
 				// example, 9.99 renders as 9 with a superscript symbol and 99, and 15.0 renders as
 				// 15 with a superscript symbol only.
-				price = nombre[0] + "<sup><small>" + bean.getBasePrice().getCurrencySymbol() + ((nombre[1] == 0) ? "" : nombre[1]) + "</small></sup>";
+				price = nombre[0] + "<sup><small>" + bean.getBasePrice().getCurrencySymbol() + ((nombre[1] == 0) ? "" : String.format("%02d", nombre[1])) + "</small></sup>";
 			}
 			holder.descr.setText(Html.fromHtml(ctx.getResources().getString(R.string.PRODUCT_dvd_price, price)));
 		}
@@ -312,8 +312,9 @@ public class ProductsCellBuilder {
 		if (priceBlock != null)
 		{
 			int[] nombre = getPrice(priceBlock.getValue());
-			String price = nombre[0] + "<sup><small>" + priceBlock.getCurrencySymbol() + ((nombre[1] == 0) ? "" : nombre[1]) + "</small></sup>";
+			String price = nombre[0] + "<sup><small>" + priceBlock.getCurrencySymbol() + ((nombre[1] == 0) ? "" : String.format("%02d", nombre[1])) + "</small></sup>";
 			holder.descr.setText(Html.fromHtml(ctx.getResources().getString(R.string.GLOBAL_product_price_from, price)));
+			holder.descr.setVisibility(View.VISIBLE);
 		}
 		else
 		{
@@ -428,7 +429,7 @@ public class ProductsCellBuilder {
         {
             int[] nombre = ProductsCellBuilder.getPrice(priceBlock.getValue());
             String price = "";
-            price = "<font color=\"#dc1034\">" + nombre[0] + "<sup><small>" + priceBlock.getCurrencySymbol() + ((nombre[1] == 0) ? "" : nombre[1]) + "</small></sup></color>";
+            price = "<font color=\"#dc1034\">" + nombre[0] + "<sup><small>" + priceBlock.getCurrencySymbol() + ((nombre[1] == 0) ? "" : String.format("%02d", nombre[1])) + "</small></sup></color>";
             holder.descr.setText(Html.fromHtml(holder.descr.getResources().getString(R.string.GLOBAL_product_price_from, price)));
         }
         else
@@ -478,7 +479,7 @@ public class ProductsCellBuilder {
         } else {
             holder.textViewChannel.setText("");
         }
-        if (broadcast.getPicture() != null) {
+        if (broadcast.getChannel() != null && broadcast.getChannel().getLogo() != null) {
             holder.imageChannel.loadImage(broadcast.getChannel().getLogo().getHref(), holder.getContext());
         } else {
             holder.imageChannel.loadImage("", holder.getContext());
