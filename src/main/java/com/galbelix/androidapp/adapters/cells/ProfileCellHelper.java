@@ -419,6 +419,8 @@ public class ProfileCellHelper {
                     }
 
                     cellHolderReview.subtitle.setText(dirs + acts);
+                } else {
+                    cellHolderReview.subtitle.setText("");
                 }
 
             } else {
@@ -524,6 +526,7 @@ public class ProfileCellHelper {
 
         // Reset on every bind, because the branches below only show the parts that apply.
         cellHolderFriend.opinionLayout.setVisibility(View.GONE);
+        cellHolderFriend.rateLayout.setVisibility(View.GONE);
         cellHolderFriend.rateInfo.setVisibility(View.GONE);
         cellHolderFriend.layout_comment.setVisibility(View.GONE);
         
@@ -698,7 +701,11 @@ public class ProfileCellHelper {
             if (target instanceof GenericMultimedia) {
                 GenericMultimedia movie = (GenericMultimedia) target;
                 cellHolderFriend.movieTitle.setText(movie.getTitle());
-                cellHolderFriend.movieCover.loadImage(movie.getPoster().getHref(), context);
+                if (movie.getPoster() != null) {
+                    cellHolderFriend.movieCover.loadImage(movie.getPoster().getHref(), context);
+                } else {
+                    cellHolderFriend.movieCover.loadImage("", context);
+                }
 
                 CastingShort casting = movie.getCastingShort();
 
@@ -706,10 +713,14 @@ public class ProfileCellHelper {
                     String dirs = "";
                     // Directors and actors are formatted through their string form ("" + value).
                     // Here the newline between them is always added.
-                    dirs = String.format(context.getResources().getString(R.string.CELL_MOVIE_directors), "" + casting.getDirectors());
+                    if (casting.getDirectors() != null) {
+                        dirs = String.format(context.getResources().getString(R.string.CELL_MOVIE_directors), "" + casting.getDirectors());
+                    }
 
                     String acts = "";
-                    acts = String.format(context.getResources().getString(R.string.CELL_MOVIE_actors), "" + casting.getActors());
+                    if (casting.getActors() != null) {
+                        acts = String.format(context.getResources().getString(R.string.CELL_MOVIE_actors), "" + casting.getActors());
+                    }
 
                     String subtitle = dirs + "\n" + acts;
                     cellHolderFriend.movieSubtitle.setText(subtitle);
@@ -812,6 +823,8 @@ public class ProfileCellHelper {
                     
                     String subtitle = dirs + acts;
                     cellHolderReview.subtitle.setText(subtitle);
+                } else {
+                    cellHolderReview.subtitle.setText("");
                 }
 
             } else {
@@ -886,7 +899,7 @@ public class ProfileCellHelper {
 
         if (data.getRelationships() != null) {
             for (Relationship relation : data.getRelationships()) {
-                isMyFriend = LoginManager.get().getLoggedInUser().getId().equals(relation.getSourceCode());
+                isMyFriend |= LoginManager.get().getLoggedInUser().getId().equals(relation.getSourceCode());
             }
         }
 
@@ -950,6 +963,7 @@ public class ProfileCellHelper {
         cellHolderSocialBean.validateIcon.setVisibility(View.GONE);
         cellHolderSocialBean.rateValue.setVisibility(View.GONE);
         cellHolderSocialBean.footerInfo.setVisibility(View.GONE);
+        cellHolderSocialBean.cover.loadImage("", context);
 
         if (data instanceof MainDetailsBean) {
             // to retrieve some properties from movies
