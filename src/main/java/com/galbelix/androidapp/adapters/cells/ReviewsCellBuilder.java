@@ -2,6 +2,7 @@ package com.galbelix.androidapp.adapters.cells;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -97,10 +98,13 @@ public class ReviewsCellBuilder {
             holder.title = ViewHelper.findTitle(convertView);
             holder.image = ViewHelper.findImageView(convertView, R.id.image);
             holder.indicator = (ImageView) ViewHelper.findView(convertView, R.id.image_indicator);
+            holder.defaultTitleColors = holder.title.getTextColors();
         } else {
             holder = (CellHolderSocial) convertView.getTag();
         }
 
+        holder.image.setVisibility(View.VISIBLE);
+        holder.title.setTextColor(holder.defaultTitleColors);
         switch (opinionValue) {
             case WantToSee:
                 holder.title.setText(R.string.MY_bam_label_wanttoseee);
@@ -911,12 +915,14 @@ public class ReviewsCellBuilder {
                 @Override
                 public void onClick(View v) {
                     // Only the selection changes here and the displayed counts stay as bound.
-                    // Afterwards the helpful button holds the opposite of its old state and the
-                    // unhelpful button holds the old helpful state.
+                    // Afterwards the helpful button holds the opposite of its old state, and the
+                    // unhelpful button is cleared when helpful becomes selected.
                     boolean l = holder.button2.isSelected();
 
                     ViewHelper.selectAll(holder.button2, !l);
-                    ViewHelper.selectAll(holder.button3, l);
+                    if (!l) {
+                        ViewHelper.selectAll(holder.button3, false);
+                    }
 
                     communicator.sendMessageToCell(null, 156, data);
                 }
@@ -928,7 +934,9 @@ public class ReviewsCellBuilder {
                     boolean l = holder.button3.isSelected();
 
                     ViewHelper.selectAll(holder.button3, !l);
-                    ViewHelper.selectAll(holder.button2, l);
+                    if (!l) {
+                        ViewHelper.selectAll(holder.button2, false);
+                    }
 
                     communicator.sendMessageToCell(null, 157, data);
                 }
@@ -1266,6 +1274,7 @@ public class ReviewsCellBuilder {
         public ImageView indicator;
 
         public TextView title;
+        public ColorStateList defaultTitleColors;
 
         public boolean isSelected;
 
