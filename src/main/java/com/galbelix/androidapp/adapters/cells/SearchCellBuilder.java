@@ -486,6 +486,10 @@ public class SearchCellBuilder {
         if (dtr > 0 && holder.releaseDate != null) {
             String count = InterExceptionUtils.INSTANCE.getCountDown(context, dtr);
             holder.releaseDate.setText(count);
+            View bg = searchItemView.findViewById(R.id.bg_release_date);
+            if (bg != null) {
+                bg.setVisibility(View.VISIBLE);
+            }
         } else {
             // the  release date can be null -> if we have no idea about movie release date or release date is wrong
             // So to avoid this kind of case -> hide the image containing release date
