@@ -471,7 +471,7 @@ public class SeriesCellAndHeaderBuilderHelper {
         }
 
         if (holder.baButton != null) {
-            boolean hasDefaultMediaMedia = data.getDefaultMedia() != null;
+            boolean hasDefaultMediaMedia = data.getDefaultMedia() != null && data.getDefaultMedia().getMedia() != null;
             holder.baButton.setVisibility(hasDefaultMediaMedia ? View.VISIBLE : View.GONE);
 
             holder.baButton.setOnClickListener(holder.clickBa);
@@ -993,7 +993,7 @@ public class SeriesCellAndHeaderBuilderHelper {
         if (holder.nextBroadcastDateText != null) {
             String broadcast;
             if (data.getNextSeasonOriginalBroadcast() != null && data.getNextSeasonOriginalBroadcast().getDate() != null) {
-                broadcast = context.getResources().getString(R.string.CELL_SERIES_next_season_broadcast_date, "" + data.getSeasonCount(), context.getResources().getString(R.string.GLOBAL_format_date_prefix, LocaleManager.get().sdfddMMMyyyy.format(data.getNextSeasonOriginalBroadcast().getDate())));
+                broadcast = context.getResources().getString(R.string.CELL_SERIES_next_season_broadcast_date, "" + data.getLastSeasonNumber(), context.getResources().getString(R.string.GLOBAL_format_date_prefix, LocaleManager.get().sdfddMMMyyyy.format(data.getNextSeasonOriginalBroadcast().getDate())));
             }else{
                 broadcast = context.getResources().getString(R.string.CELL_SERIES_next_season_broadcast_date_unknown, "" + data.getLastSeasonNumber());
             }
@@ -1575,10 +1575,8 @@ public class SeriesCellAndHeaderBuilderHelper {
         }else{
             holder.imageViewCalendar.setVisibility(View.INVISIBLE);
         }
-        // The separator is only ever hidden here, for the last item.
-        if (lastItem) {
-            holder.separator.setVisibility(View.GONE);
-        }
+        // The separator is hidden for the last item and shown otherwise.
+        holder.separator.setVisibility(lastItem ? View.GONE : View.VISIBLE);
 
     }
 
@@ -1883,8 +1881,19 @@ public class SeriesCellAndHeaderBuilderHelper {
 
             container = (RelativeLayout) ViewHelper.findView(v, R.id.container);
             imageBackground = ViewHelper.findImageViewAc(v, R.id.image_background);
-            // The receiver is registered once, at construction, and removed in onViewRecycled.
-            LocalBroadcastManager.getInstance(v.getContext()).registerReceiver(mMessageReceiver, new IntentFilter("INTENT_DEJAVU_EPISODE"));
+            // The receiver is registered while the view is attached, and removed when it is
+            // detached or recycled.
+            v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    LocalBroadcastManager.getInstance(view.getContext()).registerReceiver(mMessageReceiver, new IntentFilter("INTENT_DEJAVU_EPISODE"));
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    LocalBroadcastManager.getInstance(view.getContext()).unregisterReceiver(mMessageReceiver);
+                }
+            });
         }
 
         @Override
