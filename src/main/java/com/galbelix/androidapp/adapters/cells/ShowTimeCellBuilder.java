@@ -209,9 +209,9 @@ public class ShowTimeCellBuilder {
                     LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Did become fan", (newSelected ? "YES" : "NO"));
 
                     if (newSelected) {
-                        LocalyticsTagManager.getInstance().addTheater(theater);
+                        LocalyticsTagManager.getInstance().addTheater(data);
                     } else {
-                        LocalyticsTagManager.getInstance().removeTheater(theater);
+                        LocalyticsTagManager.getInstance().removeTheater(data);
                     }
                 }
             };
@@ -301,9 +301,9 @@ public class ShowTimeCellBuilder {
                         LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Did become fan", (newSelected ? "YES" : "NO"));
 
                         if (newSelected) {
-                            LocalyticsTagManager.getInstance().addTheater(theater);
+                            LocalyticsTagManager.getInstance().addTheater(data);
                         } else {
-                            LocalyticsTagManager.getInstance().removeTheater(theater);
+                            LocalyticsTagManager.getInstance().removeTheater(data);
                         }
                     }
                 };
@@ -416,7 +416,7 @@ public class ShowTimeCellBuilder {
         // The bean's object must be a ScreeningsTime, or the cast throws.
         final ScreeningsTime screeningsTime = (ScreeningsTime) bean.getObject();
 
-        cellHolder.title.setText(Html.fromHtml("<b>" + screeningsTime.getValue() + "<b> - " + InterUtils.getShowtimeVersionShort(cellHolder.getContext(), screeningsTime.getParenShowtime().getVersion())));
+        cellHolder.title.setText(Html.fromHtml("<b>" + screeningsTime.getValue() + "</b> - " + InterUtils.getShowtimeVersionShort(cellHolder.getContext(), screeningsTime.getParenShowtime().getVersion())));
 
         // Estimated end
         cellHolder.time.setText(cellHolder.getContext().getResources().getString(R.string.GLOBAL_estimated_end) + " " + LocaleManager.get().sdfHHmm.format(screeningsTime.getHourEnd(screeningsTime.getParenShowtime())));
