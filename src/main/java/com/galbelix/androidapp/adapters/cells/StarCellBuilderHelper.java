@@ -376,6 +376,7 @@ public class StarCellBuilderHelper {
 						vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 							@Override
 							public void onGlobalLayout() {
+								workcount.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 								if(titleView.getLineCount() == 1){
 									// Lifts the count by half the title height when the title fits
 									// on one line, e.g. a 40 px title gives -20. Integer division
@@ -423,8 +424,7 @@ public class StarCellBuilderHelper {
 			// lookup made by CellHolder.
 			holder.role = (TextView)ViewHelper.findTextView(contentView, R.id.text_role);
 			
-			// The first bind stores its position so a later reuse at the same position can skip
-			// rebinding.
+			// The first bind stores its position.
 			holder.position = position;
 			
 			//BA click
@@ -434,17 +434,9 @@ public class StarCellBuilderHelper {
 			contentView.setTag(holder);
 		} else {
 			holder = (CellHolder) contentView.getTag();
-			// A reused view already bound for the same position is returned as it is, without
-			// rebinding. Binding here depends on the position alone, not on the participation
-			// passed in.
-			if (holder.position == position)
-			{
-				return contentView;
-			}
-			else
-			{
-				holder.position = position;
-			}
+			// A reused view is rebound on every call, since the participation at a position may
+			// change.
+			holder.position = position;
 		}
 		
 		GenericMultimedia movie = item.getMultimedia();
@@ -673,13 +665,15 @@ public class StarCellBuilderHelper {
 			holder = (CellHolder) contentView.getTag();
 		}
 
-        // The separator lookup is done only on tablets, and it is only ever hidden, never shown
-        // again.
+        // The separator lookup is done only on tablets, where it is hidden or shown on every
+        // bind.
         if(context.getResources().getBoolean(R.bool.isTablet))
         {
             View separator = contentView.findViewById(R.id.casting_bottom_separator);
             if(hideSeparator)
                 separator.setVisibility(View.GONE);
+            else if(separator != null)
+                separator.setVisibility(View.VISIBLE);
         }
 
 		if(holder.infosGroup != null){
@@ -689,6 +683,8 @@ public class StarCellBuilderHelper {
 				
 				@Override
 				public void onClick(View v) {
+					if(castMember.getPerson() == null)
+						return;
 					ActivityOpener.openFiche(context, castMember.getPerson().getId(), castMember.getPerson().getModelType(), NavigationOrigin.FICHE_MOVIE);
 				}
 			});
@@ -747,7 +743,7 @@ public class StarCellBuilderHelper {
 			// Actors get two lines for their role, other members one line for their activity.
 			roles.setMaxLines(isActor ? 2 : 1);
 			
-			roles.setText(isActor ? castMember.getRole() : castMember.getActivity().getValue());
+			roles.setText(isActor ? castMember.getRole() : castMember.getActivity() != null ? castMember.getActivity().getValue() : "");
 			// The title-based offset is applied on phones only.
 			if (!context.getResources().getBoolean(R.bool.isTablet) && roles != null)
 			{
@@ -758,6 +754,7 @@ public class StarCellBuilderHelper {
 					vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 						@Override
 						public void onGlobalLayout() {
+							rolesDirectors.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 							if(title.getLineCount() == 1){
 								rolesDirectors.setTranslationY(-title.getHeight()/2);
 							}else{
@@ -974,7 +971,7 @@ public class StarCellBuilderHelper {
 
         if(cm.getEpisode() != null)
         {
-            // Same episode join as the casting block: [2, 4] gives "2, 4". Nothing is written when
+            // Same episode join as the casting block: [2, 4] gives "2, 4". The text is cleared when
             // the episode list is null.
             Integer[] episodes = new Integer[cm.getEpisode().size()];
             for (int i = 0; i < cm.getEpisode().size(); i++)
@@ -984,11 +981,19 @@ public class StarCellBuilderHelper {
             String episodeText = holder.getContext().getResources().getString(R.string.CASTING_episode_list, TextUtils.join(", ", episodes));
             holder.textEpisodes.setText(episodeText);
         }
+        else
+        {
+            holder.textEpisodes.setText("");
+        }
 
-        // The separator is only ever hidden here, never shown again.
+        // The separator is hidden or shown again on every bind.
         if(hideSeparator)
         {
             holder.separator.setVisibility(View.GONE);
+        }
+        else if(holder.separator != null)
+        {
+            holder.separator.setVisibility(View.VISIBLE);
         }
     }
 	
@@ -1081,6 +1086,10 @@ public class StarCellBuilderHelper {
                 String sufixAge = context.getString(R.string.GLOBAL_andro_age_suffix);
                 String date = age + sufixAge;
                 holder.age.setText(date);
+			}
+			else
+			{
+				holder.age.setText("");
 			}
 		}
 
