@@ -3,6 +3,7 @@ package com.galbelix.androidapp.adapters.cells;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
@@ -159,11 +160,11 @@ public class TheaterCellBuilderHelper {
     public static View buildFiltersHeader(Context ctx, View currentView, ArrayList<String> filters) {
         View view = currentView;
         CellHolder holder;
-        // The layout is chosen only when inflating. A reused view keeps the layout it was created
-        // with even if the filter list has since become empty or non-empty.
+        // The layout is chosen when inflating. A reused view without a filters text view is
+        // inflated again once filters are applied.
         int layoutId = filters != null && filters.size() > 0 ?  R.layout.header_movies_filters : R.layout.header_movie_none;
 
-        if (view == null) {
+        if (view == null || (layoutId == R.layout.header_movies_filters && ((CellHolder) view.getTag()).title == null)) {
             view = LayoutInflater.from(ctx).inflate(layoutId, null);
             holder = new CellHolder();
             view.setTag(holder);
@@ -250,8 +251,8 @@ public class TheaterCellBuilderHelper {
         View view = currentView;
         CellHolder holder;
 
-        // Both movie and theater are null when the screening has no on-show entry. Only the
-        // theater is tested again below, so the block at 378 is skipped in that case.
+        // Both movie and theater are null when the screening has no on-show entry. The theater is
+        // tested again below, so the block at 378 is skipped in that case.
         Movie movie = screening.getOnShow() != null ? screening.getOnShow().getMovie() : null;
 
         Theater theater = screening.getOnShow() != null ? screening.getPlace().getTheater() : null;
@@ -401,9 +402,9 @@ public class TheaterCellBuilderHelper {
             }
         }
 
-        holder.title.setText(movie.getTitle());
+        holder.title.setText(movie != null ? movie.getTitle() : "");
 
-        String runtime = movie.getFormattedRuntime();
+        String runtime = movie != null ? movie.getFormattedRuntime() : null;
         holder.runtime.setText(runtime != null ? ctx.getResources().getString(R.string.UPCOMING_SHOWTIMES_runtime, runtime) : "");
 
         if (screening.getScreenFormat() != null) {
@@ -633,10 +634,10 @@ public class TheaterCellBuilderHelper {
                         LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Did become fan",changeValue ? "YES" : "NO");
 
                         if (changeValue) {
-                            LocalyticsTagManager.getInstance().addTheater(theater);
+                            LocalyticsTagManager.getInstance().addTheater(data);
                             cellHolder.bamFan.setColorFilter(ContextCompat.getColor(getContext(), R.color.blue));
                         } else {
-                            LocalyticsTagManager.getInstance().removeTheater(theater);
+                            LocalyticsTagManager.getInstance().removeTheater(data);
                             cellHolder.bamFan.setColorFilter(ContextCompat.getColor(getContext(), R.color.grey_c2));
                         }
 
@@ -962,6 +963,11 @@ public class TheaterCellBuilderHelper {
         cellHolder.titleInfos.setText(ctx.getResources().getString(R.string.THEATER_practical_info));
         cellHolder.titleTarif.setText(ctx.getResources().getString(R.string.THEATER_price));
 
+        cellHolder.infosCells.removeAllViews();
+        cellHolder.tarifsCells.removeAllViews();
+        cellHolder.infosCells.setVisibility(View.VISIBLE);
+        cellHolder.tarifsCells.setVisibility(View.VISIBLE);
+
         // Screen and seat counts are ints turned into strings, so these rows are never null and
         // are always added.
         addInfo(ctx.getResources().getString(R.string.THEATER_nb_screens),
@@ -995,8 +1001,8 @@ public class TheaterCellBuilderHelper {
             }
         }
 
-        // Rows are only ever appended here and the containers are only ever hidden. Nothing in
-        // this method removes rows or shows a container again.
+        // Rows from a previous bind are removed above and both containers shown again. A
+        // container left empty is hidden.
         if (cellHolder.tarifsCells.getChildCount() == 0) {
             cellHolder.tarifsCells.setVisibility(View.GONE);
         }
@@ -1341,6 +1347,7 @@ public class TheaterCellBuilderHelper {
         public TextView address;
         public TextView textTicketing;
         public ImageView bamFan;
+        private Drawable fanDrawable;
 
         public TheaterMacViewHolder(View v) {
             super(v);
@@ -1349,6 +1356,7 @@ public class TheaterCellBuilderHelper {
             address = ViewHelper.findTextView(v, R.id.text_address);
             textTicketing = ViewHelper.findTextView(v, R.id.text_ticketing);
             bamFan = (ImageView) v.findViewById(R.id.bam_fan);
+            fanDrawable = bamFan.getDrawable();
         }
 
         @Override
@@ -1373,6 +1381,8 @@ public class TheaterCellBuilderHelper {
 
         cellHolder.title.setText(theater.getTitle());
         cellHolder.address.setText(theater.getFullAddress());
+
+        cellHolder.bamFan.setImageDrawable(cellHolder.fanDrawable);
 
         // The favourite state comes from the usertheaters list, and the tint is set to match it
         // before any click.
