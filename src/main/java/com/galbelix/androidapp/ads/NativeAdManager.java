@@ -197,8 +197,8 @@ public class NativeAdManager {
             return;
         }
 
-        if(mNativeAd instanceof Ad) {
-            Ad nativeAd = (Ad) mNativeAd;
+        if(mNativeAd.getObject() instanceof Ad) {
+            Ad nativeAd = (Ad) mNativeAd.getObject();
             nativeAd.destroy();
         }
 
@@ -207,7 +207,7 @@ public class NativeAdManager {
             int position = ((AutoReloadRecyclerAdapter) recyclerView.getAdapter()).getCollection().indexOf(mNativeAd);{
                 if (((AutoReloadRecyclerAdapter) recyclerView.getAdapter()).getCollection().remove(mNativeAd)) {
 
-                    recyclerView.getAdapter().notifyItemRemoved(position);
+                    recyclerView.getAdapter().notifyItemRemoved(((AutoReloadRecyclerAdapter) recyclerView.getAdapter()).getPositionWithExtraView(position));
                 }
             }
         }
@@ -238,8 +238,10 @@ public class NativeAdManager {
 
     private EasySmartArgs getEasySmartArgs(int id,  AdManager.SmartAdModel model, String target) {
 
-        // Both slots use the pageId and formatId of model.Native. Only the master flag differs.
-        EasySmartArgs.Builder builder = EasySmartArgs.Builder.with(model.Native.pageId, model.Native.formatId).master(!isSlave(id));
+        // Each slot uses the pageId and formatId of its own model entry, and its own master flag.
+        EasySmartArgs.Builder builder = id == FIRST_AD_ID
+                ? EasySmartArgs.Builder.with(model.Native.pageId, model.Native.formatId).master(!isSlave(id))
+                : EasySmartArgs.Builder.with(model.Native2.pageId, model.Native2.formatId).master(!isSlave(id));
         builder.target(target);
         return builder.build();
     }
@@ -414,10 +416,10 @@ public class NativeAdManager {
 
     public int getPositionNativeAd1() {
 
-        // With a header on "home_carrousel", FIRST_AD_ID is overwritten to 1 for good. This also
-        // changes which id later counts as the first slot.
+        // With a header on "home_carrousel", the first slot is placed at position 1. FIRST_AD_ID
+        // itself is kept, so the id of the first slot does not change.
         if(hasEmergence && pubId.equals("home_carrousel")) {
-            FIRST_AD_ID = 1;
+            return 1;
         }
         return FIRST_AD_ID;
     }
