@@ -31,6 +31,7 @@ public class SeriesHomeNativeDelegate {
     public SmartAdAnswer.SmartAdData mData;
     public boolean mIsVisible = true;
     public boolean mHitWhenVisible = false;
+    private SmartAdAnswer.SmartAdData mHitData;
 
     public SeriesHomeNativeDelegate() {
         // Loads only when DataManager enables the series home native.
@@ -60,8 +61,8 @@ public class SeriesHomeNativeDelegate {
     private void update() {
         if (mContainer != null && mData != null) {
             Context context = mContainer.getContext();
-            if (mBinding == null) {
-                // The layout is inflated and attached only once. Later updates just refresh its
+            if (mBinding == null || mBinding.getRoot().getParent() != mContainer) {
+                // The layout is inflated and attached once per container. Later updates just refresh its
                 // content.
                 mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.series_home_native, mContainer, true);
                 mContainer.setVisibility(View.VISIBLE);
@@ -74,11 +75,13 @@ public class SeriesHomeNativeDelegate {
 
             mContainer.setOnClickListener(new SmartClickListener(mData));
 
-            // Every update while visible fires the pixels again.
-            if (mIsVisible) {
-                hit();
-            } else {
-                mHitWhenVisible = true;
+            // The pixels fire once per ad, deferred while hidden.
+            if (mHitData != mData) {
+                if (mIsVisible) {
+                    hit();
+                } else {
+                    mHitWhenVisible = true;
+                }
             }
         }
     }
@@ -87,6 +90,7 @@ public class SeriesHomeNativeDelegate {
         if (mData != null) {
             NetworkUtil.hit(mData.getPixelImp());
             NetworkUtil.hit(mData.getPixelImpTierce());
+            mHitData = mData;
         }
     }
 
