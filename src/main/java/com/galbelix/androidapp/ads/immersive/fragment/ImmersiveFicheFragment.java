@@ -124,8 +124,9 @@ public class ImmersiveFicheFragment extends EasyImmersiveChildFragment {
         View view = inflater.inflate(R.layout.fragment_immersive, container, false);
         // Only added on first creation. After a restore, the child fragment manager brings back
         // the tagged child itself.
-        if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.fragment_container, createFragment(), FRAGMENT_TAG).commit();
+        Fragment child = savedInstanceState == null ? createFragment() : null;
+        if (child != null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_container, child, FRAGMENT_TAG).commit();
         }
         return view;
     }
