@@ -18,6 +18,8 @@ import com.galbelix.androidsdk.utils.MetaModel;
  */
 public class ImmersiveNewsFragment extends NewsFragment implements VisibilityObserver {
 
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
     public static ImmersiveMovieFragment newInstance(String modelId) {
         Bundle bundle = new Bundle();
         bundle.putString("INTENT_MODEL_ID", modelId);
@@ -49,15 +51,27 @@ public class ImmersiveNewsFragment extends NewsFragment implements VisibilityObs
         if (scrollView != null) {
             // Forwards each scroll offset to the host. This is skipped when the layout has no
             // R.id.scrollview.
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 
                 @Override
                 public void onScrollChanged() {
                     ((ImmersiveFicheFragment) getParentFragment()).onVerticalScrollChanged(scrollView.getScrollY());
                 }
 
-            });
+            };
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view has already left its container here, so the listener is removed from the
+        // window's tree observer, into which it was merged on attach.
+        if (scrollListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = null;
+        super.onDestroyView();
     }
 
     @Override
