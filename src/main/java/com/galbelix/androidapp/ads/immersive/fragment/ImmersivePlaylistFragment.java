@@ -19,6 +19,8 @@ import com.galbelix.androidsdk.utils.MetaModel;
  */
 public class ImmersivePlaylistFragment extends PlaylistFragment implements VisibilityObserver {
 
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
     public static ImmersivePlaylistFragment newInstance(String modelId) {
         Bundle bundle = new Bundle();
         bundle.putString("INTENT_MODEL_ID", modelId);
@@ -40,15 +42,27 @@ public class ImmersivePlaylistFragment extends PlaylistFragment implements Visib
         if (scrollView != null) {
             // Forwards each scroll offset to the host. This is skipped when the layout has no
             // R.id.scrollview.
-            scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 
                 @Override
                 public void onScrollChanged() {
                     ((ImmersiveFicheFragment) getParentFragment()).onVerticalScrollChanged(scrollView.getScrollY());
                 }
 
-            });
+            };
+            scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view has already left its container here, so the listener is removed from the
+        // window's tree observer, into which it was merged on attach.
+        if (scrollListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = null;
+        super.onDestroyView();
     }
 
     @Override
