@@ -56,6 +56,9 @@ public class SmartResponse extends EasyBasicSmartResponse implements Parcelable 
         callToAction = in.readString();
         interTarget = in.readString();
         sponsorMentionFontColor = in.readString();
+        description = in.readString();
+        target = in.readString();
+        openInside = in.readInt();
     }
 
     @Override
@@ -77,6 +80,9 @@ public class SmartResponse extends EasyBasicSmartResponse implements Parcelable 
         dest.writeString(callToAction);
         dest.writeString(interTarget);
         dest.writeString(sponsorMentionFontColor);
+        dest.writeString(description);
+        dest.writeString(target);
+        dest.writeInt(openInside);
     }
 
     public String getArticleTitle() {
