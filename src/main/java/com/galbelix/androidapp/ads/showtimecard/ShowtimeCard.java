@@ -181,6 +181,7 @@ public class ShowtimeCard {
 
         // The image loads only when the ad requires it and Glide can load for this context. Poster
         // clicks exist only when a movie is attached.
+        imageViewPoster.setOnClickListener(null);
         if (mSmartAdData.isImageRequired()) {
             if (GlideChecker.canLoad(getContext())) {
                 Glide.with(getContext()).load(mSmartAdData.getImage()).into(imageViewPoster);
@@ -234,7 +235,7 @@ public class ShowtimeCard {
                     resultSwitcher.showPrevious();
                 }
                 if (findSwitcher.getDisplayedChild() == 1) {
-                    resultSwitcher.showPrevious();
+                    findSwitcher.showPrevious();
                 }
                 break;
             }
