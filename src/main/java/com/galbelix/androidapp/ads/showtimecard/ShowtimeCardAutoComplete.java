@@ -111,9 +111,14 @@ public class ShowtimeCardAutoComplete extends CustomView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mInterface != null) {
-                    // Drop-down positions line up with mTheaters because the adapter is built from
-                    // mTheaters names in the same order.
-                    mInterface.onTheaterSelected(mTheaters.get(position));
+                    // The drop-down may be filtered, so the picked name is matched back to mTheaters.
+                    Object picked = parent.getItemAtPosition(position);
+                    for (Theater theater : mTheaters) {
+                        if (picked.equals(theater.getName())) {
+                            mInterface.onTheaterSelected(theater);
+                            break;
+                        }
+                    }
                     // setText fires the TextWatcher, which posts a search for the empty text; the
                     // next line cancels it.
                     mSearch.setText("");
@@ -147,7 +152,7 @@ public class ShowtimeCardAutoComplete extends CustomView {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     mSearch.clearFocus();
                     // hasResult is reset when each search starts and set true only when the feed
-                    // returned items, even if none of them are theaters.
+                    // returned at least one theater.
                     if(!hasResult)
                         mInterface.onTheaterSelected(null);
                     return true;
@@ -190,7 +195,6 @@ public class ShowtimeCardAutoComplete extends CustomView {
                             }
                             if (data != null) {
                                 if (!IterUtil.isEmpty(data.getAutoCompleteItems())) {
-                                    hasResult = true;
                                     mTheaters = new ArrayList<>();
                                     for (AutoCompleteItem autoCompleteItem : data.getAutoCompleteItems()) {
                                         // Only "theater" entries are kept, so mTheaters holds no
@@ -208,11 +212,16 @@ public class ShowtimeCardAutoComplete extends CustomView {
                                     }
 
 
-                                    ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.spinner_textview_material);
-                                    adapter.setDropDownViewResource(R.layout.spinner_textview_material);
-                                    adapter.addAll(theaters);
-                                    mSearch.setAdapter(adapter);
-                                    mSearch.showDropDown();
+                                    hasResult = !mTheaters.isEmpty();
+                                    if (hasResult) {
+                                        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.spinner_textview_material);
+                                        adapter.setDropDownViewResource(R.layout.spinner_textview_material);
+                                        adapter.addAll(theaters);
+                                        mSearch.setAdapter(adapter);
+                                        mSearch.showDropDown();
+                                    } else if (mSearch.getAdapter() != null) {
+                                        mSearch.setAdapter(null);
+                                    }
                                 }
                             }
                             Log.d("data", "" + data);
