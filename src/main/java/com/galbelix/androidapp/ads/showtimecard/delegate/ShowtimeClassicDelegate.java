@@ -338,6 +338,20 @@ public class ShowtimeClassicDelegate {
             mAvailableMovieOnScreen = movieShowtimes.getAvailableOnScreen();
         }
 
+        if (mAvailableMovieOnScreen == null) {
+            mShowTimeCard.onEmptyShow();
+            return;
+        }
+
+        // Only days with a date get a label, so keep the list aligned with the spinner positions.
+        List<MovieOnScreen> datedMovieOnScreen = new ArrayList<>(mAvailableMovieOnScreen.size());
+        for (MovieOnScreen onScreen : mAvailableMovieOnScreen) {
+            if (onScreen.getDayDate() != null) {
+                datedMovieOnScreen.add(onScreen);
+            }
+        }
+        mAvailableMovieOnScreen = datedMovieOnScreen;
+
         List<String> dates = new ArrayList<>(mAvailableMovieOnScreen.size());
 
         Calendar today = Calendar.getInstance();
