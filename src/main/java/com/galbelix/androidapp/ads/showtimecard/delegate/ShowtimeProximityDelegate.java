@@ -45,7 +45,7 @@ public class ShowtimeProximityDelegate {
     public List<TheaterShowtimes> mAvailableTheaters;
 
     /**
-     * One id per delegate, reused for every proximity query; proximityCallback drops any response
+     * A fresh id is taken for each proximity query; proximityCallback drops any response
      * carrying a different id.
      */
     public int proximityQueryId = VolleyHelper.getUniqueQueryId();
@@ -157,6 +157,7 @@ public class ShowtimeProximityDelegate {
 
                     }
 
+                    proximityQueryId = VolleyHelper.getUniqueQueryId();
                     ShowtimeQueries.getShowtimesOfMovie(proximityQueryId,
                             mSmartAdData.getMovie(), mLastLocation.getLatitude(),
                             mLastLocation.getLongitude(), dateStart, dateEnd, mSmartAdData.isShowtimeCardForAVP(),
