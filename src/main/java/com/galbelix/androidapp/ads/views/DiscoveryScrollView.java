@@ -88,7 +88,7 @@ public class DiscoveryScrollView extends StableScrollView {
         else if (mDiscoveryPushedContent == null)
             Log.e(DiscoveryScrollView.class.getName(),
                     "DiscoveryScrollView should contains a View which id is discovery_pushed_content and that will be clipped to bottom when scrolling");
-        else if (mDiscoveryPushedContent == null)
+        else if (mDiscoveryPushedContent.findViewById(mAnchorId) == null)
             Log.e(DiscoveryScrollView.class.getName(),
                     "DiscoveryScrollView should contains a anchor View which id passed by attribute 'anchor' or method setAnchorId()");
         else if (forceUpdate && mDiscoveryView.isClipedToOpenState() && mDiscoveryView.hasBeenOpened()) {
