@@ -69,6 +69,7 @@ public class AlertingLegacy {
                         movieCodes[i++] = Long.valueOf(code);
                     }
                 }
+                movieCodes = Arrays.copyOf(movieCodes, i);
                 Localytics.setProfileAttribute("ReleaseAlert", movieCodes);
             }
         });
