@@ -50,9 +50,10 @@ public class LocaFcmIntentListenerService extends FirebaseMessagingService {
      */
     public static Bitmap getBitmapFromUri(String url) {
         Bitmap bmp = null;
+        HttpURLConnection cnx = null;
         try {
             URL requestUrl = new URL(url);
-            HttpURLConnection cnx = (HttpURLConnection) requestUrl.openConnection();
+            cnx = (HttpURLConnection) requestUrl.openConnection();
             cnx.setConnectTimeout(30000);
             cnx.setReadTimeout(30000);
             cnx.setInstanceFollowRedirects(true);
@@ -62,9 +63,14 @@ public class LocaFcmIntentListenerService extends FirebaseMessagingService {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 bmp = BitmapFactory.decodeStream(is, null, options);
+                is.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cnx != null) {
+                cnx.disconnect();
+            }
         }
         return bmp;
     }
@@ -168,7 +174,7 @@ public class LocaFcmIntentListenerService extends FirebaseMessagingService {
             // Let Localytics track the push opening
             Intent tracking = new Intent(this, PushTrackingActivity.class);
             tracking.putExtras(toBundle(pushData));
-            pendingIntent = PendingIntent.getActivity(this, 0, tracking, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), tracking, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         builder.setContentIntent(pendingIntent);
 
