@@ -135,7 +135,7 @@ public class TagModelEntity implements Serializable {
             try {
                 String extrainfo3key = Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Key_Extrainfo4).execute(bean);
                 params.put(
-                        Key_Extrainfo3,
+                        extrainfo3key,
                         Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Val_Extrainfo4).execute(bean));
             } catch (Exception e) {
             }
@@ -144,7 +144,7 @@ public class TagModelEntity implements Serializable {
             try {
                 String extrainfo3key = Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Key_Extrainfo5).execute(bean);
                 params.put(
-                        Key_Extrainfo3,
+                        extrainfo3key,
                         Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Val_Extrainfo5).execute(bean));
             } catch (Exception e) {
             }
@@ -154,7 +154,7 @@ public class TagModelEntity implements Serializable {
             try {
                 String extrainfo3key = Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Key_Extrainfo6).execute(bean);
                 params.put(
-                        Key_Extrainfo3,
+                        extrainfo3key,
                         Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Val_Extrainfo6).execute(bean));
             } catch (Exception e) {
             }
@@ -163,7 +163,7 @@ public class TagModelEntity implements Serializable {
             try {
                 String extrainfo3key = Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Key_Extrainfo7).execute(bean);
                 params.put(
-                        Key_Extrainfo3,
+                        extrainfo3key,
                         Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Val_Extrainfo7).execute(bean));
             } catch (Exception e) {
             }
@@ -172,7 +172,7 @@ public class TagModelEntity implements Serializable {
             try {
                 String extrainfo3key = Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Key_Extrainfo8).execute(bean);
                 params.put(
-                        Key_Extrainfo3,
+                        extrainfo3key,
                         Mustache.compiler().nullValue("").escapeHTML(false).defaultValue("").compile(Val_Extrainfo8).execute(bean));
             } catch (Exception e) {
             }
