@@ -1703,7 +1703,7 @@ public class GoogleAnalyticsTag {
 
         // Code and title are joined with no separator: parent "movie", code "123", title "OST"
         // gives "movie-123OST".
-        if(soundtrack != null && soundtrack.getTitle() != null && soundtrack.getCode() != null) {
+        if(parentEntity != null && soundtrack != null && soundtrack.getTitle() != null && soundtrack.getCode() != null) {
             dims.put(CustomDims.ALBUM_PLAYING_TITLE, parentEntity + "-" + soundtrack.getCode() + soundtrack.getTitle());
         }
 
