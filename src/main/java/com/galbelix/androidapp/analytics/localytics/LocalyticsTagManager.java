@@ -172,6 +172,7 @@ public class LocalyticsTagManager {
         Localytics.deleteProfileAttribute("wantToSeeCount_total");
         Localytics.deleteProfileAttribute("wantToSeeCount_person");
         Localytics.deleteProfileAttribute("wantToSeeCount_series");
+        Localytics.deleteProfileAttribute("wantToSeeCount_seriesepisode");
         Localytics.deleteProfileAttribute("wantToSeeCount_movie");
 
         Localytics.deleteProfileAttribute("fanCount_total");
@@ -536,7 +537,7 @@ public class LocalyticsTagManager {
             params.put("Kind", "folder");
         } else if (news.getNewsSlide() != null && news.getNewsSlide().size() > 0) {
             params.put("Kind", "slideshow");
-        } else if (news.getPage() != null && news.getPage().get(0).getMedia() != null && news.getPage().get(0).getMedia().isVideo()) {
+        } else if (news.getPage() != null && news.getPage().size() > 0 && news.getPage().get(0).getMedia() != null && news.getPage().get(0).getMedia().isVideo()) {
             params.put("Kind", "video");
         } else {
             params.put("Kind", "news");
