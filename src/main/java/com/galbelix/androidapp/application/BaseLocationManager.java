@@ -201,10 +201,10 @@ public abstract class BaseLocationManager {
             else
                 locationListenerWeakReference.get().locationChanged(location);
         }
-        // The loop runs until the list is empty, so entries added by a callback during dispatch
-        // are served in this same pass.
-        while (geolocListenersOnce.size() > 0) {
-            WeakReference<ACLocationListener> refListn = geolocListenersOnce.get(0);
+        // Only the entries present when dispatch starts are served; entries added by a callback
+        // during dispatch wait for the next pass.
+        List<WeakReference<ACLocationListener>> pendingOnce = new ArrayList<>(geolocListenersOnce);
+        for (WeakReference<ACLocationListener> refListn : pendingOnce) {
             if (refListn != null && refListn.get() != null)
                 if (location == null)
                     refListn.get().locationTimeout();
