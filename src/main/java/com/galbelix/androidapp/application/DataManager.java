@@ -228,19 +228,20 @@ public class DataManager {
 	public List<Term> getMemberCards() {
 
 		if(this.memberCards != null){
-			this.memberCards = gson.fromJson(DeviceData.get().getPreferences().getString("setMemberCards", ""), new TypeToken<List<Term>>(){}.getType());
-			// Parsing a missing preference ("") gives null, so the "all" entry is added only when
-			// cards were stored.
-			if(this.memberCards != null) {
+			List<Term> storedCards = gson.fromJson(DeviceData.get().getPreferences().getString("setMemberCards", ""), new TypeToken<List<Term>>(){}.getType());
+			// Parsing a missing preference ("") gives null, so the stored cards replace the list
+			// and get the "all" entry only when cards were stored.
+			if(storedCards != null) {
 				// Add ALL to memberCard list.
-				this.memberCards.add(0, new Term(DeviceData.get().getDefaultContext().getResources().getString(R.string.MENU_FILTER_membercards_all_title), "-1"));
+				storedCards.add(0, new Term(DeviceData.get().getDefaultContext().getResources().getString(R.string.MENU_FILTER_membercards_all_title), "-1"));
+				this.memberCards = storedCards;
 			}
 		}
 		return this.memberCards;
 	}
 
     public List<VideoProgram> getVideosFilter() {
-        if(videosFilter != null){
+        if(videosFilter == null){
             videosFilter = gson.fromJson(DeviceData.get().getPreferences().getString("setVideosFilter", ""), new TypeToken<List<VideoProgram>>(){}.getType());
         }
         return videosFilter;
@@ -669,7 +670,10 @@ public class DataManager {
 	}
 
 	public FestivalConfig getFestivalConfig(String festivalId) {
-		for (FestivalConfig festivalConfig : getFestivalConfigs())
+		List<FestivalConfig> configs = getFestivalConfigs();
+		if (configs == null)
+			return null;
+		for (FestivalConfig festivalConfig : configs)
 			if (festivalId.equals(festivalConfig.edition))
 				return festivalConfig;
 		return null;
@@ -681,7 +685,7 @@ public class DataManager {
 
 	public  <T> T cloneObject(T object, Gson gson) {
 		String objectAsJsonString = gson.toJson(object);
-		return gson.fromJson(objectAsJsonString, new TypeToken<T>(){}.getType());
+		return object == null ? null : (T) gson.fromJson(objectAsJsonString, object.getClass());
 	}
 	
 	public  <T> T cloneObject(T object) {
@@ -807,17 +811,17 @@ public class DataManager {
 	}
 
 	public boolean isMovieCodeInBillboard(String code) {
-		// This checks substring containment on the raw stored string. Code "12" also matches a
-		// stored "312,45". It reads preferences, so it reflects only committed billboard values.
-		return getPreferenceFieldOrEmpty(PREFKEY_BILLBOARD_MOVIES).contains(code);
+		// Matches whole entries of the stored comma list. It reads preferences, so it reflects only
+		// committed billboard values.
+		return Arrays.asList(getPreferenceFieldOrEmpty(PREFKEY_BILLBOARD_MOVIES).split(",")).contains(code);
 	}
 
 	public boolean isSeriesCodeInBillboard(String code) {
-		return getPreferenceFieldOrEmpty(PREFKEY_BILLBOARD_SERIES).contains(code);
+		return Arrays.asList(getPreferenceFieldOrEmpty(PREFKEY_BILLBOARD_SERIES).split(",")).contains(code);
 	}
 
     public boolean isPersonCodeInBillboard(String code) {
-        return getPreferenceFieldOrEmpty(PREFKEY_BILLBOARD_PERSONS).contains(code);
+        return Arrays.asList(getPreferenceFieldOrEmpty(PREFKEY_BILLBOARD_PERSONS).split(",")).contains(code);
     }
 
 	public static String getPreferenceFieldOrEmpty(String field) {
@@ -845,9 +849,9 @@ public class DataManager {
 			return false;
 		// check if is a movie or a series
 		if (mb instanceof Movie)
-			return getNativeButtonMovieIds().contains(mb.getCode());
+			return Arrays.asList(getNativeButtonMovieIds().split(",")).contains(mb.getCode());
 		else if (mb instanceof Series)
-			return getNativeButtonSeriesIds().contains(mb.getCode());
+			return Arrays.asList(getNativeButtonSeriesIds().split(",")).contains(mb.getCode());
 		else
 			return false;
 	}
