@@ -165,7 +165,7 @@ public class PlayLocationManager extends BaseLocationManager implements Location
                 onLocationChanged(location);
             } else {
                 // Avoids a second update subscription. Only the timeout window is restarted.
-                if (isGeolocRunning()) {
+                if (isGeolocRunning() && !silent) {
                     startTimeoutChecker();
                     return true;
                 }
