@@ -29,6 +29,8 @@ public abstract class AudioPlayerManager<AP extends AudioPlayer> implements Remo
     public AP mAudioPlayer;
     public Notification mNotification;
     public AudioPlayerUIManager mUIManager = new AudioPlayerUIManager();
+    private RemoteViewsPlayerUI mControls;
+    private RemoteViewsPlayerUI mExpandedControls;
     /**
      * Set on the first seek request. Nothing in this class resets it.
      */
@@ -106,7 +108,9 @@ public abstract class AudioPlayerManager<AP extends AudioPlayer> implements Remo
         // UIs are told before the player is destroyed. Afterwards mAudioPlayer is null, so
         // pause(), play() and seek() need init() again.
         mUIManager.close();
-        destroyPlayer();
+        if (mAudioPlayer != null) {
+            destroyPlayer();
+        }
         mAudioPlayer = null;
     }
 
@@ -269,6 +273,14 @@ public abstract class AudioPlayerManager<AP extends AudioPlayer> implements Remo
      * Creates a persistent notification to control the current track.
      */
     public void setupControlsNotification() {
+        if (mControls != null) {
+            removeUI(mControls);
+            mControls = null;
+        }
+        if (mExpandedControls != null) {
+            removeUI(mExpandedControls);
+            mExpandedControls = null;
+        }
         final RemoteViewsPlayerUI controls = buildControls();
         // Without a controls view, no notification is built and no UI is added.
         if (controls == null) {
@@ -286,6 +298,7 @@ public abstract class AudioPlayerManager<AP extends AudioPlayer> implements Remo
                 .build();
         // Subscribing the controls lets cover and close events update the notification views.
         addUI(controls);
+        mControls = controls;
         final RemoteViewsPlayerUI expandedControls = buildExpandedControls();
         if (expandedControls != null) {
             setupExpandedControls(expandedControls);
@@ -300,6 +313,7 @@ public abstract class AudioPlayerManager<AP extends AudioPlayer> implements Remo
             mNotification.bigContentView = expandedControls.getView();
             // Expanded controls receive UI events only when they are attached to the notification.
             addUI(expandedControls);
+            mExpandedControls = expandedControls;
         }
     }
 
