@@ -492,7 +492,8 @@ public class BlockBAM extends BlockHelperBase<MainBean> implements View.OnClickL
 			// succeeded or not.
 			enableActions(false);
 			// Toggle wts
-			if (opinionLoaded.getValue() == Opinion.OpinionValue.WantToSee) {
+			boolean wasWantToSee = opinionLoaded.getValue() == Opinion.OpinionValue.WantToSee;
+			if (wasWantToSee) {
 				// If already want to see -> delete opinion
 				OpinionsQueries.deleteOpinion(0, opinionLoaded, postCallback);
 				LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Want to see", "NO");
@@ -522,7 +523,7 @@ public class BlockBAM extends BlockHelperBase<MainBean> implements View.OnClickL
 						DataManager.get().getTagModel().OTHERS_action_veux_voir_sur_fiche_serie.tag(bean);
 						break;
 				}
-				LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Want to see", "YES");
+				if (!wasWantToSee) LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Want to see", "YES");
 			}
 		} else if (v == viewNotInterest) {
 			// Toggle not interested
