@@ -73,10 +73,10 @@ public class BlockDisqusHelper<T extends MainDetailsBean> extends BlockHelperBas
 
 	private View buildTitleView() {
 		// Count source, first match wins: the loaded thread, then extraData statistics, else -1.
-		// From the thread it is cursor total times response count, e.g. 3 and 2 give 6.
+		// From the thread it is the cursor total.
 		int count = -1;
 		if (thread != null) {
-			count = thread.getCursor().getTotal() * thread.getResponse().size();
+			count = thread.getCursor().getTotal();
 		}
 		else if (extraData != null && extraData.getStatistics() != null) {
 			count = extraData.getStatistics().getCommentCount();
