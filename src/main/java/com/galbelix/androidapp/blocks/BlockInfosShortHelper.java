@@ -128,14 +128,14 @@ public abstract class BlockInfosShortHelper<T extends MainBean> extends BlockHel
 					if (awardsCount > 0 && awardView != null) {
 						awardView.setText(resources.getQuantityString(R.plurals.MOVIE_awards, awardsCount, awardsCount));
 						awardView.setVisibility(View.VISIBLE);
-					} else {
+					} else if (awardView != null) {
 						awardView.setVisibility(View.GONE);
 					}
 					TextView nominationsView = ViewHelper.findTextView(view, R.id.text_nominations);
 					if (nominationsCount > 0 && nominationsView != null) {
 						nominationsView.setText(resources.getQuantityString(R.plurals.MOVIE_nomination, nominationsCount, nominationsCount));
 						nominationsView.setVisibility(View.VISIBLE);
-					} else {
+					} else if (nominationsView != null) {
 						nominationsView.setVisibility(View.GONE);
 					}
 				}
@@ -148,7 +148,7 @@ public abstract class BlockInfosShortHelper<T extends MainBean> extends BlockHel
 					if (boCount > 0 && moneyView != null) {
 						moneyView.setText(getRightText());
 						moneyView.setVisibility(View.VISIBLE);
-					} else {
+					} else if (moneyView != null) {
 						moneyView.setVisibility(View.GONE);
 					}
 					ImageView moneyIcon = ViewHelper.findImageView(view, R.id.image_boxoffice);
@@ -162,7 +162,7 @@ public abstract class BlockInfosShortHelper<T extends MainBean> extends BlockHel
 		View separator = ViewHelper.findView(view, R.id.view_separator);
 		// The separator is shown only when both the group and non-empty text are visible.
 		if (separator != null) {
-			separator.setVisibility(layoutAll.getVisibility() == View.VISIBLE && getContentShort() != null && getContentShort().length() > 0 ? View.VISIBLE : View.GONE);
+			separator.setVisibility(layoutAll != null && layoutAll.getVisibility() == View.VISIBLE && getContentShort() != null && getContentShort().length() > 0 ? View.VISIBLE : View.GONE);
 		}
 	}
 
