@@ -197,9 +197,8 @@ public abstract class BlockNewsHelper<T extends MainBean> extends BlockHelperBas
             if (getFeature() != null) {
                 listToUse.addAll(getFeature());
             }
-            // Newest publication start first. An item without a publication compares equal to
-            // every other item. Collections.sort is stable, so that item is not moved relative to
-            // the items it ties with.
+            // Newest publication start first. Items without a publication go after the dated items.
+            // Collections.sort is stable, so undated items keep their relative order.
             Collections.sort(listToUse, new Comparator<News>() {
                 @Override
                 public int compare(News lhs, News rhs) {
@@ -208,13 +207,19 @@ public abstract class BlockNewsHelper<T extends MainBean> extends BlockHelperBas
                     if (lhsPublication != null && rhsPublication != null) {
                         return rhsPublication.getDateStart().compareTo(lhsPublication.getDateStart());
                     }
+                    if (lhsPublication != null) {
+                        return -1;
+                    }
+                    if (rhsPublication != null) {
+                        return 1;
+                    }
                     return 0;
                 }
             });
 
             int j =0;
             // No ad: up to three news cells at positions 0, 1 and 2.
-            if (smartAdStatus == null || !smartAdStatus || smartAdData == null) {
+            if (smartAdStatus == null || !smartAdStatus || smartAdData == null || listToUse.isEmpty()) {
                 for (News news : listToUse) {
                     addNewsToView(layout, news, j);
                     j++;
@@ -308,7 +313,7 @@ public abstract class BlockNewsHelper<T extends MainBean> extends BlockHelperBas
 
                             @Override
                             public void onNativeAdFailed(String errorMessage, Exception error) {
-                                // Not Used
+                                onDataReady(false, null);
                             }
 
                             @Override
