@@ -157,8 +157,8 @@ public abstract class BlockGridHelperBase<T extends MainBean, V extends MainBean
                     int layoutWidth = layoutItems.getWidth() - layoutItems.getPaddingLeft() - layoutItems.getPaddingRight();
                     // Example: a 1000 px content width and 220 px cells give 4 columns, with (1000
                     // - 880) / 3 = 40 px between them.
-                    mNumberOfColumns = layoutWidth / view.getMeasuredWidth();
-                    margin = (int) (layoutWidth - (mNumberOfColumns * view.getMeasuredWidth())) / (mNumberOfColumns - 1);
+                    mNumberOfColumns = Math.max(1, layoutWidth / view.getMeasuredWidth());
+                    margin = mNumberOfColumns > 1 ? (int) (layoutWidth - (mNumberOfColumns * view.getMeasuredWidth())) / (mNumberOfColumns - 1) : 0;
 
                 }
 
