@@ -126,8 +126,8 @@ public abstract class BlockCastingGridHelper extends BlockGridHelperBase<CastMem
 
         @Override
         public boolean shouldAddCastMember(CastMember castMember) {
-            // Keeps members flagged isRealisator or isSynopsis; isActor is not checked.
-            return castMember.isRealisator() || castMember.isSynopsis();
+            // Keeps members flagged isActor.
+            return castMember.isActor();
         }
 
         @Override
