@@ -220,6 +220,8 @@ public abstract class BlockProductsHelper extends BlockHelperBase<GenericMultime
 		} else {
 			// Without a bean, each kind is fed a not-found result through the callback, so it
 			// stores an empty list and the loader is notified.
+			// VOD is not part of the query count, so its call is counted here before it decrements.
+			nbLoadingRequests++;
 			productCallback.onQueryFinished(TYPES_PRODUCTS.vod.ordinal(), new QueryResultInfo(QueryResultInfo.CODE_QUERY.NOT_FOUND), null);
 			if (hasDVD()) {
 				productCallback.onQueryFinished(TYPES_PRODUCTS.dvd.ordinal(), new QueryResultInfo(QueryResultInfo.CODE_QUERY.NOT_FOUND), null);
