@@ -211,6 +211,9 @@ public class DisqusDialogFragment extends DialogBaseFragment {
                         public void onError(@NotNull Throwable e) {
                             super.onError(e);
                             Toast.makeText(textArea.getContext(), R.string.generic_error, Toast.LENGTH_SHORT).show();
+                            textArea.setEnabled(true);
+                            positiveView.setEnabled(true);
+                            loader_popup.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -233,6 +236,9 @@ public class DisqusDialogFragment extends DialogBaseFragment {
                         public void onError(@NotNull Throwable e) {
                             super.onError(e);
                             Toast.makeText(textArea.getContext(), R.string.generic_error, Toast.LENGTH_SHORT).show();
+                            textArea.setEnabled(true);
+                            positiveView.setEnabled(true);
+                            loader_popup.setVisibility(View.GONE);
                         }
 
                         @Override
