@@ -66,7 +66,7 @@ public class GenericListFragment extends FloatingToolbarFragment implements Quer
         if (config.getSmartAdModel() != null) return;
         AdManager.SmartAdModel model = null;
         // Origins other than the two native-list ones leave the model null.
-        switch (mNavOrigin) {
+        if (mNavOrigin != null) switch (mNavOrigin) {
             case NATIVE_LIST_HOME:
                 model = AdManager.get().getSmartAdsData().home_native_list;
                 break;
