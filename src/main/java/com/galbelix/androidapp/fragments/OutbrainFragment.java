@@ -134,6 +134,7 @@ public class OutbrainFragment extends Fragment implements RecommendationsListene
         // Index 0 is the first attribute of the styleable. A missing attribute gives 0, meaning no
         // placement.
         mPlacement = ta.getInt(0, 0);
+        ta.recycle();
 
         // Overwrites the 1×2 defaults, but only for instances inflated from XML.
         mRowsCount = context.getResources().getInteger(R.integer.outbrain_tablet_rows_count);
