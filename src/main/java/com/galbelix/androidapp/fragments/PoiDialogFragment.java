@@ -1,6 +1,7 @@
 package com.galbelix.androidapp.fragments;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -153,7 +154,13 @@ public class PoiDialogFragment extends DialogBaseFragment implements View.OnClic
         }
 
         if(intent!=null)
-            startActivity(intent);
+        {
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed activity handles this link; nothing is started.
+            }
+        }
     }
 
 }
