@@ -88,8 +88,8 @@ public class ProductDetailsFragment extends BlockBaseFragment implements View.On
         if (p != null) {
             // Compares the raw type value. The multi-offer branch uses isSvod() and isVod()
             // instead, and both paths feed the same isVOD flag. A single product is expected to
-            // carry a type here.
-            isVOD = ("VOD".equals(p.getType().get$()) || "SVOD".equals(p.getType().get$()));
+            // carry a type here; one without a type is shown as a DVD.
+            isVOD = p.getType() != null && ("VOD".equals(p.getType().get$()) || "SVOD".equals(p.getType().get$()));
         }
     }
 
@@ -192,7 +192,7 @@ public class ProductDetailsFragment extends BlockBaseFragment implements View.On
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.page_padding_horizontal);
                         params.topMargin = getResources().getDimensionPixelOffset(R.dimen.page_padding_horizontal);
-                        layoutAll.addView(inflater.inflate(R.layout.utils_separator, layoutAll, false));
+                        layoutAll.addView(inflater.inflate(R.layout.utils_separator, layoutAll, false), params);
                     }
                     ArrayList<Product> productsValue = products.get(productsKey);
                     // Only the first non-empty list sets isVOD and productTitle, because
@@ -280,7 +280,7 @@ public class ProductDetailsFragment extends BlockBaseFragment implements View.On
             public int compare(Product p1, Product p2) {
                 //null should be before not null values.
                 if (p1.getVideoFormat() == null) {
-                    return -1;
+                    return p2.getVideoFormat() == null ? 0 : -1;
                 }
                 if (p2.getVideoFormat() == null) {
                     return 1;
@@ -376,10 +376,10 @@ public class ProductDetailsFragment extends BlockBaseFragment implements View.On
                     // gives "10<sup><small>€</small></sup>".
                     int[] priceParts = ProductsCellBuilder.getPrice(product.getBasePrice().getValue());
                     String priceString = priceParts[0] + "<sup><small>" + product.getBasePrice().getCurrencySymbol()
-                            + (priceParts[1] == 0 ? "" : priceParts[1])
+                            + (priceParts[1] == 0 ? "" : String.format("%02d", priceParts[1]))
                             + "</small></sup>";
                     if (getResources().getBoolean(R.bool.isTablet)) {
-                        priceString = "<font color=\"#dc1034\">" + priceString + "</color>";
+                        priceString = "<font color=\"#dc1034\">" + priceString + "</font>";
                     }
                     price.setText(Html.fromHtml(getResources().getString(R.string.GLOBAL_product_price_from, priceString)));
                 } else {
