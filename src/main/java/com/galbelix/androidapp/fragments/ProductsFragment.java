@@ -185,8 +185,8 @@ public class ProductsFragment extends DeeperDetailsListBaseFragment<Object>
             @Override
             public boolean willReachEndOfList() {
                 super.willReachEndOfList();
-                loadProducts(true);
-                return true;
+                // The VOD list is built whole from the bean in one pass, so there is nothing more to load.
+                return false;
             }
         };
     }
