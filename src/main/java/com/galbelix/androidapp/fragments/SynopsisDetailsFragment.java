@@ -166,6 +166,9 @@ public class SynopsisDetailsFragment extends DeeperDetailsBaseFragment {
 
 			Movie movie = movie();
 
+			// Cleared first so a reload replaces the info rows rather than appending to them.
+			infosLayout.removeAllViews();
+
 			addInfo(R.string.SYNOPSIS_language, movie.getLanguage());
 			addInfo(R.string.SYNOPSIS_title, multimedia.getOriginalTitle());
 
