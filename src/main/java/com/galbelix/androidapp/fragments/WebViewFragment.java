@@ -236,7 +236,7 @@ public class WebViewFragment extends Fragment implements WBCustomWebView.WBCusto
                 getActivity().startActivity(defaultIntent);
                 res = true;
               } catch (ActivityNotFoundException e) {
-
+                res = true;
               }
             }
           }
@@ -248,6 +248,7 @@ public class WebViewFragment extends Fragment implements WBCustomWebView.WBCusto
       // mUrl must be set before loadUrl, which does nothing while it is null.
       updateToolbar();
       mUrl = url;
+      urlLoaded = false;
       loadUrl();
     }
 
@@ -291,7 +292,9 @@ public class WebViewFragment extends Fragment implements WBCustomWebView.WBCusto
 
   @Override
   public void onDestroy() {
-    WebViewFragment.this.webView.onPause();
+    if (webView != null) {
+      webView.destroy();
+    }
     super.onDestroy();
   }
 
@@ -314,7 +317,7 @@ public class WebViewFragment extends Fragment implements WBCustomWebView.WBCusto
   }
 
   public void loadUrl() {
-    // urlLoaded makes this load at most once per fragment instance. Later calls do nothing.
+    // urlLoaded makes this load at most once per created view. Later calls do nothing.
     if (mUrl != null && !urlLoaded) {
       urlLoaded = true;
       spinner.setVisibility(View.VISIBLE);
