@@ -37,8 +37,8 @@ public class AlertingSearchResultFragment extends EasyRecyclerFragment<AutoCompl
 
 	public String mQuery;
 	/**
-	 * The same id is used for every query text, so the callback check only filters out responses
-	 * carrying other ids.
+	 * A new id is taken for every query text, so the callback check filters out responses to
+	 * older texts.
 	 */
 	public int currentQueryId = VolleyHelper.getUniqueQueryId();
 
@@ -132,6 +132,7 @@ public class AlertingSearchResultFragment extends EasyRecyclerFragment<AutoCompl
 
 	public void requestQuery(String query) {
 		mQuery = query;
+		currentQueryId = VolleyHelper.getUniqueQueryId();
 		// Every text change asks for a fresh page with isSwipe set.
 		requestPage(true);
 	}
