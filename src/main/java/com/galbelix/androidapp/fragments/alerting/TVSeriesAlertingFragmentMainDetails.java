@@ -96,7 +96,7 @@ public class TVSeriesAlertingFragmentMainDetails extends CastingBeanAlertingFrag
         if (mBean.getOriginalChannel() != null && mBean.getOriginalChannel().getChannel() != null) {
             BroadcastChannel original = new BroadcastChannel(mBean.getOriginalChannel().getChannel());
             original.setIsOriginal(true);
-            broadcasts.put(original.getName(), original);
+            broadcasts.put(mBean.getOriginalChannel().getChannel().getCode(), original);
             // The original channel's seasons come from the series' last season number, not from
             // broadcast data.
             updateOriginalBroadCast(original, mBean.getLastSeasonNumber());
