@@ -175,7 +175,7 @@ public abstract class BaseFragment extends Fragment implements EasyBannerListene
   }
 
   public void showErrorMessage(String message, int image) {
-    showErrorMessage(message, "", R.drawable.list_empty);
+    showErrorMessage(message, "", image);
   }
 
   public void showErrorMessage(int message, int subMessage) {
