@@ -143,9 +143,9 @@ public class SelectorListFragment extends GridFragment implements SwipeRefreshLa
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mHeaderView = (ViewGroup) inflater.inflate(R.layout.selector_list_header, null, false);
         mTitleSelector = (TextView) mHeaderView.findViewById(R.id.title);
-        // Picks the entry at mCurrentFilter in the raw file's top-level list; its sub-filters fill
-        // the selector.
-        mNavigationN1 = FeedNavigationN1.buildFromRsc(getActivity(), getArguments().getInt("arg_nav_raw_file")).getFilters().get(mCurrentFilter);
+        // Picks the first entry in the raw file's top-level list; its sub-filters fill the
+        // selector.
+        mNavigationN1 = FeedNavigationN1.buildFromRsc(getActivity(), getArguments().getInt("arg_nav_raw_file")).getFilters().get(0);
 
         if (getArguments().getInt("arg_nav_raw_file") == R.raw.videos_navigation_filters) {
             // Uses the cached programs first so the selector can show them before the query
