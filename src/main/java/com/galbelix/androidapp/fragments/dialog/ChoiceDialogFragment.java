@@ -236,6 +236,7 @@ public class ChoiceDialogFragment<T extends Serializable> extends DialogFragment
             // Places the dialog 60 density-scaled pixels below the top of the screen, so a density
             // of 2.0 gives y = 120.
             windowParams.y = (int) (60 * DeviceData.get().getScaleDensity());
+            getDialog().getWindow().setAttributes(windowParams);
         }
     }
 
