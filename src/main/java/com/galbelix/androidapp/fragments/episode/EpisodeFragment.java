@@ -91,7 +91,7 @@ public class EpisodeFragment extends DeeperDetailsBaseFragment implements Slidin
             }
             itemSelected(episode());
 
-            if (VIEW_PAGER) {
+            if (VIEW_PAGER && episode().getSeason() != null) {
                 SeasonsQueries.getSeason(0, episode().getSeason().getCode(), querySeasonCallback);
             }
         }
@@ -116,7 +116,7 @@ public class EpisodeFragment extends DeeperDetailsBaseFragment implements Slidin
                 return;
             }
 
-            if (VIEW_PAGER) {
+            if (VIEW_PAGER && isAdded()) {
                 episodes = details.getSeason().getEpisode();
                 menuItems = new ArrayList<Episode>();
                 fragments = new ArrayList<EpisodeDetailsFragment>();
@@ -130,7 +130,7 @@ public class EpisodeFragment extends DeeperDetailsBaseFragment implements Slidin
                     episodeDetailsFragment.setArguments(args);
                     fragments.add((EpisodeDetailsFragment) episodeDetailsFragment);
                 }
-                EpisodePageAdapter adapter = new EpisodePageAdapter(getFragmentManager());
+                EpisodePageAdapter adapter = new EpisodePageAdapter(getChildFragmentManager());
                 viewPager.setAdapter(adapter);
                 viewPager.setCurrentItem(episodes.indexOf(episode()), true);
 
