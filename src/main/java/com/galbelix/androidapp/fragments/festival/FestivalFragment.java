@@ -76,6 +76,7 @@ public class FestivalFragment extends DeeperDetailsBaseFragment {
     // UI
     public ImageViewAc imgBlur;
     public ScrollView mScrollView;
+    private ViewTreeObserver mScrollObserver;
     public EasyDiscoveryView mDiscoveryView;
     public ViewGroup mDiscoveryContainer;
     public ProgressBar progressBarLoading;
@@ -141,12 +142,13 @@ public class FestivalFragment extends DeeperDetailsBaseFragment {
         }
 
         mScrollView = (ScrollView) currentView.findViewById(R.id.scrollview);
-        // Registration waits until the scroll view runs its queued runnable. onDestroy removes the
-        // same listener instance.
+        // Registration waits until the scroll view runs its queued runnable. onDestroyView removes the
+        // same listener instance from the same observer.
         mScrollView.post(new Runnable() {
             @Override
             public void run() {
-                mScrollView.getViewTreeObserver().addOnScrollChangedListener(mParallaxEffectListener);
+                mScrollObserver = mScrollView.getViewTreeObserver();
+                mScrollObserver.addOnScrollChangedListener(mParallaxEffectListener);
             }
         });
 
@@ -227,6 +229,15 @@ public class FestivalFragment extends DeeperDetailsBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mScrollObserver != null && mScrollObserver.isAlive()) {
+            mScrollObserver.removeOnScrollChangedListener(mParallaxEffectListener);
+        }
+        mScrollObserver = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public MetaModel.MODEL_TYPE getAdModelType() {
         return MetaModel.MODEL_TYPE.festival;
     }
@@ -292,8 +303,8 @@ public class FestivalFragment extends DeeperDetailsBaseFragment {
 
         // bind festival data
         if (festivalEdition() != null) {
-            // All section fragments go into this one transaction. It is committed only inside the
-            // non-empty sections branch below.
+            // All section fragments go into this one transaction. It is committed after the
+            // sections branch below.
             final FragmentManager fm = getChildFragmentManager();
             final FragmentTransaction ft = fm.beginTransaction();
 
@@ -396,13 +407,13 @@ public class FestivalFragment extends DeeperDetailsBaseFragment {
 
                     if (fragment != null) {
                         // In Cannes non-award editions, section "18351007" goes to the front and
-                        // "18351008" to index 1. Inserting at index 1 needs at least one fragment
-                        // already in the list.
+                        // "18351008" to index 1, or to the end while the list holds fewer than one
+                        // fragment.
                         if (mFestivalConfig.isCannes && !mFestivalConfig.isAward() && "18351007".equals(festivalSection.getCode())) {
                             fragments.add(0, fragment);
 
                         } else if (mFestivalConfig.isCannes && !mFestivalConfig.isAward() && "18351008".equals(festivalSection.getCode())) {
-                            fragments.add(1, fragment);
+                            fragments.add(Math.min(1, fragments.size()), fragment);
 
                         } else {
                             fragments.add(fragment);
@@ -421,11 +432,11 @@ public class FestivalFragment extends DeeperDetailsBaseFragment {
                 Fragment fakeFragment = new Fragment();
                 ft.add(R.id.block_festival_sections, fakeFragment);
 
-                // commitAllowingStateLoss lets the commit proceed even after the host saved its
-                // state. The transaction is then not part of that saved state.
-                ft.commitAllowingStateLoss();
-
             }
+
+            // commitAllowingStateLoss lets the commit proceed even after the host saved its
+            // state. The transaction is then not part of that saved state.
+            ft.commitAllowingStateLoss();
             // endregion (festival sections) || region (festival award)
         }
     }
