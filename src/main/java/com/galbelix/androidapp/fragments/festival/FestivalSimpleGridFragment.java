@@ -67,6 +67,11 @@ public class FestivalSimpleGridFragment extends SimpleGridFragment {
     public QueryCallback<AnyMainBean> festivalListCallback = new QueryCallback<AnyMainBean>() {
         @Override
         public void onQueryFinished(int queryId, QueryResultInfo queryResultInfo, AnyMainBean data) {
+            // Skips the result when the fragment is detached, since getString and the parent
+            // lookup need an activity.
+            if (getActivity() == null) {
+                return;
+            }
             // This local keeps the argument value; the fragment's own contentType field may be
             // changed below.
             ContentType contentType = (ContentType) getArguments().getSerializable("CONTENT_TYPE_RECYCLER");
