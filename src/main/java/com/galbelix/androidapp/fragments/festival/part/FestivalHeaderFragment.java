@@ -56,10 +56,10 @@ public class FestivalHeaderFragment extends HeaderFragment<FestivalEdition> {
         headerModel.infoTitle.add(new Pair<String, String>(rightInfo, ""));
 
         FestivalEdition.Dates dates = festivalEdition.dates;
-        // Only the start date is checked for null, but the end date is formatted as well.
+        // A missing end date falls back to the start date.
         if (dates != null && dates.dateStart != null) {
             String startDate = ModelDateUtils.sdfddMMMMyyyy.format(dates.getStartDate());
-            String endDate = ModelDateUtils.sdfddMMMMyyyy.format(festivalEdition.dates.getEndDate());
+            String endDate = dates.getEndDate() != null ? ModelDateUtils.sdfddMMMMyyyy.format(dates.getEndDate()) : startDate;
             Pair<String, String> datePair;
             // The dates are compared after formatting, so a start and end on the same calendar day
             // use the one-day text.
