@@ -104,7 +104,7 @@ public class HomeNativeAdFragment extends Fragment {
 
     public void addNewsListFragment() {
         SharedRowFragment fragment = SharedRowFragment.getInstanceFromNative(mData.getArticleTitle(), mData.getFilter());
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // Replaces whatever native_container holds. commitAllowingStateLoss avoids an exception
         // when the answer arrives after state was saved, but the change can then be lost on
