@@ -216,6 +216,7 @@ public class SeancesFragment extends BaseHomeFragment<MainBean>
 	public void onDestroy() {
 		// Unregistering stops location callbacks to a destroyed fragment.
 		ACLocationManager.getInstance().removeListener(this);
+		showtimeHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
@@ -691,6 +692,7 @@ public class SeancesFragment extends BaseHomeFragment<MainBean>
 		// Each run only redraws the current rows and schedules itself again 60000 ms later. No new
 		// request is sent. The loop ends once the mode is no longer showtime-near or the activity
 		// is gone.
+		showtimeHandler.removeCallbacksAndMessages(null);
 		if (isShowtimeNear() && getActivity() != null) {
 			// Relaunch in 1 min
 			adapter.notifyDataSetChanged();
@@ -812,7 +814,7 @@ public class SeancesFragment extends BaseHomeFragment<MainBean>
 		@Override
 		public void onScroll(AbsListView view, float pixels) {
 			// Look the map up by its id only, as it may not be present
-			mapFragment = (MapTheatersFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.map);
+			mapFragment = (MapTheatersFragment) getChildFragmentManager().findFragmentById(R.id.map);
 			if (null != mapFragment
 					&& mapFragment.getMapId() == R.id.map
 					&& mapFragment.getView() != null) {
@@ -855,7 +857,9 @@ public class SeancesFragment extends BaseHomeFragment<MainBean>
 			} else {
 				SuperAnyMainBean bean = new SuperAnyMainBean();
 				Term term = getSelectedTerm();
-				if(term.getCode().equalsIgnoreCase("106001")) {
+				if(term == null) {
+					// no member card matches the selected choice
+				} else if(term.getCode().equalsIgnoreCase("106001")) {
 					bean.filters = "le_pass";
 				} else if(term.getCode().equalsIgnoreCase("106002")) {
 					bean.filters = "ugc_illimite";
