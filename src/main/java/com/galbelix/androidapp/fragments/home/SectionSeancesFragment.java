@@ -137,6 +137,10 @@ public class SectionSeancesFragment extends Fragment implements LoginManager.Log
                 // fragment stops first.
                 PermissionHelper.requestLocationPermissions(activity, R.string.PERMISSION_geoloc_proximite_popup, R.drawable.puce_prox);
 
+                if (mPermissionReceiver != null) {
+                    PermissionHelper.unregisterLocationPermissionReceiver(activity, mPermissionReceiver);
+                }
+
                 mPermissionReceiver = PermissionHelper.registerLocationPermissionReceiver(activity, new PermissionCallback() {
                     @Override
                     public void onPermissionGranted(boolean isGranted) {
@@ -314,8 +318,7 @@ public class SectionSeancesFragment extends Fragment implements LoginManager.Log
 
             // Each matching theater is moved to the front, so the last entry in comparator order
             // ends up first and the order comes out reversed. Favorites with no visit count are
-            // never added, so when the preference exists only visited favorites can be shown, and
-            // none at all if no id matches.
+            // appended after the visited ones, in their original order.
             Collections.sort(visitedTheaterList, new VisitedTheater.VisitedComparator());
             for (VisitedTheater vt : visitedTheaterList) {
                 for (Theater theater : theaters) {
@@ -325,6 +328,11 @@ public class SectionSeancesFragment extends Fragment implements LoginManager.Log
                         theatersSorted.remove(theater);
                         theatersSorted.add(0, theater);
                     }
+                }
+            }
+            for (Theater theater : theaters) {
+                if (!theatersSorted.contains(theater)) {
+                    theatersSorted.add(theater);
                 }
             }
 
@@ -578,6 +586,12 @@ public class SectionSeancesFragment extends Fragment implements LoginManager.Log
         if (getActivity() != null && mPermissionReceiver != null) {
             PermissionHelper.unregisterLocationPermissionReceiver(getActivity(), mPermissionReceiver);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LoginManager.get().removeLoginCallback(this);
     }
 
 
