@@ -232,6 +232,9 @@ public class BoxOfficeFragment extends DeeperDetailsBaseFragment {
         spinnerAdapter.addAll(spinnerValues);
         spinner.setVisibility(View.VISIBLE);
 
+        if (countries.isEmpty()) {
+            return;
+        }
         final List<BoxOffice> boList = boxOfficeGroups.get(countries.get(currentContry));
         final int size = boList.size();
         if (size == 0) {
