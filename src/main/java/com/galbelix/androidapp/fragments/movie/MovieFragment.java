@@ -211,7 +211,6 @@ public class MovieFragment extends DeeperDetailsBaseFragment implements ViewTree
         View v = inflater.inflate(R.layout.fragment_movie, container, false);
 
         mScrollView = (ScrollView) v.findViewById(R.id.scrollview);
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(this);
         mContainer = v.findViewById(R.id.container);
 
         mSpotifyFragment = (SpotifyFicheFragment) getChildFragmentManager().findFragmentById(R.id.frag_spotify_fiche);
@@ -425,6 +424,7 @@ public class MovieFragment extends DeeperDetailsBaseFragment implements ViewTree
     @Override
     public void onResume() {
         super.onResume();
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(this);
 
         // Without a model code in the intent no alert lookup is made and the menu keeps its last
         // state.
@@ -452,6 +452,12 @@ public class MovieFragment extends DeeperDetailsBaseFragment implements ViewTree
             // Rebuilding the menu re-runs onPrepareOptionsMenu, which picks the alert icon.
             getActivity().invalidateOptionsMenu();
         }
+    }
+
+    @Override
+    public void onPause() {
+        mScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
+        super.onPause();
     }
 
     @Override
