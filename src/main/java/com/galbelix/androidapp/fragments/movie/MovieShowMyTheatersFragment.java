@@ -109,7 +109,7 @@ public class MovieShowMyTheatersFragment extends MovieShowTheaterBaseFragment {
     public boolean updateList(boolean nextPage) {
         // With no theater list yet, this only starts the fetch and returns false.
         // myTheatersCallback then fills the list and loads the first page of showtimes.
-        if (myTheaters == null) {
+        if (myTheaters == null || myTheaters.isEmpty()) {
             // Load User Theater
             showCenterWaiting();
             UserTheaterQueries.getMyTheaters(useQueryId(), myTheatersCallback);
@@ -155,6 +155,7 @@ public class MovieShowMyTheatersFragment extends MovieShowTheaterBaseFragment {
 
             if (result.isSuccess()) {
                 if (resobj.getSocialBeans() != null && resobj.getSocialBeans().size() > 0) {
+                    myTheaters.clear();
                     for (SocialBean socialB : resobj.getSocialBeans()) {
                         myTheaters.add((Theater) socialB);
                     }
