@@ -208,7 +208,7 @@ abstract public class MovieShowTheaterBaseFragment extends DeeperDetailsListBase
 
     public void removeMapFragment() {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(R.id.map, mapFragment);
+        transaction.remove(mapFragment);
         transaction.commit();
         // With the reference cleared, addTheaters, clearTheaters and parseMacQueriesResult no
         // longer touch map pins.
