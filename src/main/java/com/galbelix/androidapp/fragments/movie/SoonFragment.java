@@ -57,13 +57,15 @@ public class SoonFragment extends FloatingToolbarFragment {
             fragment.launchBanner();
             fragment.tag(ACTagManager.TagInterface.Action.VIEW);
         }
-        // The cast relies on `getFragment` building a `PreviewGridFragment` at `PREVIEW_INDEX`.
+        // The cast relies on `getFragment` building a `PreviewGridFragment` from `PREVIEW_INDEX` on.
         // Change both together.
-        PreviewGridFragment previewGridFragment = (PreviewGridFragment) findFragment(PREVIEW_INDEX);
-        if (previewGridFragment != null) {
-            // Runs on every tab change, so the preview grid learns both when it becomes the
-            // current tab and when it stops being it.
-            previewGridFragment.setCurrentFragment(getCurrentPosition() == PREVIEW_INDEX);
+        for (int i = PREVIEW_INDEX; i < mAdapter.getCount(); i++) {
+            PreviewGridFragment previewGridFragment = (PreviewGridFragment) findFragment(i);
+            if (previewGridFragment != null) {
+                // Runs on every tab change, so each preview grid learns both when it becomes the
+                // current tab and when it stops being it.
+                previewGridFragment.setCurrentFragment(getCurrentPosition() == i);
+            }
         }
     }
 }
