@@ -265,6 +265,9 @@ public class WatchAgainMovieFragment extends Fragment implements ACLocationManag
 	
 	@Override
 	public void onQueryFinished(int queryId, QueryResultInfo info, FeedGeneric result) {
+		if (getActivity() == null)
+			return;
+		
 		if (info.isSuccess() && result != null) {
 			// The total result count of the showtime query is taken as the number of theaters.
 			this.mCountTheaters = result.getTotalResults();
