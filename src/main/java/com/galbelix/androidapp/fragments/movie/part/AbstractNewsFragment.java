@@ -141,7 +141,7 @@ public abstract class AbstractNewsFragment
 			int n = 0;
 			// With an ad, the order is: first news, ad, second news, third news. The index passed
 			// as Color skips 1, which the ad takes.
-			if (smartAdStatus != null && smartAdStatus && nativeData != null) {
+			if (smartAdStatus != null && smartAdStatus && nativeData != null && !allNews.isEmpty()) {
 				addNewsToView(nc, allNews.get(0), 0);
 				addAdsToView(nc);
 
@@ -198,6 +198,7 @@ public abstract class AbstractNewsFragment
 				@Override
 				public void onNativeAdFailed(String errorMessage, Exception exception) {
 					smartAdStatus = false;
+					bindData(bean);
 				}
 
 				@Override
@@ -205,7 +206,7 @@ public abstract class AbstractNewsFragment
 					nativeData = data;
 					smartAdStatus = true;
 					// Rebinding lets showPartFragment pass now that the status is set. A failure
-					// only sets the status and does not rebind.
+					// also rebinds after setting the status.
 					bindData(bean);
 				}
 
