@@ -144,6 +144,12 @@ public class BAMFragment extends Fragment implements IPartFragment<Movie,Movie>,
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        LoginManager.get().removeLoginCallback(this);
+        super.onDestroyView();
+    }
+
     // Bind Data
 
     @Override
@@ -358,7 +364,9 @@ public class BAMFragment extends Fragment implements IPartFragment<Movie,Movie>,
                             break;
                     }
 
-                    LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Want to see","YES");
+                    if (opinionLoaded.getValue() != Opinion.OpinionValue.WantToSee) {
+                        LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Want to see","YES");
+                    }
                 }
             } else if (clickedView == viewNotInterest) {
                 if (opinionLoaded.getValue() == Opinion.OpinionValue.NotInterested) {
@@ -779,6 +787,8 @@ public class BAMFragment extends Fragment implements IPartFragment<Movie,Movie>,
     public void updateFriendsWantToSee(@NonNull Movie bean){
 
         if(MACLoginManager.isLoggedIn()) {
+            mWantToSeeCount = 0;
+            mFanCount = 0;
             // Both queries need a logged-in user, because getLoggedInUser() is dereferenced
             // directly.
             MovieQueries.getFriendAverageRating(9, bean.getId(), LoginManager.get().getLoggedInUser().getId(), friendRatingAverageCallback);
