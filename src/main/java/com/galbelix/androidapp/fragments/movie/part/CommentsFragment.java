@@ -122,7 +122,7 @@ public class CommentsFragment extends Fragment
         }
 
 		// Click listeners are attached again on every bind, and only when the part is shown.
-		if(showPartFragment()){
+		if(showPartFragment() && getView() != null){
             title = buildTitleView();
             title.setOnClickListener(this);
             comment = ViewHelper.findView(getView(), R.id.comment_edittext);
