@@ -79,6 +79,7 @@ public abstract class HeaderFragment<T extends MainBean> extends Fragment implem
     public ViewGroup containerBelowImage;
     public View containerVod;
     public View viewInfo;
+    private ViewPager.OnPageChangeListener trailersPageListener;
 
     /**
      * Sets the text as spannable so the span can be applied in place, and returns that same
@@ -170,7 +171,9 @@ public abstract class HeaderFragment<T extends MainBean> extends Fragment implem
                         trailersCarousel.setCurrentItem(trailersCarousel.getCurrentItem() + 1);
                     }
                 });
-                trailersCarousel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (trailersPageListener != null)
+                    trailersCarousel.removeOnPageChangeListener(trailersPageListener);
+                trailersPageListener = new ViewPager.OnPageChangeListener() {
                     @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
                     @Override
@@ -182,7 +185,8 @@ public abstract class HeaderFragment<T extends MainBean> extends Fragment implem
                     }
 
                     @Override public void onPageScrollStateChanged(int state) {}
-                });
+                };
+                trailersCarousel.addOnPageChangeListener(trailersPageListener);
 
             } else {
                 // showData needs the view hierarchy to exist, since getView() is dereferenced here
