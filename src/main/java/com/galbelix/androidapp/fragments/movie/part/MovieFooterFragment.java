@@ -192,7 +192,7 @@ public class MovieFooterFragment extends Fragment
 		}
 		// Restyling happens only while the coming-soon block is the one eligible, so the button of
 		// another block is left untouched on resume.
-		if (showPartFragment() && showComingSoonBloc()) {
+		if (showPartFragment() && !showNetflixBlock() && !showPresaleTicketSaleBloc() && showComingSoonBloc()) {
 			if (bean != null) {
 				mAlerting = AlertingManager.get(getContext()).getMovieAlerts(bean.getCode());
 			}
