@@ -107,6 +107,13 @@ public class ReviewsFragment extends Fragment implements IPartFragment<Movie, Mo
     }
 
     @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Data bound before the view existed is applied now.
+        if (bean != null) bindData(bean);
+    }
+
+    @Override
     public boolean showPartFragment() {
         // The part is shown when the press or user rating is non-zero; a desk rating alone does
         // not show it. A non-null bean must carry statistics.
@@ -120,7 +127,7 @@ public class ReviewsFragment extends Fragment implements IPartFragment<Movie, Mo
         this.bean = bean;
         // Visibility can be set only once the view exists.
         if (getView() != null) getView().setVisibility(showPartFragment() ? View.VISIBLE : View.GONE);
-        if (showPartFragment()) {
+        if (showPartFragment() && viewPress != null) {
             updateReview(viewPress, bean, ReviewQueries.REVIEW_TYPE.press);
             updateReview(viewUser, bean, ReviewQueries.REVIEW_TYPE.public_users);
             if (Features.hasMovieDeskReview()) {
