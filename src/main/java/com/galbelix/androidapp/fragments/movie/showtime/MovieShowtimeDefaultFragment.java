@@ -101,9 +101,11 @@ public class MovieShowtimeDefaultFragment extends Fragment implements TextView.O
             if (mMyTheatersShowtimesQueryId == queryId && resultInfo.isSuccess() && feedGeneric != null &&
                     !FragmentUtil.isActivityNullOrDestroyed(getActivity())) {
                 mMyTheatersShowtimesQueryId = 0;
-                // An empty theater list writes nothing, so the label keeps its previous text.
+                // An empty theater list clears the count to the bare label.
                 if (!IterUtil.isEmpty(feedGeneric.getSocialBeans())) {
                     updateMyTheaterShowtimesCount(feedGeneric.getSocialBeans().size());
+                } else {
+                    updateMyTheaterShowtimesCount(0);
                 }
             }
         }
@@ -112,8 +114,9 @@ public class MovieShowtimeDefaultFragment extends Fragment implements TextView.O
     public QueryCallback<FeedGeneric> mNearbyShowtimesCallback = new QueryCallback<FeedGeneric>() {
         @Override
         public void onQueryFinished(int i, QueryResultInfo resultInfo, FeedGeneric feedGeneric) {
-            // Unlike the my-theaters callback, this one always writes the label. When any check
-            // fails, the count stays 0 and the bare label is shown.
+            // A stale id is ignored. Otherwise, unlike the my-theaters callback, this one always
+            // writes the label. When any check fails, the count stays 0 and the bare label is shown.
+            if (mNearbyShowtimesQueryId != i) return;
             int nearbyQuantity = 0;
 
             if (mNearbyShowtimesQueryId == i && resultInfo.isSuccess() && feedGeneric != null &&
@@ -165,8 +168,9 @@ public class MovieShowtimeDefaultFragment extends Fragment implements TextView.O
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // The action id and key event are ignored, so any editor action starts the search with the
-        // typed text.
+        // The action id is ignored, so any editor action starts the search with the typed text.
+        // For a hardware key, only the key down starts it.
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
         openSearch(mBinding.searchInput.getText().toString());
         if (getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
