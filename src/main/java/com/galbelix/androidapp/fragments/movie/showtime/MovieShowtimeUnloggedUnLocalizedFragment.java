@@ -166,6 +166,9 @@ public class MovieShowtimeUnloggedUnLocalizedFragment extends Fragment implement
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         openSearch(searchText.getText().toString());
         if (getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
