@@ -153,6 +153,7 @@ public class BamDialogFragment extends DialogBaseFragment implements ImageViewNo
 			tempTxt = textArea.getText().toString();
 			textArea.setHint(R.string.MY_bam_popover_placeholder_nonote);
 			textArea.setText("");
+			textArea.setEnabled(false);
 		}
 		else
 		{
@@ -375,21 +376,24 @@ public class BamDialogFragment extends DialogBaseFragment implements ImageViewNo
 
 		if(bam_facebook.isSelected())
 		{
-			listener.onBamSharedFB();
+			if(listener != null)
+				listener.onBamSharedFB();
 			tagAction(ACTagManager.TagInterface.Action.SHARE_BAM_FACEBOOK);
 			targets.add(ShareActions.SHARE_TARGET.FACEBOOK);
 			requestCodes.add(FB_RC);
 		}
 		if(bam_twitter.isSelected())
 		{
-			listener.onBamSharedTwitter();
+			if(listener != null)
+				listener.onBamSharedTwitter();
 			tagAction(ACTagManager.TagInterface.Action.SHARE_BAM_TWITTER);
 			targets.add(ShareActions.SHARE_TARGET.TWITTER);
 			requestCodes.add(TW_RC);
 		}
 		if(bam_gplus.isSelected())
 		{
-			listener.onBamSharedGPlus();
+			if(listener != null)
+				listener.onBamSharedGPlus();
 			tagAction(ACTagManager.TagInterface.Action.SHARE_BAM_GPLUS);
 
 			targets.add(ShareActions.SHARE_TARGET.GPLUS);
