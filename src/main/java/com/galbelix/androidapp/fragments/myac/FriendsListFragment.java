@@ -132,8 +132,8 @@ public class FriendsListFragment extends ListBaseFragment<SocialBean> implements
                 return 2;
             }
 
-            // The header id is only the day of the month (1–31). For example, 3 March and 3 April
-            // both give 3. Items that are not an ITarget or have no date give 0.
+            // The header id combines year, month and day of the month, so each calendar date gets
+            // its own id. Items that are not an ITarget or have no date give 0.
             @Override
             public long getHeaderId(int position) {
                 MainBean infos = (MainBean) adapter.getTypedItem(position);
@@ -142,7 +142,7 @@ public class FriendsListFragment extends ListBaseFragment<SocialBean> implements
                     if (item.getDate() != null) {
                         Calendar c = Calendar.getInstance();
                         c.setTime(item.getDate());
-                        return c.get(Calendar.DATE);
+                        return c.get(Calendar.YEAR) * 10000L + c.get(Calendar.MONTH) * 100L + c.get(Calendar.DATE);
                     }
                 }
                 return 0;
@@ -265,6 +265,10 @@ public class FriendsListFragment extends ListBaseFragment<SocialBean> implements
                     feed.setNextPageUrl(clientResult.getLinks().getNextPage());
                 }
 
+                if (clientResult.getLinks() == null) {
+                    queryListCallback.onQueryFinished(queryId, resultInfo, feed);
+                    return;
+                }
                 String url = clientResult.getLinks().getTargetDetails();
                 // The details request reuses this queryId. Its result completes the page in
                 // feedCallback.
