@@ -152,11 +152,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             if (getActivity() == null) {
                 return;
             }
-            // On failure the status is cleared, so the button falls back to Follow whatever the
-            // state was before.
+            // On failure the status is kept, so the button still shows the state from before the
+            // request.
             if (queryResultInfo.isSuccess() && relationship != null) {
                 followeeStatus = relationship;
-            } else {
+            } else if (queryResultInfo.isSuccess()) {
                 followeeStatus = null;
             }
             headerButton.setEnabled(true);
@@ -235,7 +235,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         // Fades linearly with the slide; example: -120 of 300 gives alpha 0.6, and a fully slid
         // header (-300) gives 0.
-        float alpha = (float) topMarginHeader / headerHeightWithoutActionBar + 1.0f;
+        float alpha = headerHeightWithoutActionBar != 0 ? (float) topMarginHeader / headerHeightWithoutActionBar + 1.0f : 1.0f;
         for (View aViewToHandleAlpha : viewToHandleAlpha) {
             aViewToHandleAlpha.setAlpha(alpha);
         }
