@@ -77,7 +77,7 @@ public class ProfileListFragment extends ListBaseFragment<SocialBean> implements
         // Must be read before the reviews query and tag(), which both use it.
         userId = getActivity().getIntent().getStringExtra("INTENT_MODEL_ID");
 
-        // The first page is requested only here; tag() sends analytics only.
+        // The first page is requested here and again on each later resume; tag() sends analytics only.
         ProfileQueries.getReviews(useQueryId(), userId, queryListCallback);
         tag();
         return v;
@@ -97,6 +97,7 @@ public class ProfileListFragment extends ListBaseFragment<SocialBean> implements
             pageCount = 1;
             showCenterWaiting();
             adapter.cleanAll();
+            ProfileQueries.getReviews(useQueryId(), userId, queryListCallback);
             tag();
         }
         super.onResume();
