@@ -165,9 +165,9 @@ public class NetflixCarouselFragment extends Fragment {
             if (IterUtil.isEmpty(data)) {
                Toast.makeText(getActivity(), "adapter is empty", Toast.LENGTH_SHORT).show();
             } else {
-               // The first result creates the adapter and binds the strip. Later results swap the
-               // data inside the existing adapter.
-               if (mAdapter == null) {
+               // The first result for the current view creates the adapter and binds the strip.
+               // Later results swap the data inside the existing adapter.
+               if (mViewPager.getAdapter() == null) {
                   mAdapter = new NetflixCarouselFragment.Adapter(getChildFragmentManager(), data);
                   mViewPager.setAdapter(mAdapter);
                   mPagerStrip.setViewPager(mViewPager);
