@@ -111,7 +111,7 @@ public abstract class DropDownAdapter<T> extends EasyAdapter<DropDownViewHolder>
             holder.open();
             // A programmatic open also counts as the last expanded row, so the next click
             // elsewhere collapses it.
-            mPreviousExpandedView = holder;
+            collapsePreviousView(holder);
             mOpenViewsPositions.remove(position);
         }
         // A position queued for both opens and then closes within the same bind.
