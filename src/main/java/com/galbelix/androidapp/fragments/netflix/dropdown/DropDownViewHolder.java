@@ -145,10 +145,13 @@ public abstract class DropDownViewHolder<T> extends RecyclerView.ViewHolder impl
     }
 
     /**
-     * Measured with UNSPECIFIED, so this is the width the item wants, not the width it has on
-     * screen.
+     * The width the item has on screen once laid out; before layout it is measured with
+     * UNSPECIFIED, giving the width the item wants.
      */
     private int getItemViewWidth() {
+        if (itemView.getWidth() > 0) {
+            return itemView.getWidth();
+        }
         itemView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         return itemView.getMeasuredWidth();
     }
@@ -203,7 +206,12 @@ public abstract class DropDownViewHolder<T> extends RecyclerView.ViewHolder impl
      */
     public void addItemClickListener(OnItemClickListener<T> listener) {
         // Only a weak reference is kept. A listener no longer referenced elsewhere is skipped when
-        // events are sent. Every bind appends again.
+        // events are sent. A listener already added is not added again.
+        for (WeakReference<OnItemClickListener<T>> reference : mOnItemExpandedListeners) {
+            if (reference.get() == listener) {
+                return;
+            }
+        }
         mOnItemExpandedListeners.add(new WeakReference<>(listener));
     }
 
@@ -219,8 +227,11 @@ public abstract class DropDownViewHolder<T> extends RecyclerView.ViewHolder impl
         itemView.setTag(DATA, data);
         itemView.setTag(POSITION, position);
         getItemHeader().setOnClickListener(this);
-        // Clears the non-recyclable state left by an earlier expand on this holder.
-        setIsRecyclable(true);
+        // Keeps the holder unrecyclable only while it is shown expanded.
+        if (isExpanded != isShowing) {
+            setIsRecyclable(!isShowing);
+        }
+        isExpanded = isShowing;
         getItemHiddenPart().setVisibility(isShowing ? View.VISIBLE : View.GONE);
         bindData(data, position);
     }
