@@ -71,6 +71,8 @@ public class FeatureFragment extends BlockBaseFragment implements View.OnClickLi
 
     mWebView.onPause();
     mWebView.clearCache(true);
+    mWebView.destroy();
+    mWebView = null;
     System.gc();
     System.runFinalization();
   }
