@@ -66,8 +66,10 @@ import com.gardenor.util.screen.ScreenUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists downloaded premium videos and lets the user play them all or select and delete some.
@@ -87,6 +89,7 @@ public class MyVideosFragment extends BaseFragment implements View.OnClickListen
     public MenuItem mEditMenu;
 
     public long mTotalSpace = 0;
+    private Map<String, Long> mFileSizes = new HashMap<>();
     public View mReadAllBtn;
     public Drawable mToolBarIcon;
 
@@ -222,8 +225,9 @@ public class MyVideosFragment extends BaseFragment implements View.OnClickListen
                         selection, null, null, null,
                         "creation_date DESC");
 
-                // Reset before summing, because the header shows this total after every reload.
-                mTotalSpace = 0;
+                // Summed locally and handed to the main thread, because the header shows this total after every reload.
+                long totalSpace = 0;
+                final Map<String, Long> fileSizes = new HashMap<>();
                 List<MainBean> mediaList = new ArrayList<>();
                 try {
                     while (cursor.moveToNext()) {
@@ -249,7 +253,8 @@ public class MyVideosFragment extends BaseFragment implements View.OnClickListen
                             // neither listed nor counted, and its download is removed.
                             File file = new File(Uri.parse(localUrl).getPath());
                             if (file.exists() && file.canRead()) {
-                                mTotalSpace += file.length();
+                                totalSpace += file.length();
+                                fileSizes.put(media.getId(), file.length());
                                 media.setLocalQuality(new GenericGalbelixBean(cursor.getString(cursor.getColumnIndex("quality"))));
                                 mediaList.add(media);
                             } else {
@@ -262,6 +267,15 @@ public class MyVideosFragment extends BaseFragment implements View.OnClickListen
                 }
                 dbHelper.closeDatabase();
 
+                final long total = totalSpace;
+                // Posted before MSG_DATA, so the main thread holds the new total when the list is shown.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mTotalSpace = total;
+                        mFileSizes = fileSizes;
+                    }
+                });
                 mHandler.obtainMessage(MSG_DATA, mediaList).sendToTarget();
             }
         }).start();
@@ -292,6 +306,9 @@ public class MyVideosFragment extends BaseFragment implements View.OnClickListen
         // A new adapter is built on every reload, and the constructor sets the TRAILER_MY content
         // type.
         mAdapter = new Adapter(data);
+        if (mEditMode) {
+            mAdapter.setContentType(AutoReloadRecyclerAdapter.ContentType.TRAILER_MY_SELECT);
+        }
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -410,7 +427,10 @@ public class MyVideosFragment extends BaseFragment implements View.OnClickListen
             while (mainBeanIterator.hasNext() ) {
                 MainBean b = mainBeanIterator.next();
                 if (b.getId().equals(medToRemove.getId())) {
-                    mTotalSpace -= new File(Uri.parse(((Media) b).getLocalUrl()).getPath()).length();
+                    Long size = mFileSizes.get(b.getId());
+                    if (size != null) {
+                        mTotalSpace -= size;
+                    }
                     mainBeanIterator.remove();
                 }
             }
