@@ -107,9 +107,15 @@ public class ReviewFriendsListFragment extends DeeperDetailsListBaseFragment<Opi
 
                 // Second request for the targets' details. It reuses this queryId, so the list
                 // callback gets the same id as the friend-review query.
-                String url = clientResult.getLinks().getTargetDetails();
-                GalbeLixAPI.getInstance().jsonVolleyClient.GET(queryId, url, null, feedCallback,
-                        GalbeLixClient.typeFeedGeneric, 0L);
+                if (clientResult.getLinks() != null) {
+                    String url = clientResult.getLinks().getTargetDetails();
+                    GalbeLixAPI.getInstance().jsonVolleyClient.GET(queryId, url, null, feedCallback,
+                            GalbeLixClient.typeFeedGeneric, 0L);
+                } else {
+                    queryListCallback.onQueryFinished(queryId, queryResultInfo, feed);
+                }
+            } else {
+                queryListCallback.onQueryFinished(queryId, queryResultInfo, null);
             }
 
         }
