@@ -73,7 +73,7 @@ public class ReviewListFragment extends DeeperDetailsListBaseFragment<Review> im
     /**
      * Completion counter for the side queries started in startMacQueries. The helpful, unhelpful
      * and followee callbacks each increment it, and each one calls macQueriesEnded once its own
-     * increment leaves the count above 1.
+     * increment leaves the count above 2.
      */
     public int countMacQueries;
 
@@ -297,7 +297,7 @@ public class ReviewListFragment extends DeeperDetailsListBaseFragment<Review> im
             }
             adapter.displayNextWaitingLoader(false);
             countMacQueries++;
-            if (countMacQueries > 1) macQueriesEnded(true);
+            if (countMacQueries > 2) macQueriesEnded(true);
         }
     };
 
@@ -312,7 +312,7 @@ public class ReviewListFragment extends DeeperDetailsListBaseFragment<Review> im
      */
     @Override
     public void startMacQueries(List<Review> watchedBeans, int queryId) {
-        // Reset before launching, because the callbacks compare the running count against 1. The
+        // Reset before launching, because the callbacks compare the running count against 2. The
         // helpful and unhelpful queries share helpfulCallback, so both of them count.
         countMacQueries = 0;
         OpinionsQueries.getHelpfulReview(0, null, (List) watchedBeans, helpfulCallback);
@@ -333,7 +333,7 @@ public class ReviewListFragment extends DeeperDetailsListBaseFragment<Review> im
                 ModelHelper.parseMacQueriesIsFollowee(tempMacData, followeesReviewsList);
             }
             countMacQueries++;
-            if (countMacQueries > 1) macQueriesEnded(true);
+            if (countMacQueries > 2) macQueriesEnded(true);
         }
     };
 
@@ -346,7 +346,7 @@ public class ReviewListFragment extends DeeperDetailsListBaseFragment<Review> im
             if (queryResultInfo.isSuccess() && feedGeneric != null) {
                 List<SocialBean> socialBeans = feedGeneric.getSocialBeans();
                 SocialBean socialBean = socialBeans.size() > 0 ? socialBeans.get(0) : null;
-                socialBean.getOpinions();
+                if (socialBean != null) socialBean.getOpinions();
 
                 queryListCallback.onQueryFinished(i, queryResultInfo, feedGeneric);
             }
@@ -688,9 +688,9 @@ public class ReviewListFragment extends DeeperDetailsListBaseFragment<Review> im
         @Override
         public boolean willReachEndOfList() {
             super.willReachEndOfList();
-            // Pages after the first always pass 0 for stars and go through the login-status
-            // callback, whatever the type.
-            ReviewQueries.getReviews(useQueryId(), type, order, getModelType(), bean.getCode(), 0, getPageCount(true), getCallbackLoginStatus());
+            // Pages after the first pass the chosen note as stars for public_users, 0 otherwise,
+            // and go through the login-status callback, whatever the type.
+            ReviewQueries.getReviews(useQueryId(), type, order, getModelType(), bean.getCode(), type == ReviewQueries.REVIEW_TYPE.public_users ? noteSelected : 0, getPageCount(true), getCallbackLoginStatus());
             return true;
         }
     }
@@ -748,7 +748,7 @@ public class ReviewListFragment extends DeeperDetailsListBaseFragment<Review> im
         @Override
         public boolean willReachEndOfList() {
             super.willReachEndOfList();
-            ReviewQueries.getReviews(useQueryId(), type, order, getModelType(), bean.getCode(), 0, getPageCount(true), getCallbackLoginStatus());
+            ReviewQueries.getReviews(useQueryId(), type, order, getModelType(), bean.getCode(), isPublicUserType() ? noteSelected : 0, getPageCount(true), getCallbackLoginStatus());
             return true;
         }
     }
