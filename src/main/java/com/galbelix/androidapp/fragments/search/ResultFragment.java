@@ -248,7 +248,7 @@ public class ResultFragment extends ListBaseFragment<MainBean> {
         List<MainBean> list = new ArrayList<MainBean>();
         // The emergence movie is added before all feed results so it sits at position 0. The click
         // listener depends on that position to tell an emergence click from a regular one.
-        if (mOperation != null && mOperation.getMain() != null) {
+        if (mOperation != null && mOperation.getMain() != null && adapter.getCount() == 0) {
             if (mOperation.getMain().get(0).getMovie() != null) {
                 final Movie movieEmergence = com.galbelix.archibien.app.movie.model.Movie.convertToLegacyMovie(mOperation.getMain().get(0).getMovie(), true);
                 addItem(list, movieEmergence);
