@@ -65,13 +65,14 @@ public class ProductsSeasonsVODFragment extends DeeperDetailsListBaseFragment<Se
 				mergedList.add(season);
 			}
 		}
-		if(serie.getSeason().size() == 1) {//If there is only one season open the detail directly
+		if(mergedList.size() == 1) {//If there is only one season open the detail directly
+			adapter.addDatas(mergedList);
 			cellClickListener.onItemClick(null, null, 0, 0);
 			// The activity is closed after opening the single season's products, so going back
 			// skips a list with one row.
 			getActivity().finish();
 		} else {
-			adapter.addDatas(serie.getSeason());
+			adapter.addDatas(mergedList);
 		}
 	}
 
