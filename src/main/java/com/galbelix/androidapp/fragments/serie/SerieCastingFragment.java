@@ -221,7 +221,7 @@ public class SerieCastingFragment
       int selectionSeason = 0;
       // Example: 3 seasons plus "ALL" gives a count of 4. With defaultSeason 1 the index is 4 - 1
       // = 3, the last season in the list.
-      if (defaultSeason > 0) selectionSeason = spinnerSeason.getAdapter().getCount() - defaultSeason;
+      if ((defaultSeason > 0) && (spinnerSeason.getAdapter() != null)) selectionSeason = spinnerSeason.getAdapter().getCount() - defaultSeason;
       // This runs after the selection on the line above, so it decides the final selection.
       spinnerSeason.setSelection(selectionSeason);
    }
