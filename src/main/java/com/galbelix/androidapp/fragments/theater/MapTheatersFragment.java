@@ -320,6 +320,10 @@ public class MapTheatersFragment extends SupportMapFragment
     public void onResume()
     {
         super.onResume();
+        if (mapLoaded)
+        {
+            ACLocationManager.getInstance().requestLocation(getActivity(), this, true);
+        }
     }
 
     @Override
@@ -442,13 +446,17 @@ public class MapTheatersFragment extends SupportMapFragment
             {
                 Theater t = theaters.get(0);
 
-                LatLng center=t.getGeoloc().getLatLng();
+                LatLng center = t.getGeoloc() != null ? t.getGeoloc().getLatLng() : geolocLatLng;
+                if (center == null)
+                {
+                    return null;
+                }
 
                 needMoveMap = true;
                 mapUpdate =
                         CameraUpdateFactory.newLatLngZoom(center,
                                 MIN_ZOOM);
-                currentUpdate = t.getGeoloc().getLatLng();
+                currentUpdate = center;
 
             }
             else
@@ -586,10 +594,11 @@ public class MapTheatersFragment extends SupportMapFragment
         {
             // Rebuilds the pins so the distance icon replaces the standard pin that was used while
             // no location was known.
-            removeAllPins();
-            // This passes a copy, because removeAllPins() has just cleared this.theaters. Passing
+            // A copy is taken first, because removeAllPins() clears this.theaters. Passing
             // the field itself would add an empty list.
-            addTheatersPin(new ArrayList<>(theaters));
+            List<Theater> uniqueTheaters = new ArrayList<>(theaters);
+            removeAllPins();
+            addTheatersPin(uniqueTheaters);
 
         }
 
@@ -710,10 +719,9 @@ public class MapTheatersFragment extends SupportMapFragment
         {
             if( lhs!=null && lhs.getGeoloc()!=null ) {
                 if ( rhs!=null && rhs.getGeoloc()!=null ) {
-                    // The distance difference in metres is truncated to int. Theaters less than 1
-                    // m apart compare as equal, e.g. 1200.7 - 1200.2 gives 0. geolocLocation must
+                    // The distances in metres are compared directly. geolocLocation must
                     // already be set; both callers sort only after it is known.
-                    return (int) (geolocLocation.distanceTo(lhs.getGeoloc().getLocation()) -
+                    return Float.compare(geolocLocation.distanceTo(lhs.getGeoloc().getLocation()),
                             geolocLocation.distanceTo(rhs.getGeoloc().getLocation())
                     );
                 }
@@ -722,9 +730,12 @@ public class MapTheatersFragment extends SupportMapFragment
                     return -1;
                 }
             }
-            else {
+            else if ( rhs!=null && rhs.getGeoloc()!=null ) {
                 //theaters without location go last
                 return 1;
+            }
+            else {
+                return 0;
             }
         }
     };
@@ -937,6 +948,8 @@ public class MapTheatersFragment extends SupportMapFragment
             m.remove();
         }
         theaters.clear();
+        markers.clear();
+        markerFocused = null;
     }
 
     /**
@@ -963,6 +976,7 @@ public class MapTheatersFragment extends SupportMapFragment
         {
             m.remove();
         }
+        markersPois.clear();
         pois.clear();
     }
 
@@ -1098,7 +1112,8 @@ public class MapTheatersFragment extends SupportMapFragment
                                     currentIcon);
                                 // The response can arrive after the fragment is detached. The icon
                                 // stays cached, but no marker is added then.
-                                if (getActivity() != null && getMap() != null)
+                                if (getActivity() != null && getMap() != null
+                                    && !markersPois.containsValue(p))
                                 {
                                     Marker m =
                                         getMap().addMarker(
@@ -1118,7 +1133,7 @@ public class MapTheatersFragment extends SupportMapFragment
             else
             {
 
-                if (getMap() != null)
+                if (getMap() != null && !markersPois.containsValue(p))
                 {
                     Marker m = getMap().addMarker(markerOptions.icon(currentIcon));
                     markersPois.put(m, p);
