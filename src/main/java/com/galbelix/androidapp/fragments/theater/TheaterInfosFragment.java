@@ -120,8 +120,9 @@ public class TheaterInfosFragment extends DeeperDetailsBaseFragment {
         }
 
         Theater theater = (Theater)bean;
-        // Rows are appended without clearing the layouts, so every call adds another full set of
-        // rows.
+        // The layouts are cleared first, so every call shows a single full set of rows.
+        practivalInfosLayout.removeAllViews();
+        pricesLayout.removeAllViews();
         progressBar.setVisibility(View.GONE);
 
         // Counts are converted with + "", so a count of 0 still shows as "0".
