@@ -135,6 +135,7 @@ public class TheaterPreviewNativeFragment extends PreviewNativeFragment {
                         // && binds tighter than ||. A preview target needs a preview showtime, and
                         // a presale target needs a non-preview showtime.
                         if (containPreview && movieShowtimes.isPreview() || containPresale && !movieShowtimes.isPreview()) {
+                            TheaterPreviewNativeFragment.this.movieShowtimes = movieShowtimes;
                             found = true;
                             break;
                         }
