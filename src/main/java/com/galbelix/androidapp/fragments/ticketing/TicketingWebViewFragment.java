@@ -190,9 +190,15 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
         @JavascriptInterface
         public void ticketData(String jsonStringData) {
             try {
-                final JSONObject jsonObject = new JSONObject(jsonStringData);
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject = new JSONObject(jsonStringData);
+                } catch (Exception e) {
+                    Log.e(LOG_TAG, "Tagging - Could not parse receipt data.", e);
+                }
                 tagBookCompletedTicketing(jsonObject);
             } catch (Exception e) {
+                Log.e(LOG_TAG, "Tagging - Could not tag completed booking.", e);
             }
         }
     }
