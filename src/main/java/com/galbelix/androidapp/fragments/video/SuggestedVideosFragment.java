@@ -132,7 +132,7 @@ public class SuggestedVideosFragment extends Fragment {
                                 // LinearLayoutManager.
                                 int completelyVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                 int lastItemPosition = recyclerView.getAdapter().getItemCount() - 1;
-                                if (completelyVisibleItemPosition == lastItemPosition) {
+                                if (!hasPendingRequest && completelyVisibleItemPosition == lastItemPosition) {
                                     loadData();
                                 }
                             }
