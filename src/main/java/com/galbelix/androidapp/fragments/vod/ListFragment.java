@@ -147,9 +147,11 @@ public class ListFragment extends Fragment
         // page. Any other content type sends no query and leaves currentPage unchanged.
         if (contentType.equals(AutoReloadRecyclerAdapter.ContentType.VOD_DETAIL))
         {
+            hasPendingRequest = true;
             MovieQueries.getVOD(currentQueryId, getVodFilter(), ++currentPage, mQueryListCallback);
         } else if (contentType.equals(AutoReloadRecyclerAdapter.ContentType.SERIES))
         {
+            hasPendingRequest = true;
             SeriesQueries.getVOD(currentQueryId, getVodFilter(), ++currentPage, mQueryListCallback);
         }
     }
@@ -319,7 +321,6 @@ public class ListFragment extends Fragment
             case BEST:
                 if (contentType.equals(AutoReloadRecyclerAdapter.ContentType.VOD_DETAIL))
                     DataManager.get().getTagModel().VOD_view_vod_best.tag();
-                DataManager.get().getTagModel().VOD_view_vod_best.tag();
                 break;
         }
     }
