@@ -196,6 +196,7 @@ public class BindingAdapters {
             @Override
             public void run() {
                 int maxWidth = container.getWidth();
+                container.removeAllViews();
                 List<LinearLayout> layouts = new ArrayList<>();
 
                 LinearLayout newLineLayout = new LinearLayout(container.getContext());
@@ -214,6 +215,9 @@ public class BindingAdapters {
                     }
 
                     LinearLayout currentLinearLayout = layouts.get(layouts.size() - 1);
+                    if (button.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) button.getParent()).removeView(button);
+                    }
                     currentLinearLayout.addView(button);
                     currentRemainingPx -= button.getActualWidth();
                 }
