@@ -80,6 +80,15 @@ public class DownloadVideoService {
     /** callback storing the full media details of the last started download */
     public static QueryCallback<VideoDetails> sMediaQueryCallback;
 
+    private static RequestQueue sPosterRequestQueue;
+
+    private static synchronized RequestQueue getPosterRequestQueue(Context context) {
+        if (sPosterRequestQueue == null) {
+            sPosterRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack());
+        }
+        return sPosterRequestQueue;
+    }
+
     public static void broadcastDownloadState(final Context context, String mediaId, int state) {
         final Intent intent = new Intent(DOWNLOAD_VIDEO_STATE_RECEIVER);
         intent.putExtra("state", state);
@@ -145,7 +154,7 @@ public class DownloadVideoService {
      * @param media
      * @return download state, or {@code #STATE_NONE} if media is not downloaded
      */
-    public static int getDownloadState(Media media) {
+    public static synchronized int getDownloadState(Media media) {
         // SparseIntArray.get returns 0 for an absent key, which equals STATE_NONE, so media never
         // seen here report no download. Integer.valueOf throws NumberFormatException if the id is
         // not numeric.
@@ -259,7 +268,7 @@ public class DownloadVideoService {
      *
      * @param media to remove
      */
-    public static void removeVideoInMemory(Media media) {
+    public static synchronized void removeVideoInMemory(Media media) {
         // parseInt throws NumberFormatException for a non-numeric id, before any state is removed.
         int mediaId = Integer.parseInt(media.getId());
         sDownloadMediaState.delete(mediaId);
@@ -278,7 +287,7 @@ public class DownloadVideoService {
      * @param downloadId value
      * @param videoId    value
      */
-    public static void saveDownloadStateInMemory(int downloadId, int videoId, int state) {
+    public static synchronized void saveDownloadStateInMemory(int downloadId, int videoId, int state) {
         sDownloadVideoIds.put(downloadId, videoId);
         sDownloadMediaState.put(videoId, state);
     }
@@ -337,7 +346,7 @@ public class DownloadVideoService {
                 sMediaQueryCallback = new QueryCallback<VideoDetails>() {
                     @Override
                     public void onQueryFinished(int queryId, QueryResultInfo info, VideoDetails data) {
-                        if ((info != null && info.isSuccess()) || (data != null && data.getMedia() == null)) {
+                        if (info != null && info.isSuccess() && data != null && data.getMedia() != null) {
                             final DownloadVideoDbHelper dbHelper = DownloadVideoDbHelper.getHelper(context);
                             final SQLiteDatabase db = dbHelper.openDatabase();
                             final ContentValues values = new ContentValues(1);
@@ -390,8 +399,8 @@ public class DownloadVideoService {
                             }
                         }
                     }, 0, 0, Bitmap.Config.RGB_565, null);
-                    // A new Volley queue is created for each download started.
-                    RequestQueue requestQueue = Volley.newRequestQueue(context, new HurlStack());
+                    // One Volley queue is shared by all downloads started.
+                    RequestQueue requestQueue = getPosterRequestQueue(context);
                     requestQueue.add(imageRequest);
                 }
             }
@@ -488,6 +497,7 @@ public class DownloadVideoService {
                                     Toast.makeText(context, R.string.Ticket_file_downloaded, Toast.LENGTH_SHORT).show();
                                 }
                             });
+                            downloadCursor.close();
                             return;
                         }
                     }
@@ -523,8 +533,11 @@ public class DownloadVideoService {
                                 new String[]{String.valueOf(downloadId)});
 
                         // Get the id to inform download has been finished
-                        final int videoId = sDownloadVideoIds.get(downloadId.intValue());
-                        sDownloadMediaState.put(videoId, STATE_DOWNLOADED);
+                        final int videoId;
+                        synchronized (DownloadVideoService.class) {
+                            videoId = sDownloadVideoIds.get(downloadId.intValue());
+                            sDownloadMediaState.put(videoId, STATE_DOWNLOADED);
+                        }
 
                         // We dispatch a notification to inform that the media
                         // is downloaded
@@ -560,6 +573,9 @@ public class DownloadVideoService {
                         }
                     }
 
+                    if (!downloadCursor.isClosed()) {
+                        downloadCursor.close();
+                    }
                     dbHelper.closeDatabase();
                 }
             }).start();
