@@ -343,6 +343,9 @@ public class ShareActions implements Serializable {
 
         // Reached only for the three social targets, once the share screen has been launched, not
         // when it completes.
+        if (ctx == null) {
+            ctx = activity.getApplicationContext();
+        }
         tagShareActionBam();
     }
 
