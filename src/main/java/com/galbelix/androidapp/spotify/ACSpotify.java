@@ -653,11 +653,11 @@ public class ACSpotify {
     }
 
     /**
-     * Without any token, a public token is fetched first. If that fails, only a log line is
+     * Without a valid token, a public token is fetched first. If that fails, only a log line is
      * written and the album callback never runs.
      */
     public static void album(final String id, final CallBack<Album> callback) {
-        if(accessToken == null){
+        if(accessToken == null || hasTokenExpired()){
             retrievePublicAccessToken(new CallBack<AccessToken>() {
                 @Override
                 public void onSuccess(AccessToken result) {
