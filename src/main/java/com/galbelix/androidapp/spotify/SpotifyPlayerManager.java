@@ -525,6 +525,7 @@ public class SpotifyPlayerManager extends AudioPlayerManager<SPTAudioPlayer> {
         if (mAudioPlayer != null) {
             mCurrentTrack = track;
             mLastSoundTrackPlayed = track;
+            mPlayAfterAlbumLoad = false;
             mAudioPlayer.play(mCurrentTrack);
         }
     }
