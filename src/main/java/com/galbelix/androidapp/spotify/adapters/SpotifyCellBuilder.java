@@ -159,6 +159,7 @@ public class SpotifyCellBuilder {
 
 		if (track.getFirstPerformer() != null && track.getFirstPerformer().getName() != null) {
 			viewHolder.artist.setText(track.getFirstPerformer().getName());
+			viewHolder.artist.setVisibility(View.VISIBLE);
 		} else {
 			viewHolder.artist.setVisibility(View.GONE);
 		}
