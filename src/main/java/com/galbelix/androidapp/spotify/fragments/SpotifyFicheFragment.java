@@ -131,6 +131,8 @@ public class SpotifyFicheFragment extends Fragment implements ACSpotify.OnUserSt
 
 		// Picks the first soundtrack with at least one track; if none qualifies, the fragment
 		// stays hidden.
+		mSoundTrack = null;
+		mView.setVisibility(View.GONE);
 		for (SoundTrack soundTrack : mTracks) {
 			if (soundTrack != null && soundTrack.getTracks() != null && soundTrack.getTracks().size() > 0) {
 				mSoundTrack = soundTrack;
