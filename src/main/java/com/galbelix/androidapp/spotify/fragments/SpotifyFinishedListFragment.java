@@ -223,13 +223,15 @@ public class SpotifyFinishedListFragment extends FinishedListFragment implements
         @Override
         public void onQueryFinished(int requestCode, QueryResultInfo info, SeriesDetails seriesDetails) {
             // The response can arrive after the fragment is detached, and bindData would then
-            // reach getView and getActivity. Failed queries bind nothing and leave the progress
-            // bar showing.
+            // reach getView and getActivity. Failed queries bind nothing and hide the progress
+            // bar.
             if (!SpotifyFinishedListFragment.this.isAdded()) {
                 return;
             }
             if (info.isSuccess()) {
                 bindData(seriesDetails.getTvseries());
+            } else {
+                mProgress.setVisibility(View.GONE);
             }
         }
     };
@@ -246,6 +248,8 @@ public class SpotifyFinishedListFragment extends FinishedListFragment implements
             }
             if (info.isSuccess()) {
                 bindData(movieDetails.getMovie());
+            } else {
+                mProgress.setVisibility(View.GONE);
             }
         }
     };
