@@ -63,7 +63,7 @@ public class Playlist extends SpotifyEntity {
             Paging<PlaylistTrack> tracks = src.getTracks();
             // The tracks key is written only when the paging has at least one item; empty track
             // lists are left out of the JSON.
-            if (tracks != null && src.getTracks().getItems().length > 0) {
+            if (tracks != null && src.getTracks().getItems() != null && src.getTracks().getItems().length > 0) {
 
                 // The anonymous TypeToken subclass keeps the PlaylistTrack type argument, which
                 // erasure would otherwise lose.
