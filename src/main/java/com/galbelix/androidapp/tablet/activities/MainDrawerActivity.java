@@ -220,12 +220,13 @@ public abstract class MainDrawerActivity extends BaseActivity {
                     leftList.add(id);
                 }
 
-                // i counts entries in the unfiltered resource array, not in leftList. If there is
-                // no videos entry, indexTypes stays 0 and festivals are inserted from position 1.
+                // indexTypes is the position of the videos entry in leftList. If there is no
+                // videos entry, indexTypes stays 0 and festivals are inserted from position 1.
                 if (id == R.array.left_drawer_item_type_videos) {
-                    indexTypes = i;
+                    indexTypes = leftList.size() - 1;
                 }
             }
+            resIds.recycle();
 
             if(DataManager.get().hasFestival()) {
                 addFestivals(leftList, indexTypes);
@@ -258,6 +259,7 @@ public abstract class MainDrawerActivity extends BaseActivity {
                             // icon.
                             TypedArray array = getResources().obtainTypedArray(resId);
                             convertView = CellBuilderHelper.buildLeftMenuCell(MainDrawerActivity.this, convertView, array.getResourceId(1, 0), array.getResourceId(0, 0), index);
+                            array.recycle();
                             convertView.setId(resId);
                         }
                     } else if (item instanceof SmartAdAnswer.SmartAdData) {
