@@ -65,14 +65,14 @@ public class AutoReloadHeadedAdapter extends AutoReloadRecyclerAdapter {
 
     @Override
     public int getPositionWithExtraView(int position) {
-        if (mHeaderView != null) {
-            position++;
-        }
         int positionWithExtraView = position;
         for (int i = 0; i < mSections.size(); i++) {
-            if (mSections.keyAt(i) < position) {
+            if (mSections.keyAt(i) <= positionWithExtraView) {
                 positionWithExtraView++;
             }
+        }
+        if (mHeaderView != null) {
+            positionWithExtraView++;
         }
         return positionWithExtraView;
     }
@@ -122,6 +122,7 @@ public class AutoReloadHeadedAdapter extends AutoReloadRecyclerAdapter {
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Receives the raw adapter position, header and section rows included.
         requestNativeAdsIfNeeded(position);
+        int adapterPosition = position;
 
         int type = getItemViewType(position);
         if (type == 3) {
@@ -153,7 +154,7 @@ public class AutoReloadHeadedAdapter extends AutoReloadRecyclerAdapter {
         // Selection is set one way or the other on every bind, so a recycled holder does not keep
         // a stale selected state.
         if (mPosition != -1) {
-            if (mPosition == (position - (mHeaderView == null ? 0 : 1))) {
+            if (mPosition == (adapterPosition - (mHeaderView == null ? 0 : 1))) {
                 holder.mainView.setSelected(true);
             } else {
                 holder.mainView.setSelected(false);
@@ -192,7 +193,7 @@ public class AutoReloadHeadedAdapter extends AutoReloadRecyclerAdapter {
         int prevSize = getItemCount();
         mDataset.clear();
         mSections.clear();
-        notifyItemRangeRemoved(mHeaderView != null ? 1 : 0, prevSize - 1);
+        notifyItemRangeRemoved(mHeaderView != null ? 1 : 0, prevSize - (mHeaderView != null ? 1 : 0));
     }
 
     /**
@@ -319,6 +320,7 @@ public class AutoReloadHeadedAdapter extends AutoReloadRecyclerAdapter {
                                 public void onNativeAdLoaded(Object bean) {
                                     ObjectBean objectBean = new ObjectBean();
                                     objectBean.setObject(bean);
+                                    int insertedAt = injectAt;
                                     try {
                                         // Inserting shifts later dataset items by one. If the list
                                         // shrank meanwhile, the ad is appended instead.
@@ -327,11 +329,12 @@ public class AutoReloadHeadedAdapter extends AutoReloadRecyclerAdapter {
 
                                     } catch (IndexOutOfBoundsException e) {
                                         mDataset.add(objectBean);
+                                        insertedAt = mDataset.size() - 1;
                                         Log.d("AdapterDebug", "smartAdCallback catch");
                                     }
                                     // Notified at the adapter position, with the header and
                                     // sections added.
-                                    notifyItemInserted(getPositionWithExtraView(injectAt));
+                                    notifyItemInserted(getPositionWithExtraView(insertedAt));
                                 }
 
                                 @Override
