@@ -103,15 +103,15 @@ public class BroadcastTvGridFragment extends FloatingToolBarViewsFragment
 		public void onQueryFinished(int pQueryId,
 		                            QueryResultInfo pResultInfo,
 		                            FeedGeneric pResult) {
-			hasPendingRequest = false;
 			if (getActivity() == null)
 				return;
-			// hasPendingRequest is cleared before the id check, so even a stale reply from a
-			// previous date unblocks further paging.
+			// hasPendingRequest is cleared only after the id check, so a stale reply from a
+			// previous date does not unblock further paging.
 			if (pQueryId != currentQueryId) {
 				//c'est pas la requete attendue un paquet a été envoyé alors que l'autre n'avait pas été annulé
 				return;
 			}
+			hasPendingRequest = false;
 
 			mEmptyView.setVisibility(View.GONE);
 
@@ -348,10 +348,20 @@ public class BroadcastTvGridFragment extends FloatingToolBarViewsFragment
 	}
 
 	public int getNumberOfDayDateDiff() {
-		long currentTime = new Date().getTime();
+		long currentTime = noonMillis(new Date());
 
-		// Division truncates to whole days, e.g. a difference of 45 hours gives 1.
-		return (int) ((mCurrentDate.getTime() - currentTime) / (24 * 60 * 60 * 1000L));
+		// Both dates are moved to noon and the difference is rounded to whole calendar days.
+		return (int) Math.round((noonMillis(mCurrentDate) - currentTime) / (double) (24 * 60 * 60 * 1000L));
+	}
+
+	private static long noonMillis(Date date) {
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date);
+		cal.set(Calendar.HOUR_OF_DAY, 12);
+		cal.set(Calendar.MINUTE, 0);
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
+		return cal.getTimeInMillis();
 	}
 
 	public void loadData() {
