@@ -141,7 +141,9 @@ public class GridFragment extends FloatingToolBarViewsFragment implements View.O
     public QueryCallback<FeedGeneric> mQueryListCallback = new QueryCallback<FeedGeneric>() {
         @Override
         public void onQueryFinished(int queryId, QueryResultInfo resultInfo, FeedGeneric feedGeneric) {
-            hasPendingRequest = false;
+            if (queryId == currentQueryId) {
+                hasPendingRequest = false;
+            }
             if (mGATagging != null) {
                 mGATagging.tagLoaded(getTagName());
             }
@@ -155,7 +157,7 @@ public class GridFragment extends FloatingToolBarViewsFragment implements View.O
             }
 
             // reloadData assigns a new currentQueryId, so results for a list that has since been
-            // replaced are dropped here. The flag, tagging and view updates above still run for
+            // replaced are dropped here. The tagging and view updates above still run for
             // them.
             if (queryId != currentQueryId) {
                 // old queries
@@ -545,10 +547,10 @@ public class GridFragment extends FloatingToolBarViewsFragment implements View.O
 
     public void selectTabFromPushIfNeeded() {
         if (getActivity().getIntent().getExtras() != null &&
-                getActivity().getIntent().getExtras().containsKey("INTENT_FROM_EXT")
+                getActivity().getIntent().getBooleanExtra("INTENT_FROM_EXT", false)
                 && getActivity().getIntent().getExtras().containsKey("INTENT_FILTER")
                 && getActivity().getIntent().getStringExtra("INTENT_FILTER") != null) {
-            getActivity().getIntent().getExtras().putBoolean("INTENT_FROM_EXT", false);
+            getActivity().getIntent().putExtra("INTENT_FROM_EXT", false);
 
             // Example: "a/b/c". Toggle navigations get split[1] = "b", and header tabs get
             // everything after the first segment, "b/c". A filter without "/" is passed to the
@@ -1171,6 +1173,7 @@ public class GridFragment extends FloatingToolBarViewsFragment implements View.O
         firstNavigationN1.setFilters(objects);
         mNavigationN1.setParent(firstNavigationN1);
         mProgressBar.setVisibility(View.VISIBLE);
+        currentQueryId = VolleyHelper.getUniqueQueryId();
         loadData();
     }
 
