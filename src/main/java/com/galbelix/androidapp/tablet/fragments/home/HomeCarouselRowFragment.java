@@ -120,10 +120,9 @@ public class HomeCarouselRowFragment extends Fragment implements ACTagManager.Ta
             InnerCarouselFragment newFragment = new InnerCarouselFragment();
             final Bundle args = new Bundle();
 
-            // Index wraps over the bean count minus the ObjectBean count. With 6 beans of which 1
-            // is an ObjectBean, position 503 gives 503 % 5 = 3. The subtraction assumes at least
-            // one bean is not an ObjectBean.
-            args.putSerializable(InnerCarouselFragment.ARG_ITEM, dataset.get(position % (dataset.size() - numbersOfNative())));
+            // Index wraps over the full entry count, ads included. With 6 entries of which 1
+            // is an ObjectBean, position 503 gives 503 % 6 = 5.
+            args.putSerializable(InnerCarouselFragment.ARG_ITEM, dataset.get(position % dataset.size()));
             newFragment.setArguments(args);
             return newFragment;
         }
@@ -265,6 +264,9 @@ public class HomeCarouselRowFragment extends Fragment implements ACTagManager.Ta
 
         // The ad manager is created here because it needs the pager from onCreateView. It must
         // exist before loadData, whose callback calls filterData.
+        if (nativeAdManager != null) {
+            nativeAdManager.destroy();
+        }
         nativeAdManager = new NativeAdManager(mViewPager, getActivity(), "home_carrousel", 0, 12, new NativeAdManager.onNativeLoaded() {
             @Override
             public void reloadPage(int position) {
