@@ -179,7 +179,7 @@ public class HomeFragment extends Fragment implements HomeActivity.MainDrawerInt
             getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    final Fragment f = getFragmentForMenuItem(position);
+                    final Fragment f = isAdded() ? getFragmentForMenuItem(position) : null;
                     // Rechecked after the delay because the fragment may have been detached or
                     // removed meanwhile. The theaters id is excluded so the current section stays
                     // in place while the activity opens.
@@ -194,6 +194,7 @@ public class HomeFragment extends Fragment implements HomeActivity.MainDrawerInt
                                 ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(ta.getString(0));
                             } catch (NullPointerException e) {
                             }
+                            ta.recycle();
                             try {
                                 final ListView listMenu = (ListView) getActivity().findViewById(R.id.list_menu);
                                 // Compares boxed Integers with equals, so a row matches only when
