@@ -242,7 +242,8 @@ public class MainNewsListFragment extends Fragment implements ACTagManager.TagIn
         public Fragment getItem(int position) {
             NavigationN1 navigation = (NavigationN1) feed.getFilters().get(position);
             return NewsGridFragment.getInstance(navigation.getQueryFilter(), navigation.getQueryAdditionalParameters(),
-                    navigation.getTitleKeyString(getActivity()), mGATagging.getGAScreenName(navigation.getTag()));
+                    navigation.getTitleKeyString(getActivity()),
+                    mGATagging != null ? mGATagging.getGAScreenName(navigation.getTag()) : null);
         }
 
         @Override
