@@ -104,10 +104,10 @@ public class N1Fragment extends Fragment {
 
         @Override
         public Fragment getItem(int position) {
-            // Each tab gets no tag map and uses the movie navigation filters raw file as its
-            // default filter source.
-            return GridFragment
-                    .getInstance(getNavigation(position), null, R.raw.movie_navigation_filters);
+            // Each tab gets no tag map and uses the raw file from the arguments as its default
+            // filter source, falling back to the movie navigation filters.
+            return GridFragment.getInstance(getNavigation(position), null,
+                    getArguments().getInt(ARG_NAV_RAW_FILE, R.raw.movie_navigation_filters));
         }
 
         public NavigationN1 getNavigation(int position) {
