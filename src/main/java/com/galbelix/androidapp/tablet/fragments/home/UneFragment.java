@@ -247,6 +247,16 @@ public class UneFragment extends FloatingToolBarViewsFragment implements ACTagMa
     }
 
     @Override
+    public void onDestroyView() {
+        // The view has already left its container here, so the scroll listener is removed from the
+        // window's tree observer, into which it was merged on attach.
+        if (getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Guarded in case onCreate never got as far as creating the delegate.
