@@ -174,6 +174,9 @@ public abstract class FloatingToolBarViewsFragment extends TagFragment implement
     @Override
     public void onPause() {
         super.onPause();
+        if (scrollView != null) {
+            scrollView.getViewTreeObserver().removeOnScrollChangedListener(createScrollViewListener);
+        }
     }
 
     @Override
@@ -269,7 +272,7 @@ public abstract class FloatingToolBarViewsFragment extends TagFragment implement
                         if (iViewItem.getTranslationY() != initialTranslation) {
                             iViewItem.setTranslationY(initialTranslation);
 
-                            if (iViewItem.getTranslationY() == 0 && state != STATE.EXPANDED) {
+                            if (iViewItem.getTranslationY() == 0) {
                                 if (state != STATE.EXPANDED) {
                                     broadcastEvent(true);
                                 }
@@ -314,14 +317,14 @@ public abstract class FloatingToolBarViewsFragment extends TagFragment implement
         if (isAdded() && getView() != null) {
             for (View l_oView : getCollapsibleViews()) {
                 if (l_oView != null) {
-                    // The state is reset and the direction is set to expand before each call, so
-                    // the next collapseOrExpandViews() animates every non-banner view with a tag
+                    // The state is reset and every direction is set to expand before the single
+                    // call, so collapseOrExpandViews() animates every non-banner view with a tag
                     // back to 0.
                     state = STATE.EXPANDED;
                     l_oView.setTag(new Boolean(false));
-                    collapseOrExpandViews();
                 }
             }
+            collapseOrExpandViews();
         }
     }
 
@@ -415,7 +418,7 @@ public abstract class FloatingToolBarViewsFragment extends TagFragment implement
                 }
 
                 //On ne collapse que si le scroll de la recyclerview ne dépasse pas la position de scroll collapsed
-                if (target.getScrollY() <= getCollapsibleOffsetHeight()) {
+                if (target.computeVerticalScrollOffset() <= getCollapsibleOffsetHeight()) {
                     setRecyclerViewScroll(getCollapsibleOffsetHeight());
                     state = STATE.COLLAPSED;
                 }
@@ -583,6 +586,7 @@ public abstract class FloatingToolBarViewsFragment extends TagFragment implement
             scrollView.post(new Runnable() {
                 @Override
                 public void run() {
+                    scrollView.getViewTreeObserver().removeOnScrollChangedListener(createScrollViewListener);
                     scrollView.getViewTreeObserver().addOnScrollChangedListener(createScrollViewListener);
                 }
             });
