@@ -17,7 +17,7 @@ public class TransparentLoginActivity extends AppCompatActivity {
     public static final String EXTRA_REDIRECTION = "EXTRA_REDIRECTION";
 
     public static void start(Context context, String redirection) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(context, TransparentLoginActivity.class);
         intent.putExtra(EXTRA_REDIRECTION, redirection);
         context.startActivity(intent);
     }
