@@ -666,9 +666,7 @@ public class MovieFragment extends FloatingToolBarViewsFragment implements ViewT
                     }
                 }
                 if (movie.getRelease() != null && movie.getRelease().getDistributor() != null && movie.getRelease().getDistributor().getCode() != null) {
-                    for (GenericGalbelixBean genericBean : movie.getGenre()) {
-                        sb.append(movie.getRelease().getDistributor().getCode());
-                    }
+                    sb.append(movie.getRelease().getDistributor().getCode());
                 }
 
                 SMART_TARGET = sb.toString();
