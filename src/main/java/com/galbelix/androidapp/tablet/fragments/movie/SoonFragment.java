@@ -192,6 +192,8 @@ public class SoonFragment extends GridFragment implements ACLocationManager.ACLo
             outState.putInt(SELECTED_GEOCODE, mSelectedGeocode);
         }
         outState.putParcelable(LAST_LOCATION, mLastLocation);
+        outState.putBoolean(CURRENT_FRAGMENT, mCurrentFragment);
+        outState.putBoolean(DELAYED_LOAD, mDelayedLoad);
     }
 
     @Override
