@@ -262,6 +262,11 @@ public class BoxOfficeFragment extends TagFragment implements QueryCallback<Movi
 
         buildBoxOfficeGroups();
 
+        // Once detached, nothing is drawn, because getString and the inflater need the activity.
+        if (getActivity() == null) {
+            return;
+        }
+
         // One container per country. i indexes countries, which holds one name per group.
         for(int i=0; i<boxOfficeGroups.size();i++){
             View boxOfficeContainer = getLayoutInflater(null).inflate(R.layout.cell_box_office_container, (ViewGroup) getView(), false);
