@@ -39,7 +39,7 @@ public class BroadcastDetailsFragment extends Fragment {
         simpleGridFragment.setArguments(args);
         // replace removes any grid already in grid_fragment, so a recreated view does not stack
         // grids. commit is scheduled, so the grid attaches after this method returns.
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.grid_fragment, simpleGridFragment)
                 .commit();
 
