@@ -102,6 +102,9 @@ public class DisqusAddCommentDialogFragment extends DialogFragment implements Te
         // place, so the keyboard can attach to the field.
         new Handler().postDelayed(new Runnable() {
             @Override public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 editComment.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(editComment, 0);
@@ -232,6 +235,8 @@ public class DisqusAddCommentDialogFragment extends DialogFragment implements Te
                     public void onError(@NotNull Throwable e) {
                         super.onError(e);
                         Toast.makeText(getContext(), R.string.generic_error, Toast.LENGTH_SHORT).show();
+                        titlebarButtonSend.setVisibility(View.VISIBLE);
+                        progressBarLoading.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -267,6 +272,8 @@ public class DisqusAddCommentDialogFragment extends DialogFragment implements Te
                 public void onError(@NotNull Throwable e) {
                     super.onError(e);
                     Toast.makeText(getContext(), R.string.generic_error, Toast.LENGTH_SHORT).show();
+                    titlebarButtonSend.setVisibility(View.VISIBLE);
+                    progressBarLoading.setVisibility(View.GONE);
                 }
 
                 @Override
