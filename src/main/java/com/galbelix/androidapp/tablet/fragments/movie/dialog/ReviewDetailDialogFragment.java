@@ -121,7 +121,7 @@ public class ReviewDetailDialogFragment extends AbsrtPagerDialogFragment impleme
                 ACTagManager.tagFicheSerie(ACTagManager.TagInterface.Action.SWIPE_CRITICS);
                 break;
             case season:
-                ACTagManager.tagFicheStar(ACTagManager.TagInterface.Action.SWIPE_CRITICS);
+                ACTagManager.tagFicheSeason(ACTagManager.TagInterface.Action.SWIPE_CRITICS);
                 break;
             default:
                 Log.e("ReviewDetailDialog", "Cannot tag this page for bean " + type);
