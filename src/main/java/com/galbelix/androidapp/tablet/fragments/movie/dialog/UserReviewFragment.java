@@ -56,9 +56,9 @@ public class UserReviewFragment extends Fragment implements ReviewListFragment.O
 
         reviewListFragment.setArguments(args);
 
-        // Uses getFragmentManager(), the manager holding this fragment, to fill
+        // Uses getChildFragmentManager(), the manager owned by this fragment, to fill
         // R.id.review_list_fragment in this layout.
-        getFragmentManager().beginTransaction().replace(R.id.review_list_fragment, reviewListFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.review_list_fragment, reviewListFragment).commit();
 
         return view;
     }
