@@ -26,6 +26,8 @@ public class MediaFragment extends Fragment {
         // Hidden first so a reused cell stays collapsed when the index has no page or the page has
         // no media. Only the branches below make it visible again.
         mediaLayout.setVisibility(View.GONE);
+        mediaPlay.setVisibility(View.GONE);
+        mediaPlay.setOnClickListener(null);
         // Index is zero-based into the page list. For example, with 3 pages an index of 3 returns
         // here with the layout hidden.
         if (news.getPage() == null || news.getPage().size() <= index) {
