@@ -106,7 +106,7 @@ public class NewsFragment extends TagFragment implements RecommendationsListener
         // tag().
         if (newsData.getPage() != null && newsData.getPage().size() > 1) {
             newsType = NEWS_TYPE.multipage;
-        } else if (newsData.getNewsSlide() != null && newsData.getNewsSlide().size() >= 0) {
+        } else if (newsData.getNewsSlide() != null && newsData.getNewsSlide().size() > 0) {
             newsType = NEWS_TYPE.diaporama;
         } else {
             newsType = NEWS_TYPE.normal;
@@ -306,7 +306,7 @@ public class NewsFragment extends TagFragment implements RecommendationsListener
                         // Single-page news with a slide list is tagged as a diaporama view. Other
                         // single-page news goes through tag().
                         if (news.getPage().size() <= 1) {
-                            if (news.getNewsSlide() != null && news.getNewsSlide().size() >= 0) {
+                            if (news.getNewsSlide() != null && news.getNewsSlide().size() > 0) {
                                 NewsFragment.this.tagFromDiaporama(ACTagManager.TagInterface.Action.VIEW, news);
                             } else {
                                 NewsFragment.this.tag(ACTagManager.TagInterface.Action.VIEW, news, ACTagManager.getFromName(getActivity()));
