@@ -181,6 +181,18 @@ public class SimpleFragment extends FloatingToolBarViewsFragment implements ACTa
     }
 
     @Override
+    public void onDestroyView() {
+        // The view has already left its container here, so both scroll listeners are removed from
+        // the window's tree observer, into which they were merged on attach.
+        if (getActivity() != null) {
+            ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
+            observer.removeOnScrollChangedListener(this);
+            observer.removeOnScrollChangedListener(mParallaxEffectListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Detaches the drawable and drops the bitmap so the image holds no reference back to the
@@ -346,17 +358,15 @@ public class SimpleFragment extends FloatingToolBarViewsFragment implements ACTa
         // A parent that is a TagFragment handles the tag; otherwise the static fiche tagging is
         // used.
         if (getParentFragment() != null && getParentFragment() instanceof TagFragment) {
-            // Any non-null slide list, even an empty one, passes the size check, so a parent that
-            // is a NewsFragment gets slideshow tagging whenever the slide list exists.
-            if (news != null && news.getNewsSlide() != null && news.getNewsSlide().size() >= 0 && getParentFragment() instanceof NewsFragment) {
+            // A parent that is a NewsFragment gets slideshow tagging when the news has slides.
+            if (news != null && news.getNewsSlide() != null && news.getNewsSlide().size() > 0 && getParentFragment() instanceof NewsFragment) {
                 ((NewsFragment) getParentFragment()).tagFromDiaporama(action, params);
             } else {
                 ((TagFragment) getParentFragment()).tag(action, params);
             }
         } else {
-            // Same rule without a tagging parent: a non-null slide list, empty or not, selects
-            // slideshow tagging over plain news tagging.
-            if (news != null && news.getNewsSlide() != null && news.getNewsSlide().size() >= 0) {
+            // Same rule without a tagging parent: a news with slides gets slideshow tagging.
+            if (news != null && news.getNewsSlide() != null && news.getNewsSlide().size() > 0) {
                 ACTagManager.tagFicheNewsDiaporama(action, params);
             } else {
                 ACTagManager.tagFicheNews(action, params);
@@ -563,6 +573,9 @@ public class SimpleFragment extends FloatingToolBarViewsFragment implements ACTa
         final EasyAdMobNativeArgs easyAdMobNativeScrollUpArgs = new EasyAdMobNativeArgs.Builder(getString(R.string.admob_native_scroll_up)).build();
         EasyNativeAdMediationArgs easyNativeAdMediationScrollUpArgs = new EasyNativeAdMediationArgs(easySmartArgs, easyAdMobNativeScrollUpArgs);
         // The served scroll-up ad takes no open-uri callback (its links open as the ad SDK opens them).
+        if (mEasyNativeScrollUpAd != null) {
+            mEasyNativeScrollUpAd.destroy();
+        }
         mEasyNativeScrollUpAd = EasyNativeScrollUpAd.createWith(easyNativeAdMediationScrollUpArgs, null, mFragmentRoot, mScrollView);
         mEasyNativeScrollUpAd.activate();
     }
