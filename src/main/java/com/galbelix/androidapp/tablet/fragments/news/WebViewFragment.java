@@ -163,6 +163,8 @@ public class WebViewFragment extends Fragment implements
 		// Loading an empty document stops scripts and embedded video before the view is dropped.
 		mWebView.loadDataWithBaseURL("nullurl", "", "text/html", "UTF-8", null);
 		mWebView.clearCache(true);
+		mWebView.destroy();
+		mWebView = null;
 		System.gc();
 		System.runFinalization();
 	}
@@ -192,11 +194,11 @@ public class WebViewFragment extends Fragment implements
 		// styles for spoilers
 		stylesHTML += " <style> spoiler { font-family:'Roboto-Medium'; color:#d6d6d4; background:#d6d6d4; } spoiler.visible { color:black; background:transparent; } </style>";
 		// JS for spoilers
-		stylesHTML += " <script> var spoilers = document.getElementsByTagName('spoiler');"
+		stylesHTML += " <script> document.addEventListener('DOMContentLoaded', function () { var spoilers = document.getElementsByTagName('spoiler');"
 				+ " for (var i in spoilers) {"
 				+ " spoilers[i].onclick = function () {"
 				+ " this.className = this.className != 'visible' ? 'visible' : null"
-				+ " } }"
+				+ " } } });"
 				+ " </script>";
 
 		String bodyHTML = webViewHandler.parseHtmlString(body);
