@@ -101,6 +101,9 @@ public class PlayListFragment extends FloatingToolBarViewsFragment {
         @Override
         public void onQueryFinished(int inQueryId, QueryResultInfo inQueryResultInfo, PlaylistDetails inObject) {
 
+            // Results arriving after the fragment has been detached are ignored.
+            if (getActivity() == null) return;
+
             // A result is bound only when it answers this fragment's own query id, succeeded and
             // carries a body. Anything else shows the error toast.
             if (currentQueryId == inQueryId && inQueryResultInfo.isSuccess() && inObject != null) {
@@ -137,6 +140,8 @@ public class PlayListFragment extends FloatingToolBarViewsFragment {
     };
 
     public boolean mTagWhenDataArrived = false;
+
+    private ViewTreeObserver mScrollObserver;
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -241,7 +246,8 @@ public class PlayListFragment extends FloatingToolBarViewsFragment {
             mScrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    mScrollView.getViewTreeObserver().addOnScrollChangedListener(mParallaxEffectListener);
+                    mScrollObserver = mScrollView.getViewTreeObserver();
+                    mScrollObserver.addOnScrollChangedListener(mParallaxEffectListener);
                 }
             });
 
@@ -263,6 +269,15 @@ public class PlayListFragment extends FloatingToolBarViewsFragment {
 
             loadPlaylist();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mScrollObserver != null && mScrollObserver.isAlive()) {
+            mScrollObserver.removeOnScrollChangedListener(mParallaxEffectListener);
+        }
+        mScrollObserver = null;
+        super.onDestroyView();
     }
 
     private void loadPlaylist() {
