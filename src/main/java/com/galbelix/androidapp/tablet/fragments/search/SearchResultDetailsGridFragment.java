@@ -359,10 +359,10 @@ public class SearchResultDetailsGridFragment extends FicheRowFragment
     @Override
     public void queryFinished(int queryId, QueryResultInfo resultInfo, List<MainBean> mainBeans, int position)
     {
-        // A first page resets the grid to one column and overrides the span count computed in
-        // onCreateView.
+        // A first page resets list content types to one column and keeps the span count computed
+        // in onCreateView for grid content types.
         super.queryFinished(queryId, resultInfo, mainBeans, position);
-        if (position == 1)
+        if (position == 1 && getSpanCount() == 1)
         {
             // First page received: reset to a single column
             gridLayoutManager.setSpanCount(1);
