@@ -139,7 +139,7 @@ public class SearchResultFragment extends FloatingToolBarViewsFragment {
                     // The promoted card needs a loaded operation whose first main entry carries a
                     // movie. mOperation is only set on the non-premium path, so premium users
                     // never see the card.
-                    if (mOperation != null && mOperation.getMain() != null && ((OperationMain) mOperation.getMain().get(0)).getMovie() != null) {
+                    if (mOperation != null && mOperation.getMain() != null && !mOperation.getMain().isEmpty() && ((OperationMain) mOperation.getMain().get(0)).getMovie() != null) {
 
                         final LayoutInflater vi = LayoutInflater.from(getContext());
                         View movieResult = vi.inflate(R.layout.view_emergence_search_result_frag_tablet, mContainer, false);
@@ -155,7 +155,9 @@ public class SearchResultFragment extends FloatingToolBarViewsFragment {
                        // toDays truncates toward zero. Anything under one day, or already past,
                        // gives 0 or less.
                        final Calendar nowWithoutTime = new GregorianCalendar();
-                        nowWithoutTime.setTime(movie.getRelease().getReleaseDate());
+                        if (movie.getRelease() != null && movie.getRelease().getReleaseDate() != null) {
+                            nowWithoutTime.setTime(movie.getRelease().getReleaseDate());
+                        }
                        nowWithoutTime.set(Calendar.HOUR_OF_DAY, 0);
                         nowWithoutTime.set(Calendar.MINUTE, 0);
                         nowWithoutTime.set(Calendar.SECOND, 0);
