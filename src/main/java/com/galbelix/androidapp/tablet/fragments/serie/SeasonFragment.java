@@ -141,6 +141,7 @@ public class SeasonFragment extends TagFragment implements ViewTreeObserver.OnSc
 
         // The scroll listener for the ad hit is registered only after binding, since
         // onScrollChanged() works on the bound episodes row.
+        mScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
         mScrollView.getViewTreeObserver().addOnScrollChangedListener(this);
 
         episodesFragment.loadNativeAdShushiShop(season, shushishopLoaded);
@@ -202,6 +203,17 @@ public class SeasonFragment extends TagFragment implements ViewTreeObserver.OnSc
         castFragment = (FicheRowFragment) getChildFragmentManager().findFragmentById(R.id.frag_casting);
         mContainer = (ViewGroup) rootView.findViewById(R.id.container);
         mScrollView = (ScrollView) rootView.findViewById(R.id.scrollview);
+        mScrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(mParallaxEffectListener);
+                v.getViewTreeObserver().removeOnScrollChangedListener(SeasonFragment.this);
+            }
+        });
 
         //Parallax effect
         mScrollView.post(new Runnable() {
