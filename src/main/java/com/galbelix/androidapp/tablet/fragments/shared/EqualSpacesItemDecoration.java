@@ -47,7 +47,7 @@ public class EqualSpacesItemDecoration extends RecyclerView.ItemDecoration {
         // and 10, position 2 gets 10 and 20, so each inner gap is 10 + 10 = 20.
         if (pos % col == 0) {
             outRect.left = space;
-            outRect.right = space / 2;
+            outRect.right = col == 1 ? space : space / 2;
         } else if ((pos + 1) % col == 0) {
             outRect.left = space / 2;
             outRect.right = space;
