@@ -99,7 +99,7 @@ public class FicheRowFragment extends SharedRowFragment {
             // that case an empty list is reported.
             if (result != null && isAdded()) {
                 if (contentType == AutoReloadRecyclerAdapter.ContentType.NEWS_SLIDESHOW) {
-                    if (result.getNews().getNewsSlide() != null && result.getNews().getNewsSlide().size() >= 0) {
+                    if (result.getNews() != null && result.getNews().getNewsSlide() != null && result.getNews().getNewsSlide().size() >= 0) {
                         for (NewsSlide newsSlide : result.getNews().getNewsSlide()) {
                             ObjectBean bean = new ObjectBean();
                             bean.setObject(newsSlide);
@@ -180,9 +180,9 @@ public class FicheRowFragment extends SharedRowFragment {
                     }
 
 
-                    queryFinished(responseId, info, modelList, modelList.size());
                 }
             }
+            queryFinished(responseId, info, modelList, modelList.size());
         }
     };
 
