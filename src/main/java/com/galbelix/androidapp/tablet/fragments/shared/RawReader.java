@@ -28,6 +28,12 @@ public class RawReader {
             }
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                buffreader.close();
+            } catch (IOException e) {
+                // nothing more to do
+            }
         }
         return text.toString();
     }
