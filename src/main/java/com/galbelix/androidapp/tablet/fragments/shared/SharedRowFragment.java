@@ -611,7 +611,7 @@ public class SharedRowFragment extends FloatingToolBarViewsFragment {
         for (int i = 0; i < episodes.size(); ++i) {
             Episode current = (Episode) episodes.get(i);
             int currentCount = 0;
-            for (int j = 2; j < loadResult.size(); ++j) {
+            for (int j = 0; j < loadResult.size(); ++j) {
                 if (((Episode) loadResult.get(j)).getCode().equals(current.getCode())) {
                     ++currentCount;
                 }
@@ -1004,7 +1004,7 @@ public class SharedRowFragment extends FloatingToolBarViewsFragment {
                 recyclerView.setAdapter(adapter);
 
                 // force to have a second call
-                currentPage = 2;
+                currentPage = 1;
                 // This is posted so the check runs after the first layout. Before layout,
                 // findLastVisibleItemPosition has no visible items to report.
                 recyclerView.post(new Runnable() {
@@ -1859,8 +1859,8 @@ public class SharedRowFragment extends FloatingToolBarViewsFragment {
     };
 
     public void onDownloadVideoStateChanged(String mediaId, int state) {
-        if (contentType == AutoReloadRecyclerAdapter.ContentType.TRAILER_MOBILE_HOME ||
-                contentType == AutoReloadRecyclerAdapter.ContentType.TRAILER) {
+        if ((contentType == AutoReloadRecyclerAdapter.ContentType.TRAILER_MOBILE_HOME ||
+                contentType == AutoReloadRecyclerAdapter.ContentType.TRAILER) && recyclerView.getAdapter() != null) {
             // Trailer rows rebind every cell. The media id and state are not consulted.
             getAutoReloadRecyclerAdapter().notifyDataSetChanged();
         }
