@@ -199,9 +199,8 @@ public class SimpleGridFragment extends FicheRowFragment {
             tryScrollToData();
         }
 
-        // On the first page, the count computed in onCreateView is replaced by a single column one
-        // item wide.
-        if (pageNumber == 1) {
+        // On the first page, a grid with a fixed single column is narrowed to one item wide.
+        if (pageNumber == 1 && getSpanCount() != autoSpanCount) {
             // Mettre la spancount à 1 avant de calculer la taille d'item
             // afin d'avoir la vrai taille d'un seul item
             gridLayoutManager.setSpanCount(1);
