@@ -71,8 +71,8 @@ public class TitleFragment extends BlockBaseFragment implements ACTagManager.Tag
     }
 
     public void addExtraViewOrBlocks() {
-        // Only the news layout, which news and playlist share, holds the headline block and these
-        // text views.
+        // Only the news layout holds the headline block and these text views; only news and
+        // playlist use them.
         if (model_type.equals(MODEL_TYPE.news) || model_type.equals(MODEL_TYPE.playlist)) {
             BlockInfosShortHelper blockInfos;
             if(model_type.equals(MODEL_TYPE.news))
@@ -114,8 +114,9 @@ public class TitleFragment extends BlockBaseFragment implements ACTagManager.Tag
     // Start Custom stuff
     //################################################################
     public int getLayoutId() {
-        // feature, movie, tvserie and season all fall through to the movie layout.
-        if (model_type.equals(MODEL_TYPE.news) || model_type.equals(MODEL_TYPE.playlist)) {
+        // movie, tvserie and season all fall through to the movie layout.
+        if (model_type.equals(MODEL_TYPE.news) || model_type.equals(MODEL_TYPE.playlist)
+                || model_type.equals(MODEL_TYPE.feature)) {
             return R.layout.cell_title_news;
         } else if (model_type.equals(MODEL_TYPE.person)) {
             return R.layout.cell_title_star;
