@@ -58,7 +58,7 @@ public class MoreInfosSelectorFragment extends AbsrtSelectorFragment {
                 return;
             }
 
-            if (details.getTvseries() != null) {
+            if (details != null && details.getTvseries() != null) {
                 if (details.getTvseries().getSynopsis() != null || details.getTvseries().getSynopsisShort() != null) {
                     availableItems.add(MoreInfosActivity.MoreInfoItemType.MORE_INFO_BIOGRAPHY_SYNOPSIS);
                 }
@@ -81,7 +81,7 @@ public class MoreInfosSelectorFragment extends AbsrtSelectorFragment {
             if (mQueryIdentifier != currentQueryId) {
                 return;
             }
-            if (details.getPerson() != null) {
+            if (details != null && details.getPerson() != null) {
                 if (contentType != null && contentType.equals(AutoReloadRecyclerAdapter.ContentType.FILMOGRAPHY)) {
                     if (details.getPerson().getParticipation() != null) {
                         availableItems.add(MoreInfosActivity.MoreInfoItemType.MORE_INFO_ALL_FILMOGRAPHY);
@@ -115,7 +115,7 @@ public class MoreInfosSelectorFragment extends AbsrtSelectorFragment {
                 return;
             }
 
-            if (details.getMovie() != null) {
+            if (queryResultInfo.isSuccess() && details != null && details.getMovie() != null) {
                 if (details.getMovie().getSynopsis() != null || details.getMovie().getSynopsisShort() != null) {
                     availableItems.add(MoreInfosActivity.MoreInfoItemType.MORE_INFO_BIOGRAPHY_SYNOPSIS);
                 }
@@ -144,11 +144,11 @@ public class MoreInfosSelectorFragment extends AbsrtSelectorFragment {
                 if (feedGeneric.getFestivals() != null && !feedGeneric.getFestivals().isEmpty()) {
                     availableItems.add(MoreInfosActivity.MoreInfoItemType.MORE_INFO_AWARDS);
                 }
+            }
 
-                festivalChecked = true;
-                if (festivalChecked && modelChecked) {
-                    setSelectorItems(availableItems);
-                }
+            festivalChecked = true;
+            if (festivalChecked && modelChecked) {
+                setSelectorItems(availableItems);
             }
         }
     };
