@@ -902,6 +902,8 @@ public class SeancesFragment extends MapRecyclerFragment implements ACLocationMa
                 } else {
                     updateViewWithFilter(currentTabSelected);
                 }
+            } else {
+                updateViewWithFilter(currentTabSelected);
             }
         } else {
             reInit();
@@ -971,6 +973,7 @@ public class SeancesFragment extends MapRecyclerFragment implements ACLocationMa
                 // Searches need at least two characters, the same limit onEditorAction applies
                 // before reloading.
                 if (currentSearch != "" && currentSearch.length() > 1) {
+                    tempMacData = null;
                     TheaterQueries.searchTheaters(currentQueryId, currentSearch, new HashMap<>(), currentPage++, mQueryListCallbackAfterMAC);
                 } else {
                     mProgressBar.setVisibility(View.GONE);
