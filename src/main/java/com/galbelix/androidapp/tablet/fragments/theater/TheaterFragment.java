@@ -177,7 +177,7 @@ public class TheaterFragment extends MapRecyclerFragment {
 
     /**
      * Second stage: copies the user-theater data from the first returned bean onto tempMacData,
-     * then renders. This only happens while isPreview is still set; otherwise the error message is
+     * then renders. This only happens on a successful answer; otherwise the error message is
      * shown.
      */
     public QueryCallback<FeedGeneric> mTheaterCallBackQueryAfterMac = new QueryCallback<FeedGeneric>() {
@@ -193,7 +193,7 @@ public class TheaterFragment extends MapRecyclerFragment {
                 return;
             }
 
-            if (queryResultInfos.isSuccess() && isPreview) {
+            if (queryResultInfos.isSuccess()) {
                 if (result != null && result.getBeans().size() > 0) {
                     // Only getUsertheaters() is taken from this bean; everything else comes from
                     // tempMacData.
@@ -253,7 +253,7 @@ public class TheaterFragment extends MapRecyclerFragment {
                     // The tag records which query produced the displayed content.
                     mRecyclerView.setTag(pQueryId);
                 } else {
-                    ((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).append(beans);
+                    ((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).append(currentTabSelected == 0 ? filterData(beans) : beans);
                     mRecyclerView.setTag(pQueryId);
                 }
                 mProgress.setVisibility(View.GONE);
@@ -779,7 +779,7 @@ public class TheaterFragment extends MapRecyclerFragment {
                 // While only the preview is known, the full theater is fetched first. After that,
                 // info is rendered from mCurrentTheater.
                 if (isPreview) {
-                    TheaterQueries.getTheater(currentQueryId, mCurrentTheater.getCode(), getCallbackLoginStatus());
+                    TheaterQueries.getTheater(currentQueryId, currentCode, getCallbackLoginStatus());
                 } else showTheatersInfo();
                 break;
             case 2:
@@ -822,7 +822,7 @@ public class TheaterFragment extends MapRecyclerFragment {
             return;
     	}
     	
-        // Cleared here, so a later after-MAC answer goes to the error branch.
+        // Cleared here, once the full theater has arrived.
         isPreview = false;
         
         //If it's the first time a theater is loaded (not just refresh)
@@ -844,7 +844,7 @@ public class TheaterFragment extends MapRecyclerFragment {
                     R.drawable.historique_fiche_salle, mCurrentTheater.getTitle());
         } else {
             mCurrentTheater = result.getTheater();
-            if (currentTabSelected == 2) {
+            if (currentTabSelected == 1) {
                 showTheatersInfo();
             }
 
