@@ -108,7 +108,7 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
 
     @Override
     public void loadUrl() {
-        // Loads at most once per fragment; urlLoaded makes repeated calls no-ops.
+        // Loads at most once per created view; urlLoaded makes repeated calls no-ops.
         if (this.mUrl == null || this.urlLoaded) {
             return;
         }

@@ -237,6 +237,7 @@ public class WebViewFragment extends Fragment implements WBCustomWebView.WBCusto
                                     isAlreadyProcessed = true;
                                 } catch (ActivityNotFoundException ex) {
                                     // NTH : could display an error
+                                    isAlreadyProcessed = true;
                                 }
                             }
                         }
@@ -247,6 +248,7 @@ public class WebViewFragment extends Fragment implements WBCustomWebView.WBCusto
 
             updateToolbar();
             mUrl = url;
+            urlLoaded = false;
             // mUrl must be set before this call, or loadUrl does nothing.
             loadUrl();
         }
@@ -256,7 +258,9 @@ public class WebViewFragment extends Fragment implements WBCustomWebView.WBCusto
 
     @Override
     public void onDestroy() {
-        webView.onPause();
+        if (webView != null) {
+            webView.destroy();
+        }
 
         super.onDestroy();
     }
