@@ -316,7 +316,10 @@ object DownloadVideoService {
                             // Completions of these text and document types are ignored. A null
                             // media type or an unknown id falls through.
                             when (mimeType) {
-                                "application/pdf", "application/xml", "text/html", "text/xml", "text/plain" -> return@Runnable
+                                "application/pdf", "application/xml", "text/html", "text/xml", "text/plain" -> {
+                                    c.close()
+                                    return@Runnable
+                                }
                             }
                         }
                     }
@@ -396,6 +399,7 @@ object DownloadVideoService {
                     } else if (DEBUG) {
                         Log.w(TAG, "No download found in download manager")
                     }
+                    if (!c.isClosed) c.close()
                     downloadVideoDbHelper.closeDatabase()
                 }
             }
