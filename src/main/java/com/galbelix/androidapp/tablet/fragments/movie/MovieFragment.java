@@ -432,6 +432,18 @@ public class MovieFragment extends FloatingToolBarViewsFragment implements ViewT
     }
 
     @Override
+    public void onDestroyView() {
+        // The view has already left its container here, so both scroll listeners are removed from
+        // the window's tree observer, into which they were merged on attach.
+        if (getActivity() != null) {
+            ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
+            observer.removeOnScrollChangedListener(this);
+            observer.removeOnScrollChangedListener(mParallaxEffectListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Clearing the drawable callback and the bitmap drops the poster's references to the view.

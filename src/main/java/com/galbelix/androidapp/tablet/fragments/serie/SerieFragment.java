@@ -376,6 +376,18 @@ public class SerieFragment extends FloatingToolBarViewsFragment implements ViewT
         mFooterBinding.setViewModel(new SeriesFooterVM(getContext(), bean));
     }
 
+    @Override
+    public void onDestroyView() {
+        // The view has already left its container here, so both scroll listeners are removed from
+        // the window's tree observer, into which they were merged on attach.
+        if (getActivity() != null) {
+            ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
+            observer.removeOnScrollChangedListener(this);
+            observer.removeOnScrollChangedListener(mParallaxEffectListener);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Clearing the drawable callback and the bitmap releases the blurred image with the fragment.
      * The parallax listener is removed from the same observer.
