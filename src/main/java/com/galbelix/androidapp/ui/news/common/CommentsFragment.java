@@ -121,7 +121,7 @@ public abstract class CommentsFragment<T extends MainDetailsBean> extends Abstra
     private int getCommentsCount(DisqusThread disqusThread) {
         int count = 0;
         if(disqusThread != null){
-            return disqusThread.getCursor().getTotal() * disqusThread.getResponse().size();
+            return disqusThread.getCursor().getTotal();
         }
 
         if(getData() != null && getData().getStatistics() != null){
