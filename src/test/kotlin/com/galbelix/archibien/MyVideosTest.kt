@@ -1,5 +1,6 @@
 package com.galbelix.archibien
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.ContentValues
 import android.os.Bundle
@@ -10,6 +11,7 @@ import com.galbelix.androidsdk.utils.SerializeUtils
 import com.galbelix.archibien.old.download.db.DownloadVideoDbHelper
 import com.gardenor.core.iab.EasyInAppBilling
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,21 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyVideosTest : OlderAppHostTest() {
     @Test fun myVideosListsDownloadedVideo() {
+        val shown = StartApp.waitFor(openMyVideos(), "The Glass Harbor - trailer")
+        assertTrue("$shown", shown.contains("The Glass Harbor - trailer"))
+    }
+
+    /** Edit, select all, delete: the row goes (its download is one the download manager no longer knows). */
+    @Test fun deletingSelectedVideoRemovesItsRow() {
+        val screen = openMyVideos()
+        StartApp.waitFor(screen, "The Glass Harbor - trailer")
+        listOf(R.id.action_edit_mode, R.id.action_edit_mode, R.id.action_delete).forEach { shadowOf(screen).clickMenuItem(it) }
+        StartApp.settle()
+        val shown = StartApp.texts(screen)
+        assertFalse("$shown", shown.contains("The Glass Harbor - trailer"))
+    }
+
+    private fun openMyVideos(): Activity {
         val file = File(app.getExternalFilesDir("Movies"), "7001.mp4").apply { writeBytes(ByteArray(64)) }
         val media = Media().apply { setCode("7001"); setTitle("The Glass Harbor - trailer") }
         val helper = DownloadVideoDbHelper.getHelper(app) // the row as the download service leaves it once done
@@ -41,8 +58,6 @@ class MyVideosTest : OlderAppHostTest() {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val home = openSplash(shadowOf(notification.contentIntent).savedIntent)
         StartApp.tap(home, home.getString(R.string.MENU_PLUS_premium_my_videos))
-        val screen = StartApp.follow(home)
-        val shown = StartApp.waitFor(screen, "The Glass Harbor - trailer")
-        assertTrue("$shown", shown.contains("The Glass Harbor - trailer"))
+        return StartApp.follow(home)
     }
 }
