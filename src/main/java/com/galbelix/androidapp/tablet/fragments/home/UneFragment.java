@@ -248,11 +248,7 @@ public class UneFragment extends FloatingToolBarViewsFragment implements ACTagMa
 
     @Override
     public void onDestroyView() {
-        // The view has already left its container here, so the scroll listener is removed from the
-        // window's tree observer, into which it was merged on attach.
-        if (getActivity() != null) {
-            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(this);
-        }
+        removeWindowScrollListeners(this);
         super.onDestroyView();
     }
 

@@ -378,13 +378,7 @@ public class SerieFragment extends FloatingToolBarViewsFragment implements ViewT
 
     @Override
     public void onDestroyView() {
-        // The view has already left its container here, so both scroll listeners are removed from
-        // the window's tree observer, into which they were merged on attach.
-        if (getActivity() != null) {
-            ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
-            observer.removeOnScrollChangedListener(this);
-            observer.removeOnScrollChangedListener(mParallaxEffectListener);
-        }
+        removeWindowScrollListeners(this, mParallaxEffectListener);
         super.onDestroyView();
     }
 

@@ -171,6 +171,19 @@ public abstract class FloatingToolBarViewsFragment extends TagFragment implement
         }
     }
 
+    /**
+     * A fragment's view has left its container by onDestroyView, so scroll listeners merged into
+     * the window's tree observer on attach are removed from there.
+     */
+    protected void removeWindowScrollListeners(ViewTreeObserver.OnScrollChangedListener... listeners) {
+        if (getActivity() != null) {
+            ViewTreeObserver observer = getActivity().getWindow().getDecorView().getViewTreeObserver();
+            for (ViewTreeObserver.OnScrollChangedListener listener : listeners) {
+                observer.removeOnScrollChangedListener(listener);
+            }
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
