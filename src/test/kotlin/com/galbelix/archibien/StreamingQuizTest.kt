@@ -35,10 +35,10 @@ class StreamingQuizTest {
             assertTrue(shown.toString(), shown.containsAll(steps) && "Comedy" in shown && quiz.getString(R.string.svodReco_stepOne_movie_button) in shown)
             // answers: a movie, science fiction, then the results button of the last step
             val results = answer(quiz, 0, "Science fiction")
-            // the answers (a science fiction movie) reach the results screen, which lists the server's movie by its title
+            // the answers (a science fiction movie) reach the results screen, whose first card shows the server's movie by its title
             assertEquals("MOVIE [SCIENCE_FICTION]", results.userSelection.run { "$serieMovie $genre" })
-            val listed = StartApp.waitFor(results, "Quiet Orbit")
-            assertTrue(listed.toString(), "Quiet Orbit" in listed)
+            val listed = StartApp.waitFor(results, "Northbound Static")
+            assertTrue(listed.toString(), "Northbound Static" in listed)
             // its first list (no order tab tapped) holds the science-fiction films only
             assertEquals(listOf("Northbound Static", "Quiet Orbit"), titles(results))
             // so does the series list: Series and Comedy list the comedy series alone
