@@ -234,6 +234,9 @@ public class SeancesFragment extends MapRecyclerFragment implements ACLocationMa
                     } else {
                         showEmptyCell();
                     }
+                    hasPendingRequest = false;
+                    loadMoreData = false;
+                    mProgressBar.setVisibility(View.GONE);
 
                 } else {
                     // When logged in, a non-empty page is kept here and its beans are passed to

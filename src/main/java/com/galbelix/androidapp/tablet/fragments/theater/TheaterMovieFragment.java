@@ -187,7 +187,7 @@ public class TheaterMovieFragment extends MapRecyclerFragment implements ACLocat
             // Every answer carries the id it was issued with. One that no longer matches
             // currentQueryId belongs to a superseded request and is dropped, so it cannot mix into
             // the list now on screen.
-            if (currentQueryId != requestedQueryId || movieDetails == null) {
+            if (getActivity() == null || currentQueryId != requestedQueryId || movieDetails == null) {
                 return;
             }
 
@@ -210,7 +210,8 @@ public class TheaterMovieFragment extends MapRecyclerFragment implements ACLocat
                 updateMovieInfoAndLoadData(mCurrentMovie);
             }
 
-            lEvent = LocalyticsTagManager.getInstance().setTheaterMovie("Showtime summary", mCurrentMovie, (NavigationOrigin) getActivity().getIntent().getExtras().get("INTENT_ORIGIN"));
+            Bundle intentExtras = getActivity().getIntent().getExtras();
+            lEvent = LocalyticsTagManager.getInstance().setTheaterMovie("Showtime summary", mCurrentMovie, intentExtras != null ? (NavigationOrigin) intentExtras.get("INTENT_ORIGIN") : null);
 
             if (mTagTradelabWhenLoaded) { // tag trade lab demandé avant le chargement du film
                 tagTradelab();
@@ -288,6 +289,9 @@ public class TheaterMovieFragment extends MapRecyclerFragment implements ACLocat
                     else {
                         ((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).stopLoading();
                     }
+                    hasPendingRequest = false;
+                    loadMoreData = false;
+                    mProgressBar.setVisibility(View.GONE);
                 }
                 else {
                     tempMacData = feedGeneric;
@@ -518,7 +522,10 @@ public class TheaterMovieFragment extends MapRecyclerFragment implements ACLocat
             if (mRecyclerView != null && mRecyclerView.getAdapter() != null && mRecyclerView.getAdapter().getItemCount() > 0) {
                 Theater theater = (Theater) intent.getSerializableExtra("data");
                 if (theater != null) {
-                    ((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).getCollection().set(((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).getCollection().indexOf(theater), theater);
+                    int theaterIndex = ((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).getCollection().indexOf(theater);
+                    if (theaterIndex >= 0) {
+                        ((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).getCollection().set(theaterIndex, theater);
+                    }
                 }
                 mRecyclerView.getAdapter().notifyDataSetChanged();
             }
@@ -1019,6 +1026,7 @@ public class TheaterMovieFragment extends MapRecyclerFragment implements ACLocat
             return queryListCallbackBeforeMac;
         }
         else {
+            tempMacData = null;
             return mQueryListCallbackAfterMAC;
         }
     }
