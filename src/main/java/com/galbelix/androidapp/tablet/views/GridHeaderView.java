@@ -444,9 +444,9 @@ public class GridHeaderView extends LinearLayout {
                 row.setOnClickListener(listener);
                 textView.setOnClickListener(listener);
 
-                // The row is pre-selected from the stored choice for mCurrentSelection; -1 means
+                // The row is pre-selected from the stored choice for this tab; -1 means
                 // no row is pre-selected.
-                if (i == mSecondLevelSelection.get(mCurrentSelection, -1)) {
+                if (i == mSecondLevelSelection.get((Integer) v.getTag(), -1)) {
                     row.setSelected(true);
                 }
             }
