@@ -78,7 +78,7 @@ public class ProductListLayout extends ProductsLayout implements View.OnClickLis
 
     @Override
     public void populate() {
-        if(mMovie.hasVodOrSVod() && mMovie.getProducts() != null){
+        if(mView != null && mMovie.hasVodOrSVod() && mMovie.getProducts() != null){
             ArrayList<MainBean> productsListOriginal = new ArrayList<>();
             for (Product product : mMovie.getProducts()) {
                 productsListOriginal.add(product);

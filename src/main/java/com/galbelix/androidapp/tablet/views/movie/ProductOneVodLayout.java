@@ -49,6 +49,8 @@ public class ProductOneVodLayout extends ProductsLayout implements View.OnClickL
 
     @Override
     public void populate() {
-        mTxtMovieTitle.setText(mMovie.getTitle());
+        if (mTxtMovieTitle != null) {
+            mTxtMovieTitle.setText(mMovie.getTitle());
+        }
     }
 }
