@@ -124,6 +124,15 @@ public class MainTVFragment extends BrowseFragment implements QueryCallback<Feed
         ACTagManager.tagScreen(TagManager.ga().screen("HomePage").build());
     }
 
+    @Override
+    public void onDestroy() {
+        if (mBackgroundTimer != null) {
+            mBackgroundTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void prepareBackgroundManager() {
 
         BackgroundManager backgroundManager = BackgroundManager.getInstance(getActivity());

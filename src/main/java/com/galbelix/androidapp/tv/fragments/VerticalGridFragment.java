@@ -110,6 +110,15 @@ public class VerticalGridFragment extends androidx.leanback.app.VerticalGridFrag
         launchRequest(mNavigation);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mBackgroundTimer != null) {
+            mBackgroundTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void setupFragment() {
 
         VerticalGridPresenter gridPresenter = new VerticalGridPresenter();
@@ -202,6 +211,8 @@ public class VerticalGridFragment extends androidx.leanback.app.VerticalGridFrag
                     }
                 }
             }
+        } else {
+            page--;
         }
     }
 
