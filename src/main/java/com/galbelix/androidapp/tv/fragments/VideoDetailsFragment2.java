@@ -1,5 +1,6 @@
 package com.galbelix.androidapp.tv.fragments;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.SearchManager;
 import android.content.Context;
@@ -211,8 +212,15 @@ public class VideoDetailsFragment2 extends DetailsFragment implements QueryCallb
 									.resize(DETAIL_THUMB_WIDTH, DETAIL_THUMB_HEIGHT).centerCrop().get();
 						}
 
-						if(getActivity() != null && !getActivity().isFinishing() && poster != null ) {
-							row.setImageBitmap(getActivity().getApplicationContext(), poster);
+						final Activity activity = getActivity();
+						if(activity != null && !activity.isFinishing() && poster != null ) {
+							final Bitmap loadedPoster = poster;
+							activity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									row.setImageBitmap(activity.getApplicationContext(), loadedPoster);
+								}
+							});
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
