@@ -124,6 +124,7 @@ public class CardPresenter extends Presenter {
         ViewHolder cardHolder = ((ViewHolder) viewHolder);
         // Every bound item must be a MainBean, otherwise this cast throws.
         cardHolder.setMainBean((MainBean) item);
+        cardHolder.mCardView.setMainImage(null);
 
         if (item instanceof Movie) {
 
