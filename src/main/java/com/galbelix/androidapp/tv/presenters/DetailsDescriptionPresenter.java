@@ -118,7 +118,9 @@ public class DetailsDescriptionPresenter extends
         if (video != null) {
             // Titles and synopses may contain HTML markup or entities, so they are rendered
             // through Html.fromHtml.
-            vh.getTitle().setText(Html.fromHtml(video.getTitle()));
+            if (video.getTitle() != null) {
+                vh.getTitle().setText(Html.fromHtml(video.getTitle()));
+            }
             vh.getSubtitle().setText(
                     getInfo1(vh.getSubtitle().getContext(), video));
             if (video.getSynopsis() != null) {
