@@ -24,6 +24,8 @@ import com.squareup.picasso.Target;
 import com.squareup.picasso.Transformation;
 import com.gardenor.util.thread.ThreadUtil;
 
+import java.util.UUID;
+
 public class MoreItemPresenter extends Presenter {
     /**
      * Set in onCreateViewHolder and read by onBindViewHolder and onBitmapLoaded, so a view holder
@@ -156,6 +158,8 @@ public class MoreItemPresenter extends Presenter {
 
         public Bitmap mBitmap;
 
+        private int mBindGeneration;
+
         public ViewHolder(View view) {
             super(view);
             mCardView = (ImageCardView) view;
@@ -174,11 +178,13 @@ public class MoreItemPresenter extends Presenter {
             // A blank bitmap of card size replaces whatever a recycled card showed before the new
             // images arrive.
             mCardView.getMainImageView().setImageBitmap(Bitmap.createBitmap(cardWidth, cardHeight, Bitmap.Config.ARGB_8888));
+            final int generation = ++mBindGeneration;
 
             // Draws up to four images as a 2x2 grid into one shared bitmap
             Transformation transformation = new Transformation() {
                 private int computedImages = 0;
                 private Bitmap mBitmap = Bitmap.createBitmap(cardWidth, cardHeight, Bitmap.Config.ARGB_8888);
+                private final String mKey = "spit()" + UUID.randomUUID();
 
                 @Override
                 public Bitmap transform(Bitmap source) {
@@ -198,7 +204,9 @@ public class MoreItemPresenter extends Presenter {
                     ThreadUtil.postInMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            getCardView().getMainImageView().setImageBitmap(mBitmap);
+                            if (generation == mBindGeneration) {
+                                getCardView().getMainImageView().setImageBitmap(mBitmap);
+                            }
                         }
                     });
 
@@ -207,7 +215,7 @@ public class MoreItemPresenter extends Presenter {
 
                 @Override
                 public String key() {
-                    return "spit()";
+                    return mKey;
                 }
             };
 
