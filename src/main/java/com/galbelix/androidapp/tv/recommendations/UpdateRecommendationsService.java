@@ -142,6 +142,9 @@ public class UpdateRecommendationsService extends Worker {
 
             channelId = channel.getId();
         }
+        if (channelCursor != null) {
+            channelCursor.close();
+        }
         return channelId;
     }
 
