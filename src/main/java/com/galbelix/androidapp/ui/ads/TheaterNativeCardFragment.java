@@ -167,8 +167,8 @@ public class TheaterNativeCardFragment extends Fragment {
 			if (IterUtil.isEmpty(theaterShowtimesList) || IterUtil.isEmpty(theaterShowtimesList.get(0).getMovieShowtimes())) {
 				return;
 			} else {
-				// The first movie showtimes entry is stored for the card, whichever entry matches
-				// below.
+				// The first movie showtimes entry is stored for the card, then replaced by the entry
+				// that matches below.
 				mTheaterMovieShowtimes = theaterShowtimesList.get(0).getMovieShowtimes().get(0);
 
 				boolean isPreviewAllow = DataManager.get().getPreviewMovieIds().contains(mSmartResponse.getTarget());
@@ -181,6 +181,7 @@ public class TheaterNativeCardFragment extends Fragment {
 					// preview showtimes requests nothing, so the card stays hidden.
 					if ((isPreviewAllow && movieShowtimes.isPreview()) || (isPresaleAllow && !movieShowtimes.isPreview())) {
 						isShowtimePresent = true;
+						mTheaterMovieShowtimes = movieShowtimes;
 						break;
 					}
 				}
