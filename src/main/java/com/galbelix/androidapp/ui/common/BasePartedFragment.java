@@ -18,7 +18,7 @@ public abstract class BasePartedFragment extends DeeperDetailsBaseFragment {
      * gives false.
      */
     public boolean isNetflix() {
-        if(getActivity().getIntent().getExtras().get("INTENT_ORIGIN") != null)
+        if(getActivity().getIntent().getExtras() != null && getActivity().getIntent().getExtras().get("INTENT_ORIGIN") != null)
             return getActivity().getIntent().getExtras().get("INTENT_ORIGIN").equals(NavigationOrigin.NETFLIX);
         else
             return false;
