@@ -49,6 +49,7 @@ public class MiniMapFragment extends SupportMapFragment implements OnMapReadyCal
     public List<Poi> mPois;
     public Movie mMovie;
     public Date mDateOnScreen;
+    private int mPoiGeneration;
 
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -128,6 +129,7 @@ public class MiniMapFragment extends SupportMapFragment implements OnMapReadyCal
      * map is ready this adds nothing; onMapReady draws the stored lists.
      */
     private void refresh() {
+        mPoiGeneration++;
         if (mGoogleMap != null) {
             mGoogleMap.clear();
         }
@@ -137,6 +139,7 @@ public class MiniMapFragment extends SupportMapFragment implements OnMapReadyCal
 
     private void refreshPoisMarker() {
         if (mGoogleMap != null && !IterUtil.isEmpty(mPois)) {
+            final int generation = mPoiGeneration;
             for (final Poi p : mPois) {
 
                 // Glide rejects loads for a destroyed activity, so those POIs are skipped. Loads
@@ -148,7 +151,9 @@ public class MiniMapFragment extends SupportMapFragment implements OnMapReadyCal
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull final Bitmap resource, @Nullable final Transition<? super Bitmap> transition) {
-                                    mGoogleMap.addMarker(new MacDoMarkerOptions(getContext(), p, resource).marker());
+                                    if (generation == mPoiGeneration) {
+                                        mGoogleMap.addMarker(new MacDoMarkerOptions(getContext(), p, resource).marker());
+                                    }
                                 }
                             });
                 }
