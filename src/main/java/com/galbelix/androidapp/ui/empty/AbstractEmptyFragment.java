@@ -18,6 +18,8 @@ public abstract class AbstractEmptyFragment extends AbstractSectionFragment {
 
     public DefaultEmptyViewBinding mBinding;
 
+    private FixedBottomViewOffsetManager mOffsetManager;
+
     @Override
     public BaseViewModel getBaseViewModel() {
         // Only valid after onCreateView has set mBinding; before that mBinding is null.
@@ -33,9 +35,19 @@ public abstract class AbstractEmptyFragment extends AbstractSectionFragment {
         // Keeps the button container pinned while the app bar scrolls; only done when the host is
         // a BaseCoordinatorActivity.
         if (getActivity() instanceof BaseCoordinatorActivity) {
-            ((BaseCoordinatorActivity) getActivity()).mBinding.appbar.addOnOffsetChangedListener(new FixedBottomViewOffsetManager(mBinding.buttonContainer));
+            mOffsetManager = new FixedBottomViewOffsetManager(mBinding.buttonContainer);
+            ((BaseCoordinatorActivity) getActivity()).mBinding.appbar.addOnOffsetChangedListener(mOffsetManager);
         }
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mOffsetManager != null && getActivity() instanceof BaseCoordinatorActivity) {
+            ((BaseCoordinatorActivity) getActivity()).mBinding.appbar.removeOnOffsetChangedListener(mOffsetManager);
+        }
+        mOffsetManager = null;
+        super.onDestroyView();
     }
 
     public int getLayoutId() {
