@@ -76,6 +76,7 @@ public class TheaterNearByListFragment extends EasyRecyclerFragment implements A
     public String mSearch;
     public boolean mFromSearch;
     public View mFilterButton;
+    private FixedBottomViewOffsetManager mOffsetListener;
 
     public int mCurrentPage = 0;
     /**
@@ -95,13 +96,15 @@ public class TheaterNearByListFragment extends EasyRecyclerFragment implements A
     public QueryCallback<FeedGeneric> mQueryListCallback = new QueryCallback<FeedGeneric>() {
         @Override
         public void onQueryFinished(int queryId, QueryResultInfo queryResultInfo, FeedGeneric feedGeneric) {
-            // Only the latest request's answer counts: callbacks for older query ids, failures, a
-            // missing feed, a detached fragment or an empty bean list all fall to the empty
-            // branch, even when earlier pages are already shown.
+            // Only the latest request's answer counts: callbacks for older query ids are ignored.
+            // Failures, a missing feed, a detached fragment or an empty bean list all fall to the
+            // empty branch, even when earlier pages are already shown.
+            if (mCurrentQueryId != queryId) {
+                return;
+            }
             if (mCurrentQueryId == queryId && queryResultInfo.isSuccess() && feedGeneric != null && getActivity() != null &&
                     !IterUtil.isEmpty(feedGeneric.getBeans())) {
-                // Clearing the id makes a second callback carrying the same id fall to the empty
-                // branch.
+                // Clearing the id makes a second callback carrying the same id be ignored.
                 mCurrentQueryId = 0;
 
                 List<Parcelable> data = new ArrayList<>();
@@ -155,8 +158,10 @@ public class TheaterNearByListFragment extends EasyRecyclerFragment implements A
             } else {
                 showEmptyView = true;
                 onEmptyPageLoaded();
-                // Hidden whenever a response yields nothing usable.
-                mFilterButton.setVisibility(View.GONE);
+                // Hidden when a response yields nothing usable and no rows are shown.
+                if (IterUtil.isEmpty(getData())) {
+                    mFilterButton.setVisibility(View.GONE);
+                }
             }
         }
     };
@@ -286,9 +291,20 @@ public class TheaterNearByListFragment extends EasyRecyclerFragment implements A
 
         // The offset listener is attached only when the host is a BaseCoordinatorActivity.
         if (getActivity() instanceof BaseCoordinatorActivity) {
+            mOffsetListener = new FixedBottomViewOffsetManager(mFilterButton);
             ((BaseCoordinatorActivity) getActivity()).mBinding.appbar
-                    .addOnOffsetChangedListener(new FixedBottomViewOffsetManager(mFilterButton));
+                    .addOnOffsetChangedListener(mOffsetListener);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mOffsetListener != null && getActivity() instanceof BaseCoordinatorActivity) {
+            ((BaseCoordinatorActivity) getActivity()).mBinding.appbar
+                    .removeOnOffsetChangedListener(mOffsetListener);
+        }
+        mOffsetListener = null;
+        super.onDestroyView();
     }
 
 
