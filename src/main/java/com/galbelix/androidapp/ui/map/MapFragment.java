@@ -133,6 +133,7 @@ public abstract class MapFragment extends BasePartedFragment implements OnMapRea
      * Held around the put into mMacDoMarker done in the Glide callback.
      */
     public final Object mLock = new Object();
+    private int mPoiGeneration;
 
     // ----------------------------------------------------------------------
     // Constructor
@@ -167,12 +168,16 @@ public abstract class MapFragment extends BasePartedFragment implements OnMapRea
      */
     private void addPoiMarker(Poi poi) {
 
+        final int generation = mPoiGeneration;
         if (!FragmentUtil.isActivityNullOrDestroyed(getActivity())) {
             Glide.with(this).asBitmap()
                     .load(poi.getThumbnail().getHref()).into(new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (generation != mPoiGeneration) {
+                        return;
+                    }
                     final MarkerOptions poiMarker = new MacDoMarkerOptions(getContext(), poi, resource).marker();
                     final Marker marker = mGoogleMap.addMarker(poiMarker);
                     synchronized (mLock) {
@@ -481,6 +486,7 @@ public abstract class MapFragment extends BasePartedFragment implements OnMapRea
      * lists, not only new ones.
      */
     private void refreshMarkers() {
+        mPoiGeneration++;
         if (mSelectedMarker != null) {
             mSelectedMarker = null;
         }
@@ -608,6 +614,10 @@ public abstract class MapFragment extends BasePartedFragment implements OnMapRea
         @Override
         public void onClick(View v) {
 
+            if (mGoogleMap == null) {
+                return;
+            }
+
             // Removes every marker before the query. Results are later appended to the lists and
             // redrawn by refreshMarkers.
             mGoogleMap.clear();
@@ -636,16 +646,31 @@ public abstract class MapFragment extends BasePartedFragment implements OnMapRea
                     if (mMacDoList == null) {
                         mMacDoList = new ArrayList<>();
                     }
-                    mMacDoList.addAll(resultObject.getPoi());
+                    for (Poi poi : resultObject.getPoi()) {
+                        if (!mMacDoList.contains(poi)) {
+                            mMacDoList.add(poi);
+                        }
+                    }
                 }
 
                 if (!IterUtil.isEmpty(getTheater(resultObject))) {
                     if (mTheaters == null) {
                         mTheaters = new ArrayList<>();
                     }
-                    mTheaters.addAll(getTheater(resultObject));
+                    for (Theater theater : getTheater(resultObject)) {
+                        if (!mTheaters.contains(theater)) {
+                            mTheaters.add(theater);
+                        }
+                    }
                 }
 
+                if (mGoogleMap != null) {
+                    mGoogleMap.clear();
+                }
+                synchronized (mLock) {
+                    mMacDoMarker.clear();
+                }
+                mTheaterMarker.clear();
                 refreshMarkers();
             }
         }
