@@ -76,13 +76,16 @@ public class MapTheaterInfoVM extends TheaterInfosVM {
                         }
                     }
 
-                    // Orders by start hour. An entry with a null start hour compares equal to any
-                    // other entry.
+                    // Orders by start hour. Entries with a null start hour are placed after all
+                    // others.
                     Collections.sort(screeningsTimes, new Comparator<ScreeningsTime>() {
                         @Override
                         public int compare(ScreeningsTime o1, ScreeningsTime o2) {
                             if (o1.getHourStart() == null || o2.getHourStart() == null) {
-                                return 0;
+                                if (o1.getHourStart() == o2.getHourStart()) {
+                                    return 0;
+                                }
+                                return o1.getHourStart() == null ? 1 : -1;
                             }
                             return o1.getHourStart().compareTo(o2.getHourStart());
                         }
