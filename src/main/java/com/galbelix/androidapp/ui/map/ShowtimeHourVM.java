@@ -32,10 +32,10 @@ public class ShowtimeHourVM extends BaseViewModel {
             ScreeningsTime screeningsTime = mScreeningsTime.get(i);
             // Entries without a start hour add nothing to the text.
             if (screeningsTime.getHourStart() != null) {
-                ret += ModelDateUtils.sdfHHmmSpan.format(screeningsTime.getHourStart());
-                if (i < mScreeningsTime.size() - 1) {
+                if (!ret.isEmpty()) {
                     ret += " \u2022 ";
                 }
+                ret += ModelDateUtils.sdfHHmmSpan.format(screeningsTime.getHourStart());
             }
         }
 
