@@ -121,6 +121,7 @@ public class MyTheaterMovieFragment extends GalbelixRecyclerFragment {
                 onPageLoaded(moviesParcelable);
 
             } else {
+                mCurrentPage--;
                 onError();
             }
         }

@@ -123,6 +123,7 @@ public class MyTheaterRoomFragment extends GalbelixRecyclerFragment {
                 onPageLoaded(societyParcelables);
 
             } else {
+                mCurrentPage--;
                 onError();
             }
         }
