@@ -108,8 +108,8 @@ public class NewsPagerActivity extends BaseActivity
                     News currentNews = (News) new BundleManager().from(NewsPagerActivity.this).extractNews();
                     ArrayList<News> feedList = getCleanNews(feedGeneric.getBeans());
 
-                    // Moves the requested news to the front. set(0) overwrites the first item:
-                    // feed [A, B, C] with B gives [B, C], with D absent gives [D, B, C], and an
+                    // Moves the requested news to the front. add(0) shifts the other items:
+                    // feed [A, B, C] with B gives [B, A, C], with D absent gives [D, A, B, C], and an
                     // empty feed gives [D].
                     if(currentNews != null)
                     {
@@ -124,7 +124,7 @@ public class NewsPagerActivity extends BaseActivity
                         }
                         else
                         {
-                            feedList.set(0, currentNews);
+                            feedList.add(0, currentNews);
                         }
                     }
 
