@@ -504,6 +504,7 @@ public class NewsFragment extends BasePartedFragment implements NewsDataInterfac
         // Paired with pause in onPause and resume in onResume; the ad lives with the view.
         if(mEasyNativeScrollUpAd!=null){
             mEasyNativeScrollUpAd.destroy();
+            mEasyNativeScrollUpAd = null;
         }
 
 
@@ -527,7 +528,7 @@ public class NewsFragment extends BasePartedFragment implements NewsDataInterfac
         // scroll view does not exist yet, the flag is honoured later by afterViewStubInflated or
         // setUserVisibleHint.
         shouldShowScrollUpAd = !PremiumManager.isPremium();
-        if(mScrollView!=null) {
+        if(mScrollView!=null && mEasyNativeScrollUpAd == null) {
             showScrollUpAd();
         }
 
@@ -586,7 +587,7 @@ public class NewsFragment extends BasePartedFragment implements NewsDataInterfac
             if (isVisibleToUser) {
                 inflateViews();
                 updateAdsFragments();
-                if(shouldShowScrollUpAd){
+                if(shouldShowScrollUpAd && mEasyNativeScrollUpAd == null){
                     showScrollUpAd();
                 }
             } else {
