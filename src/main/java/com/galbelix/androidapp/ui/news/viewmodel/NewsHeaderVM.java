@@ -48,6 +48,6 @@ public class NewsHeaderVM extends NewsVM {
 	}
 
 	public boolean hasCredit() {
-		return !TextUtils.isEmpty(getCredit()) && getPublicationDate() != null;
+		return !TextUtils.isEmpty(getCredit()) && mNews.getPublicationDate() != null;
 	}
 }
