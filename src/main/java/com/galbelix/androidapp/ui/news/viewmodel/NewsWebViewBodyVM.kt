@@ -21,7 +21,7 @@ class NewsWebViewBodyVM(context: Context) : BaseViewModel(context) {
 
         val endOfPFirst = news?.pageBody?.indexOf("</p>")
         // A null or empty body gives an empty string instead of a substring.
-        val bodyText = if (news?.pageBody.isNullOrEmpty()) "" else news?.pageBody?.substring(0, (endOfPFirst ?: 0) + 3)
+        val bodyText = if (news?.pageBody.isNullOrEmpty()) "" else news?.pageBody?.substring(0, (endOfPFirst ?: 0) + 4)
         return String.format(html!!, bodyText)
     }
 
