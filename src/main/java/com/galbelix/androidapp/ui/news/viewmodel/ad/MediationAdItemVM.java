@@ -48,7 +48,8 @@ public class MediationAdItemVM extends BaseViewModel {
     }
 
     public boolean isAppInstall() {
-        return mAd instanceof UnifiedNativeAdView;
+        return mAd instanceof UnifiedNativeAd && ((UnifiedNativeAd) mAd).getIcon() != null
+                && ((UnifiedNativeAd) mAd).getStarRating() != null;
     }
 
     public String getCallToAction() {
