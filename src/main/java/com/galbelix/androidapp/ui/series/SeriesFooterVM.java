@@ -117,7 +117,7 @@ public class SeriesFooterVM extends BaseViewModel {
         mAvailableSeasonCount = 0;
         if (seasonCount > 0) {
             for (Season currentSeason : mSeries.getSeason()) {
-                if (currentSeason.getEpisodeCount() > 0) {
+                if (currentSeason != null && currentSeason.getEpisodeCount() > 0) {
                     if (currentSeason.getProductionStatus() != null && !TextUtils.equals(currentSeason.getProductionStatus().getCode(), "122002")) {
                         mAvailableSeasonCount++;
                     }
