@@ -114,6 +114,8 @@ public class MovieShowtimeFragment extends EasyRecyclerFragment implements IMovi
 
     public View mFilterBtn;
     public ViewGroup mEmptyViewContainer;
+    private FixedBottomViewOffsetManager mFilterBtnOffsetManager;
+    private FixedBottomViewOffsetManager mEmptyViewOffsetManager;
 
     public BroadcastReceiver mUpdateReceiver =
             new BroadcastReceiver() {
@@ -388,9 +390,22 @@ public class MovieShowtimeFragment extends EasyRecyclerFragment implements IMovi
         if (getActivity() instanceof BaseCoordinatorActivity) {
             BaseCoordinatorActivity coordinatorActivity = (BaseCoordinatorActivity) getActivity();
 
-            coordinatorActivity.mBinding.appbar.addOnOffsetChangedListener(new FixedBottomViewOffsetManager(mFilterBtn));
-            coordinatorActivity.mBinding.appbar.addOnOffsetChangedListener(new FixedBottomViewOffsetManager(mEmptyViewContainer));
+            mFilterBtnOffsetManager = new FixedBottomViewOffsetManager(mFilterBtn);
+            mEmptyViewOffsetManager = new FixedBottomViewOffsetManager(mEmptyViewContainer);
+            coordinatorActivity.mBinding.appbar.addOnOffsetChangedListener(mFilterBtnOffsetManager);
+            coordinatorActivity.mBinding.appbar.addOnOffsetChangedListener(mEmptyViewOffsetManager);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mFilterBtnOffsetManager != null && getActivity() instanceof BaseCoordinatorActivity) {
+            ((BaseCoordinatorActivity) getActivity()).mBinding.appbar.removeOnOffsetChangedListener(mFilterBtnOffsetManager);
+            ((BaseCoordinatorActivity) getActivity()).mBinding.appbar.removeOnOffsetChangedListener(mEmptyViewOffsetManager);
+        }
+        mFilterBtnOffsetManager = null;
+        mEmptyViewOffsetManager = null;
+        super.onDestroyView();
     }
 
     @Override

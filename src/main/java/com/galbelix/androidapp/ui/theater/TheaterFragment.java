@@ -60,6 +60,7 @@ public class TheaterFragment extends BasePartedFragment {
   public String mTheaterCode;
   public Theater mTheater;
   public FragmentTheaterBinding mBinding;
+  private FixedBottomViewOffsetManager mFooterOffsetManager;
 
   public static TheaterFragment newInstance(final String theaterCode) {
     final TheaterFragment fragment = new TheaterFragment();
@@ -149,14 +150,25 @@ public class TheaterFragment extends BasePartedFragment {
     // again.
     loadTheater();
     if (getActivity() instanceof BaseCoordinatorActivity) {
+      mFooterOffsetManager = new FixedBottomViewOffsetManager(mBinding.footerContainer);
       ((BaseCoordinatorActivity) getActivity()).mBinding.appbar
-          .addOnOffsetChangedListener(new FixedBottomViewOffsetManager(mBinding.footerContainer));
+          .addOnOffsetChangedListener(mFooterOffsetManager);
     }
 
     // The native card needs only the code, so it can be shown before the theater has loaded.
     FragmentUtil.replaceFragment(getActivity(), getChildFragmentManager(), mBinding.fragmentEmergencePreview.getId(),
         TheaterNativeCardFragment.newInstance(mTheaterCode));
     return mBinding.getRoot();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (mFooterOffsetManager != null && getActivity() instanceof BaseCoordinatorActivity) {
+      ((BaseCoordinatorActivity) getActivity()).mBinding.appbar
+          .removeOnOffsetChangedListener(mFooterOffsetManager);
+    }
+    mFooterOffsetManager = null;
+    super.onDestroyView();
   }
 
   @Override
