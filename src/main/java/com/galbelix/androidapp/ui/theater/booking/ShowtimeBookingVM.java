@@ -81,7 +81,7 @@ public class ShowtimeBookingVM extends BaseViewModel {
 
         MovieShowtimes movieShowtimes = new MovieShowtimes(mMovie);
         ActivityOpener.openTicketingWebView(getContext(), deeplink, mMovie.getTitle(), mTheater, movieShowtimes, selectedHour);
-        tagTicketing(mScr.getDayDate());
+        tagTicketing(new Date(mScr.getFullDate(mScreeningsTime)));
     }
 
     public void calendar() {
