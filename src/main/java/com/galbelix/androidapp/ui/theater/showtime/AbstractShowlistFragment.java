@@ -138,6 +138,8 @@ public abstract class AbstractShowlistFragment extends EasyRecyclerFragment {
                 .isEmpty(data.getFeed().getTheaterShowtimes())) {
             // Only the first theater in the feed is used.
             onQuerySuccess(data.getFeed().getTheaterShowtimes().get(0).getMergedMovieShowtimes(isDealingWithPreview()));
+        } else {
+            onQuerySuccess(new ArrayList<MergedMovieShowtimes>());
         }
     }
 
