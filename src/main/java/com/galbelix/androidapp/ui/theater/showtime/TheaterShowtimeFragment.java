@@ -98,7 +98,9 @@ public class TheaterShowtimeFragment extends AbstractSectionFragment implements 
         // fragment's query are then dropped by its own query id check.
         FragmentUtil.replaceFragment(getActivity(), getChildFragmentManager(),
                 R.id.content, TheaterShowlistFragment.newInstance(mTheater, date));
-        tagShowtime(date);
+        if (sendTag) {
+            tagShowtime(date);
+        }
     }
 
     @Override
