@@ -1,5 +1,6 @@
 package com.galbelix.androidapp.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -79,7 +80,11 @@ public class MailHelper {
         // ACTION_VIEW on a mailto URI hands the message to a mail app. startActivity throws
         // ActivityNotFoundException when no app handles mailto.
         composeEmail.setData(Uri.parse("mailto:?subject=" + getSubject(appContext, contactType) + "&to=" + getTo(appContext, contactType)));
-        appContext.startActivity(composeEmail);
+        try {
+            appContext.startActivity(composeEmail);
+        } catch (ActivityNotFoundException e) {
+            // No mail app is installed; nothing is opened.
+        }
     }
 
     public enum CONTACT_TYPE {
