@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * An Util Class to gather simply needed function which are not related to a special topic.
@@ -53,6 +54,7 @@ public class OtherUtils {
     public static String convertSecondToHHMMString(int duration) {
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // The 1000L makes the multiplication run in long, so large second counts don't overflow
         // int. Only minutes and seconds are printed, so whole hours drop out: 3725 s gives
@@ -113,7 +115,7 @@ public class OtherUtils {
 
         // Integer division gives one factor for all three channels. With a brightest channel of
         // 50, 255/50 = 5, minus 1 gives 4, so red 50 becomes 200.
-        int result = (255 / max) - 1;
+        int result = Math.max((255 / max) - 1, 1);
         return Color.argb(255, red * result, green * result, blue * result);
     }
 
