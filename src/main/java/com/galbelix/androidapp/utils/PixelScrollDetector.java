@@ -16,6 +16,7 @@ public class PixelScrollDetector implements AbsListView.OnScrollListener {
     private final PixelScrollListener mListener;
     private int mLastPosition = -1;
     private int mLastTop;
+    private int mLastHeight;
 
     public PixelScrollDetector(PixelScrollListener listener) {
         mListener = listener;
@@ -33,10 +34,12 @@ public class PixelScrollDetector implements AbsListView.OnScrollListener {
         if (firstVisibleItem == mLastPosition) {
             mListener.onScroll(view, top - mLastTop);
         } else if (mLastPosition >= 0) {
-            // A new first row: the moved distance is the old row's height, up or down.
-            mListener.onScroll(view, firstVisibleItem > mLastPosition ? -first.getHeight() : first.getHeight());
+            // A new first row: the moved distance spans the row that left or entered the top, plus the change in offset.
+            mListener.onScroll(view, firstVisibleItem > mLastPosition
+                    ? top - mLastTop - mLastHeight : top + first.getHeight() - mLastTop);
         }
         mLastPosition = firstVisibleItem;
         mLastTop = top;
+        mLastHeight = first.getHeight();
     }
 }
