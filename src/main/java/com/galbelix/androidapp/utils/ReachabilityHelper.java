@@ -53,7 +53,7 @@ public class ReachabilityHelper {
 
     public static String getNetworkClass(Context context) {
         NetworkInfo i = info(context);
-        if (i == null) return "Unknown";
+        if (i == null || i.getType() != ConnectivityManager.TYPE_MOBILE) return "Unknown";
         switch (i.getSubtype()) {
             case TelephonyManager.NETWORK_TYPE_GPRS: case TelephonyManager.NETWORK_TYPE_EDGE: case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_1xRTT: case TelephonyManager.NETWORK_TYPE_IDEN:
@@ -62,6 +62,8 @@ public class ReachabilityHelper {
                 return "4G";
             case TelephonyManager.NETWORK_TYPE_NR:
                 return "5G";
+            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                return "Unknown";
             default:
                 return "3G";
         }
