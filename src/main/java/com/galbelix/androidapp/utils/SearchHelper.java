@@ -359,7 +359,7 @@ public class SearchHelper {
      * To call this after you pause !
      */
     public static void resumeQueryListener(final Menu menu) {
-        ((SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search))).setOnQueryTextListener(queryTextListener);
+        ((SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.search))).setOnQueryTextListener(queryTextListener);
     }
 
     /**
