@@ -532,6 +532,8 @@ public class ViewHelper {
 
 			findTextView(title, R.id.text_separator).setText(countInt >= 0 ? " \u2022 " : "");
 			findTextView(title, R.id.text_count).setText("" + (countInt >= 0 ? "" + countInt : ""));
+			findTextView(title, R.id.text_separator).setVisibility(View.VISIBLE);
+			findTextView(title, R.id.text_count).setVisibility(View.VISIBLE);
 
 		} else {
 
