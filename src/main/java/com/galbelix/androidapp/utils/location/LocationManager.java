@@ -88,6 +88,8 @@ public class LocationManager {
                         @Override
                         public void onResult(@NonNull LocationSettingsResult result) {
                             final Status status = result.getStatus();
+                            // The client is only needed for this one check.
+                            client.disconnect();
                             // SUCCESS means the settings already satisfy the request, so no dialog
                             // is shown.
                             switch (status.getStatusCode()) {
