@@ -137,6 +137,9 @@ public class MoviePreviewShowtimeActivity extends DeeperDetailsBaseTabbedActivit
                     boolean isPermissionGranted = PermissionHelper.isLocationPermissionsGranted(MoviePreviewShowtimeActivity.this);
                     if (!isPermissionGranted) {
                         PermissionHelper.requestLocationPermissions(MoviePreviewShowtimeActivity.this, R.string.PERMISSION_geoloc_proximite_popup, R.drawable.puce_prox);
+                        if (mPermissionReceiver != null) {
+                            PermissionHelper.unregisterLocationPermissionReceiver(MoviePreviewShowtimeActivity.this, mPermissionReceiver);
+                        }
                         mPermissionReceiver = PermissionHelper.registerLocationPermissionReceiver(MoviePreviewShowtimeActivity.this,
                                 new PermissionCallback() {
                                     @Override

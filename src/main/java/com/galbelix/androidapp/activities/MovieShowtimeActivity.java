@@ -123,6 +123,9 @@ public class MovieShowtimeActivity extends DeeperDetailsBaseTabbedActivity {
                     boolean isPermissionGranted = PermissionHelper.isLocationPermissionsGranted(MovieShowtimeActivity.this);
                     if (!isPermissionGranted) {
                         PermissionHelper.requestLocationPermissions(MovieShowtimeActivity.this, R.string.PERMISSION_geoloc_proximite_popup, R.drawable.puce_prox);
+                        if (mPermissionReceiver != null) {
+                            PermissionHelper.unregisterLocationPermissionReceiver(MovieShowtimeActivity.this, mPermissionReceiver);
+                        }
                         mPermissionReceiver = PermissionHelper.registerLocationPermissionReceiver(MovieShowtimeActivity.this,
                                 new PermissionCallback() {
                                     @Override

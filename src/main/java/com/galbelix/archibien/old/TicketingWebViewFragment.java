@@ -177,6 +177,9 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
         if (mimeType != null && mimeType.contains("pdf")) {
             if (!WritePermissionHelper.isWritePermissionsGranted(getActivity())) {
                 WritePermissionHelper.requestWritePermissions(getActivity(), R.string.PERMISSION_write_popup);
+                if (mPermissionReceiver != null) {
+                    WritePermissionHelper.unregisterWritePermissionReceiver(getActivity(), mPermissionReceiver);
+                }
                 mPermissionReceiver = WritePermissionHelper.registerWritePermissionReceiver(getActivity(), new PermissionCallback() {
                     @Override
                     public void onPermissionGranted(boolean isGranted) {

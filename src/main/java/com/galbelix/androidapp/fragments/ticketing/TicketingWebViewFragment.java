@@ -161,6 +161,9 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
             if (!WritePermissionHelper.isWritePermissionsGranted(getActivity())) {
                 WritePermissionHelper.requestWritePermissions(getActivity(), R.string.PERMISSION_write_popup, R.drawable.puce_ticket);
 
+                if (mPermissionReceiver != null) {
+                    WritePermissionHelper.unregisterWritePermissionReceiver(getActivity(), mPermissionReceiver);
+                }
                 mPermissionReceiver = WritePermissionHelper.registerWritePermissionReceiver(getActivity(), new PermissionCallback() {
                     @Override
                     public void onPermissionGranted(boolean granted) {

@@ -292,13 +292,19 @@ public class MapManager implements MapTheatersFragment.MapActionListener {
                     PermissionHelper.requestLocationPermissions((Activity) mapContainer.getContext(),
                             R.string.PERMISSION_geoloc_itinéraire_popup,
                             R.drawable.puce_prox);
+                    if (mPermissionReceiver != null) {
+                        PermissionHelper.unregisterLocationPermissionReceiver(mapContainer.getContext(), mPermissionReceiver);
+                    }
                     mPermissionReceiver = PermissionHelper.registerLocationPermissionReceiver(mapContainer.getContext(), new PermissionCallback() {
                         @Override
                         public void onPermissionGranted(boolean result) {
                             if (result) {
                                 relocatToOrigin();
                             }
-                            PermissionHelper.unregisterLocationPermissionReceiver(mapContainer.getContext(), mPermissionReceiver);
+                            if (mPermissionReceiver != null) {
+                                PermissionHelper.unregisterLocationPermissionReceiver(mapContainer.getContext(), mPermissionReceiver);
+                                mPermissionReceiver = null;
+                            }
                         }
                     });
                 } else {

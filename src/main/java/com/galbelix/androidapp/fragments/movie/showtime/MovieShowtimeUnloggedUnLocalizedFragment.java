@@ -82,6 +82,9 @@ public class MovieShowtimeUnloggedUnLocalizedFragment extends Fragment implement
             } else {
                 PermissionHelper.requestLocationPermissions(getActivity(),R.string.PERMISSION_geoloc_proximite_popup,R.drawable.puce_prox);
 
+                if (mPermissionReceiver != null) {
+                    PermissionHelper.unregisterLocationPermissionReceiver(getActivity(), mPermissionReceiver);
+                }
                 mPermissionReceiver = PermissionHelper.registerLocationPermissionReceiver(getActivity(),
                         new PermissionCallback() {
                             @Override

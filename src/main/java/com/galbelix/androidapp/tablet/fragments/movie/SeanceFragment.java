@@ -102,6 +102,9 @@ public class SeanceFragment extends SimpleFragment {
                 // The receiver is registered before the permission request so the answer is
                 // caught. It is unregistered after the first answer, granted or not. A refusal
                 // opens nothing.
+                if (mPermissionReceiver != null) {
+                    PermissionHelper.unregisterLocationPermissionReceiver(getActivity(), mPermissionReceiver);
+                }
                 mPermissionReceiver = PermissionHelper.registerLocationPermissionReceiver(getActivity(), new PermissionCallback() {
                     @Override
                     public void onPermissionGranted(boolean permissionGranted) {

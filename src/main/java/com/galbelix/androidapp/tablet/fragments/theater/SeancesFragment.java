@@ -555,6 +555,9 @@ public class SeancesFragment extends MapRecyclerFragment implements ACLocationMa
                     PermissionHelper.requestLocationPermissions(getActivity(),
                                                                 R.string.PERMISSION_geoloc_proximite_popup,
                                                                 R.drawable.puce_prox);
+                    if (mPermissionReceiver != null) {
+                        PermissionHelper.unregisterLocationPermissionReceiver(getActivity(), mPermissionReceiver);
+                    }
                     mPermissionReceiver = PermissionHelper.registerLocationPermissionReceiver(getActivity(),
                                                                                               new PermissionCallback() {
                                                                                                   @Override
