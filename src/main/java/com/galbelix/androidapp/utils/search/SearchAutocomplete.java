@@ -160,12 +160,11 @@ public class SearchAutocomplete implements SearchView.OnQueryTextListener,
 
     /**
      * Order matters: searchView must be set before getAutocompleteAdapter, which reads its
-     * context. The expand listener and collapse/expand act on the item with id search, whatever
-     * searchItemId is.
+     * context. The expand listener and collapse/expand act on the item with id searchItemId.
      */
     public void init(Context context, Menu menu, int searchItemId, Toolbar toolbar, boolean showSearchHistory) {
 
-        searchMenuItem = menu.findItem(R.id.search);
+        searchMenuItem = menu.findItem(searchItemId);
         this.toolbar = toolbar;
         SearchManager searchManager = (SearchManager) context.getSystemService(Context.SEARCH_SERVICE);
 
