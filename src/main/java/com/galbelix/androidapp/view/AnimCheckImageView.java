@@ -53,7 +53,7 @@ public class AnimCheckImageView extends View {
 
     /**
      * Needs the laid-out width, so onDraw calls it lazily on the first draw, once rect is null.
-     * For a width of 40 and a stroke of 3 px: usedWidth 34, rect (3,3,34,34), checkPoint1 (12,17),
+     * For a width of 40 and a stroke of 3 px: usedWidth 34, rect (3,3,37,37), checkPoint1 (12,17),
      * checkPoint3 (37,8).
      */
     private void initSegments() {
@@ -61,7 +61,7 @@ public class AnimCheckImageView extends View {
         // init vars
         padding = realStroke; // More for anti-aliasing
         usedWidth = getWidth() - padding * 2;
-        rect = new RectF(padding, padding, usedWidth, usedWidth);
+        rect = new RectF(padding, padding, usedWidth + padding, usedWidth + padding);
         // Base
         paintBase = new Paint();
         paintBase.setColor(Color.rgb(0x61, 0x61, 0x61));
@@ -102,12 +102,17 @@ public class AnimCheckImageView extends View {
             }
         });
         animator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(final Animator animation) {
             }
 
             @Override
             public void onAnimationEnd(final Animator animation) {
+                if (cancelled) {
+                    return;
+                }
                 if (onAnimValid != null) {
                     onAnimValid.onAnimationValid();
                 }
@@ -121,6 +126,7 @@ public class AnimCheckImageView extends View {
             @Override
             public void onAnimationCancel(final Animator animation) {
                 // A cancelled check goes back to the empty state.
+                cancelled = true;
                 progress = 0;
                 invalidate();
             }
