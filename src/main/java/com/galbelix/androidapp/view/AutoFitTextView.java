@@ -46,6 +46,7 @@ public class AutoFitTextView extends TextView {
 
         // fontSize in sp
         maxFontSize = a.getInt(R.styleable.AutoFitTextViewAttributes_maxFontSize, minFontSize);
+        a.recycle();
     }
 
     @Override
