@@ -168,6 +168,8 @@ public class DistanceSliderView extends RelativeLayout implements SeekBar.OnSeek
 			if (listener != null) {
 				listener.onChangeDistance(newSnapValue);
 			}
+		} else {
+			distance.setText(currentValue + "km");
 		}
 	}
 
