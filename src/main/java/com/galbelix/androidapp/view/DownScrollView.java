@@ -123,6 +123,7 @@ public class DownScrollView extends ScrollView {
 				case MotionEvent.ACTION_DOWN:
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					endOverscrollTop();
 					break;
 				case MotionEvent.ACTION_MOVE:
