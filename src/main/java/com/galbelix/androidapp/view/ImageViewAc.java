@@ -183,10 +183,10 @@ public class ImageViewAc
                     isCrop = true;
                     break;
                 case portrait_very_small:
-                    width = (int) imageViewAc.getResources().getDimension(R.dimen.portrait_very_small_width);
+                    width = (int) (imageViewAc != null ? imageViewAc.getContext() : DeviceData.get().getDefaultContext()).getResources().getDimension(R.dimen.portrait_very_small_width);
                     // Height follows the poster ratio. getDimension returns a float, which the
                     // cast truncates.
-                    height = (int) (imageViewAc.getResources().getDimension(R.dimen.portrait_very_small_width) * PORTRAIT_MOVIE_H_BY_W);
+                    height = (int) ((imageViewAc != null ? imageViewAc.getContext() : DeviceData.get().getDefaultContext()).getResources().getDimension(R.dimen.portrait_very_small_width) * PORTRAIT_MOVIE_H_BY_W);
                     isFixedSize = false;
                     break;
                 case portrait_big_movie_home:
@@ -194,8 +194,8 @@ public class ImageViewAc
                     // division, then minus a horizontal half padding on each side. With 1080,
                     // page_space 30 and half padding 10: (1080 - 60) / 3 = 340, then 340 - 20 =
                     // 320 wide and 428 high.
-                    int width2 = (int) (ScreenUtil.getSmallestWidth(DeviceData.get().getDefaultContext()) - imageViewAc.getContext().getResources().getDimension(R.dimen.page_space) * 2) / 3;
-                    width = (int) (width2 - 2 * imageViewAc.getContext().getResources().getDimension(R.dimen.page_padding_horizontal_half));
+                    int width2 = (int) (ScreenUtil.getSmallestWidth(DeviceData.get().getDefaultContext()) - (imageViewAc != null ? imageViewAc.getContext() : DeviceData.get().getDefaultContext()).getResources().getDimension(R.dimen.page_space) * 2) / 3;
+                    width = (int) (width2 - 2 * (imageViewAc != null ? imageViewAc.getContext() : DeviceData.get().getDefaultContext()).getResources().getDimension(R.dimen.page_padding_horizontal_half));
                     height = (int) (width * 1.34f);
                     isFixedSize = false;
                     if (imageViewAc != null) {
