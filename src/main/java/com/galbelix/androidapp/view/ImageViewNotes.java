@@ -65,6 +65,7 @@ public class ImageViewNotes extends RelativeLayout implements View.OnTouchListen
         // format picks the drawable set in setNoteOver5 and should be one of the constants medium
         // to medium_white; any other value leaves every drawable id at 0.
         format = a.getInt(0, 0);
+        a.recycle();
         
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ImageViewNotes);
         // Only a touchable view registers itself as its own touch listener.
@@ -100,12 +101,14 @@ public class ImageViewNotes extends RelativeLayout implements View.OnTouchListen
             
             // Example: width 200 and x 130 give 130 / 200 * 5 = 3.25, doubled and rounded to 7,
             // then halved to 3.5. The result is capped at 5.
-            double currentNote = (Math.round(Math.min(5.0, event.getX() / width * 5.0) * 2.0)) / 2.0;
-            // Redraws and consumes the event only when the half-star value changes.
+            double currentNote = (Math.round(Math.max(0.0, Math.min(5.0, event.getX() / width * 5.0)) * 2.0)) / 2.0;
+            // Redraws only when the half-star value changes; a press is always consumed so that
+            // move events follow.
             if (currentNote != note) {
                 setNoteOver5(currentNote, false);
                 return true;
             }
+            return event.getAction() == MotionEvent.ACTION_DOWN;
         }
         
         return false;
