@@ -66,10 +66,13 @@ public class PlayImageView extends View implements View.OnClickListener {
         otherListener = l;
     }
 
+    private ValueAnimator animator;
+
     private void startAnimation() {
+        if (animator != null && animator.isStarted()) return;
         progress = 1f;
         // Scales both circles from 1x to 1.4x over 400 ms.
-        ValueAnimator animator = ValueAnimator.ofFloat(1f, ratioMax).setDuration(400);
+        animator = ValueAnimator.ofFloat(1f, ratioMax).setDuration(400);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
