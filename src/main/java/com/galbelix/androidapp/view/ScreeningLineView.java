@@ -95,6 +95,7 @@ public class ScreeningLineView extends LinearLayout implements PoolCellCommunica
 		for (Scr s : showtimes.getScr()) {
 			if (IterUtil.isEmpty(s.getT()))
 				continue;
+			line = null;
 			int i = 0;
 			for (ScreeningsTime st : s.getT()) {
 				long timeDate = s.getFullDate(st);
@@ -145,6 +146,7 @@ public class ScreeningLineView extends LinearLayout implements PoolCellCommunica
 			if(s == null || s.getT() == null || s.getT().size() <= 0)
 				continue;
 
+			line = null;
 			int i = 0;
 			for (ScreeningsTime st : s.getT()) {
 				long timeDate = s.getFullDate(st);
@@ -420,7 +422,7 @@ public class ScreeningLineView extends LinearLayout implements PoolCellCommunica
 			Map<String, String> datas = new HashMap<String, String>();
 			datas.put("theater", theater.getId());
 			Movie m = showtimettt.getOnShow() != null ? showtimettt.getOnShow().getMovie() : new Movie();
-			datas.put("theater", m.getId());
+			datas.put("movie", m.getId());
 			DataManager.get().getTagModel().Ticketing_view_ticketing_webview.tagFlurry(datas);
 		}
 
