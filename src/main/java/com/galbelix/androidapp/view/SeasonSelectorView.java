@@ -47,9 +47,10 @@ public class SeasonSelectorView extends LinearLayout implements View.OnClickList
 
 	private void scroll() {
 		// Assumes every cell has the selected cell's width plus 1 px. For example, width 100 at
-		// index 3 gives 303, clamped to the parent's max scroll amount.
+		// index 3 gives 303, clamped to the parent's scroll range.
 		int scrollToWidth = ((selectedView.getMeasuredWidth() + 1) * selectedSeasonIndex);
-		int maxScrollAmount = ((HorizontalScrollView) getParent()).getMaxScrollAmount();
+		HorizontalScrollView parentScrollView = (HorizontalScrollView) getParent();
+		int maxScrollAmount = Math.max(0, getWidth() - (parentScrollView.getWidth() - parentScrollView.getPaddingLeft() - parentScrollView.getPaddingRight()));
 		scrollToWidth = Math.min(maxScrollAmount, scrollToWidth);
 		((HorizontalScrollView) getParent()).scrollTo(scrollToWidth, 0);
 	}
@@ -99,7 +100,7 @@ public class SeasonSelectorView extends LinearLayout implements View.OnClickList
 				// select current season
 				if (selectedSeason == s.getSeasonNumber()) {
 					selectedView = view;
-					selectedSeasonIndex = n;
+					selectedSeasonIndex = counterSeason;
 				}
 				addView(view);
 				counterSeason++;
