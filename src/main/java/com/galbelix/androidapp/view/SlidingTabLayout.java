@@ -18,6 +18,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final TabStrip mStrip;
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mListener;
+    private ViewPager.OnPageChangeListener mPageListener;
     private int mTabLayoutId, mTabTextId;
     private Integer mTextColor;
 
@@ -62,9 +63,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager viewPager) {
         mStrip.removeAllViews();
+        if (mViewPager != null && mPageListener != null) mViewPager.removeOnPageChangeListener(mPageListener);
         mViewPager = viewPager;
         if (viewPager == null) return;
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(mPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
                 mStrip.mPosition = position;
