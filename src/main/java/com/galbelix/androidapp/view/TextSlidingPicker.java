@@ -47,8 +47,8 @@ public class TextSlidingPicker extends RelativeLayout implements View.OnClickLis
         defaultTabLayoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         // Full weekday name, two-digit day and short month name, in the default locale.
         sDateFormatter = new SimpleDateFormat("EEEE dd MMM");
-        initialize();
         getFormatId(null);
+        initialize();
     }
 
     public TextSlidingPicker(Context context, AttributeSet attrs) {
@@ -298,6 +298,7 @@ public class TextSlidingPicker extends RelativeLayout implements View.OnClickLis
      */
     public void setDatas(List<?> datas) {
         mDatas = datas;
+        mCurrentPosition = 0;
         createSlider();
     }
 
@@ -316,6 +317,11 @@ public class TextSlidingPicker extends RelativeLayout implements View.OnClickLis
         try {
             mSelector = getResources().getDrawable(selectorRes);
         } catch (Exception e) {
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            mSelectorView.setBackground(mSelector);
+        } else {
+            mSelectorView.setBackgroundDrawable(mSelector);
         }
         invalidate();
     }
