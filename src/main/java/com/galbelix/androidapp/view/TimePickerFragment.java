@@ -19,6 +19,9 @@ public class TimePickerFragment extends DialogFragment implements DatePickerDial
     public Date maxDate;
     public Date minDate;
 
+    public TimePickerFragment() {
+    }
+
     public TimePickerFragment(Calendar defaultDate) {
         this(defaultDate, null);
     }
@@ -37,7 +40,20 @@ public class TimePickerFragment extends DialogFragment implements DatePickerDial
         return listener;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("defaultDate", defaultDate);
+        outState.putSerializable("minDate", minDate);
+        outState.putSerializable("maxDate", maxDate);
+    }
+
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (defaultDate == null && savedInstanceState != null) {
+            defaultDate = (Calendar) savedInstanceState.getSerializable("defaultDate");
+            minDate = (Date) savedInstanceState.getSerializable("minDate");
+            maxDate = (Date) savedInstanceState.getSerializable("maxDate");
+        }
         // Use the given default date as the initial date in the picker
         int year = defaultDate.get(Calendar.YEAR);
         int month = defaultDate.get(Calendar.MONTH);
@@ -53,8 +69,8 @@ public class TimePickerFragment extends DialogFragment implements DatePickerDial
         // Create a new instance of DatePickerDialog and return it
         DatePickerDialog datePickerDialog =  new DatePickerDialog(OtherUtils.getDatePickerDialogContext(getContext()), this, year, month, day);
 
-        // The minimum is the later of minDate and the default day, e.g. minDate 3rd and default
-        // 5th gives the 5th.
+        // The minimum is the earlier of minDate and the default day, e.g. minDate 3rd and default
+        // 5th gives the 3rd.
         if(minDate != null){
             if(minDate.before(defaultDate.getTime())) {
                 datePickerDialog.getDatePicker().setMinDate(minDate.getTime());
