@@ -55,6 +55,7 @@ public class WBCustomWebView extends WebView {
     public boolean onTouchEvent(MotionEvent ev) {
         // Near the top of the page, touches pass through without gesture tracking.
         if (currentY < gapScrolling) {
+            startY = -1;
             return super.onTouchEvent(ev);
         }
 
