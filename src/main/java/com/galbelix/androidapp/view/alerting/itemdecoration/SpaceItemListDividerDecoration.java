@@ -71,7 +71,7 @@ public class SpaceItemListDividerDecoration extends RecyclerView.ItemDecoration 
                 // top cancels out, leaving (spaceBottom + 3) / 2. For spaceBottom 10 this is 6.
                 int l = (top + spaceBottom + DIVIDER_HEIGHT - top) / 2;
                 top = top + l;
-                c.drawLine(left, top, right, top + DIVIDER_HEIGHT, paintLine);
+                c.drawRect(left, top, right, top + DIVIDER_HEIGHT, paintLine);
             }
         }
     }
