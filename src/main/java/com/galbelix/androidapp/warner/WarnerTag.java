@@ -758,7 +758,7 @@ public class WarnerTag {
         SERIES_SOUNDTRACKS("seriespage_soundtrack"),
         SERIES_PRODUCTS("seriespage_products"),
         SERIES_PRODUCTS_VOD("seriespage_vod"),
-        SERIES_PRODUCTS_DVDBR("seriespagee_dvdbluray"),
+        SERIES_PRODUCTS_DVDBR("seriespage_dvdbluray"),
         SERIES_SHOWTIMES("seriespage_showtimes"),
 
         VIDEO_MOVIE("moviepage_all_videos_trailer"),
