@@ -100,7 +100,12 @@ public class NewsWidgetService extends RemoteViewsService {
         private String formatPublication(Publication pub) {
             Date date = pub != null ? pub.getDateStart() : null;
 
-            return date == null ? "" : DATE_FORMAT.format(date);
+            if (date == null) {
+                return "";
+            }
+            synchronized (DATE_FORMAT) {
+                return DATE_FORMAT.format(date);
+            }
         }
 
     }
