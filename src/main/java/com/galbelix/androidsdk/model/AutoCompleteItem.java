@@ -128,8 +128,8 @@ public class AutoCompleteItem extends MainBean implements Serializable,Searchabl
 
     public String getNationalityLabel() {
         // Looks up the lowercased gender, so gender "Female" reads key "female". Gives "" when
-        // gender or the map is null, and null when the key is missing.
-        return gender != null && getData().getNationality().adjective != null ? getData().getNationality().adjective.get(gender.toLowerCase()) : "";
+        // gender, data, the nationality or the map is null, and null when the key is missing.
+        return gender != null && getData() != null && getData().getNationality() != null && getData().getNationality().adjective != null ? getData().getNationality().adjective.get(gender.toLowerCase()) : "";
     }
 
 	@Override
@@ -167,6 +167,7 @@ public class AutoCompleteItem extends MainBean implements Serializable,Searchabl
 
 	@Override
 	public void setId(String id) {
+		if (this.data == null) this.data = new AutoCompleteData();
 		this.data.id = id;
 	}
 	
