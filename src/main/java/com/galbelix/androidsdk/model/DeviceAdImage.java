@@ -15,7 +15,7 @@ public class DeviceAdImage extends DeviceAd implements Serializable {
 	/**
 	 * Provide image as a bitmap to be use everywhere.
 	 */
-	public Bitmap bmp;
+	public transient Bitmap bmp;
 
 	/**
 	 * Copies references, not contents: dates, device, image and link are shared with the source
