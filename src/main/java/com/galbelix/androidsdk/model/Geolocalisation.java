@@ -53,8 +53,8 @@ public class Geolocalisation implements Serializable{
 	}
 
 	/**
-	 * The Location is created before parsing, so after a parse failure it is still cached and
-	 * returned with whatever coordinates were set.
+	 * The Location is created before parsing; after a parse failure it is discarded, the error is
+	 * printed and null is returned.
 	 */
 	public Location getLocation() {
 		if (location == null && lat != null) {
@@ -63,6 +63,7 @@ public class Geolocalisation implements Serializable{
 				location.setLatitude(Double.valueOf(lat));
 				location.setLongitude(Double.valueOf(longitude));
 			} catch (Exception e) {
+				location = null;
 				e.printStackTrace();
 			}
 		}

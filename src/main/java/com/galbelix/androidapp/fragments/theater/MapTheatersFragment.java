@@ -717,8 +717,8 @@ public class MapTheatersFragment extends SupportMapFragment
         @Override
         public int compare(Theater lhs, Theater rhs)
         {
-            if( lhs!=null && lhs.getGeoloc()!=null ) {
-                if ( rhs!=null && rhs.getGeoloc()!=null ) {
+            if( lhs!=null && lhs.getGeoloc()!=null && lhs.getGeoloc().getLocation()!=null ) {
+                if ( rhs!=null && rhs.getGeoloc()!=null && rhs.getGeoloc().getLocation()!=null ) {
                     // The distances in metres are compared directly. geolocLocation must
                     // already be set; both callers sort only after it is known.
                     return Float.compare(geolocLocation.distanceTo(lhs.getGeoloc().getLocation()),
@@ -730,7 +730,7 @@ public class MapTheatersFragment extends SupportMapFragment
                     return -1;
                 }
             }
-            else if ( rhs!=null && rhs.getGeoloc()!=null ) {
+            else if ( rhs!=null && rhs.getGeoloc()!=null && rhs.getGeoloc().getLocation()!=null ) {
                 //theaters without location go last
                 return 1;
             }
