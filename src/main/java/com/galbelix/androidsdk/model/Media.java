@@ -267,7 +267,7 @@ public class Media extends MainBean implements Serializable {
         }
 
         if (context.getResources().getBoolean(R.bool.isTV)) {
-            Rendition max = getRendition().get(0);
+            Rendition max = null;
             Rendition candidate;
             for (int i = 0; i < getRendition().size(); i++) {
                 candidate = getRendition().get(i);
