@@ -57,17 +57,23 @@ public class OpeningHour implements Serializable {
         return resDate;
     }
 
+    @Nullable
     public Date getBeginHourDate(){
-        return getHourDate(beginHour);
+        return beginHour == null ? null : getHourDate(beginHour);
     }
 
     /**
      * End hours before 10:00 are read as past midnight and moved to the next day. Example: "01:30"
      * becomes 01:30 on the following day.
      */
+    @Nullable
     public Date getEndHourDate(){
+        Date endDate = endHour == null ? null : getHourDate(endHour);
+        if (endDate == null) {
+            return null;
+        }
         Calendar cal = Calendar.getInstance();
-        cal.setTime(getHourDate(endHour));
+        cal.setTime(endDate);
         if(cal.get(Calendar.HOUR_OF_DAY) < 10){
             cal.set(Calendar.DAY_OF_YEAR,cal.get(Calendar.DAY_OF_YEAR)+1);
         }

@@ -77,7 +77,9 @@ public class MapMacDoInfosVM extends BaseViewModel {
             return false;
         } else {
             Date now = new Date();
-            return openingHour.getBeginHourDate().before(now) && openingHour.getEndHourDate().after(now);
+            Date begin = openingHour.getBeginHourDate();
+            Date end = openingHour.getEndHourDate();
+            return begin != null && end != null && begin.before(now) && end.after(now);
         }
     }
 
