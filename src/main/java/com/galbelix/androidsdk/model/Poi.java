@@ -45,8 +45,8 @@ public class Poi extends MainBean implements Serializable {
      */
     public String getFullAddress() {
         String fullAddress = address != null ? address : "";
-        if (postalCode != null) fullAddress += " " + postalCode;
-        if (city != null) fullAddress += " " + city;
+        if (postalCode != null) fullAddress += (fullAddress.isEmpty() ? "" : " ") + postalCode;
+        if (city != null) fullAddress += (fullAddress.isEmpty() ? "" : " ") + city;
         return fullAddress;
     }
 
