@@ -156,14 +156,22 @@ public abstract class SocialBean extends MainBean {
     }
 
     /**
-     * Uses the id's hash when set, otherwise MainBean's.
+     * Uses a case-insensitive hash of the id when set, otherwise MainBean's.
      */
     @Override
     public int hashCode() {
         if (id != null) {
-            return id.hashCode();
+            return caseInsensitiveHash(id);
         }
         return super.hashCode();
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     /**
@@ -190,6 +198,9 @@ public abstract class SocialBean extends MainBean {
      * Remove all relationships not social network
      */
     public void removeNotSocialNetworkRelationships() {
+        if (getRelationships() == null) {
+            return;
+        }
         int rSize = getRelationships().size();
         while (--rSize >= 0) {
             if (!((Relationship) getRelationships().get(rSize)).isFacebookRelation() && !((Relationship) getRelationships().get(rSize)).isGooglePlusRelation()) {
@@ -230,11 +241,7 @@ public abstract class SocialBean extends MainBean {
             if (bean2.getDate() == null) {
                 return 1;
             }
-            if (bean2.getDate().getTime() >= bean1.getDate().getTime()) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return bean2.getDate().compareTo(bean1.getDate());
         }
     };
 }
