@@ -39,6 +39,11 @@ public class Term implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return code != null ? code.hashCode() : 0;
+    }
+
     public String getCode() {
         return code;
     }
