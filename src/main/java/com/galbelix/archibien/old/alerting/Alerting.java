@@ -319,7 +319,7 @@ public class Alerting implements Serializable, Parcelable {
         }
     };
 
-    public static class Info {
+    public static class Info implements Serializable {
         public MetaModel.MODEL_TYPE modelType;
         public String code;
         public String label;
