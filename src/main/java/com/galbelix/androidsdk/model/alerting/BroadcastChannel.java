@@ -7,13 +7,14 @@ import android.text.TextUtils;
 import com.galbelix.androidsdk.model.series.Season;
 import com.galbelix.androidsdk.model.tv.TvChannel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * TV channel chosen for alerts, identified by its code.
  */
-public class BroadcastChannel implements Parcelable {
+public class BroadcastChannel implements Parcelable, Serializable {
 
     public String mCode;
     public String mName;
@@ -55,6 +56,12 @@ public class BroadcastChannel implements Parcelable {
         return pOther != null &&
                 pOther instanceof BroadcastChannel &&
                 TextUtils.equals(((BroadcastChannel) pOther).getCode(), mCode);
+    }
+
+
+    @Override
+    public int hashCode() {
+        return mCode != null ? mCode.hashCode() : 0;
     }
 
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * A broadcast channel identified by its code, with the seasons it airs and whether it is the
  * original broadcaster.
  */
-public class BroadcastChannel implements Parcelable {
+public class BroadcastChannel implements Parcelable, Serializable {
     protected String mCode;
     protected String mName;
     protected String mCountryName;
@@ -29,6 +30,11 @@ public class BroadcastChannel implements Parcelable {
     public boolean equals(Object o) {
         // Equality uses only the code. TextUtils.equals treats two null codes as equal.
         return o != null && o instanceof BroadcastChannel && TextUtils.equals(((BroadcastChannel) o).getCode(), mCode);
+    }
+
+    @Override
+    public int hashCode() {
+        return mCode != null ? mCode.hashCode() : 0;
     }
 
     public String getCode() {
