@@ -140,7 +140,7 @@ public class Festival extends MainBean implements Serializable{
 		return null;
 	}
 
-	public static class Reward{
+	public static class Reward implements Serializable{
 		
 		public String name;
 		public ArrayList<AnyMainBean> awardees;
