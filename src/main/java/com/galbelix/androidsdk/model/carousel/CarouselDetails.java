@@ -62,8 +62,9 @@ public class CarouselDetails implements Serializable {
 		 */
 		public String getLinkedCode() {
 			List<Section> listSection = getSection();
-			// Only the first section is consulted, and its link must be non-null here.
-			return listSection != null && listSection.size() > 0 ? listSection.get(0).getLinkCarousel().getCode() : null;
+			// Only the first section is consulted. Null for a null or empty list or a missing
+			// link.
+			return listSection != null && listSection.size() > 0 && listSection.get(0).getLinkCarousel() != null ? listSection.get(0).getLinkCarousel().getCode() : null;
 		}
 
 		/**
