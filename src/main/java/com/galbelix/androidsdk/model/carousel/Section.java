@@ -68,10 +68,14 @@ public class Section implements Serializable {
 	 */
 	public MetaModel.MODEL_TYPE getModelType() {
 		try {
-			// Enum.valueOf matches the scheme exactly against constant names. An unknown or null
-			// scheme throws, and the catch turns that into null. LinkCarousel.getModelType maps
-			// scheme words instead (e.g. "video" to media), so the two can give different results.
-			return link != null ? MetaModel.MODEL_TYPE.valueOf(link.getScheme()) : null;
+			// LinkCarousel.getModelType maps scheme words first (e.g. "video" to media). Any other
+			// scheme is matched exactly against constant names by Enum.valueOf. An unknown or null
+			// scheme throws, and the catch turns that into null.
+			if (link == null) {
+				return null;
+			}
+			MetaModel.MODEL_TYPE mapped = link.getModelType();
+			return mapped != null ? mapped : MetaModel.MODEL_TYPE.valueOf(link.getScheme());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
