@@ -145,7 +145,7 @@ public class CastMember extends MainDetailsBean implements Serializable{
 	}
 	
 	public boolean isProduction(){
-		if( getActivity() ==null){
+		if( getActivity() ==null || getActivity().getCode() == null){
 			return false;
 		}
 		// binarySearch returns a negative insertion point when the code is absent, so idx >= 0
@@ -155,14 +155,14 @@ public class CastMember extends MainDetailsBean implements Serializable{
 	}
 
 	public boolean isSynopsis(){
-		if( getActivity() ==null){
+		if( getActivity() ==null || getActivity().getCode() == null){
 			return false;
 		}
 		int idx = Arrays.binarySearch(CODES_SYNOPSIS, getActivity().getCode());
 		return idx >= 0;
 	}
 	public boolean isDistribution(){
-		if( getActivity() ==null){
+		if( getActivity() ==null || getActivity().getCode() == null){
 			return false;
 		}
 		int idx = Arrays.binarySearch(CODES_DISTRIBUTION, getActivity().getCode());
@@ -170,7 +170,7 @@ public class CastMember extends MainDetailsBean implements Serializable{
 	}
 	
 	public boolean isCreator(){
-		if( getActivity() ==null){
+		if( getActivity() ==null || getActivity().getCode() == null){
 			return false;
 		}
 		int idx = Arrays.binarySearch(CODES_CREATOR, getActivity().getCode());
@@ -178,7 +178,7 @@ public class CastMember extends MainDetailsBean implements Serializable{
 	}
 	
 	public boolean isShowrunner(){
-		if( getActivity() ==null){
+		if( getActivity() ==null || getActivity().getCode() == null){
 			return false;
 		}
 		int idx = Arrays.binarySearch(CODES_SHOWRUNNER, getActivity().getCode());
