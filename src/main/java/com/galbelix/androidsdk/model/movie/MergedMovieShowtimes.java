@@ -32,9 +32,9 @@ public class MergedMovieShowtimes extends MergedShowtimes implements Parcelable 
     public MergedMovieShowtimes(Parcel in) {
         super(in);
         mMovie = (Movie) in.readSerializable();
-        // After unparcelling the date is never null, even though getReleaseDate is marked
-        // @Nullable.
-        mReleaseDate = new Date(in.readLong());
+        // Long.MIN_VALUE stands for a null date, so a null date stays null.
+        long releaseDate = in.readLong();
+        mReleaseDate = releaseDate != Long.MIN_VALUE ? new Date(releaseDate) : null;
     }
 
     public MergedMovieShowtimes(Movie movie, Date releaseDate) {
@@ -67,12 +67,12 @@ public class MergedMovieShowtimes extends MergedShowtimes implements Parcelable 
     }
 
     /**
-     * mReleaseDate must be non-null here, because getTime() is called on it. mMovie must be
+     * mReleaseDate may be null; it is written as Long.MIN_VALUE. mMovie must be
      * Serializable.
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeSerializable(mMovie);
-        dest.writeLong(mReleaseDate.getTime());
+        dest.writeLong(mReleaseDate != null ? mReleaseDate.getTime() : Long.MIN_VALUE);
     }
 }
