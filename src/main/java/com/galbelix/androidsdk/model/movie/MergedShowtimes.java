@@ -44,7 +44,7 @@ public class MergedShowtimes implements Parcelable
 
     public boolean containsOutdatedMergedShowtime()
     {
-        return IterUtil.isEmpty(getOutdatedMergedShowtime());
+        return !IterUtil.isEmpty(getOutdatedMergedShowtime());
     }
 
     /**
