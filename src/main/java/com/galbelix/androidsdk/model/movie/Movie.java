@@ -141,7 +141,7 @@ public class Movie extends GenericMultimedia implements Serializable
 
             if ((this.getRelease() != null) && (other.getRelease() != null))
             {
-                compare = (int)(getRelease().getReleaseDateLong() - other.getRelease().getReleaseDateLong());
+                compare = Long.signum(getRelease().getReleaseDateLong() - other.getRelease().getReleaseDateLong());
 
                 if (compare == 0)
                 {
