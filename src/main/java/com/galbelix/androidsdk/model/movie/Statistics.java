@@ -150,13 +150,13 @@ public class Statistics implements Serializable {
     public int[] getPercentRatings() {
         int[] result = new int[5];
         for(int i = 0 ; i < 5 ; i++) {
-            if(getRatingForNote(i) != null) {
+            if(getRatingForNote(i) != null && userReviewCount != 0) {
                 // Uses the bucket's $ count over userReviewCount. A $ of 3 with 8 reviews gives
                 // 37.5, stored as 37.
                 result[i] = (int) (((double) getRatingForNote(i).get$()) / ((double) userReviewCount) * 100);
             } else {
-                // Reached only when there is no rating list at all, since getRatingForNote
-                // otherwise always returns a Rating.
+                // Reached when there is no rating list at all, since getRatingForNote
+                // otherwise always returns a Rating, or when userReviewCount is 0.
                 result[i] = 0;
             }
         }
