@@ -180,11 +180,11 @@ public class ClientResult implements Serializable{
             }
 
             if (source != null) {
-                addBean(multiType, set, targetMap, source, currentAction, type);
+                addBean(multiType, set, targetMap, source, currentAction, Type.dataIsSource);
             }
 
             if (target != null) {
-                addBean(multiType, set, targetMap, target, currentAction, type);
+                addBean(multiType, set, targetMap, target, currentAction, Type.dataIsTarget);
             }
         }
 
