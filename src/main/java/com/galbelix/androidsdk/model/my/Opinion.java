@@ -59,6 +59,7 @@ public class Opinion extends ITarget implements Serializable {
         super(opinion);
         this.review = opinion.review;
         this.value = opinion.value;
+        this.reviewStatus = opinion.reviewStatus;
     }
 
     /**
