@@ -252,7 +252,7 @@ public class News extends MainDetailsBean implements Serializable {
     }
 
     public Date getModificationDate() {
-        return this.publication.getModificationDate();
+        return this.publication != null ? this.publication.getModificationDate() : null;
     }
 
     /**
