@@ -21,10 +21,10 @@ public class ParentSeason extends MainBean implements Serializable {
 	@Override
 	public String getCode() {
 		// The parent's own code wins. If it is null, the season's code is used as text, and the
-		// result is null when there is no season.
+		// result is null when there is no season or the season has no code.
 		String code = this.code;
 		if( code == null ) {
-			code = season != null ? ""+season.getCode() : null;  
+			code = season != null && season.getCode() != null ? ""+season.getCode() : null;  
 		}
 		return code;
 	}
