@@ -172,12 +172,16 @@ public class Series extends GenericMultimedia implements Serializable {
                 	// Broadcasts without a channel fall back to the series' original channel.
                 	broadcastChannel = getOriginalChannel()!=null?getOriginalChannel().getChannel():null;
                 	
-                	// Requires onShow, its episode and that episode's season to be non-null, and
-                	// the series season list to be set.
-                	String seasonCode = broadcast.getOnShow().getEpisode().getSeason().getCode();
+                	// Season numbers are only mapped when onShow, its episode and that episode's
+                	// season are non-null, and the series season list is set.
+                	String seasonCode = null;
+                	if (broadcast.getOnShow() != null && broadcast.getOnShow().getEpisode() != null && broadcast.getOnShow().getEpisode().getSeason() != null) {
+                		seasonCode = broadcast.getOnShow().getEpisode().getSeason().getCode();
+                	}
                 	int season = 0;
                 	// getSeason() re-sorts the season list in place on every call.
-                	for (Season rs : this.getSeason()) {
+                	List<Season> seasons = seasonCode != null ? this.getSeason() : null;
+                	if (seasons != null) for (Season rs : seasons) {
 						if (rs.getCode().equals(seasonCode)) {
 							season = rs.getSeasonNumber();
 							break;
@@ -240,6 +244,8 @@ public class Series extends GenericMultimedia implements Serializable {
                     }
                     episodesByChannel.put(b.getKey(), b.getValue());
                 }
+            } else {
+                episodesByChannel.putAll(episodesByChannelInt);
             }
             
         }
