@@ -39,7 +39,7 @@ public class Screening extends MainBean implements Serializable {
      * every call.
      */
     public Date getDate() {
-        if (date == null) {
+        if (date == null && datetime != null) {
             try {
                 date = ModelDateUtils.sdfYYMMddThhmmss.parse(datetime);
             }
