@@ -147,8 +147,8 @@ public class Theater implements Serializable {
     }
 
     /**
-     * Copies poi once and returns the same cached copy afterwards. Later setPoi calls leave
-     * sortedPoi unchanged, and edits to the returned list persist.
+     * Copies poi once and returns the same cached copy afterwards. setPoi clears the cache, and
+     * edits to the returned list persist.
      */
     public List<POI> getOrderedPoi() {
         if (this.poi == null) {
@@ -257,6 +257,7 @@ public class Theater implements Serializable {
 
     public void setPoi(final List<POI> poi) {
         this.poi = poi;
+        this.sortedPoi = null;
     }
 
 

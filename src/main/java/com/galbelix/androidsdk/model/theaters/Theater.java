@@ -351,6 +351,7 @@ public class Theater extends SocialBean implements Serializable {
 
     public void setPoi(List<Poi> poi) {
         this.poi = poi;
+        this.sortedPoi = null;
     }
 
     public void setPostalCode(String postalCode) {
