@@ -22,8 +22,8 @@ public class Rendition implements Serializable {
     public int compare(Rendition lhs, Rendition rhs) {
 
       // Null renditions and renditions without bandwidth go to the front. Among these null cases,
-      // only two null renditions compare equal.
-      if (lhs == null && rhs == null) {
+      // all compare equal.
+      if ((lhs == null || lhs.getBandwidth() == null) && (rhs == null || rhs.getBandwidth() == null)) {
         return 0;
       } else if (lhs == null || lhs.getBandwidth() == null) {
         return -1;
