@@ -255,10 +255,11 @@ public class MovieQueries {
             params.put("filter", filterFromId(movieListId, pos));
         }
 
-        // orderFromId returns playlistId whenever it is non-null, so "order" here is always
-        // playlistId. The order defaults derived from the list id are not sent from this method.
-        if (playlistId != null) {
-            params.put("order", orderFromId(movieListId, playlistId));
+        // orderFromId returns playlistId whenever it is non-null; otherwise the order default
+        // derived from the list id is sent. Ids with no known default send no order.
+        String order = orderFromId(movieListId, playlistId);
+        if (playlistId != null || (order != null && !order.equals(movieListId))) {
+            params.put("order", order);
         }
 
         // A count of 0 means the list's default size. Any other value, negative included, is sent
