@@ -122,6 +122,9 @@ public class ProfileQueries {
 					ownRelationship = target;
 				}
 			}
+			if (ownRelationship == null) {
+				return;
+			}
 			url = "relationships/" + ownRelationship.getId();
 		}
 		GalbeLixAPI.getInstance().myGalbeLixClient.sendJson(queryId, action, url, bodyTarget, callback, MyGalbeLixClient.typeRelationShip);
