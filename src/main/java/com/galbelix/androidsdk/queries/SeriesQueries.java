@@ -214,7 +214,7 @@ public class SeriesQueries {
         // orderFromId).
         web_params.put("filter", filterFromId(id, order, offset));
         web_params.put("order", orderFromId(id, order));
-        web_params.put("count", numberElementsFromId(id));
+        web_params.put("count", countOverride > 0 ? countOverride : numberElementsFromId(id));
 
         if (date != null) {
             String date_format = dateParameterFromId(id);
