@@ -89,6 +89,20 @@ class HomeScreenWidgetTest : OlderAppHostTest() {
         val movie = openSplash(Intent(app, SplashActivity::class.java).apply { fillIn(tap, 0) })
         assertTrue(StartApp.waitFor(movie, "The Glass Harbor").contains("The Glass Harbor"))
     }
+
+    /** West of Greenwich (Nantes) the nearby-theaters widget asks for theaters around the device: none lies within its reach. */
+    @Test fun nearTheatersWidgetWestOfGreenwich() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val location = shadowOf(app.getSystemService(LocationManager::class.java))
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        location.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 47.218; longitude = -1.553; time = System.currentTimeMillis() })
+        ACLocationManager.getInstance().avoidGooglePlayServicesLocation(app)
+        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(NearTheatersWidgetProvider::class.java, R.layout.widget_theaters)
+        val factory = Robolectric.setupService(NearTheatersWidgetService::class.java).onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        val load = thread { factory.onDataSetChanged() }
+        while (load.isAlive) StartApp.settle(200)
+        assertEquals(0, factory.count)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

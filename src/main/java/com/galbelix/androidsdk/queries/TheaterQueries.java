@@ -68,9 +68,9 @@ public class TheaterQueries {
 
     public static void getTheaters(int queryID, double latitude, double longitude, int radius, Map<String, Object> args, int page, QueryCallback<FeedGeneric> callback) {
         HashMap<String, Object> map = new HashMap<>(3);
-        // Coordinates are sent only when both are strictly positive. A zero or negative value on
+        // Coordinates are sent only when both are non-zero. A zero value on
         // either drops both.
-        if(latitude > 0 && longitude > 0){
+        if(latitude != 0 && longitude != 0){
             map.put("lat", latitude);
             map.put("long", longitude);
         }
