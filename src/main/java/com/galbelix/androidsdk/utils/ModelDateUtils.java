@@ -40,6 +40,7 @@ public class ModelDateUtils {
         sdfYYMM = new SimpleDateFormat("yyyy-MM", locale);
         sdfHHmmSpan = new SimpleDateFormat("HH:mm", locale);
         sdfddmmyyyyPointed = new SimpleDateFormat("dd.MM.yyyy", locale);
+        sdfHHhmm = new SimpleDateFormat("HH'h'mm", locale);
         // Same instance as sdfYYMMddThhmmssZ, not a separate format.
         myFormat = sdfYYMMddThhmmssZ;
     }
@@ -74,7 +75,7 @@ public class ModelDateUtils {
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
         long diff = today.getTime() - cal.getTime().getTime();
-        return (int) (diff / (24 * 60 * 60 * 1000));
+        return (int) Math.round(diff / (double) (24 * 60 * 60 * 1000));
     }
 
     /**
