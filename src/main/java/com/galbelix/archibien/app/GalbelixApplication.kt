@@ -175,10 +175,10 @@ open class GalbelixApplication : Application(), Configuration.Provider {
         // Each extra process needs its own WebView data directory
         if (Build.VERSION.SDK_INT >= 28 && packageName != getProcessName())
             // Android 9 and later refuse to share one WebView data directory between processes,
-            // and the suffix must be set before that process creates any WebView. Adding the pid
-            // gives, for example, "com.galbelix.archibien:sub" + 1234 =
-            // "com.galbelix.archibien:sub1234".
-            WebView.setDataDirectorySuffix(getProcessName() + Process.myPid())
+            // and the suffix must be set before that process creates any WebView. The process
+            // name gives, for example, "com.galbelix.archibien:sub", which stays the same
+            // across launches.
+            WebView.setDataDirectorySuffix(getProcessName())
 
         initGoogleMobileAds()
 
