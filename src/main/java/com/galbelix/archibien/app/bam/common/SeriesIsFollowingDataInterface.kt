@@ -16,10 +16,11 @@ interface SeriesIsFollowingDataInterface {
 fun SeriesIsFollowingDataInterface.requestProgressionData(seriesId: String) {
     // The empty error handler swallows failures, so the callback only fires after a successful
     // response.
+    val userId = UserSharedPreferences.currentUser?.id ?: return
     Requester.macSeriesProgression(
         MACSeriesProgressionQueryWrapper(
             seriesId = seriesId,
-            userId = UserSharedPreferences.currentUser?.id!!
+            userId = userId
         )
     )
         .doOnSuccess {
