@@ -83,7 +83,7 @@ fun BamFriendRatingItem(action: FolloweesAction, vm: BaseComposeVM){
                     // A missing rating draws the star bar as 0.
                     DSRatingBarStar(modifier = Modifier, rating = action.action?.opinion?.rating ?: 0f, starSize = 14.dp)
                     Text(
-                        text = (String.format("%.1f", action.action?.opinion?.rating)).replace('.', ','),
+                        text = action.action?.opinion?.rating?.let { String.format("%.1f", it).replace('.', ',') } ?: "-",
                         style = DSTheme.typography.body_small_medium,
                         color = DSTheme.colors.content.content_secondary,
                     )
