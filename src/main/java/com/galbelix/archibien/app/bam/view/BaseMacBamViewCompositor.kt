@@ -138,15 +138,14 @@ open class BaseMacBamViewCompositor(binding: ViewBamBinding, val production: Pro
                 } else {
                     Requester.macDeleteWantToSee(MACDeleteWantToSeeOperationWrapper(listOf(id)))
                             .subscribe(macMutationObserver { tagCancelWantToSee() })
-                    tagCancelWantToSee()
                 }
                 // With null data nothing is toggled, so the checks below read null as false.
                 if (data != null) {
                     data.wantToSee = !data.wantToSee()
                 }
-                tag(warner = if (data?.wantToSee() == true) "remove_want_to_watch" else "want_to_watch")
+                tag(warner = if (data != null && data.wantToSee() != true) "remove_want_to_watch" else "want_to_watch")
                 if (production.isMovie()) {
-                    TradeLabTagger(if (data?.wantToSee() == true) "movieremovewanttosee" else "moviewanttosee", mutableListOf(production.internalId)).tag()
+                    TradeLabTagger(if (data != null && data.wantToSee() != true) "movieremovewanttosee" else "moviewanttosee", mutableListOf(production.internalId)).tag()
                 }
                 // Both seen and want-to-see lists are invalidated because either change can alter
                 // both lists.
