@@ -45,11 +45,11 @@ class BroadcastListRowViewCompositor(binding: ViewRecyclerCommonBinding) : Broad
     }
 
     fun createTabLayout(): Single<TabLayout?>? {
-        return Requester.channelList(startableParams).map {
+        return Requester.channelList(startableParams).flatMap {
             // A null or empty channel list hides the whole row instead of building tabs.
-            it.channels?.takeIf { it.isNotEmpty() }?.run { createChannelTabLayout(it.channels!!) } ?: run {
+            it.channels?.takeIf { it.isNotEmpty() }?.run { Single.just<TabLayout?>(createChannelTabLayout(it.channels!!)) } ?: run {
                 hideMe()
-                null
+                Single.never<TabLayout?>()
             }
         }
     }
