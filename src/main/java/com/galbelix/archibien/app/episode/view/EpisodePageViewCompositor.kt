@@ -60,7 +60,7 @@ class EpisodePageViewCompositor(val bannerBinding: ViewBannerAdCommonBinding, bi
             return {
                 if (MACLoginManager.isLoggedIn()) {
                     // Null until onResume has created the VM; the cast keeps that null.
-                    val bam = seenVM?.data as Bam?
+                    val bam = seenVM?.data?.value as Bam?
                     if (bam?.isSeen == true) {
                         // Toggles on the current state: a seen episode is removed, otherwise it is
                         // added.
