@@ -124,7 +124,6 @@ class ImportFacebookFriendsDelegateVM : SingleAsyncUpdatableBindingVM<Any>() {
                     override fun onError(exception: java.lang.Exception) {
                         Log.w(LoginSocialVM.LOG_TAG, "Facebook login exception", exception)
                         onNotLogged()
-                        isLoading.value = false
                     }
                 })
     }
