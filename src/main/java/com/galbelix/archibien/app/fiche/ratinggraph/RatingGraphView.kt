@@ -183,7 +183,7 @@ fun LinearLayout.setLabels(labelList: List<String>?) {
             textView.text = label
             textView.gravity = Gravity.CENTER
             // Equal weights give every label the same width, like the tile columns.
-            addView(textView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            addView(textView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
     }
 }
