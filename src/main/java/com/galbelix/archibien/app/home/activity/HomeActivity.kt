@@ -82,10 +82,10 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
     override var originalVideo: Video? = null
 
     /**
-     * Evaluated while the activity is being constructed, before homeViewCompositor is assigned, so
-     * this starts as MOVIES_TAB whatever tab is later shown.
+     * Unless a value has been set, this is worked out from the active tab each time it is read.
      */
-    override var videoDisplayContext: VideoDisplayContextTag? = getTagPage()
+    override var videoDisplayContext: VideoDisplayContextTag? = null
+        get() = field ?: getTagPage()
 
     /** Available operations that can be displayed while the current video is displayed. */
     override var sponsoredOperation: NullSafeList<OperationMain>? = null
@@ -270,7 +270,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
 
     private fun getTagPage(): VideoDisplayContextTag {
         // Guards against the lateinit read throwing when called before onCreate has built the
-        // compositor; that is the case for the property initializer above.
+        // compositor.
         return if (::homeViewCompositor.isInitialized) {
             when (homeViewCompositor.activeFragment.id) {
                 R.id.at_home -> VideoDisplayContextTag.AT_HOME_TAB
