@@ -44,6 +44,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -875,14 +876,14 @@ fun AtHomeStreamingSvodProvidersFilterList(
             it.value = providersListVM.svodProviderSelectionList.value.contains(svodProvider)
         }
         val firstSelectedProviderLD = providersListVM.firstSelectedProvider
-        firstSelectedProviderLD.observe(
-            LocalLifecycleOwner.current,
-            remember(svodProvider) {
-                Observer {
-                    isSelected.value = it == svodProvider
-                }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(firstSelectedProviderLD, lifecycleOwner, svodProvider) {
+            val observer = Observer<Any?> {
+                isSelected.value = it == svodProvider
             }
-        )
+            firstSelectedProviderLD.observe(lifecycleOwner, observer)
+            onDispose { firstSelectedProviderLD.removeObserver(observer) }
+        }
         val providerModifier = Modifier
             .size(64.dp)
             .clip(DSTheme.shapes.radius_8)
@@ -1045,7 +1046,7 @@ fun AtHomeDataList(
     // A null query state, and any base query other than MOVIE and SERIE_SVOD_NEW, falls to the
     // series list. Each cast needs buildQuery to return the wrapper that matches its base query; a
     // null query fails the cast.
-    val dataList = when (queryState.value?.baseQuery) {
+    val dataList = remember(adUnit, queryState.value) { when (queryState.value?.baseQuery) {
         AtHomeQueryType.MOVIE -> AtHomeMovieListVM(
             adUnit,
             query as MovieListQueryWrapper
@@ -1058,7 +1059,7 @@ fun AtHomeDataList(
             )
 
         else -> AtHomeSerieListVM(adUnit, query as SerieListQueryWrapper)
-    }
+    } }
 
     BaseVerticalTypedList(
         modifier = Modifier
