@@ -432,7 +432,7 @@ class HomeCinemaViewCompositor(binding: ViewComposeOnlyBinding) :
                         vm.sponsoredVideo.value = video
                     }
 
-                    if ((t.main?.getOrNull(0)?.entity as Movie?) != null) {
+                    if ((t.main?.getOrNull(0)?.entity as? Movie) != null) {
                         ga4EmergenceTracking(
                             "emergence_impression",
                             "othertrailers",
