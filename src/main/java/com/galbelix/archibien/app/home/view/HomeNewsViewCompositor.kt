@@ -328,12 +328,14 @@ fun HomeNewsDataList(
 ) {
     val queryConfig = segmentedListState.config.observeAsState()
     val queryWrapper = queryConfig.value?.buildQuery()
-    // Every recomposition builds a new paging VM from the current query and stores it on
+    // A new paging VM is built only when the query config changes, and stored on
     // vm.listPagingVM, which the list below reads. Any wrapper that is not a news query is taken
     // to be a video query.
-    when (queryWrapper) {
-        is NewsListQueryWrapper -> NewsListPagingVM(queryWrapper, vm.adsUnit())
-        else -> VideoVerticalListPagingVM(queryWrapper as VideoListQueryWrapper, vm.adsUnit())
+    remember(queryConfig.value) {
+        when (queryWrapper) {
+            is NewsListQueryWrapper -> NewsListPagingVM(queryWrapper, vm.adsUnit())
+            else -> VideoVerticalListPagingVM(queryWrapper as VideoListQueryWrapper, vm.adsUnit())
+        }
     }.also { vm.listPagingVM = it }
     // The state holders are remembered, not their values, so later updates to the sponsored
     // content still reach this list.
