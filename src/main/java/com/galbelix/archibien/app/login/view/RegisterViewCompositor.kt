@@ -51,7 +51,10 @@ class RegisterViewCompositor(binding: PageRegisterBinding) :
      * down to zero.
      */
     private fun revealView(v: View, hideTheView: Boolean) {
-        v.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
+        v.measure(
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.AT_MOST),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         if (hideTheView) {
             v.createHeightAnimator(v.measuredHeight, 0, 500L, null, null).start()
             v.visibility = View.GONE
