@@ -62,7 +62,7 @@ abstract class LoginComposeVM : BaseComposeVM() {
     var hasAcceptedCondition = mutableStateOf(false)
 
     val regexValidMail =
-        "^((?:(?:(?:[a-zA-Z0-9][\\.\\-\\+_]?)*)[a-zA-Z0-9])+)\\@((?:(?:(?:[a-zA-Z0-9][\\.\\-_]?){0,62})[a-zA-Z0-9])+)\\.([a-zA-Z0-9]{2,6})\$".toRegex()
+        "^([a-zA-Z0-9](?:[\\.\\-\\+_]?[a-zA-Z0-9])*)\\@([a-zA-Z0-9](?:[\\.\\-_]?[a-zA-Z0-9])*)\\.([a-zA-Z0-9]{2,6})\$".toRegex()
     /**
      * Needs at least one digit, one lowercase and one uppercase letter, and 8 or more characters
      * in total. "Abcdefg1" passes; "abcdefg1" fails because it has no uppercase letter.
@@ -163,10 +163,12 @@ abstract class LoginComposeVM : BaseComposeVM() {
         addDisposable(
             ConnectRequester.resendActivationEmail().subscribe(
                 {
-                    // The dialog closes only on success. On failure it stays open and an error
-                    // toast appears.
-                    alertDialogVisibility.value = false
-                    toast(R.string.mac_connect_register_success_alert_message)
+                    // The dialog closes only on a successful status. On failure it stays open and
+                    // an error toast appears.
+                    if (it.isSuccessful) {
+                        alertDialogVisibility.value = false
+                        toast(R.string.mac_connect_register_success_alert_message)
+                    } else toastError()
                 }, { e ->
                     toastError()
                     FirebaseCrashlytics.getInstance()
@@ -214,6 +216,7 @@ abstract class LoginComposeVM : BaseComposeVM() {
                     toast(R.string.mac_connect_forgot_password_success_message)
                 },
                 { e ->
+                    toastError()
                     FirebaseCrashlytics.getInstance()
                         .recordException(IllegalArgumentException("sendForgottenPasswordMail: ${e.message}\""))
                 }
@@ -244,6 +247,7 @@ abstract class LoginComposeVM : BaseComposeVM() {
 
     fun getAccessTokenFromGoogle(serverAuthCode: String) {
         ConnectRequester.getAccessTokenFromGoogle(serverAuthCode)
+            .doOnSubscribe { addDisposable(it) }
             .subscribe(object : BaseObserver<GoogleTokenResponse>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
@@ -409,6 +413,7 @@ abstract class LoginComposeVM : BaseComposeVM() {
 
     fun loginFromGoogle(accessToken: String) {
             ConnectRequester.connectWithGoogle(accessToken)
+                .doOnSubscribe { addDisposable(it) }
                 .subscribe(object : BaseObserver<TokenModel>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)

@@ -36,7 +36,7 @@ import java.util.Date
 
 class MACProfileSettingsViewModel : SingleAsyncUpdatableBindingVM<User>() {
     val regexValidMail: Regex =
-        Regex("^((?:(?:(?:[a-zA-Z0-9][\\.\\-\\+_]?)*)[a-zA-Z0-9])+)\\@((?:(?:(?:[a-zA-Z0-9][\\.\\-_]?){0,62})[a-zA-Z0-9])+)\\.([a-zA-Z0-9]{2,6})$")
+        Regex("^([a-zA-Z0-9](?:[\\.\\-\\+_]?[a-zA-Z0-9])*)\\@([a-zA-Z0-9](?:[\\.\\-_]?[a-zA-Z0-9])*)\\.([a-zA-Z0-9]{2,6})$")
 
     //region data
     val pseudo = MutableLiveData<String>()

@@ -60,7 +60,7 @@ class MACSettingsVM : BaseComposeVM() {
     var navigateToUpdatePassword: MutableState<Boolean> = mutableStateOf(false)
     val googleLogoutStarted = MutableLiveData(false)
     val regexValidMail =
-      Regex("^((?:(?:(?:[a-zA-Z0-9][\\.\\-\\+_]?)*)[a-zA-Z0-9])+)\\@((?:(?:(?:[a-zA-Z0-9][\\.\\-_]?){0,62})[a-zA-Z0-9])+)\\.([a-zA-Z0-9]{2,6})\$")
+      Regex("^([a-zA-Z0-9](?:[\\.\\-\\+_]?[a-zA-Z0-9])*)\\@([a-zA-Z0-9](?:[\\.\\-_]?[a-zA-Z0-9])*)\\.([a-zA-Z0-9]{2,6})\$")
     val isUpdateProfileButtonLoading = mutableStateOf(false)
     val isValidateOldPasswordButtonLoading = mutableStateOf(false)
     /**
