@@ -103,7 +103,7 @@ class LoginMailVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
 
     fun resendRegisterMail() {
         ConnectRequester.resendActivationEmail()
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     fun onFieldFocusChange(v : View, hasFocus : Boolean) {
