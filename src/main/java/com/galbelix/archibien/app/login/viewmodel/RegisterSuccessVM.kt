@@ -29,8 +29,8 @@ class RegisterSuccessVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
     }
 
     /**
-     * resendRegisterMailSuccess becomes true as soon as any response arrives, because the status
-     * code is not read here. It becomes false only when the observer receives an error.
+     * resendRegisterMailSuccess becomes true when a response with a successful status code arrives.
+     * It becomes false when the status code is an error or the observer receives an error.
      */
     private fun resendRegisterMail() {
         ConnectRequester.resendActivationEmail()
@@ -41,7 +41,7 @@ class RegisterSuccessVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
                     }
                     // The body type is Void, so nothing is read from it.
                     override fun onSuccess(t: Response<Void>) {
-                        resendRegisterMailSuccess.value = true
+                        resendRegisterMailSuccess.value = t.isSuccessful
                     }
                 })
     }
