@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.addTo
 
 class RegisterVM : LoginSocialVM() {
 
-    val regexValidMail = "^((?:(?:(?:[a-zA-Z0-9][\\.\\-\\+_]?)*)[a-zA-Z0-9])+)\\@((?:(?:(?:[a-zA-Z0-9][\\.\\-_]?){0,62})[a-zA-Z0-9])+)\\.([a-zA-Z0-9]{2,6})\$".toRegex()
+    val regexValidMail = "^([a-zA-Z0-9](?:[\\.\\-\\+_]?[a-zA-Z0-9])*)\\@([a-zA-Z0-9](?:[\\.\\-_]?[a-zA-Z0-9])*)\\.([a-zA-Z0-9]{2,6})\$".toRegex()
     /**
      * Requires a digit, a lowercase and an uppercase letter, and at least 8 characters. For
      * example, "Passw0rd" passes and "password1" fails.
@@ -133,7 +133,7 @@ class RegisterVM : LoginSocialVM() {
                       email = login.get()!!,
                       password = password.get()!!,
                       pseudo = pseudo.get()!!,
-                      cguValidation = false)
+                      cguValidation = hasAcceptedCondition.value == true)
                 .map {
                     // The tokens are stored before the switch to the main thread. On error they
                     // are left untouched.
@@ -165,8 +165,8 @@ class RegisterVM : LoginSocialVM() {
     }
 
     private fun verifyMailAvailability() {
-        // This call is asynchronous and changes only the mail error flags and label; it does not
-        // call updateCanValidate.
+        // This call is asynchronous and changes the mail error flags and label, then calls
+        // updateCanValidate.
         ConnectRequester.verifyMailAvailability(
                 email = login.get()!!).subscribe(object : BaseObserver<AvailabilityMailResponse>() {
             override fun onSuccess(t: AvailabilityMailResponse) {
@@ -177,6 +177,7 @@ class RegisterVM : LoginSocialVM() {
                 mailErrorLabel.set(if (hasMailAvailabilityError.get()) {
                     getString(R.string.register_mail_availability_error)
                 } else null)
+                updateCanValidate()
             }
         })
     }
