@@ -70,7 +70,7 @@ class MACOnBoardingPage5Compositor(
     override fun getHandler(action: Action): (() -> Unit)? {
         when (action) {
             is StartRatingAction -> {
-                actionHandler?.getHandler(action)
+                return actionHandler?.getHandler(action)
             }
         }
         return super.getHandler(action)

@@ -41,7 +41,7 @@ class MACOnBoardingPage5Compositor(binding: PageMacOnBoarding5Binding, val actio
     override fun getHandler(action: Action): (() -> Unit)? {
         when (action) {
             is StartRatingAction -> {
-                actionHandler?.getHandler(action)
+                return actionHandler?.getHandler(action)
             }
         }
         return super.getHandler(action)
