@@ -107,10 +107,11 @@ abstract class ZoomedListCompositor(
       - this.scrollBy
     }
 
-    // First tick after 1500 ms, then every 1500 ms, on the Timer's own thread.
+    // First tick after 1500 ms, then every 1500 ms; each tick posts the scroll to the main thread.
     timer?.schedule(
       object : TimerTask() {
         override fun run() {
+          recycler.post {
           if (this@ZoomedListCompositor.recyclerOrientation == LinearLayoutManager.VERTICAL
             &&
             (
@@ -139,6 +140,7 @@ abstract class ZoomedListCompositor(
 
           }
 
+          }
         }
       }, 1500, 1500
     )

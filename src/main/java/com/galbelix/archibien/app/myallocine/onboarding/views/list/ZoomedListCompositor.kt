@@ -25,7 +25,7 @@ abstract class ZoomedListCompositor(binding: ViewRecyclerCommonBinding, val recy
         CenterZoomedLayoutManager.OnItemSelectedListener {
 
     /**
-     * Each tick runs on the Timer's background thread.
+     * Each tick runs on the Timer's background thread and posts the scroll to the main thread.
      */
     var timer: Timer? = null
     var currentlyScrollingNatural: Boolean = true
@@ -95,10 +95,12 @@ abstract class ZoomedListCompositor(binding: ViewRecyclerCommonBinding, val recy
         }
         timer?.schedule(object : TimerTask() {
             override fun run() {
+                recycler.post {
                 if (recyclerOrientation == RecyclerView.VERTICAL && (canScroll || canScroll()))
                     recycler.smoothScrollBy(0, amount, AccelerateDecelerateInterpolator())
                 else if (recyclerOrientation == RecyclerView.HORIZONTAL && (canScroll || canScroll()))
                     recycler.smoothScrollBy(amount, 0, AccelerateDecelerateInterpolator())
+                }
             }
         }, 1500, 1500)
     }
