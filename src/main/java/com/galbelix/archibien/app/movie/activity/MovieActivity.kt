@@ -1964,9 +1964,9 @@ internal class MoviePageBody(
 
             val isFooterVisibleDerived = remember {
                 derivedStateOf {
-                    // The footer counts as visible only while this gap exceeds 16dp converted to
-                    // pixels.
-                    footerOffsetDerived.value > minReminderOffsetPx
+                    // The footer counts as visible only while this gap stays below 16dp converted
+                    // to pixels.
+                    footerOffsetDerived.value < minReminderOffsetPx
                 }
             }
 
@@ -1999,7 +1999,7 @@ internal class MoviePageBody(
                         y = if (showShareReminderSnackbarDelegate.value && isFooterVisibleDerived.value) {
                             0.dp
                         } else {
-                            footerOffsetDerived.value.dp
+                            with(LocalDensity.current) { footerOffsetDerived.value.toDp() }
                         }
                     )
                     .onGloballyPositioned {

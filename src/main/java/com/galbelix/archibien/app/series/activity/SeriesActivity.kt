@@ -1785,7 +1785,7 @@ internal fun SeriesPageContent(
                 .align(Alignment.BottomEnd)
                 .zIndex(3f)
                 .offset(
-                    y = if (showShareReminderSnackbar.value && visibleFooter.value) 0.dp else offsetY.value.dp,
+                    y = if (showShareReminderSnackbar.value && visibleFooter.value) 0.dp else with(LocalDensity.current) { offsetY.value.toDp() },
                 )
                 .onGloballyPositioned { coordinates ->
                     bottomPaddingPx.value = coordinates.size.height
