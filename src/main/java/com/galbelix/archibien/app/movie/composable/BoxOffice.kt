@@ -306,8 +306,8 @@ fun BoxOfficeSummaryCell(
         )
 
         // The week suffix is appended to the entry total. With weekCount 3 it uses the many-weeks
-        // string with 3. When weekCount is 0 or null, it uses the one-week string with 0, and it
-        // also uses many-weeks for a count of 1.
+        // string with 3. When weekCount is 0, 1 or null, it uses the one-week string with that
+        // count, or 0 for null.
         Text(
             text =
             stringResource(
@@ -316,7 +316,7 @@ fun BoxOfficeSummaryCell(
             )
                     +
                     stringResource(
-                        when ((boxOfficeSummary.weekCount ?: 0) > 0) {
+                        when ((boxOfficeSummary.weekCount ?: 0) > 1) {
                             true -> R.string.movie_more_infos_box_office_entry_many_weeks
                             false -> R.string.movie_more_infos_box_office_entry_one_week
                         }, boxOfficeSummary.weekCount ?: 0
