@@ -194,7 +194,7 @@ class Movie() : Production() {
             time = svodReleaseDate.date as Date
         }
         // Without a production year the difference counts as 0
-        val svodReleaseYear = data?.productionYear?.toInt()?.let { abs(cal[YEAR]) - it } ?: 0
+        val svodReleaseYear = data?.productionYear?.toIntOrNull()?.let { abs(cal[YEAR]) - it } ?: 0
         return svodReleaseYear <= 3
     }
 
@@ -488,7 +488,7 @@ class Movie() : Production() {
             time = Date().removeHours().toThreeTenInstant().toDate()
         }
         val todayYear = abs(cal[YEAR])
-        val productionYear = data?.productionYear?.toInt()
+        val productionYear = data?.productionYear?.toIntOrNull()
 
         return productionYear?.let {
             when {
