@@ -155,8 +155,9 @@ class MovieMoreInfoSectionState(pageLoadState: MutableState<LoadState>) :
                 )
             )
         }
-        // US box office adds a segment only when isGalbelix is false.
-        if (!applicationContext.isGalbelix && !movie.boxOfficeUS.isNullOrEmpty()) {
+        // US box office adds the segment only when isGalbelix is false and French box office has
+        // not already added it.
+        if (!applicationContext.isGalbelix && !movie.boxOfficeUS.isNullOrEmpty() && movie.boxOfficeFR.isNullOrEmpty()) {
             items.add(
                 MovieMoreInfoSectionSegmentedItem(
                     MovieMoreInfoSectionSegmentedItems.BOX_OFFICE, items.size == 0
