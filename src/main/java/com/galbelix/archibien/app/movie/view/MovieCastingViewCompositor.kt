@@ -76,7 +76,7 @@ class MovieCastingViewCompositor(binding: ViewRecyclerCommonBinding) : CastingLi
             override fun onSuccess(t: CreditsList) {
                 // Each success replaces the list read by the subheader click handler.
                 movieDirectionList = t.dataList
-                val names = movieDirectionList.map { it.person?.fullName() }
+                val names = movieDirectionList.map { it.person?.fullName() }.distinct()
                 val dot = ", "
                 val distinctDirectorsName = names.joinToString(dot, truncated = "...")
                 // The plural form follows the director count, and the joined names fill the format
