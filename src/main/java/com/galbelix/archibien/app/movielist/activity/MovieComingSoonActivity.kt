@@ -34,6 +34,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.MutableLiveData
@@ -226,9 +227,9 @@ private fun MovieComingSoonDataList(
             MovieListQueryWrapper.comingSoonPreviews()
         }
     }
-    // A new paging VM is stored on every run of this body, so the list follows the current tab and
-    // date. The !! below reads the value just assigned.
-    vm.pagingVM = MovieVerticalListPagingVM(strategy, adUnit)
+    // A new paging VM is stored whenever the tab, date or ad unit changes, so the list follows the
+    // current tab and date. The !! below reads the value just assigned.
+    vm.pagingVM = remember(tabs, dateSelected, adUnit) { MovieVerticalListPagingVM(strategy, adUnit) }
     BaseVerticalTypedList(
         vm = vm.pagingVM!!,
         modifier = Modifier.height(height),
