@@ -23,8 +23,8 @@ class ThematicListActivity : ProductionVerticalListActivity<MovieListQueryWrappe
 
     init {
         // The thematic tag ids are stored as a comma-separated list
-        tags = DataManager.thematicListTag?.split(',')?.map { number ->
-            number.toInt()
+        tags = DataManager.thematicListTag?.split(',')?.mapNotNull { number ->
+            number.trim().takeIf { it.isNotEmpty() }?.toInt()
         } ?: emptyList()
     }
 

@@ -107,9 +107,10 @@ class SvodProviderMovieListActivity :
         // Branch order matters: the thematic flag wins over isOneProvider, and isTrendRelease only
         // applies to a single provider.
         movieQuery = when {
-            // A null tag yields an empty list; otherwise every comma-separated piece must parse as
-            // an Int or toInt throws.
-            isThematic -> MovieListQueryWrapper.tagList(DataManager.thematicListTag?.split(',')?.map { it.toInt() }
+            // A null tag yields an empty list; blank pieces are skipped, and every other
+            // comma-separated piece must parse as an Int or toInt throws.
+            isThematic -> MovieListQueryWrapper.tagList(DataManager.thematicListTag?.split(',')?.mapNotNull { number ->
+                number.trim().takeIf { it.isNotEmpty() }?.toInt() }
                 ?: listOf())
             isOneProvider -> when {
                 isTrendRelease -> MovieListQueryWrapper.svodAll(providerId)
