@@ -41,7 +41,7 @@ open class MovieCellVM : CellPosterAndSubtitlesVM<Movie>() {
                     // Only the first name is checked: if it is null, a hyphen replaces the whole
                     // list.
                     if (it.firstOrNull() != null) {
-                        context.getMagicString(R.string.tag_styled_from_X, Args(it.joinToString(", "))).toString()
+                        context.getMagicString(R.string.tag_styled_from_X, Args(it.filterNotNull().joinToString(", "))).toString()
                     } else {
                         getString(R.string.hyphen_separator)
                     }
