@@ -81,9 +81,11 @@ class CellMovieVerticalComingSoonVM(
         AlertingManager.get(context).getMovieAlerts(data.legacyId.internalId)
 
     override fun countdown(data: Movie): String? {
-        // No countdown on the agenda tab or without a release date; re-released titles count down
-        // to reReleaseDate instead.
-        return if (tabConfig != MovieListComingSoonTabs.AGENDA && data.releaseDate != null) {
+        // No countdown on the agenda tab, without a release date, or for a re-release without a
+        // re-release date; re-released titles count down to reReleaseDate instead.
+        return if (tabConfig != MovieListComingSoonTabs.AGENDA && data.releaseDate != null &&
+            (!data.isAtTheaterAgain || data.reReleaseDate?.date != null)
+        ) {
             context.getString(
                 R.string.general_daysRemaining_title,
                 if (data.isAtTheaterAgain) {
