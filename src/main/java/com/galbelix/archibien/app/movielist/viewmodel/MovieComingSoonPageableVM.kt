@@ -16,7 +16,7 @@ class MovieComingSoonPageableVM : GraphPageableVM<MovieListQueryWrapper, Any>() 
             val list = mutableListOf<Any>()
             list.addAll(graphQlContainer.dataList)
 
-            if (!UserSharedPreferences.hasSeenMovieComingSoonListTooltip())
+            if (!UserSharedPreferences.hasSeenMovieComingSoonListTooltip() && list.isNotEmpty())
                 // Index 1 places the tooltip after the first movie. This needs the page to hold at
                 // least one item.
                 list.add(1, Tooltip())
