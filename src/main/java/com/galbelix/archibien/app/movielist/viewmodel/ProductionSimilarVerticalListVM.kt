@@ -156,7 +156,7 @@ class ProductionSimilarVerticalListVM<D : Production> : CellMultiConfigProductio
                             ?: releaseDate
                         // If the first and last season fall in the same year, one year is shown.
                         // Otherwise the text is "start - end", with the end taken from the last
-                        // season's endsAt.
+                        // season's endsAt, or its start year when endsAt is missing.
                         if (releaseDate.diffInYears(endDate) == 0) {
                             ReadableFormat.yearFormat.format(releaseDate)
                         } else {
@@ -164,7 +164,7 @@ class ProductionSimilarVerticalListVM<D : Production> : CellMultiConfigProductio
                                 ReadableFormat.yearFormat.format(
                                     date
                                 )
-                            }}"
+                            } ?: ReadableFormat.yearFormat.format(endDate)}"
                         }
                     }
                 } else {

@@ -52,7 +52,7 @@ class ProductionFilmographyItemState(
                                     ReadableFormat.yearFormat.format(
                                         it
                                     )
-                                }
+                                } ?: ReadableFormat.yearFormat.format(endYear)
                             )
                         }
                     }

@@ -339,10 +339,10 @@ open class ProductionVerticalItemState(
                     ) {
                         ReadableFormat.yearFormat.format(yearReleaseDate)
                     } else {
-                        ReadableFormat.yearFormat.format(yearReleaseDate) + " - " + (data as Series).lastSeason?.endsAt?.date
+                        ReadableFormat.yearFormat.format(yearReleaseDate) + " - " + ((data as Series).lastSeason?.endsAt?.date
                             ?.let {
                                 ReadableFormat.yearFormat.format(it)
-                            }
+                            } ?: ReadableFormat.yearFormat.format(yearEndDateString))
                     }
                 }
             } else {

@@ -80,6 +80,7 @@ class SeriesHeaderSectionState(pageLoadState: MutableState<LoadState>) :
                 } else {
                     val start = ReadableFormat.yearFormat.format(releaseDateDate)
                     val end = series.lastSeason?.endsAt?.date?.let { ReadableFormat.yearFormat.format(it) }
+                        ?: ReadableFormat.yearFormat.format(endDate)
                     "$start - $end"
                 }
             } else {

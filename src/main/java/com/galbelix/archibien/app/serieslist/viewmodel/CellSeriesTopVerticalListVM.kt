@@ -47,14 +47,14 @@ open class CellSeriesTopVerticalListVM(private var tabConfig: SeriesSorting = Se
             // none, which gives a single year.
             val endDate = data.lastSeason?.startsAt?.date?.toThreeTenInstant()?.toDate() ?: releaseDate
             // Same year gives one year, e.g. "2019". Otherwise "2015 - 2019", where the end year
-            // comes from the last season's endsAt, not startsAt.
+            // comes from the last season's endsAt, or its startsAt when endsAt is missing.
             if (releaseDate.diffInYears(endDate) == 0) {
                 ReadableFormat.yearFormat.format(releaseDate)
             } else {
                 val startYear = ReadableFormat.yearFormat.format(releaseDate)
                 val endYear = data.lastSeason?.endsAt?.date?.let { date ->
                     ReadableFormat.yearFormat.format(date)
-                }
+                } ?: ReadableFormat.yearFormat.format(endDate)
                 "$startYear - $endYear"
             }
         } else {

@@ -54,11 +54,12 @@ class SeriesSimilarVM : SeriesCellVM() {
 
                         else -> {
                             // Start year from the release date, end year from the last season's
-                            // end date, for example "2011 - 2019".
+                            // end date (its start date when that is missing), for example
+                            // "2011 - 2019".
                             val d1 = ReadableFormat.yearFormat.format(date)
                             val d2 = data.lastSeason?.endsAt?.date?.let {
                                 ReadableFormat.yearFormat.format(it)
-                            }
+                            } ?: ReadableFormat.yearFormat.format(date2)
 
                             "$d1 - $d2"
                         }
