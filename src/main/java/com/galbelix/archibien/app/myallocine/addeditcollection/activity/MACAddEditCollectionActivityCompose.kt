@@ -45,6 +45,8 @@ class MACAddEditCollectionActivityCompose : BaseComposableActivity() {
 
     lateinit var vm: MACAddEditCollectionComposeVM
 
+    private var cancelCollectionRequest: (() -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -59,6 +61,7 @@ class MACAddEditCollectionActivityCompose : BaseComposableActivity() {
         // Editing an existing collection: prefill its name and description
         if (collectionId != ADD_COLLECTION) {
             Requester.macCollection(MACCollectionQueryWrapper(collectionId))
+                .doOnSubscribe { d -> cancelCollectionRequest = { d.dispose() } }
                 .subscribe(object : BaseObserver<Collection>() {
                     override fun onSuccess(t: Collection) {
                         // A null name or description becomes an empty string, so the fields never
@@ -79,6 +82,12 @@ class MACAddEditCollectionActivityCompose : BaseComposableActivity() {
                 MACAddEditCollectionPage(vm)
             }
         }
+    }
+
+    override fun onDestroy() {
+        cancelCollectionRequest?.invoke()
+        cancelCollectionRequest = null
+        super.onDestroy()
     }
 
     companion object {
