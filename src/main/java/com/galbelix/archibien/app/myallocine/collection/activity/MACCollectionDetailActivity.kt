@@ -312,7 +312,7 @@ fun MACCollectionDetailDataList(
                 state = dismissState,
                 directions = setOf(DismissDirection.EndToStart),
                 dismissThresholds = MACCollectionDetailDismissThreshold,
-                background = {},
+                background = MACCollectionScreenItemBackgroundComposable,
                 dismissContent = {
                     MACCollectionDetailRowContent(production, vm)
                 }
