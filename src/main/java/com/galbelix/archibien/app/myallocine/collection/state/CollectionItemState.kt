@@ -54,9 +54,9 @@ open class CollectionItemState(collection: Collection, private val isHorizontalL
         this.posters = getPosters(collection)
         // Null when the collection has no hasEntity block.
         this.totalCount = collection.hasEntity?.totalCount
-        this.emptyViewTitle = R.string.mac_hp_collection_emptyView_button
-        this.emptyViewSubtitle = R.string.mac_hp_collection_emptyView_title
-        this.emptyViewButtonTitle = R.string.mac_hp_collection_emptyView_subtitle
+        this.emptyViewTitle = R.string.mac_hp_collection_emptyView_title
+        this.emptyViewSubtitle = R.string.mac_hp_collection_emptyView_subtitle
+        this.emptyViewButtonTitle = R.string.mac_hp_collection_emptyView_button
         this.captionTitleStr = collection.name
         // This runs after isHorizontalList is set, which getCaptionSubtitle reads.
         this.captionSubtitle = getCaptionSubtitle(collection)
