@@ -155,10 +155,11 @@ class MACCollectionDetailCompositor(binding: PageMacCollectionDetailBinding, val
         viewCompoManager.setupSingleAware(binding, getConfig())
         viewCompoManager.singleAware.isError.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
-                // The list is only hidden on error; nothing here shows it again if the error
-                // clears.
+                // The list is hidden on error and shown again once the error clears.
                 if (viewCompoManager.singleAware.isError.get()) {
                     binding.productionList.root.visibility = View.GONE
+                } else {
+                    binding.productionList.root.visibility = View.VISIBLE
                 }
             }
         })
