@@ -87,6 +87,8 @@ class MACProductionListOfCollectionViewCompositor(
         ).build()
     }
 
+    private var isSelectionObserverAdded = false
+
     fun startEditMode() {
         tracker.startTouchInputHandler(recycler)
         val selectionObserver = object : SelectionTracker.SelectionObserver<Long>() {
@@ -95,7 +97,10 @@ class MACProductionListOfCollectionViewCompositor(
                 onSelectionChangedListener?.onSelectionChanged(tracker.selection)
             }
         }
-        tracker.addObserver(selectionObserver)
+        if (!isSelectionObserverAdded) {
+            tracker.addObserver(selectionObserver)
+            isSelectionObserverAdded = true
+        }
         multiAdapter.tracker = tracker
         // Full rebind so every visible row redraws with the tracker attached.
         multiAdapter.notifyDataSetChanged()
