@@ -38,8 +38,8 @@ class MACAddToCollectionViewCompositor(binding: PageAddToCollectionBinding):Base
 
     val macMutationObserver = object : BaseObserver<ResponseUserSocialActionContainer>(){
         override fun onSuccess(t: ResponseUserSocialActionContainer) {
-            // Only successful responses count down here, so the page closes only after every
-            // request has succeeded.
+            // Successful and failed responses both count down, so the page closes once every
+            // request has completed.
             mutationCounter--
 
             if(mutationCounter > 0){
@@ -49,6 +49,15 @@ class MACAddToCollectionViewCompositor(binding: PageAddToCollectionBinding):Base
             // Reached only by the last pending response: the loader is hidden and the page closes.
             binding.loader.visibility = View.GONE
             activity.finish()
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            mutationCounter--
+            if (mutationCounter <= 0) {
+                binding.loader.visibility = View.GONE
+                activity.finish()
+            }
         }
     }
 

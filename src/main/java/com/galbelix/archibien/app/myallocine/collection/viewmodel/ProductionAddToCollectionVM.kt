@@ -27,7 +27,7 @@ class ProductionAddToCollectionVM(
     val production = mutableStateOf<Production?>(null)
     /**
      * Number of add/delete requests still pending for the current validation. It is reset on each
-     * validation and reaches zero only when every request has succeeded.
+     * validation and reaches zero once every request has completed, whether it succeeded or failed.
      */
     private var collectionMutationCounter = 0
 
@@ -129,20 +129,14 @@ class ProductionAddToCollectionVM(
                 }
 
                 // Example: selecting A (production absent) and unselecting B (production present)
-                // sends two requests, and the counter starts at 2. The error branch does not
-                // decrement, so after any failure the refresh flags stay unset and the sheet stays
-                // open.
+                // sends two requests, and the counter starts at 2. Both branches decrement, so the
+                // refresh flags are set and the sheet closes once every request has completed.
                 val disposable = requester.subscribe({
-                    collectionMutationCounter--
-                    if (collectionMutationCounter <= 0) {
-                        ShouldRefreshRequestManager.isCollectionInvalidated = true
-                        ShouldRefreshRequestManager.isSearchCollectionListInvalidated = true
-                        ShouldRefreshRequestManager.isPersonalCollectionMACListInvalidated = true
-                        closeCollectionBottomSheet?.invoke()
-                    }
+                    onCollectionMutationCompleted()
                 }, {
                     FirebaseCrashlytics.getInstance()
                         .recordException(IllegalArgumentException("macMutationCollection: ${it.message}\""))
+                    onCollectionMutationCompleted()
                 })
 
                 // Ties the request to this view model, so it is disposed together with it.
@@ -151,6 +145,16 @@ class ProductionAddToCollectionVM(
             if (hasAddedToCollection){
                 production.value?.let { it.ga4AddDeleteToCollectionTracking(true) }
             }
+        }
+    }
+
+    private fun onCollectionMutationCompleted() {
+        collectionMutationCounter--
+        if (collectionMutationCounter <= 0) {
+            ShouldRefreshRequestManager.isCollectionInvalidated = true
+            ShouldRefreshRequestManager.isSearchCollectionListInvalidated = true
+            ShouldRefreshRequestManager.isPersonalCollectionMACListInvalidated = true
+            closeCollectionBottomSheet?.invoke()
         }
     }
 }
