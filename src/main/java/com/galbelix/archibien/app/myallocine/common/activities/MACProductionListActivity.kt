@@ -305,6 +305,7 @@ internal fun MACProductionListData(
     snackbarHostState: SnackbarHostState,
 ) {
     val config by segmentedListState.config.observeAsState()
+    val swipeScope = rememberCoroutineScope()
     val pagingVM = remember(config) {
         when (val query = config?.buildQuery()) {
             is MACSeenMoviesListQueryWrapper -> MACMovieListSeenPagingVM(query)
@@ -336,7 +337,7 @@ internal fun MACProductionListData(
             val resetSwipe = remember { mutableStateOf(false) }
             val dismissState = rememberDismissState(
                 confirmStateChange = MACProductionListDismissState(
-                    rememberCoroutineScope(), vm, snackbarHostState, LocalContext.current, production, selectedTab, state, isItemVisible, resetSwipe
+                    swipeScope, vm, snackbarHostState, LocalContext.current, production, selectedTab, state, isItemVisible, resetSwipe
                 )
             )
             LaunchedEffect(resetSwipe.value) { MACProductionListResetSwipe(dismissState, resetSwipe) }
