@@ -34,6 +34,8 @@ abstract class ViewPagerActivity<P : BaseViewCompositorPager<S>, S : StartConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A subclass that finished before calling super (e.g. for missing params) gets no pager.
+        if (isFinishing) return
         setCoordinatorContentView(R.layout.activity_view_pager_content)
 
         // Must follow setCoordinatorContentView, because binding.pager comes from that layout.

@@ -70,11 +70,11 @@ open class SeasonsPagerActivity : ViewPagerActivity<SeasonsViewCompositorPager, 
     override fun onCreate(savedInstanceState: Bundle?) {
         val manager = BundleManager().from(this)
         val s = manager.extractSeriesId()
-        // super.onCreate must still run before finishing, since Android requires it even when the
-        // activity closes at once.
+        // super.onCreate must still run, since Android requires it even when the activity closes
+        // at once; finishing first makes the base skip the pager, which needs the series id.
         if (s == null) {
-            super.onCreate(savedInstanceState)
             finish()
+            super.onCreate(savedInstanceState)
             return
         }
         // Assigned before super.onCreate because getParams and setupTitle read this lateinit

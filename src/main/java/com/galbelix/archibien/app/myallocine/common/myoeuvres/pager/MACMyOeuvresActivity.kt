@@ -39,11 +39,12 @@ abstract class MACMyOeuvresActivity : ViewPagerActivity<MACMyOeuvresViewComposit
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        // Without a user id the screen finishes and returns here, before super.onCreate and the
+        // Without a user id the screen finishes, calls super.onCreate and returns here, before the
         // rest of the setup.
         userId = BundleManager().from(this).extractUserId() ?: run {
             // no user id given: close the screen
             finish()
+            super.onCreate(savedInstanceState)
             return
         }
 
