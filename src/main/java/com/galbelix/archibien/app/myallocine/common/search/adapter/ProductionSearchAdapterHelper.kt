@@ -58,7 +58,9 @@ fun ViewDataBinding.bindForCollection(
         start(SingleJustConfig(item))
         binding.addToCollection.setVm(this)
         isOn().observe(lifecycleOwner, Observer {
-            animateVisibility(binding.root)
+            if (binding.root.visibility != View.VISIBLE) {
+                animateVisibility(binding.root)
+            }
         })
     }
 
@@ -97,7 +99,7 @@ fun ViewDataBinding.bindForMovieOrSerie(
             binding.wantToSee.setVisibleOrGone(!isOn)
         } ?: binding.wantToSee.setVisibleOrGone(false)
         // Turning seen or follow on clears the want-to-see state.
-        if (it!!) {
+        if (it == true) {
             wantToSeeButtonVM.isOn().value = false
         }
     })
@@ -110,7 +112,9 @@ fun ViewDataBinding.bindForMovieOrSerie(
         movieOrSerieButtonVM.isOn(),
         wantToSeeButtonVM.isOn()
     ) {
-        animateVisibility(binding.root)
+        if (binding.root.visibility != View.VISIBLE) {
+            animateVisibility(binding.root)
+        }
     }
 }
 
