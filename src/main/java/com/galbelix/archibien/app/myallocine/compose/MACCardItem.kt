@@ -69,10 +69,10 @@ fun MACCRowSimpleHeader(
     isCurrentUser: Boolean
 ) {
     // Only the holder object is remembered, and its value is read below on each composition. The
-    // remember call has no key, so if a different state instance is passed in later, the first
-    // holder is kept.
-    val moviesCount = remember { state.getMovieCount() }
-    val seriesCount = remember { state.getSeriesCount() }
+    // remember call is keyed on state, so if a different state instance is passed in later, new
+    // holders are taken from it.
+    val moviesCount = remember(state) { state.getMovieCount() }
+    val seriesCount = remember(state) { state.getSeriesCount() }
     // This when is used as a value, so it must cover every MACHeaderType. A new entry needs its
     // own title and count branch here.
     val header = when (type) {
@@ -450,7 +450,7 @@ fun MACListEmptyView(
         btnTitle?.let {
             Spacer(modifier = Modifier.padding(bottom = 8.dp))
             DSButton(
-                text = R.string.mac_hp_collection_emptyView_button,
+                text = it,
                 icon = DSIcon.Plus,
                 size = ButtonSize.MEDIUM,
                 type = ButtonType.PRIMARY_REVERSED,
