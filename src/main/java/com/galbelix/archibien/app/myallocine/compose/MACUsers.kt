@@ -36,15 +36,15 @@ import com.galbelix.archibien.common.composable.ShimmerItem
 @Composable
 fun MACUserHorizontalItem(state: MACFollowPersonState, modifier: Modifier = Modifier) {
 
-    // Held without keys, so these holders stay tied to the first state passed here; later changes
-    // arrive only through each holder's value.
-    val image = remember { state.image }
-    val userNickname = remember { state.userNickname }
-    val isClub300 = remember { state.isClub300Member }
-    val isFollowed = remember { state.isFollowed }
-    val user = remember { state.user }
-    val profileClickAction = remember { state.profileClickAction }
-    val clickButton = remember { state.clickButton }
+    // Keyed on the state, so these holders follow the state passed here; changes within it
+    // arrive through each holder's value.
+    val image = remember(state) { state.image }
+    val userNickname = remember(state) { state.userNickname }
+    val isClub300 = remember(state) { state.isClub300Member }
+    val isFollowed = remember(state) { state.isFollowed }
+    val user = remember(state) { state.user }
+    val profileClickAction = remember(state) { state.profileClickAction }
+    val clickButton = remember(state) { state.clickButton }
 
     Column(
         modifier = modifier,
