@@ -119,6 +119,8 @@ class MACHeaderProfileState(pageLoadState: MutableState<LoadState>) : ProfileHea
                                                 // The checked state is flipped locally on success
                                                 // rather than queried again.
                                                 buttonCheckedState.value = buttonCheckedState.value?.not()
+                                                buttonText.value = if (buttonCheckedState.value == true) R.string.following_inclusive else R.string.mac_activity_user_follow_button
+                                                buttonIcon.value = if (buttonCheckedState.value == true) DSIcon.Check else null
                                                 // These flags mark the follow lists and user data as
                                                 // stale, so screens that read them can reload.
                                                 ShouldRefreshRequestManager.isFolloweesListInvalidated = true
