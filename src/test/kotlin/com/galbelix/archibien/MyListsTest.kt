@@ -26,6 +26,8 @@ class MyListsTest {
         assertTrue(MACLoginManager.isLoggedIn())
         val mac = StartApp.open("galbelix://open/mac")
         StartApp.draw(mac)
+        val home = StartApp.waitFor(mac, "Kept me on edge.") // the reviews header shows her review total once the list has loaded
+        assertTrue(home.toString(), home.getOrNull(home.indexOf("Mac my reviews title") + 1) == "2")
         assertTrue(StartApp.tap(mac.window.decorView, "Mac my movies nav bar title"))
         StartApp.settle()
         val movies = StartApp.follow(mac)

@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
 
@@ -194,18 +195,16 @@ class MACHomePageViewCompositor(binding: ViewComposeOnlyBinding) : BaseViewCompo
             val screenHeight = config.screenHeightDp
             val screenWidth = config.screenWidthDp
             val scrollState = rememberScrollState()
-            // The launcher stays expanded while the scroll offset is under a third of
-            // screenHeightDp. For example, with 900 the threshold is 300. Both flags are true for
-            // offsets between 1 and the threshold.
-            val isScrollDown by remember { derivedStateOf { scrollState.value < screenHeight / 3 } }
+            // isScrollDown holds while the scroll offset is under a third of the screen height,
+            // converted to pixels. Both flags are true for offsets between 1 and the threshold.
+            val screenHeightPx = with(LocalDensity.current) { screenHeight.dp.toPx() }
+            val isScrollDown by remember(screenHeightPx) { derivedStateOf { scrollState.value < screenHeightPx / 3 } }
             val isScrollUp by remember { derivedStateOf { scrollState.value > 0 } }
 
             // Expand the speed noter launcher near the top of the page, collapse it once scrolled
-            if (isScrollDown) LaunchedEffect(Unit) {
-                this@MACHomePageViewCompositor.svodEngineLauncherExpanded.value = true
-            }
-            if (isScrollUp) LaunchedEffect(Unit) {
-                this@MACHomePageViewCompositor.svodEngineLauncherExpanded.value = false
+            LaunchedEffect(isScrollDown, isScrollUp) {
+                if (isScrollDown) this@MACHomePageViewCompositor.svodEngineLauncherExpanded.value = true
+                if (isScrollUp) this@MACHomePageViewCompositor.svodEngineLauncherExpanded.value = false
             }
 
             DSTheme {
@@ -783,9 +782,9 @@ fun MACOpinionSection(
      * Display List of Reviews
      */
     val recycledList by state.opinionListVM.opinionList.observeAsState()
-    val reviewCount = remember{
-        // Read once, on first composition. A total that arrives later in data does not change the
-        // header label.
+    val reviewCount = run{
+        // Read on every composition, so a total that arrives later in data reaches the header
+        // label.
         state.opinionListVM.data.value?.totalCount
     }
     // A new list VM is built on every composition from the latest observed list. Before anything
@@ -1005,7 +1004,7 @@ fun MACSuggestedUserVerticalList(pagingVM: MACSuggestedFolloweesListVM, hasFollo
             val vm = MACFollowPersonVM().apply{
                 start(item,hasFollowSuggestedUser)
             }
-            val observedState = remember{vm.followPersonState}
+            val observedState = remember(item){vm.followPersonState}
             MACUserHorizontalItem(
                 state = observedState,
                 modifier = Modifier.padding(
