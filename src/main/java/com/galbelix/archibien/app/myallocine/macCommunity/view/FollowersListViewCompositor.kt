@@ -39,7 +39,7 @@ class FollowersListViewCompositor(binding: ViewRecyclerCommonBinding)
                         // out empty.
                         addEmptyAdapter(MACEmptyAdapter(this@FollowersListViewCompositor).apply {
                             this@FollowersListViewCompositor.binding.recycler.topMargin = ctx.getDimension(R.dimen.cell_avatar_size)
-                        }, MACEmptyModel(ctx.getString(R.string.mac_community_empty_followees), ""))
+                        }, MACEmptyModel(ctx.getString(R.string.mac_activities_followers_empty_title), ""))
                     }
 
                     // When there are no results, the list is hidden instead of shown blank.
