@@ -206,7 +206,9 @@ fun MACOpinionListData(
 
     // The query config must already hold a MACOpinionListQueryWrapper here. If the LiveData has
     // not emitted yet, wrapper is null and the cast throws.
-    val macOpinionListVM = MACOpinionListVM(queryWrapper = wrapper as MACOpinionListQueryWrapper)
+    val macOpinionListVM = remember(configurationState.value) {
+        MACOpinionListVM(queryWrapper = wrapper as MACOpinionListQueryWrapper)
+    }
 
     val context = LocalContext.current
     // Tablets show opinions in two columns and phones in one.
