@@ -13,6 +13,7 @@ import com.galbelix.archibien.app.user.model.User
 import com.galbelix.archibien.base.activities.CoordinatorActivity
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.inflateAndColorize
+import com.galbelix.archibien.base.extensions.toastError
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.network.model.EntityIdentifier
 import com.galbelix.archibien.base.util.BundleManager
@@ -93,7 +94,7 @@ class MACProfileActivity : CoordinatorActivity<PageMacProfileBinding>() {
                 // succeeds.
                 fetchMacUser().subscribe(
                     { user -> ShareManager.onShareClick(this, user) },
-                    {  /* unhandled */ }
+                    { toastError() }
                 )
                 true
             }
