@@ -89,6 +89,7 @@ import com.galbelix.archibien.common.composable.DSTopAppBar
 import com.galbelix.archibien.common.composable.DismissAlertDialog
 import com.galbelix.archibien.common.composable.ShowAlertDialogAction
 import com.galbelix.archibien.common.composable.TextfieldType
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 
 class MACSettingsActivity : BaseComposableActivity() {
@@ -100,6 +101,13 @@ class MACSettingsActivity : BaseComposableActivity() {
      * then throws.
      */
     lateinit var bottomSheetState: BottomSheetState
+
+    private var userRequest: Disposable? = null
+
+    override fun onDestroy() {
+        userRequest?.dispose()
+        super.onDestroy()
+    }
 
     private fun logoutFromGoogle() {
         // Configure sign-in to request the user's ID, email address, and basic
@@ -138,7 +146,7 @@ class MACSettingsActivity : BaseComposableActivity() {
         extractedUserId?.let { userId ->
                     vm.userId = userId
 
-                    Requester.macUser(UserQueryWrapper(userId))
+                    userRequest = Requester.macUser(UserQueryWrapper(userId))
                             .subscribe({ user ->
                                 vm.apply {
                                     // Missing nickname, email or birthdate show as empty strings,
@@ -375,9 +383,9 @@ private fun MACSettingsUpdatePasswordSection(vm: MACSettingsVM, lazyListState: L
             },
             onFocusChange = { hasFocus ->
                 if (hasFocus) {
-                    // Each time this field gains focus, the shared list scrolls back to item 0,
-                    // the profile section.
-                    coroutineScope.launch { lazyListState.animateScrollToItem(0) }
+                    // Each time this field gains focus, the shared list scrolls to item 1,
+                    // the password section.
+                    coroutineScope.launch { lazyListState.animateScrollToItem(1) }
                 }
             },
         )
