@@ -35,6 +35,8 @@ class MACPasswordSettingsViewCompositor(binding: PagePasswordSettingsBinding) : 
 
     lateinit var vm: MACPasswordSettingsViewModel
 
+    private var pendingHide: Runnable? = null
+
     // Clears the text of whichever password field currently has focus
     private fun clearText(): () -> Unit = {
         when (true) {
@@ -51,11 +53,14 @@ class MACPasswordSettingsViewCompositor(binding: PagePasswordSettingsBinding) : 
     private fun revealView(v: View, hideTheView: Boolean) {
         // The measured height is the start height when hiding and the end height when revealing.
         // Both animations run for 500 ms.
-        v.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
+        v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         if (hideTheView) {
             v.createHeightAnimator(v.measuredHeight, 0, 500L, null, null).start()
-            v.setVisibility(View.GONE)
+            val hide = Runnable { v.setVisibility(View.GONE) }
+            pendingHide = hide
+            v.postDelayed(hide, 500L)
         } else {
+            pendingHide?.let { v.removeCallbacks(it) }
             v.createHeightAnimator(0, v.measuredHeight, 500L, null, null).start()
             v.setVisibility(View.VISIBLE)
         }
