@@ -41,6 +41,7 @@ class MACProfileSettingsViewCompositor(
 ) : BaseViewCompositor<PageProfileSettingsBinding, GraphIdConfig>(binding), MACGenderBottomSheetDialogFragment.GenderBottomSheetOwner {
     lateinit var vm: MACProfileSettingsViewModel
     private var genderBottomSheetFragment: MACGenderBottomSheetDialogFragment? = null
+    private var pendingHide: Runnable? = null
     /**
      * Returns the action rather than running it. Mail wins if both flags are true. If neither
      * field has focus, nothing is cleared.
@@ -130,11 +131,14 @@ class MACProfileSettingsViewCompositor(
     private fun revealView(v: View, hideTheView: Boolean) {
         // The measured height is the animation's end value when revealing and its start value when
         // hiding.
-        v.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.AT_MOST)
+        v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         if (hideTheView) {
             v.createHeightAnimator(v.measuredHeight, 0, 500L, null, null).start()
-            v.visibility = View.GONE
+            val hide = Runnable { v.visibility = View.GONE }
+            pendingHide = hide
+            v.postDelayed(hide, 500L)
         } else {
+            pendingHide?.let { v.removeCallbacks(it) }
             v.createHeightAnimator(0, v.measuredHeight, 500L, null, null).start()
             v.visibility = View.VISIBLE
         }
