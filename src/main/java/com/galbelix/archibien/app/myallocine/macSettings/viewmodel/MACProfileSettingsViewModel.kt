@@ -74,11 +74,11 @@ class MACProfileSettingsViewModel : SingleAsyncUpdatableBindingVM<User>() {
     //endregion
 
     private fun updateProfile() {
-        isLoading.set(true)
         val nickname = pseudo.value ?: return
         if (nickname.isEmpty()) return
         val mail = mail.value ?: return
         if (mail.isEmpty()) return
+        isLoading.set(true)
         // The request takes the birthdate as year-month-day with hyphens, unlike the
         // day-month-year text shown to the user.
         ConnectRequester.updateUserProfile(nickname, mail, gender.value, birthdate.value?.let(ReadableFormat.yearMonthDayHyphenDateFormat::format))
@@ -134,7 +134,7 @@ class MACProfileSettingsViewModel : SingleAsyncUpdatableBindingVM<User>() {
                     .subscribe()
                     .addTo(compositeDisposable)
             }
-            .subscribe()
+            .subscribe({}, { isLoading.set(false) })
             .addTo(compositeDisposable)
     }
     //endregion
