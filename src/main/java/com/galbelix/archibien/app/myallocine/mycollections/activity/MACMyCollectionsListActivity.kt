@@ -317,7 +317,7 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
                 // paging list has no items.
                 BaseVerticalTypedList(
                     vm = vm.pagingVM,
-                    modifier = Modifier.padding(paddingValues),
+                    modifier = Modifier,
                     contentPadding = PaddingValues(top = spacing_16, bottom = spacing_64),
                     decoration = SpacingDecoration(spacing_24),
                     empty = { MACMyCollectionsEmptyView() }
