@@ -3,7 +3,6 @@ package com.galbelix.archibien.app.myallocine.mycollections.personal
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.widget.FrameLayout
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -57,10 +56,13 @@ class MACTempPersonalCollectionsActivity : CoordinatorActivity<PageMacPersonalCo
         }
     }
 
-    override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onPostCreate(savedInstanceState, persistentState)
-        // The compositor starts only after onCreate has created its view.
-        pageCompositor.start()
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The compositor starts only after onCreate has created its view, which happens only when
+        // onCreate received a user id.
+        if (::pageCompositor.isInitialized) {
+            pageCompositor.start()
+        }
     }
 
 
