@@ -296,14 +296,18 @@ private fun MACMySeriesProgressionPage(vm: MACMySeriesProgressionVM, actionHandl
 
 @Composable
 internal fun MACMySeriesPrologueItem(data: Series, vm: MACMySeriesProgressionVM, actionHandler: ActionHandler) {
-    // The state is built on every recomposition, and the action handler is attached to it after
-    // construction.
-    val state =
+    // The state is kept across recompositions of the same series, and the action handler and
+    // current follow toggle value are attached to it after construction.
+    val state = remember(data) {
             MACSeriesFollowVerticalItemState(
                             data,
                             shouldRequestSeriesIsFollowing = false,
                     )
-                    .apply { this.actionHandler.value = actionHandler }
+                    .apply {
+                        this.actionHandler.value = actionHandler
+                        this.toggleButtonState.value = vm.followingToggleState.value
+                    }
+    }
 
     val followToggleState = vm.followingToggleState.value
 
