@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.galbelix.archibien.R
@@ -52,15 +53,24 @@ class MACEpisodeProgressionAdapter(
         }
 
         // Prepare episode seen button
+        lifecycleOwner?.let { holder.seenSource?.removeObservers(it) }
         val seenVM = SeenEpisodeButtonVM()
         seenVM.start(SingleJustConfig(episode))
-        // Requires a non-null lifecycleOwner. Every bind adds another observer, which lasts for
-        // the owner's lifecycle rather than the row's.
-        seenVM.episodeMarkedAsSeen.nonNull().nonNullObserve(lifecycleOwner!!) {
+        // Requires a non-null lifecycleOwner. The previous observer of this row is removed on
+        // rebind and on recycle.
+        val seenSource = seenVM.episodeMarkedAsSeen.nonNull()
+        holder.seenSource = seenSource
+        seenSource.nonNullObserve(lifecycleOwner!!) {
             episodeObjectMarkedAsSeen.value = it
         }
 
         holder.episodeSeenButton.vm = seenVM
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        lifecycleOwner?.let { holder.seenSource?.removeObservers(it) }
+        holder.seenSource = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -72,5 +82,6 @@ class MACEpisodeProgressionAdapter(
     inner class ViewHolder(binding: CellEpisodeProgressionBinding) : RecyclerView.ViewHolder(binding.root) {
         val episodeName: TextView = binding.episodeName
         val episodeSeenButton: ViewBaseMacButtonBinding = binding.episodeSeenButton
+        var seenSource: LiveData<*>? = null
     }
 }
