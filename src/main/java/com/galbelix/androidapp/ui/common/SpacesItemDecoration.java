@@ -146,16 +146,23 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         final int viewType = parent.getAdapter().getItemViewType(index);
 
         if (listExcludedViewType.contains(viewType)) {
-            // Excluded view types get no offsets. Each pass over one raises countExcluded, and the
-            // count is added to later items' index.
+            // Excluded view types get no offsets. Excluded items before an item are subtracted
+            // from its index.
             countExcluded++;
             return;
         }
 
         final int span = llm.getSpanCount();
 
-        // E.g. startIndex 1, countExcluded 1: adapter position 3 becomes index 3.
-        index = index - startIndex + countExcluded;
+        countExcluded = 0;
+        for (int i = startIndex; i < index; i++) {
+            if (listExcludedViewType.contains(parent.getAdapter().getItemViewType(i))) {
+                countExcluded++;
+            }
+        }
+
+        // E.g. startIndex 1, countExcluded 1: adapter position 3 becomes index 1.
+        index = index - startIndex - countExcluded;
 
         // Only the first row gets top spacing; every item gets bottom.
         if (index < span) {
