@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galbelix.archibien.app.myallocine.myseries.progression.model.SeasonProgression
@@ -26,6 +27,8 @@ class MACSeriesProgressionAdapter(
 
     val updatedSeason = MutableLiveData<Int>()
 
+    private val seasonObservers = HashMap<ViewDataBinding, LiveData<*>>()
+
     override fun createView(parent: ViewGroup): ViewDataBinding =
         CellSeriesProgressionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
@@ -36,7 +39,9 @@ class MACSeriesProgressionAdapter(
 
         val recycler = (view as CellSeriesProgressionBinding).viewMacEpisodeProgression.recycler
         val episodes = MACEpisodeProgressionAdapter(view.root.context, lifecycleOwner, item.season?.number, item.episodeSeenStatus ?: emptyList())
-        episodes.episodeObjectMarkedAsSeen.nonNull().nonNullObserve(lifecycleOwner) { updatedSeason.value = position }
+        val seenEvents = episodes.episodeObjectMarkedAsSeen.nonNull()
+        seasonObservers.put(view, seenEvents)?.removeObservers(lifecycleOwner)
+        seenEvents.nonNullObserve(lifecycleOwner) { updatedSeason.value = position }
         recycler.layoutManager = LinearLayoutManager(view.root.context)
         recycler.adapter = episodes
     }
