@@ -16,8 +16,8 @@ class SeenSeasonHeaderVM : SeasonHeaderVM<Season>() {
         return data?.status?.textUI
     }
 
-    override fun getTitle(data: Season?): String {
-        return context.getString(R.string.season_X, data?.number.toString())
+    override fun getTitle(data: Season?): String? {
+        return data?.number?.let { context.getString(R.string.season_X, it.toString()) }
     }
 
     /**

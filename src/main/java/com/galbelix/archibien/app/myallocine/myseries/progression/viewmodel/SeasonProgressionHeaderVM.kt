@@ -12,7 +12,7 @@ class SeasonProgressionHeaderVM : SeasonHeaderVM<SeasonProgression>() {
   }
 
   override fun getTitle(data: SeasonProgression?): String? {
-    return context.getString(R.string.season_X, data?.season?.number.toString())
+    return data?.season?.number?.let { context.getString(R.string.season_X, it.toString()) }
   }
 
   override fun getProductionWording(data: SeasonProgression?): String? {
