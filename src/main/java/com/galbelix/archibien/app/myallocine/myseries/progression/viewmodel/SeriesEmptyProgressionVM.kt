@@ -15,7 +15,10 @@ class SeriesEmptyProgressionVM : SingleAsyncUpdatableBindingVM<SerieAndActionsLi
    * list gives false.
    */
   val followedSeries: LiveData<Boolean> = data.map { data -> data.dataList.firstOrNull()?.subscribe != null }
-  val wording: LiveData<String> = data.map { data -> getViewWording(data.typedList.dataList.first()) }
+  val wording: LiveData<String> = data.map { data ->
+    data.typedList.dataList.firstOrNull()?.let { getViewWording(it) }
+        ?: getString(R.string.empty_progression_not_followed)
+  }
 
   fun getViewWording(series: Series): String {
     // A null value (not yet computed) is not taken as unfollowed.
