@@ -77,6 +77,7 @@ class MACSeriesFollowVerticalItemState(
     }
 
     override fun onSeriesIsFollowingDataReceived(isFollowing: Boolean) {
+        this.isFollowing.value = isFollowing
         toggleButtonState.value = isFollowing
         toggleButtonType.value = if (isFollowing) ProductionVerticalItemToggleButtonType.FOLLOWED else  ProductionVerticalItemToggleButtonType.FOLLOW
     }
