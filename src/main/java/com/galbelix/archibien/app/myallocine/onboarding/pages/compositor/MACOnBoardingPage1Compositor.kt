@@ -17,7 +17,7 @@ class MACOnBoardingPage1Compositor(binding: PageMacOnBoarding1Binding,
                                    val actionHandler: ActionHandler? = null) : MACOnBoardingBasePageCompositor<PageMacOnBoarding1Binding>(binding) {
 
     override fun getHandler(action: Action): (() -> Unit)? {
-        if (action is LetsGoAction) actionHandler?.getHandler(action)
+        if (action is LetsGoAction) actionHandler?.getHandler(action)?.let { return it }
         return super.getHandler(action)
     }
 
