@@ -107,7 +107,7 @@ private fun Club300NotationItem(
                 Surface(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .weight(1f - percentage),
+                        .weight(if (percentage == 1F) 0.001f else 1f - percentage),
                     color = DSTheme.colors.background.background_primary,
                 ) {}
                 // A weight must be strictly positive
@@ -130,7 +130,7 @@ private fun Club300NotationItem(
                 Surface(
                     modifier = Modifier
                         .fillMaxHeight()
-                        .weight(1f - percentage),
+                        .weight(if (percentage == 1F) 0.001f else 1f - percentage),
                     color = DSTheme.colors.background.background_primary,
                 ) {}
             }
