@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import java.util.WeakHashMap
 import com.galbelix.archibien.app.news.viewmodel.NewsEntityItemVM
 import com.galbelix.archibien.app.product.model.ProductOffer
 import com.galbelix.archibien.app.svod.adapter.SvodVerticalListAdapter
@@ -24,6 +25,8 @@ class NewsEntityItemAdapter(
     private val onActionBtnClickListener : SvodVerticalListAdapter.OnProviderBtnClickListener? = null
 ) : BaseNewsBlockAdapter() {
 
+    private val boundViewModels = WeakHashMap<ViewDataBinding, NewsEntityItemVM>()
+
     override fun createView(parent: ViewGroup): ViewDataBinding {
         return CellNewsEntityItemBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -39,6 +42,7 @@ class NewsEntityItemAdapter(
         isSelectable: Boolean,
         isSelected: Boolean
     ) {
+        boundViewModels.remove(view)?.providerBtnClickEvent?.removeObservers(lifecycleOwner)
         val newsEntityItemVM = NewsEntityItemVM().apply {
             // The observer is tied to lifecycleOwner, not to the cell. Clicks are dropped when the
             // entity is not a Production or no listener was given.
@@ -49,6 +53,7 @@ class NewsEntityItemAdapter(
             }
         }
 
+        boundViewModels[view] = newsEntityItemVM
         newsEntityItemVM.start(SingleJustConfig(item))
         autobind(view, newsEntityItemVM, position, actionHandler)
     }
