@@ -147,10 +147,10 @@ fun News.ga4Parameters() = bundleOf().apply {
             "content_publication_date",
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 .format(startsAt))
-        // "hh" is a 12-hour hour with no AM/PM marker, so 14:05 is written as 02:05.
+        // "HH" is a 24-hour hour, so 14:05 is written as 14:05.
         putString(
             "content_publication_datetime",
-            SimpleDateFormat("hh:mm", Locale.getDefault())
+            SimpleDateFormat("HH:mm", Locale.getDefault())
                 .format(startsAt))
     }
 
