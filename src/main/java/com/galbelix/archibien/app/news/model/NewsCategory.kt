@@ -97,7 +97,7 @@ enum class NewsCategory {
     @SerializedName("SHORT_FILMS")
     SHORT_FILMS,
 
-    @SerializedName("SHORT_FILMS_VIDEO,")
+    @SerializedName("SHORT_FILMS_VIDEO")
     SHORT_FILMS_VIDEO,
 
     @SerializedName("TV_SERIES_FEATURES_FOCUS_ON")
