@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.widget.AdapterView
 import androidx.compose.runtime.getValue
@@ -109,6 +110,9 @@ class NewsPageViewCompositor(
     var videoEmbedViewCompositor: NewsVideoEmbedViewCompositor? = null
     var currentNews: News? = null
     var stopMarfeelRecordNeeded: Boolean = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var isScrollStateObserved = false
+    private var blockListCleared = false
 
     init {
         blockListViews = binding.blockList.recycler.children
@@ -121,11 +125,12 @@ class NewsPageViewCompositor(
         // call shares it. It keeps the listener from requesting player_bar again on every scroll
         // tick while the embed stays off screen.
         var lastAutoSwitch: String? = null
+        scrollChangedListener?.let { binding.nested.viewTreeObserver.removeOnScrollChangedListener(it) }
         binding.nested.viewTreeObserver
-            .addOnScrollChangedListener {
+            .addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                 // disablePbOnScroll is set while the pager is dragged and cleared by the next call
                 // here, so a swipe's forced embed/pause is not undone by scroll events.
-                if (visible.value != true || disablePbOnScroll) return@addOnScrollChangedListener
+                if (visible.value != true || disablePbOnScroll) return@OnScrollChangedListener
                 if (videoEmbedViewCompositor?.video != null) {
                     val isVisible =
                         isViewVisible(binding.videoEmbedView.root, binding.nested)
@@ -164,7 +169,7 @@ class NewsPageViewCompositor(
                         }
                     }
                 }
-            }
+            }.also { scrollChangedListener = it })
     }
 
     fun isViewVisible(
@@ -179,15 +184,18 @@ class NewsPageViewCompositor(
     }
 
     /**
-     * Every call also registers another observer on pagerScrollState. Only a WebView that is the
+     * The first call also registers an observer on pagerScrollState. Only a WebView that is the
      * first child of a direct child of the block list is collected.
      */
     private fun getWebViews(): ArrayList<WebView> {
-        pagerActivity.pagerScrollState.observe(this) {
-            if (it != null && it == ViewPager.SCROLL_STATE_DRAGGING) {
-                blockListViews = binding.blockList.recycler.children
+        if (!isScrollStateObserved) {
+            isScrollStateObserved = true
+            pagerActivity.pagerScrollState.observe(this) {
+                if (it != null && it == ViewPager.SCROLL_STATE_DRAGGING) {
+                    blockListViews = binding.blockList.recycler.children
+                }
+                blockRecyclerView = binding.blockList.recycler
             }
-            blockRecyclerView = binding.blockList.recycler
         }
 
         val webViews = arrayListOf<WebView>()
@@ -424,7 +432,7 @@ class NewsPageViewCompositor(
                 }
 
                 relatedEntities = currentNews?.relatedEntities
-                newsCategory = currentNews?.categories?.first()?.name
+                newsCategory = currentNews?.categories?.firstOrNull()?.name
                 // initBanner reads relatedEntities and newsCategory, so it must run after both are
                 // set. The category used is the first one.
                 initBanner()
@@ -685,10 +693,11 @@ class NewsPageViewCompositor(
             CompassTracking.getInstance().stopTracking()
         }
         val webViews = getWebViews()
-        if (webViews.isEmpty()) return
+        if (webViews.isEmpty()) return super.onPause()
 
         // Empty and pause the web views of the block list before leaving the page
         blockRecyclerView.removeAllViews()
+        blockListCleared = true
 
         webViews.forEach {
             it.clearCache(true)
@@ -704,9 +713,9 @@ class NewsPageViewCompositor(
         super.onResume()
 
         val webViews = getWebViews()
-        // The block list is restarted only when web views exist, matching onPause, which removes
-        // rows only in that case.
-        if (webViews.isEmpty()) return
+        // The block list is restarted only when web views exist or onPause removed its rows.
+        if (webViews.isEmpty() && !blockListCleared) return
+        blockListCleared = false
         currentNews?.let { news ->
             (
                 viewCompoManager.getStartableView(NewsBlockListViewCompositor::class)
