@@ -182,14 +182,14 @@ class NewsBlockListVM : ListVM<SingleNewsBlockConfig<News>, TextBlock>() {
      * @return List of text blocks, with native ads inserted, on success
      */
     override fun makeRequest(): Single<List<TextBlock>> {
-        // Only the first page and first category are used; an empty pages or categories list makes
-        // get(0) or first() throw, which fails the Single.
+        // Only the first page and first category are used; an empty pages list makes
+        // get(0) throw, which fails the Single.
         return params.single
             .map { news ->
                 insertNativeAds(
                     news.pages?.get(0)?.bodyJson?.textBlock,
                     news.relatedEntities,
-                    news.categories?.first()?.name
+                    news.categories?.firstOrNull()?.name
                 )
             }
     }

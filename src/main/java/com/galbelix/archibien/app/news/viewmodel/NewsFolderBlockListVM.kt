@@ -167,8 +167,7 @@ class NewsFolderBlockListVM: ListVM<SingleNewsBlockConfig<News>, TextBlock>() {
     }
 
     /**
-     * folderPos must be an index of pages, and categories, when present, must not be empty, or the
-     * mapping throws.
+     * folderPos must be an index of pages, or the mapping throws.
      */
     override fun makeRequest(): Single<List<TextBlock>> {
         // Maps the news to the text blocks of the page at folderPos, with native ads inserted between paragraphs.
@@ -177,7 +176,7 @@ class NewsFolderBlockListVM: ListVM<SingleNewsBlockConfig<News>, TextBlock>() {
             insertNativeAds(
                 news.pages?.get(params.folderPos)?.bodyJson?.textBlock,
                 news.relatedEntities,
-                news.categories?.first()?.name
+                news.categories?.firstOrNull()?.name
             )
         }
     }
