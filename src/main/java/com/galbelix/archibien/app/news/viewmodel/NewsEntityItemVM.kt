@@ -252,13 +252,15 @@ open class NewsEntityItemVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
         trailer = MutableLiveData(trailer(getNewsBlockEntityItem(data) as? Production))
         if (getNewsBlockEntityItem(data) is Movie) {
             alerting = AlertingManager.get(context).getMovieAlerts((getNewsBlockEntityItem(data) as? Movie)?.legacyId?.internalId)
+        } else {
+            alerting = null
         }
-        // Any stored Alerting counts as alerted, whatever its checked state.
-        isAlerted.value = alerting != null
+        // A stored Alerting counts as alerted only when it is checked.
+        isAlerted.value = alerting?.isChecked(4) == true
+        super.updateBinding(data)
         // The provider offers are fetched here so that productOfferList is filled before the
         // provider button is tapped; the subscription is disposed with compositeDisposable.
         getSvodProviderLink()
-        super.updateBinding(data)
     }
 
     open fun buttonText(data: Production?): String? = getString(R.string.movie_showtimes_title)
