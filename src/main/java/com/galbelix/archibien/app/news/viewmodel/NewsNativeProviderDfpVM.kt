@@ -35,19 +35,15 @@ class NewsNativeProviderDfpVM : SingleAsyncUpdatableBindingVM<NativeAd>() {
     }
 
     /**
-     * The visibility flags are only ever set to true here and are never reset for a later ad.
+     * The visibility flags are recomputed here for every bound ad.
      */
     override fun updateBinding(data: NativeAd) {
         super.updateBinding(data)
         dataHasBeenLoaded.value = true
         // Hidden when empty or equal to DO_NOT_DISPLAY ignoring case, so "Ne Pas Afficher" also
         // hides it.
-        if (!headline().isNullOrEmpty() && !headline().equals(DO_NOT_DISPLAY, ignoreCase = true)) {
-            isTitleVisible.value = true
-        }
-        if (!callToAction().isNullOrEmpty() && !callToAction().equals(DO_NOT_DISPLAY, ignoreCase = true)) {
-            isCtaVisible.value = true
-        }
+        isTitleVisible.value = !headline().isNullOrEmpty() && !headline().equals(DO_NOT_DISPLAY, ignoreCase = true)
+        isCtaVisible.value = !callToAction().isNullOrEmpty() && !callToAction().equals(DO_NOT_DISPLAY, ignoreCase = true)
     }
 
     companion object {
