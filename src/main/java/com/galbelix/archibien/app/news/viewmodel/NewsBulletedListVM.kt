@@ -284,12 +284,12 @@ class NewsBulletedListVM :
                 // A WEBSITE_LINK at index 1 becomes a bulleted route link; elsewhere it is an
                 // inline underlined link.
                 if (isBulleted) {
-                    newsChildren.children?.get(0)?.text?.let { item ->
+                    newsChildren.children?.firstOrNull()?.text?.let { item ->
                         text = spannableBuilder.append(item)
                         text?.let { applyBulletSpanStyle(it, item, route = newsChildren.route, isExternalLink = false) }
                     }
                 } else {
-                    newsChildren.children?.get(0)?.text?.let { item ->
+                    newsChildren.children?.firstOrNull()?.text?.let { item ->
                         text = spannableBuilder.append(item)
                         text?.let { applyClassicSpanStyle(it, item, SpanType.UNDERLINE, route = newsChildren.route, isExternalLink = false) }
                     }

@@ -33,7 +33,7 @@ class NewsHeadingVM(): SingleAsyncUpdatableBindingVM<TextBlock>() {
     private fun heading(): Spannable? {
         // Only HEADING blocks produce text. Every other block type yields null.
         return if (data.value?.type == TextBlockType.HEADING.type) {
-            data.value?.children?.get(0)?.text?.let {
+            data.value?.children?.firstOrNull()?.text?.let {
                 data.value?.size.let {
                     when(it) {
                         // Sizes 1–3 are bold and resized. Any other or null size gives the first

@@ -44,10 +44,10 @@ class NewsNumberedListVM : SingleAsyncUpdatableBindingVM<TextChildren>() {
     }
 
     private fun applyColorSpanStyle(spannable: Spannable, textToSpan: String) {
-        // The offset of one skips the number's first character. For "3" in "3•\n" the span covers
+        // The offset of the number's length skips the whole number. For "3" in "3•\n" the span covers
         // 1 to 2, which is the bullet.
-        val indexStart = spannable.indexOf(textToSpan) + 1
-        val indexEnd = spannable.indexOf(textToSpan) + 1 + textToSpan.length
+        val indexStart = spannable.indexOf(textToSpan) + textToSpan.length
+        val indexEnd = spannable.indexOf(textToSpan) + textToSpan.length + 1
         if (indexStart >= 0 && indexEnd > indexStart) {
             //span the current text
             spannable.foregroundColor(ForegroundColorSpan(ContextCompat.getColor(context, R.color.yellow)), indexStart, indexEnd)
@@ -56,7 +56,7 @@ class NewsNumberedListVM : SingleAsyncUpdatableBindingVM<TextChildren>() {
 
     private fun numberedText(): Spannable {
         val spannable = SpannableStringBuilder()
-        data.value?.children?.get(0)?.text?.let {
+        data.value?.children?.firstOrNull()?.text?.let {
           spannable.append(it)
         }
         return spannable
