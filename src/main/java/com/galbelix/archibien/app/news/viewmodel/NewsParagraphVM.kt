@@ -46,11 +46,10 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
         isExternalLink: Boolean? = null,
         url: String? = null
     ) {
-        // indexOf searches the whole builder, so the span lands on the first occurrence of
-        // textToSpan, not necessarily on the run just appended. Both indexes are captured here and
-        // reused later by the click handlers.
-        val indexStart = spannable.indexOf(textToSpan)
-        val indexEnd = spannable.indexOf(textToSpan) + textToSpan.length
+        // lastIndexOf searches the whole builder from the end, so the span lands on the run just
+        // appended. Both indexes are captured here and reused later by the click handlers.
+        val indexStart = spannable.lastIndexOf(textToSpan)
+        val indexEnd = spannable.lastIndexOf(textToSpan) + textToSpan.length
         val color = ContextCompat.getColor(context, R.color.grey_c2)
         // Kept in a variable so the click handler can remove this exact span instance.
         val backgroundColorSpan = BackgroundColorSpan(color)
@@ -181,12 +180,12 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
     }
 
     /**
-     * Bolds the first occurrence of the spoiler label and adds a main_text_color underline of
+     * Bolds the last occurrence of the spoiler label and adds a main_text_color underline of
      * width 4f.
      */
     private fun applySpoilerTitleSpanStyle(spannable: SpannableStringBuilder, text: String) {
-        val indexStart = spannable.indexOf(text)
-        val indexEnd = spannable.indexOf(text) + text.length
+        val indexStart = spannable.lastIndexOf(text)
+        val indexEnd = spannable.lastIndexOf(text) + text.length
         if (indexStart >= 0 && indexEnd > indexStart) {
             //span the current text
             spannable.bold(context, indexStart, indexEnd)
@@ -280,7 +279,7 @@ class NewsParagraphVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                                     }
                                 }
                             } else {
-                                if (child.text.isNullOrEmpty().not()) it.text?.let { spannable.append(it) }
+                                if (it.text.isNullOrEmpty().not()) it.text?.let { spannable.append(it) }
                             }
                         }
                     }
