@@ -131,7 +131,7 @@ open class Person : BaseGraphModelObject() {
 	 * the default locale. Returns "" when any step is missing.
 	 */
 	fun getCountryAdjective(): String {
-		return this.countries?.first()?.data?.adjective?.let {
+		return this.countries?.firstOrNull()?.data?.adjective?.let {
 			return (if (this.gender == Gender.FEMALE) it.female else it.male)?.let { adjective ->
 				"${adjective.substring(0, 1).uppercase(Locale.getDefault())}${adjective.substring(1)}"
 			} ?: ""
