@@ -14,10 +14,13 @@ import io.reactivex.Single
 
 /**
  * Pages through a star's filmography, merging seasons and episodes into their series and removing
- * repeated titles within each page.
+ * repeated titles across pages.
  */
 class StarFilmographyListDataSource(queryWrapper: StarFilmographyListQueryWrapper) :
     BaseListDataSource<FilmographyEntry, StarFilmographyListQueryWrapper>(queryWrapper) {
+
+    // Titles already kept on earlier pages of this data source.
+    private val seenSeries = mutableSetOf<String>()
 
     override fun getRefreshKey(state: PagingState<String, ListItemContainer<FilmographyEntry>>): String? {
         return super.getRefreshKey(state)
@@ -33,9 +36,8 @@ class StarFilmographyListDataSource(queryWrapper: StarFilmographyListQueryWrappe
             // Seasons and episodes are replaced by their series, then entries with an already seen title are dropped
 
             val seen = mutableSetOf<FilmographyEntry>()
-            // Keyed by title, not id. Both sets are rebuilt on every response, so a title already
-            // kept on one page can show up again on a later page.
-            val seenSeries = mutableSetOf<String>()
+            // Keyed by title, not id. seenSeries is kept across responses, so a title already
+            // kept on one page is skipped on later pages.
             filmographyList.dataList.filter { filmographyEntryModel ->
                 filmographyEntryModel.work != null
             }.map { filmographyEntryModel ->
