@@ -189,7 +189,7 @@ enum class PersonActivity {
     LEAD_MAN,
     @SerializedName("LEGAL_ADVISOR")
     LEGAL_ADVISOR,
-    @SerializedName("LIGHTING_DIRECTOR")
+    @SerializedName("LIGHTING")
     LIGHTING,
     @SerializedName("LIGHTING_DIRECTOR")
     LIGHTING_DIRECTOR,
