@@ -31,7 +31,7 @@ class CastingListFullViewCompositor(
      * Read when super.composeRecycler creates the CastingAdapter, so this value is in effect
      * there.
      */
-    override var isCastingListLimited: Boolean = true
+    override var isCastingListLimited: Boolean = false
 
     override fun composeRecycler(params: EntityIdentifier) {
         // Must run first: it registers the casting pageable and sets castingViewType, which the
