@@ -246,6 +246,7 @@ object VideoAdsUrl {
             )
             put("series_id", video.seriesId())
             put("director", video.relatedMovie?.credits?.dataList?.distinct()
+                ?.filter { it.position?.name == PersonActivity.DIRECTOR }
                 ?.mapNotNull { it.person?.fullName() }
                 ?.joinToString(","))
             // lang is only sent by the Galbelix app, as "vf" for French and "vo" otherwise.
