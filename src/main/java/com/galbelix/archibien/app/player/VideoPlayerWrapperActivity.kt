@@ -84,6 +84,7 @@ abstract class VideoPlayerWrapperActivity<V : ViewDataBinding>(
                 val videoConvert = it.toCoreVideo()
                 if (videoConvert != null) {
                     currentVideo = videoConvert
+                    originalVideo = it
                     super.playVideo(
                         videoConvert,
                         originalVideo,
