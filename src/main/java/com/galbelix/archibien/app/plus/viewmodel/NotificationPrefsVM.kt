@@ -50,8 +50,8 @@ class NotificationPrefsVM : BaseComposeWithAlertDialogState() {
     }
 
     /**
-     * The preference is written straight away, even when the dialog opens; Dismiss only restores
-     * the displayed state.
+     * The preference is written straight away unless the dialog opens; then Confirm writes it and
+     * Dismiss only restores the displayed state.
      */
     fun alertingNotifCheckChanged(isChecked: Boolean) {
         if (!isChecked) {
@@ -60,6 +60,8 @@ class NotificationPrefsVM : BaseComposeWithAlertDialogState() {
             // Warn the user while all notifications are still enabled
             if (userNotifAllEnabled.value) {
                 showAlertingNotifDialog()
+                userNotifAlertingEnabled.value = isChecked
+                return
             }
         }
 
