@@ -41,7 +41,7 @@ class MyVideosCellVM(private val localVideo: LocalVideo) :
                         }
         file?.let {
             val options = BitmapFactory.Options()
-            var bitmap: Bitmap = BitmapFactory.decodeFile(it.absolutePath, options)!!
+            var bitmap: Bitmap = BitmapFactory.decodeFile(it.absolutePath, options) ?: return null
             // Scales to the poster dimension resources with filtering on, so the resized poster
             // stays smooth.
             return Bitmap.createScaledBitmap(
