@@ -549,9 +549,10 @@ fun DSProductionVerticalItem(
     // its onDispose removes the observer.
     if (state.listenForLifecycleEvents) {
         val lifecycleOwner = LocalLifecycleOwner.current
-        // Keyed on the owner, so a new owner disposes the old observer before a new one is
-        // registered. This means there is never more than one observer per composition.
-        DisposableEffect(lifecycleOwner) {
+        // Keyed on the owner and the state, so a new owner or state disposes the old observer
+        // before a new one is registered. This means there is never more than one observer per
+        // composition.
+        DisposableEffect(lifecycleOwner, state) {
             val observer = LifecycleEventObserver { _, event ->
                 state.onLifeCycleStateChange(event)
             }
