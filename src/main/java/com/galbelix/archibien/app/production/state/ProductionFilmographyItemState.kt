@@ -83,7 +83,7 @@ class ProductionFilmographyItemState(
             else -> {
                 "-"
             }
-        }.toString()
+        } ?: "-"
     }
 
 }
