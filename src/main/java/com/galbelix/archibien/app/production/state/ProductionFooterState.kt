@@ -119,7 +119,7 @@ class ProductionFooterState(
                     )
                     // The new alerts decide the label and icon, as in the movie branch.
                     val isAlerted = isAlerted(newAlerts)
-                    if (productionAlerts?.isChecked(5) == true) {
+                    if (newAlerts.isChecked(5)) {
                         BatchScreenTagger(
                             "alert_tvseries",
                             production.legacyId.internalId
