@@ -84,7 +84,9 @@ class ProductionShareSheetState : BaseState() {
                     saveToDisk(it, "shareSticker.png", action.context)
                     // This is called only after shareSticker.png has been written, so the receiver
                     // can read the file.
-                    onPictureReadyToShare?.invoke(action.shareApp)
+                    if (File(action.context.filesDir, "share/shareSticker.png").exists()) {
+                        onPictureReadyToShare?.invoke(action.shareApp)
+                    }
                     showStickerComposeView.value = false
                 }
             }
@@ -286,11 +288,11 @@ class ProductionShareSheetState : BaseState() {
         val file = File(folder, fileName)
         val fos = FileOutputStream(file)
         try {
-            // PNG is lossless, so the quality value of 100 has no effect. A failure shows an error
-            // toast instead of being thrown.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.close()
+            // PNG is lossless, so the quality value of 100 has no effect. A failure deletes the
+            // partial file and shows an error toast instead of being thrown.
+            fos.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         } catch (e: Exception) {
+            file.delete()
             toastError()
         }
     }
