@@ -37,9 +37,10 @@ class CellProductionFilmographyVerticalListVM : CellMultiConfigProductionVertica
                         ?.date
                         ?.let { ReadableFormat.yearFormat.format(it) }
                     when {
-                        // An ended series shows one year when the last season's year is unknown or
+                        // An ended series shows one year when either year is unknown or both are
                         // equal, otherwise a range such as "2011 - 2019".
                         lastYear == null || lastYear == releaseYear -> releaseYear
+                        releaseYear == null -> lastYear
                         else -> "$releaseYear - $lastYear"
                     }
                 }
