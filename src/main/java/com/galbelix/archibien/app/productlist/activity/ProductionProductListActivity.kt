@@ -178,9 +178,10 @@ private fun ProductionProductList(state: ProductionProductListPageState) {
                 val productTab by state.segmentedListState.config.observeAsState()
                 // A null tab falls back to VOD, and the company filter is applied only to VOD, so
                 // the DVD list always ignores the selected company.
-                val productProductionPagingVM =
+                val productProductionPagingVM = remember(state.graphId, productTab, selectedCompany.value) {
                     ProductProductionPagingListVM(state.graphId, tab = productTab ?: ProductTab.VOD, targetedCompany = if ((productTab ?: ProductTab.VOD) == ProductTab.VOD) selectedCompany.value else null)
-                productProductionPagingVM.start()
+                        .also { it.start() }
+                }
                 BaseVerticalTypedList(
                     modifier = Modifier.height(gridHeight),
                     vm = productProductionPagingVM,
