@@ -26,8 +26,14 @@ class ProductOfferVODAdapter(private var actionHandler: ActionHandler? = null) :
     override fun bind(view: ViewDataBinding, item: ProductOffer, position: Int, isSelectable: Boolean, isSelected: Boolean) {
         val vm = CellProductVODOfferVM()
         vm.start(SingleJustConfig(item))
-        // The compose content below reads this field, not the view model started above.
-        productOfferState = ProductOfferVODState(item)
+        // The compose content below reads this cell's own state, not the view model started above.
+        val state = ProductOfferVODState(item)
+        productOfferState = state
+        (view as? CellProductOfferBinding)?.composeView?.setContent {
+            DSTheme {
+                VODProductOffer(state = state)
+            }
+        }
         autobind(view, vm, position, actionHandler)
     }
 
