@@ -33,14 +33,13 @@ import com.galbelix.archibien.common.composable.DSTheme
 fun VODProductOffer(
     state: ProductOfferVODState
 ) {
-    // remember has no key, so these five values come from the first state and keep them as long as
-    // this call stays in the composition. A later state with different fields does not change what
-    // is shown.
-    val title = remember { state.title }
-    val format = remember { state.format }
-    val price = remember { state.price }
-    val buttonText = remember { state.buttonText }
-    val vod = remember { state.buttonClickAction }
+    // remember is keyed on the state, so these five values are read again whenever a different
+    // state is passed while this call stays in the composition.
+    val title = remember(state) { state.title }
+    val format = remember(state) { state.format }
+    val price = remember(state) { state.price }
+    val buttonText = remember(state) { state.buttonText }
+    val vod = remember(state) { state.buttonClickAction }
 
     // Clips the content to the same shape the inner border draws, so nothing spills past the
     // rounded corners.
