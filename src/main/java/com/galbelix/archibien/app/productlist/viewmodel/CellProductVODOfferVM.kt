@@ -31,7 +31,7 @@ class CellProductVODOfferVM : SingleAsyncUpdatableBindingVM<ProductOffer>() {
 
     fun format(): String? {
         // Example: tags "A" and "B" with definition X give "A - B | X".
-        val tags = dataValue?.product?.tags?.localizationTagList?.joinToString(" - ") { it.name }
+        val tags = dataValue?.product?.tags?.localizationTagList?.joinToString(" - ") { it.name } ?: ""
         val definition = dataValue?.product?.definition?.let { " | ${it.translate()}" } ?: ""
         return "$tags$definition"
     }
