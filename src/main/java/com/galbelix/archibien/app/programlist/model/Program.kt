@@ -22,5 +22,12 @@ class Program : BaseGraphModelObject {
 
     constructor(parcel: Parcel) : super(parcel) {
         title = parcel.readString()
+        episodeCount = parcel.readInt()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeString(title)
+        parcel.writeInt(episodeCount)
     }
 }
