@@ -259,6 +259,7 @@ abstract class ReviewItemState<T : Any>(review: T, val reviewItemParams: ReviewI
                         }
                     }
                 }, {
+                    updateHelpfulUnHelpfulUI(false, false)
                     toastError()
                 })
         }
@@ -311,6 +312,7 @@ abstract class ReviewItemState<T : Any>(review: T, val reviewItemParams: ReviewI
                         }
                     }
                 }, {
+                    isUpVoteDownVoteLoading.value = false
                     toastError()
                 })
         }
