@@ -47,7 +47,7 @@ class ReviewRatingSheetContentVM : BaseComposeVM() {
         isUpdatingOpinion: Boolean
     ) {
         // A non-zero userRating sends an update, zero sends an add. Both pass isReviewRemoved
-        // false, so any success, including an update, adds 1 to the rated counters.
+        // false; only a success without an initial rating adds 1 to the rated counters.
         if (isUpdatingOpinion) {
             Requester.macUpdateOpinion(
                 MACUpdateOpinionOperationWrapper(
@@ -90,7 +90,7 @@ class ReviewRatingSheetContentVM : BaseComposeVM() {
                 }
 
                 // In case of deletion we decrement the count
-                val incrementValue = if (isReviewRemoved) -1 else 1
+                val incrementValue = if (isReviewRemoved) -1 else if (initialRating.value != 0f) 0 else 1
                 // The movie counter changes only for movies; the content counter changes for every
                 // production.
                 UserSharedPreferences.setContentRatedTotalCount(UserSharedPreferences.getContentRatedTotalCount() + incrementValue)
