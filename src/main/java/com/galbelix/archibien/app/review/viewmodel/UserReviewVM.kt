@@ -166,7 +166,13 @@ class UserReviewVM(val entityName: String?) : ReviewVM<UserReview>() {
                     }
                 },
                 {
-                    // errors while reading the vote state are ignored
+                    // When the vote state cannot be read, a click reports the error and keeps the
+                    // shown vote; on bind both buttons are shown off with the stats counts.
+                    if (isUserClickUpvote || isUserClickDownvote) toastError()
+                    else {
+                        setHelpfulUI(false)
+                        setUnhelpfulUI(false)
+                    }
                 }
             ).addTo(compositeDisposable)
         }
