@@ -83,6 +83,11 @@ class ReviewListActivity : BaseComposableActivity() {
                     // Logged-out users see the login sheet first, and the rating sheet opens only
                     // after login succeeds.
                     action.context.showLoginBottomSheet {
+                        vm.bamVM.userRatingReviewVM.setData(
+                            action.production,
+                            action.rating,
+                            action.review
+                        )
                         vm.bottomSheetState?.openSheet("bam_rating")
                     }
                 }
