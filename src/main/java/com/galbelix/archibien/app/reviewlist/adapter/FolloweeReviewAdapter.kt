@@ -26,12 +26,12 @@ class FolloweeReviewAdapter(private var actionHandler: ActionHandler? = null) :
 
         // The cast holds because createView always inflates CellReviewFolloweeBinding.
         view as CellReviewFolloweeBinding
-        // With no user, the follow button view model is left as it was.
+        // With no user, the follow button view model is cleared.
         item.user?.let { user ->
             val followUserButtonVM = FollowUserButtonVM()
             followUserButtonVM.start(SingleJustConfig(user))
             view.cellInclude.buttonFollow.vm = followUserButtonVM
-        }
+        } ?: run { view.cellInclude.buttonFollow.vm = null }
     }
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
