@@ -26,6 +26,8 @@ class FolloweeEmptyVM(
         val numUsers = it.user?.social?.userConnections?.followees?.totalCount ?: 0
         if (numUsers > 0) {
             context.getString(R.string.friends_didnt_share_reviews_yet, getStringForType())
+        } else {
+            ""
         }
     }
 
