@@ -38,9 +38,9 @@ fun rememberProductionReviewItemState(
         mutableStateOf(shouldRequestUserVote)
     }
 
-    // Not keyed, so the state is built once for this slot and a later different review object does
-    // not rebuild it.
-    val itemState = remember {
+    // Keyed by the review object, so the state is rebuilt when this slot receives a different
+    // review.
+    val itemState = remember(review) {
         when (review) {
             is PressReview -> ProductionPressReviewItemState(review, params)
             is EditorialReview -> ProductionEditorialReviewItemState(review, params)
