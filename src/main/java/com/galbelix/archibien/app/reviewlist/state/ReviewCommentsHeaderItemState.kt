@@ -179,9 +179,8 @@ fun rememberReviewCommentsHeaderItemState(
         mutableStateOf(shouldRequestFollowUser)
     }
 
-    // No keys: built once per call site, so later changes to comment, commentsHeaderType or
-    // requestFollow never rebuild it.
-    val baseCommentsHeader = remember {
+    // Keyed on comment and commentsHeaderType, so a change to either rebuilds it.
+    val baseCommentsHeader = remember(comment, commentsHeaderType) {
         when (comment) {
             is PressReview -> PressReviewCommentsHeaderItemState(comment)
             is EditorialReview -> EditorialReviewCommentsHeaderItemState(comment)
@@ -236,6 +235,7 @@ fun rememberReviewCommentsHeaderItemState(
 
         if (baseCommentsHeader?.reviewListToRefresh?.value != null) {
             requestFollow.value = true
+            authorId?.let { baseCommentsHeader.requestFollowUser(it) }
         }
     }
 
