@@ -57,12 +57,14 @@ class FolloweeReviewListFullViewCompositor(binding: ViewRecyclerCommonBinding) :
     @SuppressLint("CheckResult")
     override fun beforeComposeRecycler(params: EntityIdentifier) {
         // The list is composed only after this request succeeds, so user is set before
-        // composeRecycler builds the empty model; on error nothing is composed.
+        // composeRecycler builds the empty model; on error the list is composed without a user.
         Requester.macDoesFolloweesHaveActionOnEntity(MACDoesFolloweesHaveActionOnThisEntityQueryWrapper(UserSharedPreferences.currentUser?.id ?: "", startableParams.graphId)
         ).subscribe({
             user = it
             super.beforeComposeRecycler(params)
-        },{})
+        },{
+            super.beforeComposeRecycler(params)
+        })
     }
 
 
