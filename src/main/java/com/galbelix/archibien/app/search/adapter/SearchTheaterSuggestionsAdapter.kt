@@ -10,8 +10,11 @@ import com.galbelix.archibien.base.extensions.activity
 import com.galbelix.archibien.base.recycler.adapter.RecyclerAdapterDelegate
 import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.CellHomeSearchTheaterSuggestionViewBinding
+import java.util.WeakHashMap
 
 open class SearchTheaterSuggestionsAdapter(private var actionHandler: ActionHandler? = null) : RecyclerAdapterDelegate<Theater>() {
+
+    private val boundVMs = WeakHashMap<ViewDataBinding, CellSearchTheaterSuggestionVM>()
 
     override fun bind(
         view: ViewDataBinding,
@@ -23,7 +26,9 @@ open class SearchTheaterSuggestionsAdapter(private var actionHandler: ActionHand
 
         // Goes through getVM so subclasses can supply their own view model.
         val vm: CellSearchTheaterSuggestionVM = getVM()
-        (view as CellHomeSearchTheaterSuggestionViewBinding).lifecycleOwner?.lifecycle?.addObserver(vm)
+        val lifecycle = (view as CellHomeSearchTheaterSuggestionViewBinding).lifecycleOwner?.lifecycle
+        boundVMs.put(view, vm)?.let { lifecycle?.removeObserver(it) }
+        lifecycle?.addObserver(vm)
 
         vm.apply { start(SingleJustConfig(item)) }
         autobind(view, vm, position, actionHandler)
