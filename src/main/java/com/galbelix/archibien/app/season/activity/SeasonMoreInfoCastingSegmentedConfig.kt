@@ -44,8 +44,8 @@ import request.type.PositionDepartment.PRODUCTION_DEPARTMENT
  * Casting segment of the season page: acting first, then one block per credit department, each
  * under its own header, so list items are typed Any. actorsHeaderIndex is Compose state because
  * the acting header writes its position during composition and cellSpan reads it. It stays 0 until
- * that header is drawn. In cellSpan, items up to actorsHeaderIndex + 11 take one grid column and
- * later items take the full row; with the header at 0, index 12 onward spans the row.
+ * that header is drawn. In cellSpan, items up to the same limit as the cell-or-line check take one
+ * grid column and later items take the full row; with the header at 0, index 13 onward spans the row.
  */
 class SeasonMoreInfoCastingSegmentedConfig(
     private val seasonId: String,
@@ -57,7 +57,7 @@ class SeasonMoreInfoCastingSegmentedConfig(
         columns = {
             if (it.isTablet) WrappedGridCell(100.dp) else WrappedGridCell(3)
         },
-        itemSpan = { GridItemSpan(if (it > actorsHeaderIndex.value + 12 - 1) maxLineSpan else 1) },
+        itemSpan = { GridItemSpan(if (it > (if (actorsHeaderIndex.value > 0) actorsHeaderIndex.value + 1 else 0) + 12) maxLineSpan else 1) },
         shimmerEffectLoading = ShimmerEffectLoading(dataClass = Person::class),
         content = { any, index, _ ->
             when (any) {
