@@ -46,14 +46,16 @@ class SeasonHeaderSectionState(pageLoadState: MutableState<LoadState>) :
             applicationContext.resources.getQuantityString(
                 R.plurals.X_episodes,
                 season.episodes?.totalCount ?: 0,
-                season.episodes?.totalCount
+                season.episodes?.totalCount ?: 0
             ) + (season.series?.episodeLength?.let {
                 " " + applicationContext.getString(R.string.pipe_separator) + " " + ReadableFormat.hourMinuteSecond(
                     it
                 )
             } ?: "")
 
-        originalBroadcast.value = applicationContext.getString(R.string.general_broadcastedOn_title_prefix) + " " + (season.series?.originalBroadcast?.channel?.name)
+        originalBroadcast.value = season.series?.originalBroadcast?.channel?.name?.let {
+            applicationContext.getString(R.string.general_broadcastedOn_title_prefix) + " " + it
+        }
 
         seriesTitle.value = season.series?.title
 
