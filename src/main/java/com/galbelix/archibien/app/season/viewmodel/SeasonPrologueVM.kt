@@ -27,7 +27,7 @@ class SeasonPrologueVM : ProductionPrologueVM<Season>() {
     }
 
     override fun title(data: Season): String? {
-        val seasonNumber = dataValue?.number
+        val seasonNumber = dataValue?.number ?: return null
         return context.getString(R.string.mac_review_season_number_subtitle, seasonNumber.toString())
     }
 
