@@ -27,7 +27,7 @@ class StarSelectionItemState(selection: Selection) : SelectionItemState(selectio
             // Production the previous value stays.
             nominees.map { if (it is Production) productionPoster.value = it.poster?.url }
         } else {
-            productionPoster.value = (nominees.firstOrNull() as Person).picture?.url
+            productionPoster.value = (nominees.firstOrNull() as? Person)?.picture?.url
         }
         return productionPoster.value
     }
@@ -39,7 +39,7 @@ class StarSelectionItemState(selection: Selection) : SelectionItemState(selectio
             // name.
             nominees.map { if (it is Production) productionTitle.value = it.title }
         } else {
-            productionTitle.value = (nominees.firstOrNull() as Person).fullName()
+            productionTitle.value = (nominees.firstOrNull() as? Person)?.fullName()
         }
         return productionTitle.value
     }
