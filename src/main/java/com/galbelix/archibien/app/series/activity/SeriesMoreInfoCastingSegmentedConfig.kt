@@ -70,10 +70,10 @@ class SeriesMoreInfoCastingSegmentedConfig(
         ),
         // The first actors after the acting header share a line, later items take the full width
         itemSpan = {
-            GridItemSpan(if (it > actorsHeaderIndex.value + 12 - 1) {
-                // Items after index actorsHeaderIndex + 11 span the full row. With the acting
-                // header at index 5, indices 0 to 16 take one cell each and index 17 onward take
-                // the whole line.
+            GridItemSpan(if (it > (if (actorsHeaderIndex.value > 0) actorsHeaderIndex.value + 1 else 0) + 12) {
+                // Uses the same threshold as the Cast rendering below. With the acting header at
+                // index 5, indices 0 to 18 take one cell each and index 19 onward take the whole
+                // line.
                 maxLineSpan
             } else {
                 1
