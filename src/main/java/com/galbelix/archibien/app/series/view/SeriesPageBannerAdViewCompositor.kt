@@ -8,9 +8,11 @@ import com.galbelix.archibien.databinding.ViewBannerAdCommonBinding
 
 class SeriesPageBannerAdViewCompositor(binding: ViewBannerAdCommonBinding) : BaseBannerAdViewCompositor<Series>(binding) {
 
+    private val pageResources = binding.root.resources
+
     fun smartPageId(): Int {
-        // Returns the resource id itself. The native ad resolves the same id with getInteger.
-        return R.integer.smart_series_page_id
+        // Resolves the configured value with getInteger, as the native ad does for the same id.
+        return pageResources.getInteger(R.integer.smart_series_page_id)
     }
 
     /**
