@@ -181,8 +181,8 @@ class SeriesFooterVM : FooterVM<Series>() {
 
     override fun rightLabel(data: Series): String? = when (footerType) {
         SeriesFooterType.AVAILABLE_SOON -> context.getString(R.string.available_soon)
-        SeriesFooterType.FIRST_EPISODE -> context.getString(R.string.series_released_at_X, ReadableFormat.dateSlashDateFormat.format(data.nextSeason?.startsAt))
-        SeriesFooterType.BACK_DATE -> context.getString(R.string.series_back_at_X, ReadableFormat.dateSlashDateFormat.format(data.nextSeason?.startsAt))
+        SeriesFooterType.FIRST_EPISODE -> context.getString(R.string.series_released_at_X, ReadableFormat.dateSlashDateFormat.format(data.nextSeason?.startsAt?.date))
+        SeriesFooterType.BACK_DATE -> context.getString(R.string.series_back_at_X, ReadableFormat.dateSlashDateFormat.format(data.nextSeason?.startsAt?.date))
         SeriesFooterType.NEXT_EPISODE -> broadcastList?.getNextLastBroadcast(true)?.episode?.numbersAndTitle(context)
         SeriesFooterType.SEASON_OVER -> context.getString(R.string.season_X, "${data.lastSeason?.number}")
         SeriesFooterType.PRODUCTS -> context.getString(R.string.serie_footer_products)
