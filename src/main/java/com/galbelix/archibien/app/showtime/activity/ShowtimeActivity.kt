@@ -134,8 +134,15 @@ class ShowtimeActivity : BaseComposableActivity() {
     private val nearbyDatesVM = NearbyShowtimesDatesListVM()
     private val searchDatesVM = SearchShowtimesDatesListVM(null, null, null)
     private lateinit var bottomSheetState: BottomSheetState
+    private var disposeLocation: (() -> Unit)? = null
 
     override fun retrieveBottomSheetState(): BottomSheetState = bottomSheetState
+
+    override fun onDestroy() {
+        disposeLocation?.invoke()
+        disposeLocation = null
+        super.onDestroy()
+    }
 
     override fun handleDeeplink(destinationInfo: DestinationInfo) {
         super.handleDeeplink(destinationInfo)
@@ -157,9 +164,10 @@ class ShowtimeActivity : BaseComposableActivity() {
         bundleManager.extractShowtimeStartDate()?.takeIf { it.time > 0 }?.let { nearbyDatesVM.from = it; searchDatesVM.from = it }
         LocationManager.requestLocation(this)
         vm.isUserLocated.value = PermissionsManager.isLocationPermissionGranted(this)
-        LocationManager.cachedLocation.subscribe({
+        val locationSubscription = LocationManager.cachedLocation.subscribe({
             if (it.location != null) vm.isUserLocated.value = PermissionsManager.isLocationPermissionGranted(this)
         }, {})
+        disposeLocation = { locationSubscription.dispose() }
         bottomSheetState = BottomSheetState(
             listOf(
                 loginBottomSheetScreen,
@@ -534,6 +542,7 @@ private class ClearSearchLambda(
         if (vm.selectedTab.value == ShowtimePageTabs.SEARCH) {
             // previousSearchTab is recorded by SearchFocusChangeLambda when focus arrives from
             // another tab.
+            vm.restoreMainContentConfig()
             vm.selectedTab.value = vm.previousSearchTab
         }
         // Pops whether or not the tab changed.
