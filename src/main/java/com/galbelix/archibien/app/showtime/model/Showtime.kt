@@ -61,7 +61,7 @@ class Showtime : BaseGraphModelObject() {
     @SerializedName("data")
     var data: ShowtimeData? = null
 
-    fun date(): String = startsAt?.let { ReadableFormat.textDateFormat.format(it) } + " -".capitalize()
+    fun date(): String = (startsAt?.let { ReadableFormat.textDateFormat.format(it) } + " -").capitalize()
 
     /**
      * Create a nice format with the most important information from a showtime
