@@ -55,7 +55,7 @@ fun Showtime.hasAnotherShowtimeWithDolbyCinema(showtimeList: List<Showtime>): Sh
         val isSameShowtime = showtime.startsAt == startsAt
         // True for any strictly later start; no gap length is checked.
         val isLaterMoreThanOneHour =
-            showtime.startsAt?.after(startsAt) == true
+            startsAt != null && showtime.startsAt?.after(startsAt) == true
 
         // if another showtime is in the same start or later than this showtime, it can be used.
         if (isSameShowtime || isLaterMoreThanOneHour) {
