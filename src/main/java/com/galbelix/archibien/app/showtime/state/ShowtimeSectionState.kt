@@ -171,9 +171,9 @@ class ShowtimeSectionState : BaseState() {
                 theatersShowtimePagingVM.value = theaterVM
                 sectionType.value = ShowtimeSectionType.THEATERS
             }
-            // Checked after the user-theater branch, so when both counts are positive the section
-            // ends as DEFAULT while theatersShowtimePagingVM stays set.
-            if (t.userProximityTheatersCount > 0) {
+            // Applies only when no user theater showtimes exist, so the theater switcher set up
+            // above is kept when both counts are positive.
+            if (t.userTheatersCount <= 0 && t.userProximityTheatersCount > 0) {
                 sectionType.value = ShowtimeSectionType.DEFAULT
             }
         }
