@@ -64,7 +64,7 @@ class DatesTabLayout @JvmOverloads constructor(
      */
     fun getFirstSelectedPosition(): Int {
         val tabCount = tabLayout.tabCount
-        for (i in 0..tabCount) {
+        for (i in 0 until tabCount) {
             val tab = tabLayout.getTabAt(i)
 
             if(tab == null) {
