@@ -52,8 +52,8 @@ class SearchTheaterShowtimeListViewCompositor(
     lateinit var locationSearchVM: LocationSearchVM
 
     fun clearCalendarAndShowtimes() {
-        // Nothing is removed unless both the dates and the showtimes have results.
-        if (showtimeDatesVM.feedResult == null || theaterShowtimePageableVM.feedResult == null) {
+        // Nothing is removed when neither the dates nor the showtimes have results.
+        if (showtimeDatesVM.feedResult == null && theaterShowtimePageableVM.feedResult == null) {
             return
         }
         // The date list goes in as one entry, while showtime results are added element by element.
