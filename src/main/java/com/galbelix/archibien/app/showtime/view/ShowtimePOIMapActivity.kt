@@ -77,7 +77,7 @@ class ShowtimePOIMapActivity
         val single = movieId?.let {
 
             // By default the range runs from now to tomorrow().removeHours(). A date from the
-            // intent replaces only the start.
+            // intent replaces the start, and the end moves to the day after it.
             val query =
                 TheaterShowtimeListQuery.builder()
                     .movieId(movieId)
@@ -87,6 +87,7 @@ class ShowtimePOIMapActivity
 
             bundleManager.extractDate()?.let {
                 query.from(it)
+                query.to(it.tomorrow().removeHours())
             }
 
             // A center set by a map search is kept. The cached location is used only while none is
