@@ -56,14 +56,16 @@ open class ShowtimeDatesVM : SingleLiveObjectVM<GraphIdConfig, DataOrError<Showt
                 // Throws if a non-error result carries no data.
                 Requester.showtimesDatesApollo(showtimeDateRequest.data!!)
                         .map {
-                            // The empty check runs before past dates are filtered out.
-                            if (it.isEmpty()) {
+                            // Past dates are filtered out before the empty check.
+                            // Keeps only today and later days.
+                            val upcomingDates = it.filter {
+                                it.date.after(now) || it.date.isSameDay(now)
+                            }
+                            if (upcomingDates.isEmpty()) {
                                 emptyError
                             } else {
-                                // Keeps only today and later days, then fills gaps in the range.
-                                val distinctDates = completeDateList(ShowtimeDateList(it.filter {
-                                    it.date.after(now) || it.date.isSameDay(now)
-                                }))
+                                // Fills gaps in the range.
+                                val distinctDates = completeDateList(ShowtimeDateList(upcomingDates))
                                 DataOrError(distinctDates)
                             }
                         }
