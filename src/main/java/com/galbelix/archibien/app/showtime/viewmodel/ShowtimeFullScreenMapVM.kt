@@ -53,7 +53,7 @@ class ShowtimeFullScreenMapVM : MapVM() {
         // Nothing is requested until the segmented list provides a query configuration.
         if (text != null) {
             showtimePOIVM.params = text
-            showtimePOIVM.makeRequest().subscribe(object : BaseObserver<POIList>() {
+            showtimePOIVM.makeRequest().doOnError { isRefreshing.value = false }.subscribe(object : BaseObserver<POIList>() {
                 override fun onSuccess(t: POIList) {
                     // The map markers are replaced only after a successful response.
                     poiList.value = t
@@ -61,5 +61,7 @@ class ShowtimeFullScreenMapVM : MapVM() {
                 }
             })
 
+        } else {
+            isRefreshing.value = false
         }    }
 }
