@@ -22,11 +22,11 @@ class ShowtimeLitePOISimpleListVM : ListVM<TheaterShowtimesListQueryWrapper, POI
         return LocationManager.cachedLocation.firstOrError().flatMap { locationOrError ->
             val wrapper = params
             // The map center, when set, takes precedence over the user's location
-            locationOrError.location?.let { location ->
+            (locationCenter ?: locationOrError.location?.let { LatLng(it.latitude, it.longitude) })?.let { center ->
                 wrapper.setLocation(
                     CoordinateType.builder()
-                        .lat(locationCenter?.latitude ?: location.latitude)
-                        .lon(locationCenter?.longitude ?: location.longitude)
+                        .lat(center.latitude)
+                        .lon(center.longitude)
                         .build(),
                     radius
                 )
