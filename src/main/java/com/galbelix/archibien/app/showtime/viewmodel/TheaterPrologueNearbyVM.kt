@@ -23,15 +23,18 @@ class TheaterPrologueNearbyVM : TheaterPrologueVM() {
     // Itinerary
     var itinerary: Boolean? = null
 
-    init {
-        // Every cached-location emission recomputes the distance. An emission without a location
-        // keeps the previous user coordinates.
-        LocationManager.cachedLocation.subscribe { locationOrError ->
-            locationOrError.location?.let {
-                userCoordinates = Coordinates(it.latitude, it.longitude)
-            }
-            computeDistance()
+    // Every cached-location emission recomputes the distance. An emission without a location
+    // keeps the previous user coordinates.
+    private val locationSubscription = LocationManager.cachedLocation.subscribe { locationOrError ->
+        locationOrError.location?.let {
+            userCoordinates = Coordinates(it.latitude, it.longitude)
         }
+        computeDistance()
+    }
+
+    override fun onCleared() {
+        locationSubscription.dispose()
+        super.onCleared()
     }
 
     private fun computeDistance() {
