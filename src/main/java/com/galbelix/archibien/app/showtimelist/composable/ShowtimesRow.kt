@@ -341,7 +341,7 @@ fun ShowtimeRow(
             ),
         ) {
             items(showtimeListState.data) { item ->
-                val itemState = remember {
+                val itemState = remember(item, movieShowTimeFullList) {
                     ShowtimeItemState(item).apply {
                         try {
                             // A null result means there is no Dolby Cinema alternative, and the
