@@ -31,7 +31,7 @@ class NearbyShowtimesDatesListVM : BaseShowtimesDatesListVM() {
                     // Search radius around the user's position
                     dateListQuery.setLocationWithRadius(coordinateType, 20000.0)
                     dateListQuery
-                }
+                } ?: dateListQuery
             }
         }
     }
