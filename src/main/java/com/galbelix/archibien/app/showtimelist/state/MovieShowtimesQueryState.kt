@@ -25,9 +25,9 @@ class MovieShowtimesQueryState {
         // Only the first matching branch applies. A list with E_4DX gets MX4D but is not checked
         // for DOLBY_ATMOS. Null stays null.
         return if (experience?.contains(Experience.E_4DX) == true)
-            (experience as MutableList<Experience>).also { it.add(Experience.MX4D) }
+            (experience.orEmpty() + Experience.MX4D).distinct()
         else if (experience?.contains(Experience.DOLBY_ATMOS) == true)
-            (experience as MutableList<Experience>).also{ it.add(Experience.ATMOS_EXPERIENCE) }
+            (experience.orEmpty() + Experience.ATMOS_EXPERIENCE).distinct()
         else experience
     }
 
@@ -37,18 +37,18 @@ class MovieShowtimesQueryState {
         // F_3D takes precedence, so the IMAX variants are added only when F_3D is absent. Null
         // stays null.
         return if (projections?.contains(Projection.F_3D) == true)
-            (projections as MutableList<Projection>).also {
+            projections.orEmpty().toMutableList().also {
                 it.add(Projection.F_3D70MM)
                 it.add(Projection.REALD_3D)
                 it.add(Projection.F_3DHFR)
                 it.add(Projection.F_4K3D)
-            }
+            }.distinct()
         else if (projections?.contains(Projection.IMAX) == true)
-            (projections as MutableList<Projection>).also {
+            projections.orEmpty().toMutableList().also {
                 it.add(Projection.IMAX_3D)
                 it.add(Projection.IMAX_70MM)
                 it.add(Projection.IMAX_3D_HFR)
-            }
+            }.distinct()
         else projections
     }
 
@@ -77,6 +77,8 @@ class MovieShowtimesQueryState {
         return MovieShowtimesQueryState().also {
             it.theaterId = theaterId
             it.times = times
+            it.isPreview = isPreview
+            it.order = order
             // Selecting LOCAL also includes DUBBED showtimes
             it.version = if (version?.isEmpty() == true) englishVersions
             else if (version?.contains(ShowtimeVersion.LOCAL) == true) localVersions
