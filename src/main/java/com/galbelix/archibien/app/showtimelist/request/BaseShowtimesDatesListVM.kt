@@ -67,14 +67,14 @@ abstract class BaseShowtimesDatesListVM : BaseAsyncUpdatableVM<List<ShowtimeDate
      * Complete la liste donnée pour qu'elle contienne une entrée pour TOUS les jours (en partant d'aujourd'hui)
      */
     fun completeDateList(showtimeDates: ShowtimeDateList): ShowtimeDateList {
-        // The list must not be empty, because maxByOrNull then returns null and !! throws.
-        val maxDate = showtimeDates.maxByOrNull { it.date.time }!!
+        // On an empty list maxByOrNull returns null and only the minimum range is listed.
+        val maxDate = showtimeDates.maxByOrNull { it.date.time }
         // This is at least 14 days ahead, so the inclusive loop yields at least 15 days. A latest
         // date 20 days out gives 21 entries.
-        val numDays = max(14L, ChronoUnit.DAYS.between(
+        val numDays = max(14L, maxDate?.let { ChronoUnit.DAYS.between(
             Date().removeHours().toThreeTenInstant(),
-            maxDate.date.removeHours().toThreeTenInstant()
-        ))
+            it.date.removeHours().toThreeTenInstant()
+        ) } ?: 0L)
         val completedList = mutableListOf<ShowtimeDate>()
         val dateStrings = mutableListOf<String>()
 

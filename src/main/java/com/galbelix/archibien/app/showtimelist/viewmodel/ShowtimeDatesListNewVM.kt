@@ -37,13 +37,13 @@ class ShowtimeDatesListNewVM : BaseAsyncUpdatableVM<ShowtimeDateList>() {
 
 	// Lists every day from today up to the last showtime date (at least 14 days ahead); days without showtimes are deactivated
 	fun completeDateList(showtimeDates: ShowtimeDateList): ShowtimeDateList {
-		// Requires at least one date: on an empty list maxByOrNull returns null and the !! throws.
-		val lastDate = showtimeDates.maxByOrNull { it.date.time }!!
+		// On an empty list maxByOrNull returns null and only the minimum range is listed.
+		val lastDate = showtimeDates.maxByOrNull { it.date.time }
 
 		val limitDate = Date().removeHours()
 		// Whole days between today's midnight and the last date's midnight, e.g. 20 when the last
 		// showtime is 20 days ahead. It is negative for a past date.
-		val diff = ChronoUnit.DAYS.between(limitDate.toThreeTenInstant(), lastDate.date.removeHours().toThreeTenInstant())
+		val diff = lastDate?.let { ChronoUnit.DAYS.between(limitDate.toThreeTenInstant(), it.date.removeHours().toThreeTenInstant()) } ?: 0L
 
 		val numberDaysBefore = 0L
 		// The range is inclusive, so there are at least 15 entries (today plus 14 days), or diff +
