@@ -207,6 +207,7 @@ fun SlideShowItem(image: Image, index: Int, totalCount: Int, dialogState: Slides
     ) {
         Box(
             modifier = Modifier
+                .weight(1f)
                 .fillMaxSize()
                 .zIndex(1f),
             contentAlignment = Alignment.TopStart
