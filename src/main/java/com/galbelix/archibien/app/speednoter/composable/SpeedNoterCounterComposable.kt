@@ -73,7 +73,7 @@ fun CircularProgressBar(
             // white track.
             drawArc(
                 color = color,
-                startAngle = 0f,
+                startAngle = -90f,
                 sweepAngle = currentPercentage.value.times(360),
                 useCenter = false,
                 style = Stroke(strokeWidth.toPx(), cap = StrokeCap.Round)
