@@ -51,6 +51,7 @@ class MACSpeedNoterListCompositor(binding: ViewRecyclerCommonBinding,
 
     private var hasAlreadySwippedToPrevious = false
     private var isRecyclerSwipingToNext = false
+    private var isDecorationAdded = false
 
     /**
      * -1 means that no item has been selected yet.
@@ -163,7 +164,8 @@ class MACSpeedNoterListCompositor(binding: ViewRecyclerCommonBinding,
         // of 180 px.
         val dividerWidth = ((displayMetrics.widthPixels - ctx.getDimension(R.dimen.mac_speed_noter_item_width)) / 2
         )
-        addDecoration(MACSpeedNoterItemDecoration(dividerWidth))
+        if (!isDecorationAdded) addDecoration(MACSpeedNoterItemDecoration(dividerWidth))
+        isDecorationAdded = true
         super.onDataAdded(data)
         // The selection starts at -1, so only the first non-empty load selects position 0; later
         // pages keep the user's current item.
