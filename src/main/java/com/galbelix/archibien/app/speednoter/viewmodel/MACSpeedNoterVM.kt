@@ -67,6 +67,8 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
     val ratingCleared = SingleLiveEvent<Unit>()
 
     val userContentRated = mutableStateOf(UserSharedPreferences.getMovieRatedTotalCount())
+
+    private var isNewOpinion = false
     override fun onRatingChanged(view: FiveStarsView2, ratingValues: RatingValues) {
         // "-" is shown when the rating has no label.
         comment.value = ratingValues.ratingLabelRepresentation?.let { getString(it) } ?: "-"
@@ -75,6 +77,7 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
         if (data.value?.macUserInteractions == null || data.value?.macUserInteractions?.opinion == null) {
             data?.value?.apply {
                 macUserInteractions = MACUserInteractions(Opinion().apply { content = OpinionContent() })
+                isNewOpinion = true
             }
         }
         data.value?.macUserInteractions?.opinion?.content?.rating = ratingValues.value
@@ -89,6 +92,7 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
             {
                 // Kept so the previous rating can be shown again if the deletion fails
                 val temporaryRememberState = data.value!!
+                val temporaryRememberOpinion = temporaryRememberState.macUserInteractions?.opinion
 
                 // This runs before the request so the stars empty at once rather than after the
                 // network round trip.
@@ -103,6 +107,7 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
                                 applicationContext.toast(
                                         applicationContext.getString(R.string.generic_error)
                                 )
+                                temporaryRememberState.macUserInteractions?.opinion = temporaryRememberOpinion
                                 updateBinding(temporaryRememberState)
                             }
 
@@ -127,6 +132,8 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
     override fun onRatingDone() {
         data.value?.id?.let { id ->
             val rating = data.value?.macUserInteractions?.opinion?.content?.rating ?: 0f
+            val wasNewOpinion = isNewOpinion
+            isNewOpinion = false
             Requester.macAddOpinion(MACAddOpinionOperationWrapper(id, rating))
                     .inMainThread()
                     .subscribe(
@@ -144,7 +151,7 @@ class MACSpeedNoterVM : SingleAsyncUpdatableBindingVM<Production>(), FiveStarsVi
                         override fun onSuccess(t: ResponseUserSocialActionContainer) {
                             // The persisted count moves only on server success, and the Compose
                             // state mirrors it for observers.
-                            UserSharedPreferences.setMovieRatedTotalCount(
+                            if (wasNewOpinion) UserSharedPreferences.setMovieRatedTotalCount(
                                     UserSharedPreferences.getMovieRatedTotalCount() + 1)
                             userContentRated.value = UserSharedPreferences.getMovieRatedTotalCount()
                         }
