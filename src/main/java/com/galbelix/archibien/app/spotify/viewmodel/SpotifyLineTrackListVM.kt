@@ -15,6 +15,7 @@ class SpotifyLineTrackListVM : ListVM<SpotifyListQueryWrapper, Track>() {
     override fun makeRequest(): Single<out List<Track>> = Requester.spotify(params).map { spotify ->
         ArrayList<Track>().apply {
             spotify.albums?.forEach { soundtrack ->
+                val start = size
                 addAll(soundtrack.disk?.flatMap { disk ->
                     disk.track?.toList() ?: emptyList()
                 } ?: emptyList())
@@ -22,7 +23,7 @@ class SpotifyLineTrackListVM : ListVM<SpotifyListQueryWrapper, Track>() {
                 // albums.
                 forEachIndexed { index, track ->
                     track.number = index + 1
-                    track.album = soundtrack.spotifyId
+                    if (index >= start) track.album = soundtrack.spotifyId
                     track.relatedEntityId = spotify.relatedEntityId
                 }
             }
