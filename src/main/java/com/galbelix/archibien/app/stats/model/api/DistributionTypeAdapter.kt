@@ -29,6 +29,8 @@ class DistributionTypeAdapter : BaseTypeAdapter<Distribution>() {
     }
 
     override fun writeType(out: JsonWriter, value: Distribution) {
-        out.value(value.toString())
+        out.beginArray()
+        value.distribution?.forEach { count -> out.value(count.toLong()) }
+        out.endArray()
     }
 }
