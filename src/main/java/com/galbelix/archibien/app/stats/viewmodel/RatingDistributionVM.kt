@@ -16,7 +16,9 @@ class RatingDistributionVM :
             Requester.
                     productionStatsApollo(params)
                     .toObservable()
-                    .map {
+                    .flatMap {
                         it.stats?.userReview?.distribution
+                                ?.let { distribution -> Observable.just(distribution) }
+                                ?: Observable.empty<Distribution>()
                     }
 }
