@@ -93,7 +93,7 @@ class SvodProviderMovieListActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = (intent.getSerializableExtra(TITLE) as? String).toString()
+        title = (intent.getSerializableExtra(TITLE) as? String).orEmpty()
         // The provider id extra is required; a missing or non-Int value throws here, so every
         // launch must go through getStartIntent.
         providerId = (intent.getSerializableExtra(PROVIDER_ID) as? Int)!!
