@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
+import java.util.WeakHashMap
+
 import com.galbelix.archibien.app.productlist.model.SvodProvider
 import com.galbelix.archibien.app.svod.cell.SvodProviderRedirectCellVM
 import com.galbelix.archibien.base.action.ActionHandler
@@ -23,13 +25,16 @@ class SvodProviderRedirectAdapter(
         fun onActionBtnClickListener(provider: SvodProvider)
     }
 
+    private val boundVMs = WeakHashMap<ViewDataBinding, SvodProviderRedirectCellVM>()
+
     override fun bind(view: ViewDataBinding, item: SvodProvider, position: Int, isSelectable: Boolean, isSelected: Boolean) {
         super.bind(view, item, position, isSelectable, isSelected)
         // A new VM per bind, so the click observer reports the item of this bind rather than the
         // item of a recycled row.
         val vm = SvodProviderRedirectCellVM()
-        // This observer stays attached until lifecycleOwner is destroyed, not until the view is
-        // recycled.
+        boundVMs.put(view, vm)?.let { old -> old.providerBtnClickEvent.removeObservers(lifecycleOwner) }
+        // This observer stays attached until the row is bound again or lifecycleOwner is
+        // destroyed.
         vm.providerBtnClickEvent.observe(lifecycleOwner) {
             onActionBtnClickListener?.onActionBtnClickListener(item)
         }
