@@ -33,6 +33,15 @@ class SvodVerticalListAdapter(
      */
     var tabConfigStr: String = ""
 
+    private val boundVMs = HashMap<ViewDataBinding, SingleAsyncUpdatableBindingVM<Production>>()
+
+    private fun removeProviderObservers(vm: SingleAsyncUpdatableBindingVM<Production>?) {
+        when (vm) {
+            is SvodVerticalListTrendVM -> vm.providerBtnClickEvent.removeObservers(lifecycleOwner)
+            is SvodVerticalListMultiProviderVM -> vm.providerBtnClickEvent.removeObservers(lifecycleOwner)
+        }
+    }
+
     interface OnProviderBtnClickListener {
         fun onActionBtnClickListener(productOfferList: List<ProductOffer>, prod: Production)
     }
@@ -65,6 +74,7 @@ class SvodVerticalListAdapter(
         isSelected: Boolean
     ) {
         val vm = getVM()
+        removeProviderObservers(boundVMs.put(view, vm))
         // Only the trend and multi-provider VMs expose provider clicks, so rows using the other
         // VMs never reach onActionBtnClickListener.
         if (vm is SvodVerticalListTrendVM) {
