@@ -15,12 +15,15 @@ import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.util.text.Args
 import com.galbelix.archibien.base.util.text.getMagicString
 import com.galbelix.archibien.base.util.text.ReadableFormat
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import request.type.ProductType
 
 open class SvodVerticalListMultiProviderVM<D : Production>(private val tabConfig: String) : CellMultiConfigProductionVerticalListVM<D>() {
 
     var productOfferList: List<ProductOffer> = emptyList()
+
+    private var svodRequest: Disposable? = null
 
     val providerBtnClickEvent = MutableLiveData<List<ProductOffer>>()
 
@@ -32,7 +35,8 @@ open class SvodVerticalListMultiProviderVM<D : Production>(private val tabConfig
             if (item.getSvodProviders().any { it.isReplayProvider }) {
                 productListQueryWrapper = ProductListQueryWrapper(item.id, listOf(ProductType.SVOD, ProductType.REPLAY))
             }
-            Requester.productListApollo(productListQueryWrapper)
+            svodRequest?.let { compositeDisposable.remove(it) }
+            svodRequest = Requester.productListApollo(productListQueryWrapper)
                 .inMainThread()
                 .subscribe({
                     // Prefers the related products' list and falls back to products only when that
@@ -58,6 +62,7 @@ open class SvodVerticalListMultiProviderVM<D : Production>(private val tabConfig
 
     override fun updateBinding(data: D) {
         super.updateBinding(data)
+        productOfferList = emptyList()
 
         // Every rebind fires a new request, and its result replaces the list when it arrives.
         getSvodProviderLink()
@@ -104,7 +109,7 @@ open class SvodVerticalListMultiProviderVM<D : Production>(private val tabConfig
 
     override fun secondLine(data: D): CharSequence {
         val s = when (data) {
-            is Movie -> getProduction(data)?.credits?.dataList?.distinct()?.mapNotNull { it.person?.fullName() }?.joinToString(", ")
+            is Movie -> getProduction(data)?.credits?.dataList?.distinct()?.mapNotNull { it.person?.fullName() }?.joinToString(", ") ?: ""
             is Series -> (data as Series).creditsCreator.distinct().mapNotNull { it.person?.fullName() }.joinToString(", ")
             else -> ""
         }.toString()
