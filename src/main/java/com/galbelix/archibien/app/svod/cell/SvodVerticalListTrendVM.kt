@@ -15,6 +15,7 @@ import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.util.text.Args
 import com.galbelix.archibien.base.util.text.ReadableFormat
 import com.galbelix.archibien.base.util.text.getMagicString
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import request.type.ProductType
 
@@ -38,12 +39,15 @@ class SvodVerticalListTrendVM<D : Production>(
     val providerBtnClickEvent: MutableLiveData<List<ProductOffer>> =
         MutableLiveData<List<ProductOffer>>()
 
+    private var offerDisposable: Disposable? = null
+
     private fun getSvodProviderLink() {
         val productTypes: List<ProductType> = listOf(ProductType.SVOD)
 
         // Without a bound production, no request is made and productOfferList keeps its last
         // value.
         data.value?.let { production ->
+            offerDisposable?.let { compositeDisposable.remove(it) }
             val subscribeOn = Requester.productListApollo(
                 ProductListQueryWrapper(
                     id = production.id,
@@ -68,10 +72,12 @@ class SvodVerticalListTrendVM<D : Production>(
                     }
                 }, {
                     // error
+                    productOfferList = listOf()
                 })
 
             // Ties the request to this view model's other subscriptions in compositeDisposable.
             subscribeOn.addTo(compositeDisposable)
+            offerDisposable = subscribeOn
         }
     }
 
