@@ -113,7 +113,7 @@ class SvodFilterBottomSheetFragment :
                     // Data class and list equality compare contents, so an unchanged filter and
                     // selection just closes the sheet without notifying.
                     if (newFilterValue == initialFilter &&
-                        providerSelection.value?.providerList == initialProviderSelection
+                        providerSelection.value?.providerList == initialProviderSelection.orEmpty()
                     ) {
                         dismiss()
                     } else {
