@@ -88,9 +88,7 @@ open class BaseSvodListFilterVM(
     }
 
     fun originalFilterChange(isChecked: Boolean) {
-        if (isChecked) {
-            activeFilter.value?.originals = ReleaseFilterFlagValue.ORIGINAL
-        }
+        activeFilter.value?.originals = if (isChecked) ReleaseFilterFlagValue.ORIGINAL else null
     }
 
     /**
