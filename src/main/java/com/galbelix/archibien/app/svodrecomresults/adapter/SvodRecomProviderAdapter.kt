@@ -10,6 +10,7 @@ import com.galbelix.archibien.base.action.ActionHandler
 import com.galbelix.archibien.base.recycler.adapter.RecyclerAdapterDelegate
 import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.CellSvodRecomProviderBtnBinding
+import java.util.WeakHashMap
 
 /**
  * case : SVOD recommendation
@@ -20,6 +21,8 @@ class SvodRecomProviderAdapter(
     private val onActionBtnClickListener: OnActionBtnClickListener? = null
 ) : RecyclerAdapterDelegate<SvodProvider>() {
 
+    private val boundVms = WeakHashMap<ViewDataBinding, SvodProviderRedirectCellVM>()
+
     override fun bind(
         view: ViewDataBinding,
         item: SvodProvider,
@@ -29,9 +32,11 @@ class SvodRecomProviderAdapter(
     ) {
         // The base bind runs first, then the view model is attached.
         super.bind(view, item, position, isSelectable, isSelected)
+        boundVms.remove(view)?.providerBtnClickEvent?.removeObservers(lifecycleOwner)
         val vm = SvodProviderRedirectCellVM()
-        // Each bind adds an observer on a new view model; it stays registered until lifecycleOwner
-        // is destroyed.
+        boundVms[view] = vm
+        // Each bind adds an observer on a new view model; the previous one for this view is
+        // removed first.
         vm.providerBtnClickEvent.observe(lifecycleOwner) {
             // Forwards the item captured at bind time; clicks are ignored when no listener was
             // given.
