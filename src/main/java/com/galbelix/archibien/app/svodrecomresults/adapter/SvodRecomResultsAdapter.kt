@@ -33,6 +33,7 @@ import com.galbelix.archibien.base.model.Production
 import com.galbelix.archibien.common.composable.DSTheme
 import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.CellPosterAndSublinesBinding
+import java.util.WeakHashMap
 
 class SvodRecomResultsAdapter<T: Production>(
     private var actionHandler: ActionHandler? = null,
@@ -55,6 +56,8 @@ class SvodRecomResultsAdapter<T: Production>(
     val VM get() = SvodRecomResultsCellVM<T>()
 
     var order: SvodRecomResultsOrder? = null
+
+    private val boundCellVMs = WeakHashMap<ViewDataBinding, SvodRecomResultsCellVM<T>>()
 
     /**
      * Only stores the values; cells already bound keep the old order until they are bound again.
@@ -87,7 +90,7 @@ class SvodRecomResultsAdapter<T: Production>(
         val cellVM = VM.apply {
 
             // Each bind adds observers to a fresh VM; they capture this bind's item and position
-            // and live as long as lifecycleOwner.
+            // and live until this cell is bound again.
             this.providerBtnClickEvent.observe(lifecycleOwner) {
                 onActionBtnClickListener?.onActionBtnClickListener(
                     productOfferList = it,
@@ -103,6 +106,11 @@ class SvodRecomResultsAdapter<T: Production>(
                 onActionBtnClickListener?.onItemInfoClick(position)
             }
 
+        }
+
+        boundCellVMs.put(binding, cellVM)?.let { previous ->
+            previous.providerBtnClickEvent.removeObservers(lifecycleOwner)
+            previous.onInfoClickLiveEvent.removeObservers(lifecycleOwner)
         }
 
         WantToSeeButtonVM().apply {
