@@ -370,6 +370,7 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
             LoginBottomSheetFragment.newInstance {
                 onItemWantToSeeClick(position, onNow)
             }.show(ctx.toAppCompatActivity()!!.supportFragmentManager, LoginBottomSheetFragment::class.simpleName)
+            return
         }
         val item = multiAdapter.getData()[position] as Production
         // The opinion is cleared locally before the request, and a failure only shows a toast.
