@@ -129,8 +129,9 @@ open class SvodRecomResultsCellVM<D : Production> : CellPosterAndSubtitlesVM<D>(
 
 	override fun updateBinding(data: D) {
 		super.updateBinding(data)
-		// Runs on every binding, so each rebind issues a new request; productOfferList keeps its
-		// previous value until a response arrives, and also when the request fails.
+		// Runs on every binding, so each rebind issues a new request; productOfferList is emptied
+		// first and stays empty until a response arrives, and also when the request fails.
+		productOfferList = emptyList()
 		getSvodProviderLink()
 	}
 
