@@ -10,6 +10,7 @@ import com.galbelix.archibien.base.action.ActionHandler
 import com.galbelix.archibien.base.recycler.adapter.RecyclerAdapterDelegate
 import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.CellSvodRecommendationProviderBinding
+import java.util.WeakHashMap
 
 class SvodRecomProviderItemAdapter(
     private val actionHandler: ActionHandler? = null,
@@ -26,6 +27,8 @@ class SvodRecomProviderItemAdapter(
      * membership first, so it never adds a provider twice.
      */
     var providerList : MutableList<SvodProvider> = mutableListOf()
+
+    private val boundVMs = WeakHashMap<ViewDataBinding, SvodRecomProviderItemVM>()
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
         return CellSvodRecommendationProviderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -44,6 +47,7 @@ class SvodRecomProviderItemAdapter(
         // state. It must be set before the VM below reads it.
         viewDataBinding.root.isSelected = providerList.contains(item)
         val vm = SvodRecomProviderItemVM(view, viewDataBinding.root.isSelected)
+        boundVMs.put(view, vm)?.providerClickEvent?.removeObservers(lifecycleOwner)
         // Toggles the provider in the selection and notifies the listener
         vm.providerClickEvent.observe(lifecycleOwner){
             if(providerList.contains(item))
