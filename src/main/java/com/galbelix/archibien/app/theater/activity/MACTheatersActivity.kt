@@ -132,8 +132,8 @@ fun MACTheatersPage(userId: String?) {
         containerColor = DSTheme.colors.background.background_primary,
     ) { innerPadding ->
 
-        // Built on every composition of the content, not remembered
-        val vm = MACTheatersListPagingVM(MACTheatersListQueryWrapper(null, userId))
+        // Remembered per user id, so recompositions of the content keep the same paging model
+        val vm = remember(userId) { MACTheatersListPagingVM(MACTheatersListQueryWrapper(null, userId)) }
 
         // The Scaffold's inner padding goes on the list so its first items start below the
         // toolbar.
@@ -148,9 +148,9 @@ fun MACTheatersPage(userId: String?) {
             empty = ComposableSingletonsMACTheatersActivityKt.`lambda-2`,
         ) { theater: Theater, _, _ ->
 
-            val theaterState = remember {
-                // remember has no key, so this state is built once per item slot. setData runs
-                // only then, and later recompositions keep the theater it first received.
+            val theaterState = remember(theater) {
+                // remember is keyed on the theater, so this state is rebuilt whenever the slot
+                // receives a different theater, and setData runs with that theater.
                 TheaterState(true).apply {
                     setData(theater)
                 }
