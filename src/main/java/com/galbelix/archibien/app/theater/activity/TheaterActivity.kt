@@ -608,10 +608,12 @@ fun MovieShowtimesDataList(
     } else {
         val _state =
             segmentedListState.config.observeAsState()
-        MovieShowtimesListVM(
-            _state.value?.buildQuery() as MovieShowtimesListQueryWrapper,
-            showtimesMoviesMap = vm.showtimesMoviesMap,
-        )
+        remember(_state.value, vm) {
+            MovieShowtimesListVM(
+                _state.value?.buildQuery() as MovieShowtimesListQueryWrapper,
+                showtimesMoviesMap = vm.showtimesMoviesMap,
+            )
+        }
     }
     val showtimesMovieMap by vm.showtimesMoviesMap.observeAsState()
     BaseVerticalTypedList(
@@ -664,9 +666,9 @@ fun MovieShowtimesDataList(
                 movieId
             }
 
-            // Keyed on movieId, so the lookup runs again only when the movie changes, not when
-            // showtimesMovieMap emits again.
-            val fullShowtimesForMovie = remember(movieId) {
+            // Keyed on movieId and showtimesMovieMap, so the lookup runs again when the movie
+            // changes or when showtimesMovieMap emits again.
+            val fullShowtimesForMovie = remember(movieId, showtimesMovieMap) {
                 val showtimesForMovie = showtimesMovieMap?.get(movieId)
                 showtimesForMovie
             }
