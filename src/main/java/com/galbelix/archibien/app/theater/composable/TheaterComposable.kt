@@ -297,28 +297,28 @@ fun TheaterItem(
     loadState: MutableState<LoadState>,
     isDisplayBanner: Boolean = false,
 ) {
-    val name = remember { state.name }
-    val address = remember { state.address }
-    val picture = remember { state.picture }
-    val hasBooking = remember { state.hasBooking }
-    val distance = remember { state.distance }
-    val isFavorite = remember { state.isFavorite }
-    val isClickableState = remember { state.isClickableState }
-    val isAccessibilityPlatform = remember { state.isAccessibilityPlatform }
-    val isImax = remember { state.isImax }
-    val isDolby = remember { state.isDolby }
+    val name = remember(state) { state.name }
+    val address = remember(state) { state.address }
+    val picture = remember(state) { state.picture }
+    val hasBooking = remember(state) { state.hasBooking }
+    val distance = remember(state) { state.distance }
+    val isFavorite = remember(state) { state.isFavorite }
+    val isClickableState = remember(state) { state.isClickableState }
+    val isAccessibilityPlatform = remember(state) { state.isAccessibilityPlatform }
+    val isImax = remember(state) { state.isImax }
+    val isDolby = remember(state) { state.isDolby }
     // Unlike TheaterInfo, Atmos is not counted here, so the top banner and its shimmer slot appear
     // only for IMAX or Dolby.
     val hasTechno = (isImax.value == true) || (isDolby.value == true)
-    var favoriteButtonAction = remember { state.favoriteButtonAction }
-    var technoClickAction = remember { state.technoClickAction }
-    var mapClickAction = remember { state.mapClickAction }
-    var accessibilityPlatformClick = remember { state.accessibilityPlatformClick }
-    var theaterClick = remember { state.theaterClick }
+    var favoriteButtonAction = remember(state) { state.favoriteButtonAction }
+    var technoClickAction = remember(state) { state.technoClickAction }
+    var mapClickAction = remember(state) { state.mapClickAction }
+    var accessibilityPlatformClick = remember(state) { state.accessibilityPlatformClick }
+    var theaterClick = remember(state) { state.theaterClick }
     // Login state decides whether the favorite button appears in the action row.
     var isLoggedIn = remember { MACLoginManager.loggedInState }
     @Suppress("NAME_SHADOWING") val loadState = remember { loadState }
-    val theaterData = remember { state.theaterData }
+    val theaterData = remember(state) { state.theaterData }
 
     // the shimmer stays until the page data is available and the theater is loaded
     val showContent = remember { mutableStateOf(false) }
