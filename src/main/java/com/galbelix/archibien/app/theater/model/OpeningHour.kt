@@ -26,8 +26,9 @@ class OpeningHour {
             .plusDays(calendarDayOfWeekToOpeningHourDay(atDate[Calendar.DAY_OF_WEEK]).toLong())
 
 
-        // Both ends are inclusive.
-        return at >= begin && at <= end
+        // Both ends are inclusive; a Sunday range closing after midnight is also checked a week later.
+        val atNextWeek = at.plusDays(7)
+        return (at >= begin && at <= end) || (atNextWeek >= begin && atNextWeek <= end)
     }
 
 
