@@ -46,6 +46,7 @@ import com.galbelix.archibien.common.model.Coordinates
 import com.galbelix.archibien.common.webview.WebViewActivity
 import com.galbelix.archibien.old.data.DataManager
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -90,6 +91,7 @@ class TheaterState(
 
     private var pendingAction: Action?=null
     private val disposable = CompositeDisposable()
+    private var locationDisposable: Disposable? = null
     private val macMutationObserver = object : BaseObserver<Theater>() {
         override fun onError(e: Throwable) {
             toastError()
@@ -129,7 +131,7 @@ class TheaterState(
                 // assigning theaterData and isFavorite, so it acts on the new data. The pending
                 // action is cleared at once, so it is replayed only once.
                 delay(500)
-                handle(it)
+                if (isFavorite.value != true) handle(it)
             }
         }
         pendingAction = null
@@ -243,7 +245,8 @@ class TheaterState(
         // Distance is shown only when the theater has coordinates and a location event carries a
         // location. Each event recomputes it.
         theater.coordinates?.let { targetCoordinate ->
-            LocationManager.cachedLocation.subscribe { event ->
+            locationDisposable?.let { disposable.remove(it) }
+            locationDisposable = LocationManager.cachedLocation.subscribe { event ->
                 val distanceMeter = event.location?.let {
                     Coordinates(
                         latitude = it.latitude,
@@ -254,7 +257,7 @@ class TheaterState(
                     distance.value = ReadableFormat.formatDistance(applicationContext, it)
                 }
 
-            }
+            }.also { disposable.add(it) }
         }
 
 
