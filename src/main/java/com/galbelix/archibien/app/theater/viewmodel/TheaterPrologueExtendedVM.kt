@@ -78,7 +78,7 @@ class TheaterPrologueExtendedVM : TheaterPrologueVM() {
                             if (this < 1) {
                                 context.getString(R.string.at_X_meter_order_mcdo, (this * 100).toInt() * 10)
                             } else {
-                                context.getString(R.string.at_X_meter_order_mcdo, this.toInt())
+                                quantityText(R.plurals.at_X_kilometers, this.toInt())
                             }
                         }
             }
