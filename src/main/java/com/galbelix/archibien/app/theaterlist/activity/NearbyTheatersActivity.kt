@@ -106,11 +106,12 @@ class NearbyTheatersActivity : BaseComposableActivity() {
     private val miniMapVM: MiniMapVM = MiniMapVM()
     private val fullScreenMapVM: NearbyTheatersFullScreenMapVM = NearbyTheatersFullScreenMapVM()
     private lateinit var bottomSheetState: BottomSheetState
+    private var disposeLocation: (() -> Unit)? = null
 
     override fun retrieveBottomSheetState(): BottomSheetState = bottomSheetState
 
     /**
-     * The disposable returned by the location subscription below is not kept.
+     * The disposable returned by the location subscription below is disposed in onDestroy.
      */
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,9 +150,11 @@ class NearbyTheatersActivity : BaseComposableActivity() {
             hasSystemLocationEnable && PermissionsManager.isLocationPermissionGranted(this)
         nearbyTheatersVM.isUserLocated.observe(this) {
             if (it) {
-                // Every true emission reloads the list with a default query, including the repeat
-                // from the location stream.
-                nearbyTheatersVM.updatePOIList(TheatersListQueryWrapper())
+                // Every true emission reloads the list with the current config's query, including
+                // the repeat from the location stream.
+                nearbyTheatersVM.updatePOIList(
+                    nearbyTheatersVM.segmentedListState.value?.config?.value?.buildQuery() ?: TheatersListQueryWrapper()
+                )
             }
         }
         // Depends on segmentedListState having been assigned above. If that value were null,
@@ -161,7 +164,7 @@ class NearbyTheatersActivity : BaseComposableActivity() {
         }
         // A location emission only rechecks permission, not the GPS provider, so a cached fix can
         // mark the user located with GPS off. The empty error callback ignores failures.
-        com.galbelix.archibien.common.location.LocationManager.cachedLocation.subscribe(
+        val locationSubscription = com.galbelix.archibien.common.location.LocationManager.cachedLocation.subscribe(
             {
                 if (it.location != null) {
                     nearbyTheatersVM.isUserLocated.value =
@@ -170,6 +173,7 @@ class NearbyTheatersActivity : BaseComposableActivity() {
             },
             {}
         )
+        disposeLocation = { locationSubscription.dispose() }
         TaggingModule().apply {
             tag(BatchScreenTagger("Showtimes_Nearby_Theaters"))
             tag(GA4Tagger("cinema/showtimes_nearby_theaters"))
@@ -221,6 +225,12 @@ class NearbyTheatersActivity : BaseComposableActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onDestroy() {
+        disposeLocation?.invoke()
+        disposeLocation = null
+        super.onDestroy()
     }
 
     override fun onResume() {
