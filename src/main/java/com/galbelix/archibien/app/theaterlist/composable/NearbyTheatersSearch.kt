@@ -69,7 +69,7 @@ fun NearbyTheatersSearch(
                 val data = result!!
                 if (!data.isEmpty()) {
                     itemsIndexed(data) { index, item ->
-                        val state = remember {
+                        val state = remember(item, actionHandler) {
                             TheaterState(true, technoAnchor = TheaterInfoTechnoAnchor.NONE).also {
                                 it.setData(item)
                                 it.setActionHandler(actionHandler)
