@@ -41,7 +41,7 @@ class MACTheaterListDataSource(queryWrapper : MACTheatersListQueryWrapper)
                     list.add(addTheater)
                     list.addAll(
                         if (SearchSharedPreferences.getTheatersHistorySorted().size > 3)
-                            SearchSharedPreferences.getTheatersHistorySorted().mapNotNull { it.theater }.subList(0, 3)
+                            SearchSharedPreferences.getTheatersHistorySorted().mapNotNull { it.theater }.take(3)
                         else
                             SearchSharedPreferences.getTheatersHistorySorted().mapNotNull { it.theater }
                     )
@@ -75,7 +75,7 @@ class MACTheaterListDataSource(queryWrapper : MACTheatersListQueryWrapper)
             list.add(addTheater)
             list.addAll(
                 if (SearchSharedPreferences.getTheatersHistorySorted().size > 3)
-                    SearchSharedPreferences.getTheatersHistorySorted().mapNotNull { it.theater }.subList(0, 3)
+                    SearchSharedPreferences.getTheatersHistorySorted().mapNotNull { it.theater }.take(3)
                 else
                     SearchSharedPreferences.getTheatersHistorySorted().mapNotNull { it.theater }
             )
