@@ -41,8 +41,7 @@ class NearbyTheatersFullScreenMapVM : MapVM() {
 	@SuppressLint("CheckResult")
 	override fun refreshMapClick(cameraPosition: CameraPositionState) {
 		super.refreshMapClick(cameraPosition)
-		// Set before the request and cleared only in onSuccess, so a failed request leaves it
-		// true.
+		// Set before the request and cleared when the request ends, whether it succeeds or fails.
 		isRefreshing.value = true
 		// Used instead of the device location as the search centre of the POI request.
 		mapCenter = cameraPosition.position.target
@@ -62,7 +61,7 @@ class NearbyTheatersFullScreenMapVM : MapVM() {
 		nearbyTheatersPOIVM.radius = radiusCamera?.toDouble() ?: 20000.00
 		// A new wrapper on each refresh, so the current loyalty filter applies.
 		nearbyTheatersPOIVM.params = TheatersListQueryWrapper(loyaltyCardFilter)
-		nearbyTheatersPOIVM.makeRequest().subscribe(object : BaseObserver<POIList>
+		nearbyTheatersPOIVM.makeRequest().doFinally { isRefreshing.value = false }.subscribe(object : BaseObserver<POIList>
 		() {
 			override fun onSuccess(t: POIList) {
 				poiList.value = t
