@@ -27,9 +27,9 @@ class NearbyTheatersLitePOISimpleListVM : ListVM<TheatersListQueryWrapper, POI>(
 		return LocationManager.cachedLocation.firstOrError().flatMap { locationOrError ->
 			(params as TheatersListQueryWrapper).apply {
 				// Construct the coordinate Type
-				locationOrError.location?.let {
-					// locationCenter wins over the device location, but with no device location
-					// the wrapper's location is never set, even when locationCenter exists.
+				(locationCenter ?: locationOrError.location?.let { LatLng(it.latitude, it.longitude) })?.let {
+					// locationCenter wins over the device location; either one sets the
+					// wrapper's location.
 					val coordinate = CoordinateType.builder()
 						.lat(locationCenter?.latitude ?: it.latitude)
 						.lon(locationCenter?.longitude ?: it.longitude)
@@ -39,7 +39,7 @@ class NearbyTheatersLitePOISimpleListVM : ListVM<TheatersListQueryWrapper, POI>(
 			}
 
 			ClosestRestaurantsApolloBuilderWrapper(ClosestRestaurantsQuery.builder()).apply {
-				locationOrError.location?.let { location ->
+				(locationCenter ?: locationOrError.location?.let { LatLng(it.latitude, it.longitude) })?.let { location ->
 					builder.location(
 						CoordinateType.builder()
 							.lat(locationCenter?.latitude ?: location.latitude)
