@@ -61,6 +61,8 @@ class Review() : BaseGraphModelObject(), Parcelable {
       parcel.writeString(null)
     if (opinion != null)
       parcel.writeString(GraphQLStore.gson.toJson(opinion))
+    else
+      parcel.writeString(null)
   }
 
   override fun describeContents(): Int {
