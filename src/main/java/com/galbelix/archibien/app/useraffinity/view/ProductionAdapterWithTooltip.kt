@@ -32,14 +32,16 @@ abstract class ProductionAdapterWithTooltip<D : Production> : RecyclerAdapterDel
     lateinit var popupWindow: PopupWindow
     lateinit var popupBinding: ViewAffinityTooltipBinding
     /**
-     * Replaced on every bindTooltip, so openTooltipIfNeeded observes the last bound item's VM.
+     * Replaced on every bindTooltip; openTooltipIfNeeded observes the VM current when it is called.
      */
     lateinit var vmAffinity: UserAffinityVM
+    private var layoutListener: View.OnLayoutChangeListener? = null
 
     /**
      * Each call builds a new window around the same popupBinding root.
      */
     private fun createTooltip() {
+        if (::popupWindow.isInitialized) popupWindow.dismiss()
         popupWindow = PopupWindow(
             popupBinding.root,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -76,7 +78,8 @@ abstract class ProductionAdapterWithTooltip<D : Production> : RecyclerAdapterDel
         val widthPopup = popupBinding.root.measuredWidth
 
         // Runs once the popup is laid out, when its screen position is finally known.
-        popupBinding.root.addOnLayoutChangeListener(View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        layoutListener?.let { popupBinding.root.removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             val vm = TooltipAffinityVM()
             vm.start(SingleConfig(Single.just(item)))
             popupBinding.autobind(vm, actionHandler)
@@ -94,7 +97,9 @@ abstract class ProductionAdapterWithTooltip<D : Production> : RecyclerAdapterDel
             }
             popupBinding.tooltipTriangle.x = positionTriangle.toFloat()
 
-        })
+        }
+        layoutListener = listener
+        popupBinding.root.addOnLayoutChangeListener(listener)
         // Showing the popup triggers its layout and so the listener above.
         this.popupWindow.showAsDropDown(view.root)
     }
@@ -129,9 +134,10 @@ abstract class ProductionAdapterWithTooltip<D : Production> : RecyclerAdapterDel
         // Auto-open is only for logged-out users who have never seen this tooltip.
         if (UserSharedPreferences.hasSeenSvodRecoTooltip() || MACLoginManager.isLoggedIn()) return
         // Posted so the anchor view is laid out before the popup is placed under it.
+        val vm = vmAffinity
         view.affinityScore.post {
-            vmAffinity.visible.observe(lifecycleOwner) {
-                if (it) {
+            vm.visible.observe(lifecycleOwner) {
+                if (it && !UserSharedPreferences.hasSeenSvodRecoTooltip()) {
                     // Opens only once the affinity turns visible, then records it as seen.
                     displayTooltip(item, view, actionHandler)
                     UserSharedPreferences.setSeenSvodRecoTooltip()
