@@ -37,8 +37,8 @@ class TooltipAffinityVM : SingleAsyncUpdatableBindingVM<Production>() {
         return if (affinity != null) {
             when (affinity) {
                 in 0.0f..0.2f -> firstRange
-                in 0.21f..0.5f -> secondRange
-                in 0.51f..0.8f -> thirdRange
+                in 0.2f..0.5f -> secondRange
+                in 0.5f..0.8f -> thirdRange
                 else -> fourthRange
             }
         } else null
