@@ -36,7 +36,7 @@ class ProductionVideoCarouselFragment : CarouselItemFragment<Video>() {
     override fun onStart() {
         super.onStart()
         Log.d("DEBUG_PLAYER", "START CAROUSEL")
-        Log.d("DEBUG_PLAYER", "video : ${item.dailymotionId?.get(0)} ${item.id}")
+        Log.d("DEBUG_PLAYER", "video : ${item.dailymotionId?.firstOrNull()} ${item.id}")
         val activity = requireActivity()
         (activity as? VideoPlayerWrapperActivity<*>)?.let {
             Log.d("DEBUG_PLAYER", "VideoPlayerWrapperActivity ($position) (${it.playerFragment.currentMode})")

@@ -176,11 +176,11 @@ open class Video : BaseGraphModelObject, Serializable {
         }
 
     /**
-     * Compares only the first dailymotion id with the DEFAULT source URL. Calling get(0) on an
-     * empty list throws.
+     * Compares only the first dailymotion id with the DEFAULT source URL. An empty list counts
+     * as no id.
      */
     fun isSameVideo(coreVideo: com.gardenor.core.player.model.Video?): Boolean {
-        return dailymotionId?.get(0) == coreVideo?.getSource(DEFAULT)?.urlSource
+        return dailymotionId?.firstOrNull() == coreVideo?.getSource(DEFAULT)?.urlSource
     }
 
     /**
@@ -213,7 +213,7 @@ open class Video : BaseGraphModelObject, Serializable {
         // The Dailymotion path yields one DEFAULT source from the first id. Otherwise there is one
         // source per file, and STANDARD or null quality maps to 480p.
         val sources = if (useDailymotionSource) {
-            listOf(QualitySource(dailymotionId?.get(0), DEFAULT))
+            listOf(QualitySource(dailymotionId?.firstOrNull(), DEFAULT))
         } else {
             files?.map { videoFile ->
                 QualitySource(videoFile.url, when (videoFile.quality) {
