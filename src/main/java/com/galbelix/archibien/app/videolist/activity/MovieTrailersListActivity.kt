@@ -58,7 +58,7 @@ class MovieTrailersListActivity : VideoVerticalListActivity() {
             val (tagId, ata) = when (selectedConfig) {
                 MovieTrailersTabsConfig.POPULARITY -> Pair("Cinema_Trailers_Main", "cinema/trailers/main")
                 MovieTrailersTabsConfig.LATEST -> Pair("Cinema_Trailers_Recent", "cinema/trailers/recent")
-                else -> Pair("Cinema_Trailers_Main", "cinema/trailers/recent")
+                else -> Pair("Cinema_Trailers_Main", "cinema/trailers/main")
             }
             val module = TaggingModule()
             module.tag(BatchScreenTagger(tagId))
