@@ -148,9 +148,10 @@ private fun VideoDataList(vm : VideoVerticalListVM, state: LazyGridState, height
     // value yet.
     val selectedTab = configFlow?.value ?: vm.query
     val data by vm.sponsoredVideo.observeAsState()
-    // Rebuilt on each composition from the selected tab, the ad unit and the sponsored video, so
+    // Rebuilt only when the selected tab, the ad unit or the sponsored video changes, so
     // the paged list follows whichever tab's query is current.
-    val videoPagingVM = VideoVerticalListPagingVM(selectedTab,vm.adUnit(),data)
+    val adUnit = vm.adUnit()
+    val videoPagingVM = remember(selectedTab, adUnit, data) { VideoVerticalListPagingVM(selectedTab,adUnit,data) }
     // Null when there is no segmented state, no segmented items, or no selected
     // MovieTopTrailersSegmentedItem; the sponsored card is then hidden.
     val currentTab = vm.segmentedListState?.segmentedItemsList?.value
