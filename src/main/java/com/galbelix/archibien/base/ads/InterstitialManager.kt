@@ -60,7 +60,7 @@ object InterstitialManager : EasyInterstitialLoader.Listener {
 	suspend fun showInterstitial(activity: ComponentActivity): Flow<EasyInterstitialLoader.Event>? {
 		// Set before showing and cleared in onInterstitialClosed. Returns null when nothing was
 		// loaded.
-		isShowing = true
+		isShowing = adLoader != null
 		return adLoader?.show(activity)
 	}
 
