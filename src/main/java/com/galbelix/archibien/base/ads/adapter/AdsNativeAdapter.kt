@@ -12,6 +12,7 @@ import com.galbelix.archibien.base.recycler.adapter.BindingViewHolder
 import com.galbelix.archibien.base.recycler.adapter.RecyclerAdapterDelegate
 import com.galbelix.archibien.common.config.SingleJustConfig
 import com.galbelix.archibien.databinding.ViewNativeAdCommonBinding
+import com.google.android.gms.ads.nativead.NativeAd
 import com.gardenor.core.ads.google.dfp.models.EasyDfpNativeArgs
 
 class AdsNativeAdapter(
@@ -46,6 +47,8 @@ class AdsNativeAdapter(
     ) {
         Log.d("ads", "AdsNativeAdapter create new compositor at position $position")
         // The cast holds because createView always inflates a ViewNativeAdCommonBinding.
+        // Only the old ad is destroyed: its binding may now show another position's ad.
+        (compositors.get(position)?.lastAdLoaded as? NativeAd)?.destroy()
         val compositor = DfpNativeAdViewCompositor(view as ViewNativeAdCommonBinding, adsLayout)
         compositor.start(SingleJustConfig(item))
 
