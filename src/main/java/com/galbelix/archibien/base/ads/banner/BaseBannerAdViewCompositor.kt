@@ -21,7 +21,7 @@ abstract class BaseBannerAdViewCompositor<D>(
     }
 
     /**
-     * Holds the last banner view so clean() can destroy it. Only an AdManagerAdView is destroyed.
+     * Holds the last banner view so clean() can destroy it. An AdView or AdManagerAdView is destroyed.
      */
     var lastAdLoaded: Any? = null
 
@@ -108,5 +108,6 @@ abstract class BaseBannerAdViewCompositor<D>(
     fun clean() {
         Log.d("BaseBannerAdViewComp", "clean banner $lastAdLoaded")
         (lastAdLoaded as? AdManagerAdView)?.destroy()
+        (lastAdLoaded as? AdView)?.destroy()
     }
 }
