@@ -33,6 +33,8 @@ abstract class BaseNativeAdViewCompositor<D>(binding: ViewNativeAdCommonBinding)
      */
     var hasBeenSeenOnce: Boolean = false
 
+    private var visibilityObserved: Boolean = false
+
     override fun loadAd(data: D): Boolean {
         val nativeAdConfig = getNativeAdConfig(data)
         return if (nativeAdConfig != null) {
@@ -86,10 +88,13 @@ abstract class BaseNativeAdViewCompositor<D>(binding: ViewNativeAdCommonBinding)
                 clearBannerSpace()
                 nativeSpaceVisible(true)
                 // Count the impression only the first time the ad becomes visible
-                visibleInScroll.observe(this@BaseNativeAdViewCompositor) { isVisible ->
-                    if (isVisible && !hasBeenSeenOnce) {
-                        hasBeenSeenOnce = true
-                        binding.nativeAd.hit()
+                if (!visibilityObserved) {
+                    visibilityObserved = true
+                    visibleInScroll.observe(this@BaseNativeAdViewCompositor) { isVisible ->
+                        if (isVisible && !hasBeenSeenOnce) {
+                            hasBeenSeenOnce = true
+                            binding.nativeAd.hit()
+                        }
                     }
                 }
                 // This calls the outer property, not this listener method of the same name.
