@@ -30,6 +30,7 @@ class CountdownSVoDViewModel :
 
     var countdownMode: MutableLiveData<Boolean> = MutableLiveData(false)
     private val timer = Timer()
+    private var countdownTask: TimerTask? = null
 
     val days = MutableLiveData(0)
     /**
@@ -115,14 +116,20 @@ class CountdownSVoDViewModel :
     override fun updateBinding(data: CountdownSVoDModel) {
         super.updateBinding(data)
 
+        countdownTask?.cancel()
+        countdownTask = null
         data.endDate?.let {
-            timer.scheduleAtFixedRate(object : TimerTask() {
+            val task = object : TimerTask() {
                 override fun run() {
                     postInMainThread {
-                        setFormattedCountdown(Date(it.time))
+                        if (countdownTask === this) {
+                            setFormattedCountdown(Date(it.time))
+                        }
                     }
                 }
-            }, 60 * 1000L, 60 * 1000L)
+            }
+            countdownTask = task
+            timer.scheduleAtFixedRate(task, 60 * 1000L, 60 * 1000L)
 
             setFormattedCountdown(it)
         }
