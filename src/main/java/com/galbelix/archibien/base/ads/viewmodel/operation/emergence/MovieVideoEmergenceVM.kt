@@ -44,7 +44,7 @@ class MovieVideoEmergenceVM : EmergenceVM<Operation>() {
         ?.let { InterExceptionUtils.getCountDown(context, it) }
 
     override fun creator(data: Operation): CharSequence? = context.getMagicString(R.string.tag_styled_from_X,
-        Args(data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { it.person?.fullName() ?: "" }
+        Args(data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { it.person?.fullName() ?: "" } ?: ""
         )
     )
 
@@ -56,7 +56,7 @@ class MovieVideoEmergenceVM : EmergenceVM<Operation>() {
     override fun title(data: Operation): String? = data.main?.getOrNull(0)?.entity?.title
 
     override fun trailer(data: Operation): Video? =
-        data.target?.first { it.video != null }?.video
+        data.target?.firstOrNull { it.video != null }?.video
 
     override fun updateCellClickAction() =
         ClickMovie(MutableLiveData<Movie>().apply { value = data.value?.main?.getOrNull(0)?.entity as Movie }
