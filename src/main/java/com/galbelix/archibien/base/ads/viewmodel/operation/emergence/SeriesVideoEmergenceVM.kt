@@ -26,7 +26,7 @@ class SeriesVideoEmergenceVM: EmergenceVM<Operation>() {
             R.string.tag_styled_from_X,
             Args(data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { credit ->
                 credit.person?.fullName() ?: ""
-            })
+            } ?: "")
         )
     }
 
@@ -51,7 +51,7 @@ class SeriesVideoEmergenceVM: EmergenceVM<Operation>() {
     }
 
     override fun trailer(data: Operation): Video? {
-        return data.target?.first { it.video != null }?.video
+        return data.target?.firstOrNull { it.video != null }?.video
     }
 
     /**
@@ -59,7 +59,7 @@ class SeriesVideoEmergenceVM: EmergenceVM<Operation>() {
      * not reach this action.
      */
     override fun updateCellClickAction(): ClickVideo = ClickVideo(MutableLiveData<Video?>().apply {
-        value = data.value?.target?.first { it.video != null }?.video
+        value = data.value?.target?.firstOrNull { it.video != null }?.video
     } as LiveData<Video>)
 
     private fun getDayDiff(): Long? {
