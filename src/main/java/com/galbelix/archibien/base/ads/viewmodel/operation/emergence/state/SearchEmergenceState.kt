@@ -117,7 +117,7 @@ class SearchEmergenceState(pageLoadState: MutableState<LoadState>) : BaseEmergen
     override fun creator(data: Operation): String {
         val joinedCredits =
             data.main?.getOrNull(0)?.entity?.credits?.dataList?.joinToString(", ") { it.person?.fullName() ?: "" }
-        return applicationContext.getString(R.string.tag_styled_from_X, joinedCredits)
+        return applicationContext.getString(R.string.tag_styled_from_X, joinedCredits ?: "")
     }
 
     override fun genders(data: Operation): String? {
@@ -127,7 +127,7 @@ class SearchEmergenceState(pageLoadState: MutableState<LoadState>) : BaseEmergen
 
     override fun trailer(data: Operation): Video? {
         return data.target?.let { targetList ->
-            targetList.first { it.video != null }.video
+            targetList.firstOrNull { it.video != null }?.video
         }
     }
 
