@@ -35,7 +35,7 @@ fun DSIconImg(
         contentScale = contentScale,
         colorFilter = when {
             // A null filter draws the drawable untinted.
-            iconTint != null -> ColorFilter.tint(iconTint)
+            hasTintColor && iconTint != null -> ColorFilter.tint(iconTint)
             else -> null
         }
     )
