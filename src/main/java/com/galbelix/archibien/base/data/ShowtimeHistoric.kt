@@ -21,7 +21,7 @@ data class ShowtimeHistoric(
             showtimeHistoric.remove(searchItem)
         } else if(showtimeHistoric.size == MAX_ITEM_COUNT) {
             // History is full: drop the oldest entry before inserting the new one
-            val minDate = showtimeHistoric.minByOrNull{ it.serializationDate };
+            val minDate = showtimeHistoric.lastOrNull();
             minDate?.let { showtimeHistoric.remove(it) }
         }
         // The newest entry always goes first.
