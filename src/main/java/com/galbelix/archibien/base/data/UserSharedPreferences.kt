@@ -668,6 +668,7 @@ object UserSharedPreferences {
             movieRatedTotalCount,
             lastRateCountBeforeAffinity
         )
+        setTimeWhenTwentyRatesAchieved(timeWhenTwentyRatesAchieved)
         persistTooltips(
             hasSeenTheaterNearbyTooltip,
             hasSeenMovieComingSoonListTooltip,
