@@ -248,7 +248,7 @@ fun TextRoute?.getNewsDeeplinkFromRoute(): String? {
     return applicationContext.appContentScheme().let { deeplinkScheme ->
         val newsRoute = this ?: return@let null
         // The first param's value is the id. When absent, it is interpolated as the text "null".
-        val id = newsRoute.params?.get(0)?.value
+        val id = newsRoute.params?.firstOrNull()?.value
         when (newsRoute.name) {
             MOVIE_PAGE.section -> "${deeplinkScheme}open/movie?code=$id"
             SERIES_PAGE.section -> "${deeplinkScheme}open/tvseries?code=$id"
@@ -264,7 +264,7 @@ fun TextRoute?.getNewsDeeplinkFromRoute(): String? {
             MOVIE_PAGE_VIDEOS_TRAILER.section -> {
                 // Only a first param named "media" supplies the video code. Otherwise mediaId is
                 // null.
-                val mediaId = newsRoute.params?.get(0)
+                val mediaId = newsRoute.params?.firstOrNull()
                         ?.takeIf { it.name == "media" }
                         ?.value
                 "${deeplinkScheme}open/video?code=$mediaId"
@@ -272,14 +272,14 @@ fun TextRoute?.getNewsDeeplinkFromRoute(): String? {
             MOVIES_ALL.section -> "${deeplinkScheme}open/list/movie?filter=home"
             NEWS_MOVIES_CATEGORY.section -> "${deeplinkScheme}//open/list/news"
             SERIES_PAGE_VIDEOS_TRAILER.section -> {
-                val mediaId = newsRoute.params?.get(0)
+                val mediaId = newsRoute.params?.firstOrNull()
                         ?.takeIf { it.name == "media" }
                         ?.value
                 "${deeplinkScheme}open/video?code=$mediaId"
             }
             VIDEO_PORTAL_PROGRAMPGE_SEASON.section,
             VIDEO_PORTAL_PROGRAM_HOME.section -> "${deeplinkScheme}open/list/programs"
-            else -> when (newsRoute.params?.get(0)?.name) {
+            else -> when (newsRoute.params?.firstOrNull()?.name) {
                 MOVIE.section -> "${deeplinkScheme}open/movie?code=$id"
                 SERIES.section -> "${deeplinkScheme}open/tvseries?code=$id"
                 PERSON.section -> "${deeplinkScheme}open/person?code=$id"

@@ -75,22 +75,22 @@ class NewsSeeMoreVM: SingleAsyncUpdatableBindingVM<TextBlock>() {
     private fun getEntityName(){
         data.value?.route?.let { route ->
             if(route.name?.contains(EntityType.MOVIE.type) == true){
-                route.params?.get(0)?.value?.let { queryMovie(it) }
+                route.params?.getOrNull(0)?.value?.let { queryMovie(it) }
             }else if(route.name?.contains(EntityType.TV_SERIE.type) == true){
                 // Seasons are checked only inside the series branch, so a season name without the
                 // series type falls through to news.
                 if(route.name?.contains(EntityType.SEASON.type) == true){
                     // Season routes take their id from the second param. All other routes use the
                     // first.
-                    route.params?.get(1)?.value?.let { querySeason(it) }
+                    route.params?.getOrNull(1)?.value?.let { querySeason(it) }
                 }else {
-                    route.params?.get(0)?.value?.let { querySeries(it) }
+                    route.params?.getOrNull(0)?.value?.let { querySeries(it) }
                 }
             }else if(route.name?.contains(EntityType.PERSON.type) == true){
-                route.params?.get(0)?.value?.let { queryPerson(it) }
+                route.params?.getOrNull(0)?.value?.let { queryPerson(it) }
             }else {
                 // Any route that matches no other type is treated as news.
-                route.params?.get(0)?.value?.let { queryNews(it) }
+                route.params?.getOrNull(0)?.value?.let { queryNews(it) }
             }
         }
     }
