@@ -114,7 +114,8 @@ class HandlePageLinkActivity : AppCompatActivity() {
 
         private fun supportTicketingWebview(context: Context, uri: Uri?) {
             if ("ticketing_webview" == uri?.lastPathSegment) {
-                val webviewUri = Uri.parse(uri.getQueryParameter("url"))
+                val url = uri.getQueryParameter("url") ?: return
+                val webviewUri = Uri.parse(url)
 
                 val theaterGraphId = webviewUri.getQueryParameter("theater_graph_id")
 
