@@ -116,7 +116,7 @@ fun Context.getDpFromFloat(value: Float): Int {
 }
 
 fun Context.composeActivity(): BaseComposableActivity? = this.toComponentActivity() as? BaseComposableActivity
-fun Context.baseActivity(): BaseActivity? = this.toAppCompatActivity() as BaseActivity
+fun Context.baseActivity(): BaseActivity? = this.toAppCompatActivity() as? BaseActivity
 
 fun Context.activity(): FragmentActivity? = this.toAppCompatActivity()
 
