@@ -8,8 +8,9 @@ import androidx.databinding.BindingAdapter
 
 @BindingAdapter("remove_emoji")
 fun EditText.removeEmoji(removeEmoji : Boolean) {
-    // Replaces any filters already set on the field.
-    filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+    if (!removeEmoji) return
+    // Keeps any filters already set on the field.
+    filters = filters + InputFilter { source, start, end, dest, dstart, dend ->
         for (i in start until end) {
             val type = Character.getType(source[i])
             // One such character rejects the whole inserted chunk, not just itself.
@@ -19,5 +20,5 @@ fun EditText.removeEmoji(removeEmoji : Boolean) {
         }
         // null keeps the input as typed.
         return@InputFilter null
-    })
+    }
 }
