@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * @see ViewModelKeyGeneratorProvider.viewModelKeyGenerator
  */
 fun <T : ViewModel> FragmentActivity.retrieveAndStoreVM(modelClass: KClass<T>, key: String? = null, keyPrefix: String? = null): T =
-    retrieveVM(modelClass = modelClass, key = key ?: "STOREIT", keyPrefix = keyPrefix)
+    retrieveVM(modelClass = modelClass, key = key ?: "${keyPrefix.orEmpty()}STOREIT:${modelClass.java.name}", keyPrefix = keyPrefix)
 
 /**
  * @see retrieveAndStoreVM
