@@ -39,6 +39,7 @@ fun ImageView.commonGlide(
     // A null or blank source shows the placeholder and returns null, so callers' ?. chains skip
     // any transformation and into().
     if (imageSource == null || imageSource is String && imageSource.isBlank()) {
+        GlideApp.with(GalbelixApplication.APP).clear(this)
         this.setImageResource(placeholder)
         return null
     }
@@ -64,6 +65,7 @@ fun ImageView.commonGlide(
     // Resources and drawables are set directly and return null, so blur, crop or rounding added by
     // callers never applies to them.
     if (imageSource is Int) {
+        GlideApp.with(GalbelixApplication.APP).clear(this)
         this.setImageResource(imageSource)
         return null
     }
@@ -75,6 +77,7 @@ fun ImageView.commonGlide(
     }
 
     if (imageSource is Drawable) {
+        GlideApp.with(GalbelixApplication.APP).clear(this)
         this.setImageDrawable(imageSource)
         return null
     }
