@@ -207,8 +207,7 @@ fun Modifier.combinedActionClick(
     hasRipple: Boolean = true,
     rippleBorderless: Boolean = false,
 ): Modifier {
-    // Only the click action is checked here. A long click emits longClickAction even when it is
-    // null.
+    // Only the click action is checked here. With a null longClickAction, no long click is set.
     if (clickAction == null || !vm.isHandling(clickAction)) return this
     return then(
         composed {
@@ -216,9 +215,11 @@ fun Modifier.combinedActionClick(
             Modifier.combinedClickable(
                 indication = if (hasRipple) ripple(bounded = !rippleBorderless, color = if (isSystemInDarkTheme()) DSColors.opacity else DSColors.brand100) else null,
                 interactionSource = MutableInteractionSource(),
-                onLongClick = {
-                    longClickAction?.context = context
-                    vm.emitAction(longClickAction)
+                onLongClick = if (longClickAction == null) null else {
+                    {
+                        longClickAction.context = context
+                        vm.emitAction(longClickAction)
+                    }
                 },
                 onClick = {
                     clickAction.context = context
@@ -263,7 +264,7 @@ fun Modifier.fractalPosition(index: Int, count: Int, maxWidth: Dp, maxHeight: Dp
     val colX = middlePosition(
         maxDim = maxWidth,
         depth = rowIndex + if (isColEven.not()) 1 else 0,
-        factor = firstCellWeight,
+        factor = firstWeight,
     )
     val colY = middlePosition(
         maxDim = maxHeight,
