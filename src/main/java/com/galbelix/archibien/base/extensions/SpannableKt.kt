@@ -252,7 +252,11 @@ fun String.toTagStyledString(stylesTag: Map<String, SpanStyle>): AnnotatedString
             // tag inside a style is appended as text.
             if (null == currentStyle) {
                 currentStyle =
-                    stylesTag[characterN.replace("[", "").replace("]", "")]
+                    if (characterN.startsWith("[") && characterN.endsWith("]")) {
+                        stylesTag[characterN.replace("[", "").replace("]", "")]
+                    } else {
+                        null
+                    }
                 isTag = currentStyle != null
             } else {
                 isTag = false
@@ -261,6 +265,7 @@ fun String.toTagStyledString(stylesTag: Map<String, SpanStyle>): AnnotatedString
             // Any known closing tag ends the active style, even if it belongs to another key. An
             // unclosed style runs to the end.
             if (currentStyle != null &&
+                characterN.startsWith("[/") && characterN.endsWith("]") &&
                 stylesTag.keys.contains(
                     characterN.replace("[/", "")
                         .replace("]", "")
