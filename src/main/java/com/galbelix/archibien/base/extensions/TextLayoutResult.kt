@@ -42,9 +42,9 @@ fun TextLayoutResult.getBoundingBoxes(
     val rects: MutableList<Rect> = mutableListOf()
     for (line in startLine..endLine) {
         val lineEnd: Int = getLineEnd(line, visibleEnd = true)
-        // end early if we have no more range to cover.
+        // skip a line whose visible text the range does not reach.
         if (startOffset >= lineEnd) {
-            break
+            continue
         }
         val top: Float = getLineTop(line)
         val bottom: Float = getLineBottom(line)
