@@ -4,6 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
+import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
@@ -65,7 +66,11 @@ fun TextView.colorizeDrawableLeft(@ColorInt color: Int?) {
 @BindingAdapter("drawableLeftOrGone")
 fun TextView.drawableLeftOrGone(drawable: Drawable?) {
     drawable?.let {
-        compoundDrawables[0] = it
+        val drawables = compoundDrawables
+        setCompoundDrawablesWithIntrinsicBounds(it, drawables[1], drawables[2], drawables[3])
+        visibility = View.VISIBLE
+    } ?: run {
+        visibility = View.GONE
     }
 }
 
