@@ -105,7 +105,7 @@ fun View.backgroundRounded(@ColorInt color: Int?, cornerRadius: Float? = null) {
 fun View.backgroundRounded(color: String?) {
     // The string is expected without a leading '#', e.g. "FF0000". An unparsable value makes
     // parseColor throw IllegalArgumentException.
-    backgroundRounded(Color.parseColor("#$color"), null)
+    color?.let { backgroundRounded(Color.parseColor("#$it"), null) }
 }
 
 fun View.changeVisibility() {
@@ -437,8 +437,8 @@ fun SwitchMaterial.setSwitchColor(color: Int?) {
 }
 
 /**
- * When ripple is true, a view without a foreground gets a ripple drawable, but a view that already
- * has one has it cleared. Calling this twice with true therefore leaves no ripple. A false value
+ * When ripple is true, the view gets a ripple drawable as foreground, replacing any existing one.
+ * Calling this twice with true therefore keeps the ripple. A false value
  * changes nothing.
  */
 fun View.setRipple(ripple: Boolean, rippleRadius: Float?, borderless: Boolean) {
@@ -446,7 +446,7 @@ fun View.setRipple(ripple: Boolean, rippleRadius: Float?, borderless: Boolean) {
         if (foreground == null) {
             foreground = context.rippleDrawable(rippleRadius)
         } else {
-            foreground = null
+            foreground = context.rippleDrawable(rippleRadius)
         }
     }
 }
