@@ -47,7 +47,7 @@ abstract class BaseListDataSource<Data,
         totalIndex = 0
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition - 1)
-            anchorPage?.nextKey
+            anchorPage?.prevKey
         }
     }
 
