@@ -97,11 +97,10 @@ class FullCastingRequester(var context: Context, seasonsId: String) : DelegateRe
     }
 
     /**
-     * Reports only whether categories remain to be started; the current feed's own pages are not
-     * checked here.
+     * Reports whether categories remain to be started or the current feed still has pages.
      */
-    override fun hasNextPage(): (MultiPageable) -> Boolean = { _ ->
-        iterator.hasNext()
+    override fun hasNextPage(): (MultiPageable) -> Boolean = { multiPageable ->
+        iterator.hasNext() || currentRequest?.let { getVM(it)(multiPageable)?.hasNextPage(false) } == true
     }
 
     /**
