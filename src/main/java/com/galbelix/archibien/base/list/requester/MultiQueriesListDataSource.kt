@@ -51,7 +51,7 @@ abstract class MultiQueriesListDataSource<Data : Any, Wrapper : BaseGraphQLReque
                 it.addAll(result.dataList.mapIndexed { index, item ->
                     ListItemContainer(item, totalIndex + index, false, result.totalCount ?: 0)
                 })
-                totalIndex += it.size
+                totalIndex += result.dataList.size
             }
 
             // An end cursor that repeats the previous one means this query is exhausted.
