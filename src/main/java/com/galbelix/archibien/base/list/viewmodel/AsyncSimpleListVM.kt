@@ -36,8 +36,10 @@ abstract class AsyncSimpleListVM<T, Wrapper : BaseGraphQLRequest, D : Any>(
             val newList = mapListField(t)
 
             when {
-                // An empty result only sets EMPTY; items from an earlier load stay in list.
+                // An empty result clears list and sets EMPTY.
                 newList.isEmpty() -> {
+                    list.clear()
+                    refresh(true)
                     loadState.value = LoadState.EMPTY
                 }
 
