@@ -44,6 +44,8 @@ abstract class BasePagingListVM<Data : Any, Wrapper : BaseGraphQLRequestList, Da
     val dataSource: Datasource
         get() = getDatasource(queryParam.value)
 
+    private var currentSource: Datasource? = null
+
     open fun adNativeConfig(context: Context): NativeAdConfig? {
         // A unit of 0 means no ads.
         if (adsUnit() != 0) {
@@ -107,7 +109,7 @@ abstract class BasePagingListVM<Data : Any, Wrapper : BaseGraphQLRequestList, Da
     open val nativeAdFrequency = DataManager.getNativeFrequency()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val items: Flow<PagingData<Any>> = queryFlow.transformLatest {
+    val items: Flow<PagingData<Any>> = queryFlow.transformLatest<Unit, PagingData<Any>> {
         val adMapper: suspend (ListItemContainer<Data>?, ListItemContainer<Data>?) -> AdInsertionItem? = { before: ListItemContainer<Data>?,
                          after: ListItemContainer<Data>? ->
             val insert = insertAds && (before != null || after != null)
@@ -129,12 +131,12 @@ abstract class BasePagingListVM<Data : Any, Wrapper : BaseGraphQLRequestList, Da
 
         emitAll(
             Pager(PagingConfig(pageSize)) {
-                dataSource
+                dataSource.also { currentSource = it }
             }.flow.map { pagingData ->
                 pagingData.insertSeparators(generator = adMapper)
-            }.cachedIn(viewModelScope)
+            }
         )
-    }
+    }.cachedIn(viewModelScope)
 
     val oneLineTypes: MutableList<KClass<*>> = ArrayList()
 
@@ -155,7 +157,7 @@ abstract class BasePagingListVM<Data : Any, Wrapper : BaseGraphQLRequestList, Da
         param: Wrapper,
         forceReload: Boolean = false
     ) {
-        dataSource.invalidate()
+        currentSource?.invalidate()
         queryParam.value = param
         // Bumping the counter makes queryFlow emit even when param equals the current query.
         if (forceReload) forceUpdateIterator.value += 1
