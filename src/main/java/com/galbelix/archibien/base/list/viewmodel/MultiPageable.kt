@@ -40,8 +40,8 @@ class MultiPageable: DataListFeedVM<Any, Any, Any>() {
 
     @Suppress("UNCHECKED_CAST")
     fun <S : DataFeedVM<*, *, *>> getVM(klass: KClass<S>): S? {
-        // Returns the first feed whose class is klass or a superclass of it.
-        return feeds.firstOrNull { it.javaClass.isAssignableFrom(klass.java) } as S?
+        // Returns the first feed whose class is klass or a subclass of it.
+        return feeds.firstOrNull { klass.java.isAssignableFrom(it.javaClass) } as S?
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -61,8 +61,10 @@ class MultiPageable: DataListFeedVM<Any, Any, Any>() {
         val observable = requester.executor(forceReload).invoke(this) as Observable<Cursor<out Any>>
         // The total count is summed over the feeds' cursors on first load or forced reload
         if (totalCount.value == null || forceReload) {
+            var sum = 0
             observable.subscribe({ cursor ->
-                totalCount.value = (totalCount.value ?: 0) + (cursor.totalCount ?: 0)
+                sum += cursor.totalCount ?: 0
+                totalCount.value = sum
             }, { e ->
                 Log.d("Error", "Error in MultiPageable : " + e.message)
             }
