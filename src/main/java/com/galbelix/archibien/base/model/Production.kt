@@ -114,7 +114,7 @@ open class Production() : BaseGraphModelObject(), Parcelable {
         originalTitle = source.readString()
         oldSynopsis = source.readString()
         poster = source.readParcelable<Image>(Image::class.java.classLoader)
-        videos = NullSafeList(source.createTypedArrayList(Video.CREATOR) as MutableCollection<Video>)
+        videos = source.createTypedArrayList(Video.CREATOR)?.let { NullSafeList(it as MutableCollection<Video>) }
     }
 
     @SerializedName(value = "title") var title: String? = null
