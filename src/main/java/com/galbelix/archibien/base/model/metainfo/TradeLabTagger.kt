@@ -31,6 +31,8 @@ class TradeLabTagger(val event: String, val movies: MutableList<String> = ArrayL
                     override fun onSuccess(t: TradeLabResponse) {
                         t.urls?.forEach { url ->
                             TradeLabRequester.tradeLab.ping(url)
+                                .inMainThread()
+                                .subscribe({}, {})
                         }
                     }
                 })
