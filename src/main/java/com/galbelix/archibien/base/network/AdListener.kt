@@ -17,6 +17,7 @@ class AdListener (var emitter: SingleEmitter<NativeAd>) : EasyNativeAdListener<N
     }
 
     override fun onNoNativeToLoad() {
+        emitter.tryOnError(Exception("No native ad to load"))
     }
 
     override fun onNativeAdFailed(adType: String?, error: Exception?) {
