@@ -21,10 +21,11 @@ object CustomNativeAdRequester {
         return Single.create<NativeCustomFormatAd> { emitter ->
 
             val adLoader = AdLoader.Builder(applicationContext, applicationContext.getString(adUnit)).apply {
-                // Failure and load events are only logged here and do not reach the emitter.
+                // Load events are only logged here; a failure is logged and passed to the emitter.
                 withAdListener(object : com.google.android.gms.ads.AdListener() {
                     override fun onAdFailedToLoad(error: LoadAdError) {
                         Log.d("Ad", "onAdFailedToLoad ${error.message}")
+                        emitter.tryOnError(Exception(error.message))
                     }
                     override fun onAdLoaded() {
                         super.onAdLoaded()
