@@ -12,12 +12,12 @@ class PulseCallback(var emitter: SingleEmitter<NativeAdSmartResponse>) :
     EasyOnSmartNativeResult<NativeAdSmartResponse>(NativeAdSmartResponse::class.java) {
 
     /**
-     * A null result emits nothing, so the Single stays pending.
+     * A null result is emitted as an error, so the Single always terminates.
      */
     override fun onSmartNativeSuccess(result: NativeAdSmartResponse?) {
         result?.let {
             emitter.onSuccess(it)
-        }
+        } ?: emitter.onError(SecureException("Native ad result is null"))
     }
 
     override fun onSmartNativeError(e: Exception) {
