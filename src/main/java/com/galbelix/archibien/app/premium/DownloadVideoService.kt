@@ -156,6 +156,7 @@ object DownloadVideoService {
     /**
      * If no enqueue id maps to this media id, only the state entry is cleared.
      */
+    @Synchronized
     private fun removeVideoInMemory(video: Video) {
         val mediaId = video.internalId
         sDownloadMediaState.delete(mediaId.hashCode())
@@ -166,6 +167,7 @@ object DownloadVideoService {
         Log.d(TAG, "Media with id '" + video.internalId + "' is removed from memory.")
     }
 
+    @Synchronized
     private fun saveDownloadStateInMemory(enqueueId: Int, mediaId: String, state: Int) {
         sDownloadVideoIds.put(enqueueId, mediaId)
         sDownloadMediaState.put(mediaId.hashCode(), state)
@@ -178,6 +180,7 @@ object DownloadVideoService {
         else -> R.drawable.ic_download
     }
 
+    @Synchronized
     fun getDownloadState(video: Video): Int {
         // This returns STATE_NONE for videos never saved in memory, since a missing key yields 0.
         return sDownloadMediaState[video.internalId.hashCode()]
@@ -326,12 +329,6 @@ object DownloadVideoService {
                     val downloadVideoDbHelper = DownloadVideoDbHelper.getHelper(context)
                     val db = downloadVideoDbHelper.openDatabase()
 
-                    // Fetch unread media completed. (Is completed but not clicked)
-                    val unreadMediaCount = DatabaseUtils.queryNumEntries(
-                        db,
-                        "dl_videos",
-                        "is_clicked = 0 AND is_completed =1"
-                    )
                     if (c.moveToFirst()) {
                         val status = c.getInt(
                             c.getColumnIndex(DownloadManager.COLUMN_STATUS)
@@ -366,10 +363,18 @@ object DownloadVideoService {
                                     "onDownloadComplete, update download state w/ success"
                                 )
                             }
-                            // The media id comes from memory, so it depends on startDownload or
-                            // initDownload having filled the map.
-                            val mediaId = sDownloadVideoIds[downloadId.toInt()]
-                            sDownloadMediaState.put(mediaId.hashCode(), STATE_DOWNLOADED)
+                            // Fetch unread media completed. (Is completed but not clicked)
+                            val unreadMediaCount = DatabaseUtils.queryNumEntries(
+                                db,
+                                "dl_videos",
+                                "is_clicked = 0 AND is_completed =1"
+                            )
+                            // The media id comes from memory, or from the database when the map
+                            // lacks it.
+                            val mediaId: String? = synchronized(DownloadVideoService) { sDownloadVideoIds[downloadId.toInt()] }
+                                ?: db.query("dl_videos", arrayOf("_id"), "dl_id = ?", arrayOf(downloadId.toString()), null, null, null)
+                                    .use { if (it.moveToFirst()) it.getString(0) else null }
+                            if (mediaId != null) saveDownloadStateInMemory(downloadId.toInt(), mediaId, STATE_DOWNLOADED)
                             val builder =
                                 NotificationCompat.Builder(context, NotificationChannels.notificationChannelId(context, "premium_channel_id"))
                                     .setSmallIcon(R.drawable.galbelix_notification_icon)
@@ -392,7 +397,7 @@ object DownloadVideoService {
                             // the last.
                             nm.notify(NOTIFICATION_ID, builder.build())
                             c.close()
-                            broadcastDownloadState(context, mediaId, STATE_DOWNLOADED)
+                            if (mediaId != null) broadcastDownloadState(context, mediaId, STATE_DOWNLOADED)
                         } else if (DEBUG) {
                             Log.e(TAG, "download fails with status : $status")
                         }
