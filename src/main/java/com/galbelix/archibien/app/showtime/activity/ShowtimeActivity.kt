@@ -123,6 +123,7 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import java.util.Date
 import kotlin.jvm.internal.FunctionAdapter
+import io.reactivex.disposables.Disposable
 
 /** Showtimes of one movie, by theater and date, on the tab asked for (my theaters, nearby, search). */
 class ShowtimeActivity : BaseComposableActivity() {
@@ -134,13 +135,12 @@ class ShowtimeActivity : BaseComposableActivity() {
     private val nearbyDatesVM = NearbyShowtimesDatesListVM()
     private val searchDatesVM = SearchShowtimesDatesListVM(null, null, null)
     private lateinit var bottomSheetState: BottomSheetState
-    private var disposeLocation: (() -> Unit)? = null
+    private var locationSubscription: Disposable? = null
 
     override fun retrieveBottomSheetState(): BottomSheetState = bottomSheetState
 
     override fun onDestroy() {
-        disposeLocation?.invoke()
-        disposeLocation = null
+        locationSubscription?.dispose()
         super.onDestroy()
     }
 
@@ -164,10 +164,9 @@ class ShowtimeActivity : BaseComposableActivity() {
         bundleManager.extractShowtimeStartDate()?.takeIf { it.time > 0 }?.let { nearbyDatesVM.from = it; searchDatesVM.from = it }
         LocationManager.requestLocation(this)
         vm.isUserLocated.value = PermissionsManager.isLocationPermissionGranted(this)
-        val locationSubscription = LocationManager.cachedLocation.subscribe({
+        locationSubscription = LocationManager.cachedLocation.subscribe({
             if (it.location != null) vm.isUserLocated.value = PermissionsManager.isLocationPermissionGranted(this)
         }, {})
-        disposeLocation = { locationSubscription.dispose() }
         bottomSheetState = BottomSheetState(
             listOf(
                 loginBottomSheetScreen,

@@ -97,6 +97,7 @@ import com.gardenor.core.ads.google.dfp.compose.EasyDfpBannerContainerState
 import com.gardenor.core.ads.google.dfp.compose.rememberEasyDfpBannerContainerState
 import request.type.LoyaltyCard
 import androidx.lifecycle.Observer
+import io.reactivex.disposables.Disposable
 
 class NearbyTheatersActivity : BaseComposableActivity() {
 
@@ -106,7 +107,7 @@ class NearbyTheatersActivity : BaseComposableActivity() {
     private val miniMapVM: MiniMapVM = MiniMapVM()
     private val fullScreenMapVM: NearbyTheatersFullScreenMapVM = NearbyTheatersFullScreenMapVM()
     private lateinit var bottomSheetState: BottomSheetState
-    private var disposeLocation: (() -> Unit)? = null
+    private var locationSubscription: Disposable? = null
 
     override fun retrieveBottomSheetState(): BottomSheetState = bottomSheetState
 
@@ -164,7 +165,7 @@ class NearbyTheatersActivity : BaseComposableActivity() {
         }
         // A location emission only rechecks permission, not the GPS provider, so a cached fix can
         // mark the user located with GPS off. The empty error callback ignores failures.
-        val locationSubscription = com.galbelix.archibien.common.location.LocationManager.cachedLocation.subscribe(
+        locationSubscription = com.galbelix.archibien.common.location.LocationManager.cachedLocation.subscribe(
             {
                 if (it.location != null) {
                     nearbyTheatersVM.isUserLocated.value =
@@ -173,7 +174,6 @@ class NearbyTheatersActivity : BaseComposableActivity() {
             },
             {}
         )
-        disposeLocation = { locationSubscription.dispose() }
         TaggingModule().apply {
             tag(BatchScreenTagger("Showtimes_Nearby_Theaters"))
             tag(GA4Tagger("cinema/showtimes_nearby_theaters"))
@@ -228,8 +228,7 @@ class NearbyTheatersActivity : BaseComposableActivity() {
     }
 
     override fun onDestroy() {
-        disposeLocation?.invoke()
-        disposeLocation = null
+        locationSubscription?.dispose()
         super.onDestroy()
     }
 
