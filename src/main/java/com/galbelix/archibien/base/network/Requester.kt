@@ -534,12 +534,13 @@ object Requester {
      */
     fun movieApollo(movieRequest: MovieApolloQueryWrapper): Single<Movie> =
         if(ShouldRefreshRequestManager.isUserAffinityInvalidated) {
-            // The flag is reset before the store is cleared, so only this call clears the store
-            // for the current invalidation. The next call takes the plain branch until something
+            // The flag is reset before the stores are cleared, so only this call clears the movie
+            // and series stores for the current invalidation. The next call takes the plain branch until something
             // sets the flag again.
             ShouldRefreshRequestManager.isUserAffinityInvalidated = false
             // The clear comes before get, so the request is issued against an emptied movie store.
             GraphQLStore.movieApolloStore.clear()
+            GraphQLStore.seriesApolloStore.clear()
             GraphQLStore.movieApolloStore.get(movieRequest)
         }else{
             // This is the same get as the first branch; the branches differ only in the reset and
@@ -662,13 +663,14 @@ object Requester {
 
     /**
      * Works like movieApollo and reads the same isUserAffinityInvalidated flag. A call here resets
-     * it, and a later movieApollo call then does not clear the movie store for that invalidation.
+     * it and clears both the series and the movie store for that invalidation.
      */
     fun seriesGraphApollo(seriesRequest: SeriesApolloQueryWrapper): Single<Series> =
         if(ShouldRefreshRequestManager.isUserAffinityInvalidated) {
             // Reset first, then clear, then get, in the same order as movieApollo.
             ShouldRefreshRequestManager.isUserAffinityInvalidated = false
             GraphQLStore.seriesApolloStore.clear()
+            GraphQLStore.movieApolloStore.clear()
             GraphQLStore.seriesApolloStore.get(seriesRequest)
         }else{
             GraphQLStore.seriesApolloStore.get(seriesRequest)
