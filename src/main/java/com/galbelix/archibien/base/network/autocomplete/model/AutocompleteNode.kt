@@ -247,8 +247,8 @@ class AutocompleteNode {
                         video.typeName = "Video"
 
                         // Falls back to the first non-empty search entry when the video has no title
-                        video.title = if (video.title != null && video.title!!.isNotEmpty()) video.title else
-                            searchData?.first { it != null && it.isNotEmpty() }
+                        video.title = if (title != null && title!!.isNotEmpty()) title else
+                            searchData?.firstOrNull { it != null && it.isNotEmpty() }
 
                         if (data != null && data?.poster != null) {
                             val image = Image()
