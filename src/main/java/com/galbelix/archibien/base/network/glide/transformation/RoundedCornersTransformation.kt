@@ -33,7 +33,7 @@ class RoundedCornersTransformation(private val radius: Int, private val margin: 
     override fun hashCode(): Int = ID.hashCode() + radius * 10000 + margin * 100
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("$ID$radius$margin".toByteArray(CHARSET))
+        messageDigest.update("$ID$radius:$margin".toByteArray(CHARSET))
     }
 
     private companion object {
