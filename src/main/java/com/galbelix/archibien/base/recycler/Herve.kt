@@ -438,9 +438,9 @@ abstract class Herve<P : StartConfig>(
     }
 
     fun <S : DataFeedVM<*, *, *>> getVM(vmClass: KClass<S>): S {
-        // Matches the first feed whose class is vmClass or a supertype of it, in registration
+        // Matches the first feed whose class is vmClass or a subtype of it, in registration
         // order.
-        return multiPageable.feeds.firstOrNull { it::class.java.isAssignableFrom(vmClass.java) } as S
+        return multiPageable.feeds.firstOrNull { vmClass.java.isAssignableFrom(it::class.java) } as S
     }
 
     fun interpretAppearanceBehavior() {
