@@ -25,6 +25,11 @@ abstract class CenterZoomedLayoutManager(
      */
     private lateinit var recyclerView: RecyclerView
 
+    /**
+     * This Is SnapHelper currently attached to recyclerView
+     */
+    private var snapHelper: SnapHelper? = null
+
     init {
         orientation = recyclerOrientation
     }
@@ -110,8 +115,10 @@ abstract class CenterZoomedLayoutManager(
         recyclerView = view ?: throw NullPointerException()
         // LinearSnapHelper settles the nearest child on the centre when a fling ends. Because of
         // this, the idle-state lookup normally finds an item close to the middle.
+        snapHelper?.attachToRecyclerView(null)
         val mSnapHelper: SnapHelper = getSnapHelper()
         mSnapHelper.attachToRecyclerView(recyclerView)
+        snapHelper = mSnapHelper
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
