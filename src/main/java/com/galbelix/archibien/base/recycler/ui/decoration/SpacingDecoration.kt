@@ -57,21 +57,21 @@ open class SpacingDecoration() : RecyclerView.ItemDecoration(),
                                    positionInViewType: Int,
                                    column: Int,
                                    spanCount: Int) {
-        // With spacing 30 the outer edges get 30 and an inner gap gets 15 + 15 = 30; an odd value
-        // loses a pixel to integer division, so 31 gives an inner gap of 30.
+        // With spacing 30 the outer edges get 30 and an inner gap adds up to 30, while every column
+        // gets the same left plus right; an odd value may lose a pixel to integer division.
         if (cellSpace.includeEdge) {
             when (column) {
                 0 -> {
                     outRect.left = cellSpace.horizontalSpacing
-                    outRect.right = cellSpace.horizontalSpacing / 2
+                    outRect.right = cellSpace.horizontalSpacing / spanCount
                 }
                 spanCount - 1 -> {
-                    outRect.left = cellSpace.horizontalSpacing / 2
+                    outRect.left = cellSpace.horizontalSpacing - column * cellSpace.horizontalSpacing / spanCount
                     outRect.right = cellSpace.horizontalSpacing
                 }
                 else -> {
-                    outRect.left = cellSpace.horizontalSpacing / 2
-                    outRect.right = cellSpace.horizontalSpacing / 2
+                    outRect.left = cellSpace.horizontalSpacing - column * cellSpace.horizontalSpacing / spanCount
+                    outRect.right = (column + 1) * cellSpace.horizontalSpacing / spanCount
                 }
             }
 
@@ -83,7 +83,7 @@ open class SpacingDecoration() : RecyclerView.ItemDecoration(),
             // 1 gets 10/10 and column 2 gets 20/0.
             outRect.left = column * cellSpace.horizontalSpacing / spanCount
             outRect.right = (spanCount - 1 - column) * cellSpace.horizontalSpacing / spanCount
-            if (positionInViewType >= spanCount - 1) {
+            if (positionInViewType >= spanCount) {
                 outRect.top = cellSpace.topSpacing
             }
         }
