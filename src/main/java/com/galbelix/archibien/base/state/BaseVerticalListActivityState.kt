@@ -28,8 +28,8 @@ abstract class BaseVerticalListActivityState(
         segmentedItems.firstOrNull {
             it.isSelected.value
         }?.run {
-            // Unchecked cast, covered by the class-level Suppress annotation.
-            val segmentedConfig = (config as BaseVerticalListSegmentedConfig<Any, Any, Any>?)
+            // Cast to the star-projected config type, which keeps every type argument within its bound.
+            val segmentedConfig = (config as BaseVerticalListSegmentedConfig<*, *, *>?)
             return@run if (segmentedConfig == null) {
                 null
             } else {
