@@ -53,14 +53,14 @@ class BatchAttributeTagger {
                 eventContent["movie_id"] = entity.internalId
                 eventContent["movie_name"] = entity.title
                 // Only the first genre is sent. A null genre list gives a null value.
-                eventContent["movie_main_genre"] = entity.genres?.get(0)?.name
+                eventContent["movie_main_genre"] = entity.genres?.firstOrNull()?.name
                 eventContent["movie_link"] = entity.link
             }
             is Series -> {
                 eventName = if(isRate) BatchTags.TV_SERIES_RATE else BatchTags.MY_BAM_TV_SERIES_CRITIC
                 eventContent["tvserie_id"] = entity.internalId
                 eventContent["tvserie_name"] = entity.title
-                eventContent["tvserie_main_genre"] = entity.genres?.get(0)?.name
+                eventContent["tvserie_main_genre"] = entity.genres?.firstOrNull()?.name
                 eventContent["tvserie_link"] = entity.link
             }
             is Season -> {
@@ -70,7 +70,7 @@ class BatchAttributeTagger {
                 eventName = if(isRate) BatchTags.SEASON_RATE else BatchTags.MY_BAM_SEASON_CRITIC
                 eventContent["tvserie_id"] = entity.series?.internalId
                 eventContent["tvserie_name"] = entity.series?.title
-                eventContent["tvserie_main_genre"] = entity.series?.genres?.get(0)?.name
+                eventContent["tvserie_main_genre"] = entity.series?.genres?.firstOrNull()?.name
                 eventContent["season_number"] = entity.number.toString()
                 eventContent["season_link"] = entity.link
             }
@@ -90,14 +90,14 @@ class BatchAttributeTagger {
                 eventContent["type"] = entity.typeName
                 eventContent["id"] = entity.internalId
                 eventContent["name"] = entity.title
-                eventContent["main_genre"] = entity.genres?.get(0)?.name
+                eventContent["main_genre"] = entity.genres?.firstOrNull()?.name
                 eventContent["link"] = entity.link
             }
             is Series -> {
                 eventContent["type"] = entity.typeName
                 eventContent["id"] = entity.internalId
                 eventContent["name"] = entity.title
-                eventContent["main_genre"] = entity.genres?.get(0)?.name
+                eventContent["main_genre"] = entity.genres?.firstOrNull()?.name
                 eventContent["link"] = entity.link
             }
             is Season -> {
@@ -106,7 +106,7 @@ class BatchAttributeTagger {
                 // the season.
                 eventContent["id"] = entity.series?.internalId
                 eventContent["name"] = entity.series?.title
-                eventContent["main_genre"] = entity.series?.genres?.get(0)?.name
+                eventContent["main_genre"] = entity.series?.genres?.firstOrNull()?.name
                 eventContent["link"] = entity.link
             }
         }
@@ -125,14 +125,14 @@ class BatchAttributeTagger {
                 eventName = BatchTags.MY_WANT_TO_SEE_MOVIE
                 eventContent["movie_id"] = entity.internalId
                 eventContent["movie_name"] = entity.title
-                eventContent["movie_main_genre"] = entity.genres?.get(0)?.name
+                eventContent["movie_main_genre"] = entity.genres?.firstOrNull()?.name
                 eventContent["movie_link"] = entity.link
             }
             is Series -> {
                 eventName = BatchTags.MY_WANT_TO_SEE_TV_SERIES
                 eventContent["tvserie_id"] = entity.internalId
                 eventContent["tvserie_name"] = entity.title
-                eventContent["tvserie_main_genre"] = entity.genres?.get(0)?.name
+                eventContent["tvserie_main_genre"] = entity.genres?.firstOrNull()?.name
                 eventContent["tvserie_link"] = entity.link
             }
             else -> eventName = ""
