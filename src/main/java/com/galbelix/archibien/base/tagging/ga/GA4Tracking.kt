@@ -117,8 +117,8 @@ fun reviewRatingTagGA4(
         trackingSocialClickEvent("rate", "delete", production)
 
         // Removing the rating also reports the review as deleted when one existed. If the review
-        // was cleared as well, the block below sends a second review delete.
-        if (initialReviewNotEmpty) {
+        // was cleared as well, only the block below reports the review delete.
+        if (initialReviewNotEmpty && !isDeletingReview) {
             trackingSocialClickEvent("review", "delete", production)
         }
     }
