@@ -8,7 +8,7 @@ import android.net.Uri
 class SeasonPathBuilder(
         seriesId: String? = null,
         var seasonId: String? = null
-) : PathBuilder("series", seriesId, "ficheserie-$seriesId") {
+) : PathBuilder("series", seriesId, seriesId?.let { "ficheserie-$it" } ?: "") {
 
     /**
      * For example, seasonId "3" gives the segment "saison-3".
