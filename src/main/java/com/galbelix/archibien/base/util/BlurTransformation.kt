@@ -15,12 +15,13 @@ import java.security.MessageDigest
  * bitmapScale shrinks the image before blurring, so a 1000x600 bitmap at 0.3 is blurred and
  * returned as 300x180.
  */
-class BlurTransformation(context: Context, private val blurRadius: Float, private val bitmapScale: Float = 0.3f) :
+class BlurTransformation(private val context: Context, private val blurRadius: Float, private val bitmapScale: Float = 0.3f) :
     BitmapTransformation() {
-    private val rs: RenderScript = RenderScript.create(context)
-    private val blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
 
     fun blurBitmap(toTransform: Bitmap): Bitmap {
+        // Created per call and destroyed below, so the same instance can blur another image.
+        val rs: RenderScript = RenderScript.create(context)
+        val blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
         var input: Allocation? = null
         var output: Allocation? = null
         var modifiedBitmap: Bitmap? = null
@@ -45,10 +46,10 @@ class BlurTransformation(context: Context, private val blurRadius: Float, privat
         } finally {
             input?.destroy()
             output?.destroy()
+            blur.destroy()
             rs.destroy()
-            blur?.destroy()
         }
-        return modifiedBitmap!!
+        return modifiedBitmap ?: toTransform
     }
 
     override fun transform(
