@@ -48,7 +48,8 @@ class CircleProgressBar @JvmOverloads constructor(
     var strokePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = strokeColor
         style = Paint.Style.STROKE
-        strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.stroke_width).toFloat()
+        this@CircleProgressBar.strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.stroke_width).toFloat()
+        strokeWidth = this@CircleProgressBar.strokeWidth
         strokeCap = Paint.Cap.ROUND
     }
 
