@@ -28,6 +28,7 @@ class PausableAnimatorSet(
     fun playOrResume() {
         if (animatorSet == null) {
             animatorSet = AnimatorSet().apply {
+                listener?.let { addListener(it) }
                 this.playTogether(*animators.toTypedArray())
             }
         } else {
@@ -37,7 +38,7 @@ class PausableAnimatorSet(
             }
             // A new set replays the same children, which were moved to the saved play time above.
             animatorSet = AnimatorSet().apply {
-                addListener(listener)
+                listener?.let { addListener(it) }
                 this.playTogether(listOfAnimators)
             }
         }
