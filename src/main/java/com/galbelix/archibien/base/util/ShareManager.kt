@@ -247,7 +247,7 @@ object ShareManager {
         data = entity
 
         val sharingIntent = Intent()
-        sharingIntent.action = Intent.ACTION_VIEW
+        sharingIntent.action = Intent.ACTION_SEND
         // getDefaultText throws for entity types it does not handle, so an unsupported entity
         // fails here before any chooser is shown, after data has already been replaced.
         sharingIntent.putExtra(Intent.EXTRA_TEXT, getDefaultText(context, entity))
@@ -294,7 +294,7 @@ object ShareManager {
             allIntentActivityNames.add(named)
         }
         // These labelled ACTION_SEND targets are added to the chooser's list next to the
-        // ACTION_VIEW targets, each one with its own per-app text.
+        // main intent's targets, each one with its own per-app text.
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray())
         context.startActivity(chooserIntent)
     }
