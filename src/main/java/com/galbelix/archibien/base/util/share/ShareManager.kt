@@ -47,7 +47,8 @@ object ShareManager {
     const val SHARE_BACKGROUND_FILE = "shareBackground.png"
 
     /**
-     * Last entity shared through [onShareClick], tracked once the share target is chosen.
+     * Last entity shared through [onShareClick] or a synopsis share, tracked once the share target
+     * is chosen.
      */
     var data: Any? = null
 
@@ -333,6 +334,7 @@ object ShareManager {
      * [seriesOrMovie]'s synopsis with [seriesOrMovie]'s name as the SUBJECT.
      */
     fun onShareSynopsis(context: Context, seriesOrMovie: Production) {
+        data = seriesOrMovie
 
         // The three share methods all use request code 1 and the same receiver Intent, so they
         // share one PendingIntent. From Android 12, a mutability flag is required. It is mutable
@@ -375,6 +377,7 @@ object ShareManager {
      * episode numbers as the SUBJECT.
      */
     fun onShareEpisodeSynopsis(context: Context, episode: Episode, serieName: String) {
+        data = episode
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             1,
@@ -411,8 +414,8 @@ object ShareManager {
 
     fun onShareClick(context: Context, any: Any) {
         // This is stored before the chooser opens so that SharingCallback can read it once a
-        // target is picked. Only onShareClick sets it, and it holds its value until the next call
-        // overwrites it.
+        // target is picked. Each share method sets it, and it holds its value until the next share
+        // call overwrites it.
         data = any
         val pendingIntent = PendingIntent.getBroadcast(
             context,
