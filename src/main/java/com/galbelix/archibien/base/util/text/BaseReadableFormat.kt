@@ -23,6 +23,7 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 import kotlin.math.ceil
 
@@ -37,7 +38,8 @@ open class BaseReadableFormat {
     }
 
     private val minSecDurationFormatInit = {
-        SimpleDateFormat("mm:ss", Locale.getDefault())
+        // Durations are formatted as dates from the epoch, so the zone must have no offset
+        SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     private val monthFormatInit = {
