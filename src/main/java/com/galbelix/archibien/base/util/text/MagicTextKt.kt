@@ -69,7 +69,7 @@ fun Context.getMagicString(
         }
 
     }
-    return getMagicString(formattedString, magicStyles)
+    return getMagicString(formattedString, magicStyles + styles)
 }
 
 /**
