@@ -117,7 +117,7 @@ abstract class BaseFullScreenFragmentHostViewCompositor<out V: ViewDataBinding, 
     }
 
     /**
-     * Steps run in this order: save the flags, close any previous sub view, add the new fragment,
+     * Steps run in this order: save the flags unless a sub view is open, close any previous sub view, add the new fragment,
      * then adjust title, player, toolbar and footer.
      */
     fun openFragmentSubView (fragment: BaseViewFragment<*,*>) {
@@ -126,7 +126,7 @@ abstract class BaseFullScreenFragmentHostViewCompositor<out V: ViewDataBinding, 
 
                 var headerActivity = activity as CoordinatorActivity<*>
                 var lp = headerActivity.collapsingToolbarLayout.layoutParams as AppBarLayout.LayoutParams
-                activityScrollFlag = lp.scrollFlags
+                if (!hasSubViewFragmentOpen()) activityScrollFlag = lp.scrollFlags
 
                 // Close previous fragment instead of activity
                 closeCurrentFragmentSubView()
