@@ -282,6 +282,7 @@ abstract class SegmentedListViewCompositor<S: StartConfig, T: ChipTab>(binding: 
         val defaultFilter = defaultFilter
         if (defaultFilter != null) {
             filtersAdapter?.addFilter(defaultFilter)
+            binding.filtersTitle.text = filterTitle(filtersAdapter?.itemCount ?: 0)
             binding.filterLayout.isVisible = filtersAdapter?.itemCount ?: 0 > 0
         }
     }
