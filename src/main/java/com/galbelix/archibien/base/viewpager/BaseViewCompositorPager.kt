@@ -117,8 +117,9 @@ open class BaseViewCompositorPager<S : StartConfig>(
                     parentContainer.isVisible = true
                     delegatePager.isVisible = true
 
-                    // Runs on every successful request, so each restart or reload adds the same
-                    // listener again.
+                    // Runs on every successful request, so the listener is removed before it is
+                    // added and stays registered once.
+                    delegatePager.removeOnPageChangeListener(pageSelectedListener)
                     delegatePager.addOnPageChangeListener(pageSelectedListener)
                     // ViewPager does not report the page already showing as selected, so the
                     // listener is called by hand to load the ad of the current page.
