@@ -106,6 +106,7 @@ open class BaseViewCompositorStepsPager<S : StartConfig>(binding: ViewPagerSteps
                 emptyView.visibility = View.GONE
                 parentContainer.visibility = View.VISIBLE
                 delegatePager.visibility = View.VISIBLE
+                delegatePager.removeOnPageChangeListener(pageSelectedListener)
                 delegatePager.addOnPageChangeListener(pageSelectedListener)
                 // Adding the listener does not report the page already showing, so it is passed in
                 // by hand to get its delayed ad loaded too.
