@@ -40,7 +40,7 @@ class DelegateViewPager : ViewPager {
      */
     private fun plugTabUpdate() {
         val adapter = baseAdapter
-        if (adapter != null && tabLayout != null) {
+        if (adapter != null && tabLayout != null && !isObserving) {
             adapter.registerDataSetObserver(tabUpdateObserver)
             isObserving = true
         }
