@@ -12,5 +12,5 @@ class CroppedImageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     var ratioToCrop: Float = 1f
 
-    override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean = super.setFrame(l, t, (r * ratioToCrop).toInt(), b)
+    override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean = super.setFrame(l, t, l + ((r - l) * ratioToCrop).toInt(), b)
 }
