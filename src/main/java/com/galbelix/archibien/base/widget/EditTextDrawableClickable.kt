@@ -39,7 +39,7 @@ class EditTextDrawableClickable : EditText {
         if (pos != null) {
             var shouldConsume = false
             // Touches over the listened drawable are consumed and reported on release
-            if (event.rawX >= (right - compoundDrawables[pos.index].bounds.width())) {
+            if (event.x >= (width - compoundDrawables[pos.index].bounds.width())) {
                 shouldConsume = true
                 // A click needs ACTION_DOWN inside the zone; a press that starts elsewhere never
                 // sets the flag.
