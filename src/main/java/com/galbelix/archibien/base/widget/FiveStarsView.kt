@@ -135,7 +135,7 @@ class FiveStarsView @JvmOverloads constructor(
             val newValue: Float = event.x / v.width.toFloat()
             // A touch at x 310 on a 500-wide view gives 3.1 before rounding; the 0.5 floor means a
             // touch never yields zero.
-            currentRating = Math.max(0.5f, RatingValues.roundToHalf(newValue * 5))
+            currentRating = Math.min(5f, Math.max(0.5f, RatingValues.roundToHalf(newValue * 5)))
             return true
         }
         return false
