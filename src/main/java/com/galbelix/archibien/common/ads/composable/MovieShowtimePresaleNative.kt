@@ -67,9 +67,9 @@ fun MovieShowtimePresaleNative(state: MovieShowtimePresaleNativeState) {
                 state.tagGA4(screenOrLabel = "eticketing_click_button", type = GA4Tagger.GA4TaggerType.EVENT)
             },
     ) {
-        // remember has no key, so the holder read here is the one obtained in the first
-        // composition. The by delegate still recomposes when its value changes.
-        val poster by remember { state.poster }
+        // remember is keyed on state, so the holder is read again whenever a different state is
+        // passed. The by delegate still recomposes when its value changes.
+        val poster by remember(state) { state.poster }
         Image(
             poster,
             Modifier.fillMaxSize(),
@@ -91,11 +91,11 @@ fun MovieShowtimePresaleNative(state: MovieShowtimePresaleNativeState) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                val headLine by remember { state.headLine }
-                val showHeadLine by remember { state.showHeadLine }
-                val secondLine by remember { state.secondLine }
-                val thirdLine by remember { state.thirdLine }
-                val cta by remember { state.cta }
+                val headLine by remember(state) { state.headLine }
+                val showHeadLine by remember(state) { state.showHeadLine }
+                val secondLine by remember(state) { state.secondLine }
+                val thirdLine by remember(state) { state.thirdLine }
+                val cta by remember(state) { state.cta }
                 // The headline row is dropped entirely when showHeadLine is false. A null headline
                 // with showHeadLine true renders as empty text.
                 if (showHeadLine) {
