@@ -253,7 +253,7 @@ fun DSCard(
     Box(
         modifier = modifier
             .conditional(fillMaxWidth) { fillMaxWidth() }
-            .conditional(!fillMaxWidth) { width(cardParams.width) }
+            .conditional(!fillMaxWidth && cardSize != DSCardSize.WRAP_CONTENT) { width(cardParams.width) }
             .conditional(cardSize != DSCardSize.WRAP_CONTENT) {
                 height(cardParams.height)
             }
@@ -471,7 +471,7 @@ fun MediaCard(
         contentAlignment = Alignment.TopStart,
     ) {
         // Optimisation des recompositions
-        val showPlaceholderState by remember {
+        val showPlaceholderState by remember(playerState, state) {
             derivedStateOf {
                 // The placeholder shows when the player asks for it, or when nothing is playing
                 // and this card's video is not the player's current one. A card whose video is
@@ -484,13 +484,13 @@ fun MediaCard(
             }
         }
 
-        val isPlayerInEmbedMode by remember {
+        val isPlayerInEmbedMode by remember(playerState) {
             // The mode is matched against the literal "embed"; any other value, or a null
             // playerState, counts as not embedded.
             derivedStateOf { playerState?.currentMode?.value == "embed" }
         }
 
-        val hasVideoState by remember {
+        val hasVideoState by remember(playerState) {
             // A null playerState or a null current video both give false, which keeps the image
             // layer visible.
             derivedStateOf { playerState?.currentVideo?.value != null }
