@@ -76,10 +76,10 @@ fun <T : Any> ChipsFlowBlock(
                 // Items with an empty title are left out completely, so they are neither shown nor
                 // clickable.
                 if (it.title().isNotEmpty()) {
-                    // Each item's isSelected() result and endIcon are read on first composition
-                    // only; later recompositions reuse the remembered objects.
-                    val chipSelected = remember { it.isSelected }
-                    val endIcon = remember { it.endIcon }
+                    // Each item's isSelected() result and endIcon are read when that item is first
+                    // composed here; later recompositions for the same item reuse the remembered objects.
+                    val chipSelected = remember(it) { it.isSelected }
+                    val endIcon = remember(it) { it.endIcon }
                     Box(
                         modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
                         contentAlignment = Alignment.TopStart
@@ -148,6 +148,7 @@ fun DSChips(
                 DSColors.brand100
             }
         )
+        val interactionSource = remember { MutableInteractionSource() }
         Row(
             modifier = Modifier
                 .conditional(onClick != null) {
@@ -155,7 +156,7 @@ fun DSChips(
                     // chips without a handler are not clickable.
                     this
                         .clickable(
-                            interactionSource = MutableInteractionSource(),
+                            interactionSource = interactionSource,
                             indication = ripple
                         ) {
                             onClick?.invoke()
