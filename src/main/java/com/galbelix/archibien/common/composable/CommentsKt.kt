@@ -401,7 +401,7 @@ fun DSProfileHeaderItem(
             }
         }
         // The follow button needs a label or an icon
-        val showFollowButton = buttonText.value != 0 || buttonIcon.value != null
+        val showFollowButton = (buttonText.value ?: 0) != 0 || buttonIcon.value != null
         // The follow button also needs a click action, visibility set to true and a non-null
         // checked state. If any of these is missing, no follow button is drawn.
         if (showFollowButton && buttonActionClick.value != null) {
