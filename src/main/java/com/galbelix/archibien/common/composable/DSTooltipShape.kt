@@ -144,7 +144,7 @@ class DSTooltipShape(
                             lineTo(x = offset + indicatorBaseSize, y = height)
                             lineTo(x = offset, y = height + indicatorBaseSize)
                             lineTo(x = offset - indicatorBaseSize, y = height)
-                            lineTo(x = width - diameter, y = height)
+                            lineTo(x = diameter, y = height)
                         } else {
                             lineTo(x = width - diameter, y = height)
                         }
