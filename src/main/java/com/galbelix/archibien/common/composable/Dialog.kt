@@ -42,9 +42,9 @@ fun DSClickableTextDialog(
 @Composable
 fun DSDialog(dialogState: DialogState, dialogContent: @Composable () -> Unit) {
     DSTheme {
-        // Captured once without keys, so later recompositions keep reading the first DialogState's
-        // flag. Reading .value here makes this recompose when the flag flips.
-        val dialogOpen = remember { dialogState.dialogOpen }
+        // Captured per DialogState, so a new state passed in is read from then on.
+        // Reading .value here makes this recompose when the flag flips.
+        val dialogOpen = remember(dialogState) { dialogState.dialogOpen }
         if (dialogOpen.value) {
             // Back press and taps outside the dialog clear the same flag as the close button, so
             // every way of dismissing it closes it the same way.
