@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -143,7 +144,10 @@ fun DSSectionHeader(
     actionHandler: ActionHandler? = null
 ) {
     // Clicks go to the given handler, or to the state when there is none
-    val vm = SimpleVM()
-    vm.setActionSubscription(LocalLifecycleOwner.current, actionHandler ?: state)
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val handler = actionHandler ?: state
+    val vm = remember(lifecycleOwner, handler) {
+        SimpleVM().apply { setActionSubscription(lifecycleOwner, handler) }
+    }
     DSSectionHeader(vm, header, headerClickAction, paddingValues)
 }
