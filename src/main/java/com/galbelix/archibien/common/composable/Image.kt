@@ -70,10 +70,10 @@ fun BlurCompatImage(
                 // Starts as the unblurred copy so something is shown while the blur is still
                 // running.
                 val bitmap =
-                    remember { mutableStateOf(currentBitmap) }
+                    remember(imageState.result.drawable) { mutableStateOf(currentBitmap) }
 
-                // The blur runs once as an effect and replaces the state value when it finishes.
-                LaunchedEffect(Unit) {
+                // The blur runs as an effect for each loaded image and replaces the state value when it finishes.
+                LaunchedEffect(imageState.result.drawable) {
                     bitmap.value = BlurTransformation(context, blurRadius.value).blurBitmap(it)
                 }
 
