@@ -959,7 +959,12 @@ fun <T : Any, D : Any> LazyGridScope.baseTypedGrid(
                 // The effect is keyed on the position, so it starts again only when the position
                 // changes. If the wanted index is not among the loaded items, the position is the
                 // loaded size: with 20 items loaded it scrolls to 20, just past the last one.
-                scrollToItemPosition?.let { listState.scrollToItem(it) }
+                // Once the wanted item itself was scrolled to, it is marked reached and cells
+                // composed later leave the grid where the user scrolls it.
+                if (!pagingVM.scrollIndexReached.value) {
+                    scrollToItemPosition?.let { listState.scrollToItem(it) }
+                    if (itemToScrollTo != null) pagingVM.scrollIndexReached.value = true
+                }
             }
         }
     )
@@ -1031,8 +1036,12 @@ fun <T : Any, D : Any> LazyListScope.baseTypedList(
         // When entering the screen, scroll to the wanted item
         LaunchedEffect(scrollToItemPosition) {
             // Same rule as the grid: the effect restarts only when the position changes, and a
-            // missing index scrolls to the end of the loaded items.
-            scrollToItemPosition?.let { listState.scrollToItem(it) }
+            // missing index scrolls to the end of the loaded items. Once the wanted item itself
+            // was scrolled to, items composed later leave the list where the user scrolls it.
+            if (!pagingVM.scrollIndexReached.value) {
+                scrollToItemPosition?.let { listState.scrollToItem(it) }
+                if (itemToScrollTo != null) pagingVM.scrollIndexReached.value = true
+            }
         }
     }
 }
