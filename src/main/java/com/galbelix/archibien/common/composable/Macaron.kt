@@ -57,7 +57,7 @@ fun DSMacaron(
     val animatable =
         rememberSaveable(saver = SaveableAnimatable.Saver) { SaveableAnimatable(if (isPreviewMode) affinityScore else 0f) }
     // launch start and stop points to animate macaron on launch
-    LaunchedEffect(animatable) {
+    LaunchedEffect(animatable, affinityScore) {
         animatable.animatable.animateTo(
             targetValue = affinityScore,
             animationSpec = tween<Float>(durationMillis = 1_000)
@@ -88,7 +88,7 @@ fun DSMacaron(
 
         // affinity score
         Text(
-            text = "${(affinityScore * 100).toInt()}",
+            text = "${(affinityScore * 100).roundToInt()}",
             color = DSTheme.colors.background.background_secondary_reversed_important.contentColorFor(),
             style = sizeParams(size).textStyle
         )
