@@ -100,11 +100,12 @@ fun Map(
             vm.userLocation = LatLng(location.latitude, location.longitude)
         } else {
             // When the location is an error, the first POI stands in as the centre. If the list is
-            // empty or that POI has no coordinates, nothing is set here.
+            // empty or that POI has no coordinates, nothing is set here and the map is not shown yet.
             poiList?.getOrNull(0)?.coordinates?.let {
                 vm.userLocation = LatLng(it.latitude, it.longitude)
             }
         }
+        if (vm.userLocation == null) return@let
         val cameraPositionState = rememberCameraPositionState {
             // The initializer runs only on first composition, so later location updates never move
             // the camera. vm.userLocation must already be set at that point: either from the
@@ -229,17 +230,17 @@ fun Map(
         // it is, and nothing runs while the flag is false.
         LaunchedEffect(isRefreshing.value) {
             if (isRefreshing.value) {
-                // The target is read once at launch. Starting from 0, each loop sweeps 0 to 360
-                // degrees in 1000 ms, a constant 0.36 degrees per ms because of the linear easing.
+                // The target is read once at launch. Each loop sweeps 360 degrees from the last
+                // angle in 1000 ms, a constant 0.36 degrees per ms because of the linear easing.
                 rotation.animateTo(
                     targetValue = currentRotation + 360f,
                     animationSpec = infiniteRepeatable(
                         animation = tween(1000, easing = LinearEasing)
                     )
                 ) {
-                    // Runs every frame, adding the current animated value to currentRotation. The
-                    // next refresh computes its target from this accumulated figure.
-                    currentRotation += value
+                    // Runs every frame, storing the current animated value in currentRotation. The
+                    // next refresh computes its target from this figure.
+                    currentRotation = value
                 }
             }
         }
