@@ -42,7 +42,7 @@ fun CustomPopup(
             properties = properties,
         ) {
             AnimatedVisibility(
-                visible = popupState.isVisible,
+                visibleState = popupVisibleState,
                 enter = slideInVertically(),
                 exit = slideOutVertically(),
             ) {
@@ -116,9 +116,8 @@ private data class PopupPositionProvider(
         trueOffsetX = anchorBounds.left - xOffset + horCenterOfTheElement
 
         val belowAlignmentCondition = anchorBounds.bottom + popupContentSize.height <= windowSize.height
-        val topAlignmentCondition = anchorBounds.top - popupContentSize.height <= 0 && anchorBounds.top <= windowSize.height
         val verticalAlignments = sequenceOf(
-            if (topAlignmentCondition) (anchorBounds.top - popupContentSize.height) else anchorBounds.bottom,
+            anchorBounds.bottom,
             if (belowAlignmentCondition) (anchorBounds.top - popupContentSize.height) else anchorBounds.bottom,
         )
 
