@@ -85,7 +85,9 @@ public fun SearchView(
                         // navigate, so no second SearchContent entry is pushed onto the back
                         // stack.
                         if (startDestination != SearchNavPath.SearchContent.route) {
-                            navController.navigate(SearchNavPath.SearchContent.route)
+                            navController.navigate(SearchNavPath.SearchContent.route) {
+                                launchSingleTop = true
+                            }
                         }
                     }
                 },
