@@ -111,14 +111,14 @@ fun <Q : Any> SegmentedList(
         listDecoration = SpacingDecoration(8.dp)
     ) { item, index, _ ->
         if (item is SwitchSegmentedItemState<Q, *>) {
-            // remember has no key, so this slot keeps the first state object it received.
-            val itemState: SwitchSegmentedItemState<Q, *> = remember { item }
+            // remember is keyed on the item, so this slot follows the current state object.
+            val itemState: SwitchSegmentedItemState<Q, *> = remember(item) { item }
             DSSegmentedSwitchItem(
                 itemState = itemState,
                 listState = segmentedListState
             )
         } else {
-            val itemState: SegmentedItemState<Q> = remember { item }
+            val itemState: SegmentedItemState<Q> = remember(item) { item }
 
             // Only the first item receives tutorialModifier.
             DSSegmentedItem(
