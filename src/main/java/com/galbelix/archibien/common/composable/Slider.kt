@@ -98,10 +98,10 @@ fun DSSlider(
             val isDragged = pagerState.interactionSource.collectIsDraggedAsState()
             var autoScrollJob: Job? = null
 
-            // Restarts whenever autoScrollState changes. Each run writes a new value, which
+            // Restarts whenever autoScrollState or the drag state changes. Each run writes a new value, which
             // relaunches this effect and chains the scrolls. With a single page, nextPage is 0
             // again, so the value does not change and the chain stops.
-            LaunchedEffect(key1 = autoScrollState.value, block = {
+            LaunchedEffect(key1 = autoScrollState.value, key2 = isDragged.value, block = {
                 if (!isDragged.value) autoScrollJob = launch {
                     delay(3000)
                     val nextPage = if (pagerState.currentPage < pagerState.pageCount - 1) {
