@@ -127,7 +127,7 @@ fun DSSwipeToDismiss(
 
         SwipeToDismiss(
             state = dismissState,
-            modifier = modifier,
+            modifier = Modifier,
             directions = directions,
             dismissThresholds = dismissThresholds,
             background = {
