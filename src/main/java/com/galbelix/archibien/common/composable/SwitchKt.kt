@@ -13,6 +13,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
@@ -109,6 +110,7 @@ fun DSTextSwitch(
     // Keyed on nothing, so a later change to startValue does not move the switch; only taps change
     // it after the first composition.
     val checkedState = remember { mutableStateOf(startValue) }
+    val currentOnCheckChanged = rememberUpdatedState(onCheckChanged)
     // With the defaults (112dp wide, 4dp padding) each thumb is (112 - 12) / 2 = 50dp. That leaves
     // 4dp at each end and 4dp between the two halves.
     val thumbSize = (width - (3 * thumbPadding)) / 2
@@ -135,7 +137,7 @@ fun DSTextSwitch(
                             } else {
                                 TextSwitchValue.RIGHT
                             }
-                            onCheckChanged.invoke(checkedState.value)
+                            currentOnCheckChanged.value.invoke(checkedState.value)
                         },
                     )
                 },
