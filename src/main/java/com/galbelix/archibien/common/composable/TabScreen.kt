@@ -47,10 +47,10 @@ fun TabScreenTemplate(
             state = state,
             // Pages change only through the tabs
             userScrollEnabled = false
-        ) {
-            // The screen comes from state.currentPage, not from the page index given to this
-            // block, and a null screen leaves the page empty.
-            tabRowItems[state.currentPage].screen?.invoke()
+        ) { page ->
+            // The screen comes from the page index given to this block, not from
+            // state.currentPage, and a null screen leaves the page empty.
+            tabRowItems[page].screen?.invoke()
         }
     }
 }
