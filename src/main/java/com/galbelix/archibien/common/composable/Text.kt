@@ -55,7 +55,7 @@ fun ClickableStyledText(
     // Boxes of the URL and ROUTE ranges. onTextLayout fills them and drawBehind reads them, so
     // underlines can only appear after the text has been laid out.
     val rectangleUrl = remember { mutableListOf<Rect>() }
-    val updatableText: MutableState<AnnotatedString?> = remember {
+    val updatableText: MutableState<AnnotatedString?> = remember(text, buildAnnotatedStringWithSpoilers) {
         // The spoiler builder takes precedence over text. The first build starts with no spoiler
         // revealed.
         mutableStateOf(buildAnnotatedStringWithSpoilers?.invoke(revealedSpoilers) ?: text)
@@ -89,6 +89,7 @@ fun ClickableStyledText(
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = {
+            rectangleUrl.clear()
             updatableText.value?.getStringAnnotations(
                 start = 0,
                 end = updatableText.value?.length ?: 0,
