@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -172,7 +173,9 @@ fun DSTutorialOnBoarding(
 
     if (list.isNotEmpty() && visibility) {
         tooltipInfo?.let { info ->
-            tutorialSeenCallback?.let { cb -> cb.invoke(index) }
+            LaunchedEffect(index) {
+                tutorialSeenCallback?.let { cb -> cb.invoke(index) }
+            }
 
             Surface(
                 modifier = Modifier
