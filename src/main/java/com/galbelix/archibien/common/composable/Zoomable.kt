@@ -339,7 +339,7 @@ private fun onTransformGesture(
     // -0.93 rad. With h2 = -5 * zoom, this yields x2 = -3 * zoom and y2 = 4 * zoom.
     val h2 = h1 * zoom * (if (v1 > 0f) 1f else -1f)
 
-    val centroidAngle = atan(v2 / v1)
+    val centroidAngle = if (v1 != 0f) atan(v2 / v1) else if (v2 > 0f) -PI.toFloat() / 2f else PI.toFloat() / 2f
     val newAngle = centroidAngle + (rotation * (PI / 180f))
 
     val cosNewAngle = cos(newAngle)
