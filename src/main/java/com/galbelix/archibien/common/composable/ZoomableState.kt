@@ -40,7 +40,7 @@ fun rememberZoomableState(
     // Built only once, so a later rotation mode passed to this function does not rebuild it
     // either.
     return remember {
-        ZoomableState(scale, offset, rotate, rotation, updatedOnTransformation.value::invoke)
+        ZoomableState(scale, offset, rotate, rotation) { zoom, pan, angle -> updatedOnTransformation.value(this, zoom, pan, angle) }
     }
 }
 
