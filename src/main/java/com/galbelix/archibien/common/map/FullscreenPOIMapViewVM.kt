@@ -58,7 +58,9 @@ abstract class FullscreenPOIMapViewVM : POIMapViewVM() {
                     showDirectionButtons.value = true
                     showSearch.value = false
                     // Durations are recomputed only when the POI has coordinates and a cached
-                    // location exists; otherwise they keep their earlier values.
+                    // location exists; otherwise they fall back to zero and show the labels.
+                    carDuration.value = Duration.ZERO
+                    walkDuration.value = Duration.ZERO
                     selectedPOI.value?.coordinates?.let { coordinates ->
                         LocationManager.cachedLocation.value?.location?.let { current ->
                             val dest = Location("").apply {
