@@ -136,7 +136,7 @@ class POIMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     if (zoomBounds.size > 0) {
                         val boundsBuilder = LatLngBounds.Builder()
 
-                        for (item in zoomBounds) {
+                        for (item in zoomBounds.take(theatersNumber)) {
                             boundsBuilder.include(item)
                         }
 
