@@ -24,8 +24,8 @@ data class Location(
 ) {
 	//region common address
 	fun addressWithSeparator(): String {
-		// A null address gives "", but an empty non-null address still yields " -".
-		if (address != null) {
+		// A null or empty address gives "".
+		if (!address.isNullOrEmpty()) {
 			return "$address -"
 		}
 
