@@ -128,16 +128,10 @@ open class TextBlock : BaseGraphModelObject() {
                         }
                     }
 
-                    // A grandchild's text is emitted here only when it has a style. The parent's
-                    // type then decides what is appended after it.
+                    // The parent's type decides how a grandchild's text is appended. Otherwise it
+                    // is appended once, styled when it has a style.
                     textChildren.children?.forEach { children ->
                         children.text?.let { textCopy ->
-                            children.textSpanStyle?.let { style ->
-                                withStyle(style) {
-                                    append(textCopy)
-                                }
-                            }
-
                             // Type, route and url are taken from the parent element
                             when (textChildren.type) {
                                 TextBlockType.SPOILER.type -> {
@@ -174,7 +168,13 @@ open class TextBlock : BaseGraphModelObject() {
                                 }
 
                                 else -> {
-                                    append(textCopy)
+                                    children.textSpanStyle?.let { style ->
+                                        withStyle(style) {
+                                            append(textCopy)
+                                        }
+                                    } ?: run {
+                                        append(textCopy)
+                                    }
                                 }
                             }
                         }
