@@ -34,10 +34,10 @@ abstract class KeyValueVM<D> : SingleAsyncUpdatableBindingVM<D>() {
     /**
      * Boolean to know if the view has a value text, or is it considered empty.
      */
-    val hasValueText: LiveData<Boolean> = data.map { valueText.value != null }
+    val hasValueText: LiveData<Boolean> = valueText.map { it != null }
     val iconDrawable: LiveData<Drawable?> = data.map { getIconDrawable(it) }
     /**
-     * Reads the current iconDrawable value rather than calling getIconDrawable a second time.
+     * Derived from each iconDrawable value rather than calling getIconDrawable a second time.
      */
-    val hasIcon: LiveData<Boolean> = data.map { iconDrawable.value != null }
+    val hasIcon: LiveData<Boolean> = iconDrawable.map { it != null }
 }
