@@ -82,7 +82,7 @@ open class WebViewActivity : CoordinatorActivity<PageWebviewBinding>() {
     }
 
     override fun onDestroy() {
-        binding.webView.onPause()
+        binding.webView.destroy()
         super.onDestroy()
     }
 
