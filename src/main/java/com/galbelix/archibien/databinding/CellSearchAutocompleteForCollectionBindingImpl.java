@@ -368,13 +368,12 @@ public class CellSearchAutocompleteForCollectionBindingImpl extends CellSearchAu
         if ((dirtyFlags & 0x8cL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.casting, vmSecondLineGetValue);
+            com.galbelix.archibien.base.extensions.ViewKt.toggleGone(this.casting, vmSecondLineGetValue);
         }
-        // firstLine controls visibility of both casting and ficheHeaderProducer. The casting
-        // visibility therefore follows firstLine, and a secondLine change alone never re-toggles
-        // it.
+        // firstLine controls visibility of ficheHeaderProducer. The casting visibility follows
+        // secondLine and is toggled in the block above.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.galbelix.archibien.base.extensions.ViewKt.toggleGone(this.casting, vmFirstLineGetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ficheHeaderProducer, vmFirstLineGetValue);
             com.galbelix.archibien.base.extensions.ViewKt.toggleGone(this.ficheHeaderProducer, vmFirstLineGetValue);
         }
