@@ -292,6 +292,7 @@ fun RowTextAndSwitch(title: String, info: Boolean, actionFunction: () -> Unit) {
         // the row's end.
         Text(
             text = title,
+            modifier = Modifier.weight(1f, fill = false),
             color = DSTheme.colors.content.content_secondary,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
