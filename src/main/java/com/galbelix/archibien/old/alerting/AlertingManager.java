@@ -91,6 +91,11 @@ public class AlertingManager {
         }
 
         @Override
+        public Alerting setBroadcastAlert(@Nullable Alerting pAlerting, Alerting.Info pInfo, BroadcastChannel pChannel, boolean pCheck) {
+            return pAlerting;
+        }
+
+        @Override
         public Alerting toggleAlert(@Nullable Alerting pAlerting, Alerting.Info pInfo, int pAlert, Context context) {
             return pAlerting;
         }
