@@ -38,14 +38,14 @@ public class BroadcastChannel implements Parcelable, Serializable {
 
 
     /**
-     * Reads the four values in writeToParcel's order. mSeasons is not part of the parcel, so a
-     * restored channel has an empty season list.
+     * Reads the values in writeToParcel's order, the season list last.
      */
     public BroadcastChannel(Parcel in) {
         mCode = in.readString();
         mName = in.readString();
         mCountryName = in.readString();
         mIsOriginalBroadCast = in.readByte() != 0;
+        in.readList(mSeasons, Integer.class.getClassLoader());
     }
 
 
@@ -143,5 +143,6 @@ public class BroadcastChannel implements Parcelable, Serializable {
         parcel.writeString(mName);
         parcel.writeString(mCountryName);
         parcel.writeByte((byte) (mIsOriginalBroadCast ? 1 : 0));
+        parcel.writeList(mSeasons);
     }
 }

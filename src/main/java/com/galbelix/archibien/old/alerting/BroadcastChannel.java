@@ -106,6 +106,7 @@ public class BroadcastChannel implements Parcelable, Serializable {
         dest.writeString(mName);
         dest.writeString(mCountryName);
         dest.writeByte((byte) (mIsOriginalBroadCast ? 1 : 0));
+        dest.writeList(mSeasons);
     }
 
     /**
@@ -116,6 +117,7 @@ public class BroadcastChannel implements Parcelable, Serializable {
         this.mName = in.readString();
         this.mCountryName = in.readString();
         this.mIsOriginalBroadCast = in.readByte() != 0;
+        in.readList(this.mSeasons, Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<BroadcastChannel> CREATOR = new Parcelable.Creator<BroadcastChannel>() {
