@@ -154,6 +154,7 @@ public class StreamingAudioPlayer extends AudioPlayer implements MediaPlayer.OnP
 
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
+            mState = State.STOPPED;
             stopped();
         }
     }
