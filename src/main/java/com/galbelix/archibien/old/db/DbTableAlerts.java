@@ -13,6 +13,7 @@ import com.galbelix.archibien.old.alerting.Alerting;
 import com.galbelix.archibien.old.alerting.BroadcastChannel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -99,13 +100,20 @@ public class DbTableAlerts {
 	}
 	
 	/**
-	 * Matches rows whose stored broadcast string contains channelCode anywhere, through a LIKE
-	 * pattern such as "%CODE%".
+	 * Matches rows whose stored broadcast string holds channelCode as one of its codes. A LIKE
+	 * pattern such as "%CODE%" preselects rows, which are then checked code by code.
 	 */
 	public List<Alerting> loadCheckedBroadcasts(MODEL_TYPE modelType, String channelCode) {
-		return loadAlerts(
+		List<Alerting> candidates = loadAlerts(
 				CNAME__MODEL_TYPE + " = ? AND " + CNAME__ALERT_BROADCASTS + " like ?", 
 				new String[] { modelType.name(), "%" + channelCode + "%" });
+		List<Alerting> result = new ArrayList<Alerting>();
+		for (Alerting a : candidates) {
+			String bc = a.getBroadcastsString();
+			if (bc != null && Arrays.asList(bc.split(Alerting.BROADCAST_SEPARATOR)).contains(channelCode))
+				result.add(a);
+		}
+		return result;
 
 	}
 
