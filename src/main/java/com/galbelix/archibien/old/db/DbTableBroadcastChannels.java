@@ -54,10 +54,12 @@ public class DbTableBroadcastChannels {
 		for(int i = 0; i < broadcastChannels.size(); ++i) {
 			codes[i] = broadcastChannels.get(i).getCode();
 		}
-		List<BroadcastChannel> bcList = loadBroadcastChannels(db, codes);
+		List<BroadcastChannel> bcList = new ArrayList<BroadcastChannel>(loadBroadcastChannels(db, codes));
 		for (BroadcastChannel bc : broadcastChannels) {
-			if (!bcList.contains(bc))
+			if (!bcList.contains(bc)) {
 				addBroadcastChannel(db, bc);
+				bcList.add(bc);
+			}
 		}
 	}
 	
