@@ -89,6 +89,18 @@ public class DownloadVideoService {
     public static QueryCallback<VideoDetails> sMediaQueryCallback;
 
     /**
+     * Request queue shared by all poster downloads.
+     */
+    private static RequestQueue sPosterRequestQueue;
+
+    private static synchronized RequestQueue getPosterRequestQueue(Context context) {
+        if (sPosterRequestQueue == null) {
+            sPosterRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack());
+        }
+        return sPosterRequestQueue;
+    }
+
+    /**
      * Start download video.
      *
      * @param context  activity context
@@ -138,7 +150,7 @@ public class DownloadVideoService {
                 sMediaQueryCallback = new QueryCallback<VideoDetails>() {
                     @Override
                     public void onQueryFinished(int queryId, QueryResultInfo info, VideoDetails result) {
-                        if ((info != null && info.isSuccess()) || (result != null && result.getMedia() == null)) {
+                        if (info != null && info.isSuccess() && result != null && result.getMedia() != null) {
                             DownloadVideoDbHelper helper = DownloadVideoDbHelper.getHelper(context);
                             SQLiteDatabase database = helper.openDatabase();
 
@@ -197,8 +209,8 @@ public class DownloadVideoService {
                         }
                     }, 0, 0, Bitmap.Config.RGB_565, null);
 
-                    // Each poster gets its own new request queue.
-                    RequestQueue requestQueue = Volley.newRequestQueue(context, new HurlStack());
+                    // All posters share one request queue.
+                    RequestQueue requestQueue = getPosterRequestQueue(context);
                     requestQueue.add(imageRequest);
                 }
             }
@@ -401,6 +413,7 @@ public class DownloadVideoService {
                                     Toast.makeText(context, R.string.Ticket_file_downloaded, Toast.LENGTH_SHORT).show();
                                 }
                             });
+                            c.close();
                             return;
                         }
                     }
@@ -438,8 +451,11 @@ public class DownloadVideoService {
                                         , new String[]{String.valueOf(downloadId)});
 
                                 // If the download id is not in memory, this yields media id 0.
-                                int mediaId = sDownloadVideoIds.get(downloadId.intValue());
-                                sDownloadMediaState.put(mediaId, STATE_DOWNLOADED);
+                                int mediaId;
+                                synchronized (DownloadVideoService.class) {
+                                    mediaId = sDownloadVideoIds.get(downloadId.intValue());
+                                    sDownloadMediaState.put(mediaId, STATE_DOWNLOADED);
+                                }
                                 // The title's plural form follows nbRow. The text shows the "my
                                 // videos" string when nbRow > 1, otherwise the DownloadManager
                                 // title column.
@@ -474,6 +490,10 @@ public class DownloadVideoService {
                         }
                     }
 
+                    if (!c.isClosed()) {
+                        c.close();
+                    }
+
                     helper.closeDatabase();
                 }
             }).start();
@@ -487,7 +507,7 @@ public class DownloadVideoService {
      * @param mediaId    media id
      * @param state      current state
      */
-    public static void saveDownloadStateInMemory(int downloadId, int mediaId, int state) {
+    public static synchronized void saveDownloadStateInMemory(int downloadId, int mediaId, int state) {
         // Save download video state in memory.
         sDownloadVideoIds.put(downloadId, mediaId);
         // Two maps are kept: download id to media id, and media id to state. The first lets
@@ -514,7 +534,7 @@ public class DownloadVideoService {
      *
      * @param media Media object
      */
-    public static void removeVideoInMemory(Media media) {
+    public static synchronized void removeVideoInMemory(Media media) {
         // Delete from sDownloadVideoIds and sDownloadMediaState.
         int mediaId = Integer.parseInt(media.getId());
         sDownloadMediaState.delete(mediaId);
@@ -554,7 +574,7 @@ public class DownloadVideoService {
      * @param media Media object
      * @return download state
      */
-    public static int getDownloadState(Media media) {
+    public static synchronized int getDownloadState(Media media) {
         // Unknown media read as 0, which is STATE_NONE. A non-numeric id throws
         // NumberFormatException.
         return sDownloadMediaState.get(Integer.valueOf(media.getId()));
