@@ -25,7 +25,7 @@ class CalendarDateTypeAdapter internal constructor(
 ) : BaseTypeAdapter<CalendarDate?>() {
 
     companion object {
-        val TAG = javaClass.simpleName
+        val TAG: String = CalendarDateTypeAdapter::class.java.simpleName
     }
 
     @Throws(IOException::class)
