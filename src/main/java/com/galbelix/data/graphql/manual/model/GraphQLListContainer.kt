@@ -138,7 +138,8 @@ open class GraphQLListContainer<T> : RelayPageable<T> {
                 pageInfo = null
                 edges = list1.edges
                     ?.map { it.node }
-                    ?.plus(
+                    .orEmpty()
+                    .plus(
                         list2.edges
                             ?.map { it.node }
                             .orEmpty(),
