@@ -23,10 +23,11 @@ class CalendarDate : Date, Parcelable {
 
     companion object {
         /**
-         * These use the device's locale and time zone. SimpleDateFormat is not thread-safe, so
+         * These use the device's time zone; GRAPH_API_FORMAT uses Locale.US and the others the
+         * device's locale. SimpleDateFormat is not thread-safe, so
          * these shared instances must not format from several threads at once.
          */
-        val GRAPH_API_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val GRAPH_API_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         val GRAP_API_FORMAT_YYYY_MM = SimpleDateFormat("yyyy-MM", Locale.getDefault())
 
