@@ -115,7 +115,8 @@ public class GATag extends HitBuilders implements Parcelable {
     }
 
     /**
-     * Layout is: dimension count, indexes, values, then metric count, indexes, values. The Parcel
+     * Layout is: dimension count, indexes, values, then metric count, indexes, values, then the
+     * specific tracker id. The Parcel
      * constructor reads in exactly this order, and subclasses append their own fields after it.
      */
     @Override
@@ -142,6 +143,7 @@ public class GATag extends HitBuilders implements Parcelable {
             dest.writeIntArray(indexes);
             dest.writeFloatArray(values);
         }
+        dest.writeString(specificTrackerId);
     }
 
     public GATag(Parcel in) {
@@ -168,5 +170,6 @@ public class GATag extends HitBuilders implements Parcelable {
             sparseArrayMetrics.put(indexesMetrics[i], valuesMetrics[i]);
         }
         metrics = sparseArrayMetrics;
+        specificTrackerId = in.readString();
     }
 }
