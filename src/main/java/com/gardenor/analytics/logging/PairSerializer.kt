@@ -30,6 +30,7 @@ internal class PairSerializer<A, B>(
         if (dec.decodeSequentially()) {
             val index = dec.decodeSerializableElement(descriptor, 0, firstSerializer)
             val value = dec.decodeSerializableElement(descriptor, 1, secondSerializer)
+            dec.endStructure(descriptor)
             index to value
         } else {
             // NULL marks an element that has not been decoded yet
