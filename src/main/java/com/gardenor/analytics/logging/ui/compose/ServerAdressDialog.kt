@@ -51,7 +51,7 @@ fun AnalyticsAdressDialog(
 
 @Composable
 fun rememberServerAddressDialogState(isShown: Boolean = false) =
-    remember { ServerAddressDialogState(isShown) }.apply { this.isShown = isShown }
+    remember { ServerAddressDialogState(isShown) }
 
 /**
  * Text field dialog: confirm applies the value, dismissing hides the dialog.
