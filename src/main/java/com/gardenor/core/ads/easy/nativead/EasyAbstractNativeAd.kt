@@ -167,6 +167,9 @@ abstract class EasyAbstractNativeAd<Args : Any, AdType : Any, Adapter : EasyNati
      */
     fun setupAd(adWrapper: EasyNativeAdWrapper<AdType, *>?) {
         // Passing null empties the container and drops the stored wrapper.
+        if (wrapper !== adWrapper) {
+            wrapper?.destroy()
+        }
         wrapper = adWrapper
         container.removeAllViews()
         wrapper?.let {
