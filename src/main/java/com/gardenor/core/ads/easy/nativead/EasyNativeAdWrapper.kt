@@ -95,7 +95,7 @@ abstract class EasyNativeAdWrapper<AdType, ViewProvider : EasyNativeAdViewProvid
         adViewProvider.subtitle?.let { bindSubtitle(it, subtitle) }
         bindCover(adViewProvider.cover, adViewProvider.media, coverUrl, coverType)
         adViewProvider.logo?.let { bindLogo(it, logoUrl) }
-        adViewProvider.description?.let { bindTitle(it, description) }
+        adViewProvider.description?.let { bindDescription(it, description) }
         adViewProvider.callToAction?.let { bindCallToAction(it, callToAction) }
         // The delegate handles clicks anywhere on the ad root.
         adViewProvider.view.setOnClickListener(adViewWrapperDelegate)
