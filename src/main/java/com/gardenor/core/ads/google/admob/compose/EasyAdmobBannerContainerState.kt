@@ -54,11 +54,11 @@ class EasyAdmobBannerContainerState(context: Context, scope: CoroutineScope, isV
                     }
 
                     override fun onNoBannerToLoad(bannerView: View?) {
-                        // The DFP view is closed only while nothing has loaded yet, so a banner
+                        // The AdMob view is closed only while nothing has loaded yet, so a banner
                         // already shown stays in place when a later request finds none.
                         if (!didLoad) {
-                            if (bannerView is AdManagerAdView) {
-                                EasyDfpBannerAdapter.closeBanner(bannerView)
+                            if (bannerView is AdView) {
+                                EasyAdMobBannerAdapter.INSTANCE.closeBanner(bannerView)
                             }
                         }
                         trySend(BannerEvent.NoBanner)
