@@ -32,17 +32,20 @@ public class EasyAdMobArgs implements EasyGoogleBannerArgs, EasyInterstitialArgs
 
     @Override
     public AdRequest getAdRequest() {
-        // If the consent lookup throws, the warning is logged and the request is built without the
+        // If the consent lookup throws, the warning is logged and the request is built with the
         // non-personalized extra.
         try {
             // Any Google vendor status other than enabled asks for non-personalized ads.
+            Bundle bundle = new Bundle();
             if (!Didomi.getInstance().getUserStatus().getVendors().getGlobal().getEnabled().contains("google")) {
-                Bundle bundle = new Bundle();
                 bundle.putString("npa", "1");
-                mAdRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
             }
+            mAdRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         } catch (Exception e) {
             Log.w("Didomi consent", "error", e);
+            Bundle bundle = new Bundle();
+            bundle.putString("npa", "1");
+            mAdRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         }
         return mAdRequestBuilder.build();
     }
