@@ -145,16 +145,19 @@ public class EasyDfpArgs implements EasyAdArgs {
      * @return Request builder
      */
     public AdManagerAdRequest.Builder getAdRequestBuilder() {
-        // A failed consent lookup is logged, and the builder is returned without the
+        // A failed consent lookup is logged, and the builder is returned with the
         // non-personalized extra.
         try {
+            Bundle bundle = new Bundle();
             if (!Didomi.getInstance().getUserStatus().getVendors().getGlobal().getEnabled().contains("google")) {
-                Bundle bundle = new Bundle();
                 bundle.putString("npa", "1");
-                mAdRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
             }
+            mAdRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         } catch (Exception e) {
             Log.w("Didomi consent", "error", e);
+            Bundle bundle = new Bundle();
+            bundle.putString("npa", "1");
+            mAdRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         }
 
         return mAdRequestBuilder;
