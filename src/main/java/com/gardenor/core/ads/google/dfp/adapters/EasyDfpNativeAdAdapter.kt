@@ -74,7 +74,7 @@ class EasyDfpNativeAdAdapter(
 
         // Banners are requested only when sizes are given; the empty-array fallback below is never
         // used.
-        if (adArgs.requestBanners() && adArgs.bannerAdSizes != null) {
+        if (adArgs.requestBanners() && !adArgs.bannerAdSizes.isNullOrEmpty()) {
             adLoaderBuilder.forAdManagerAdView(
                 { banner ->
                     if (adArgs.prebidAdapter == null) {

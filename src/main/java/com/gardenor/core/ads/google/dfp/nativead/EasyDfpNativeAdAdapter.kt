@@ -86,7 +86,8 @@ internal class EasyDfpNativeAdAdapter(
         if (adArgs is EasyDfpNativeArgs) {
             // Banners are only requested when sizes are given. Those sizes are passed on as the
             // sizes the loader accepts.
-            if (adArgs.requestBanners() && adArgs.bannerAdSizes != null) {
+            val bannerSizes = adArgs.bannerAdSizes
+            if (adArgs.requestBanners() && bannerSizes != null && bannerSizes.isNotEmpty()) {
                 builder.forAdManagerAdView(
                     { view ->
                         if (adArgs.prebidAdapter == null) {
@@ -119,7 +120,7 @@ internal class EasyDfpNativeAdAdapter(
                             }
                         }
                     },
-                    *adArgs.bannerAdSizes,
+                    *bannerSizes,
                 )
             }
         }
