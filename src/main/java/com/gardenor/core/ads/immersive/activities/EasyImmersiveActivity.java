@@ -36,6 +36,7 @@ import com.gardenor.util.view.TextViewUtil;
 import com.gardenor.util.view.ViewUtil;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,6 +67,8 @@ public class EasyImmersiveActivity extends EasyBaseActivity {
     public ImageView mLeftButton;
     public ImageView mRightButton;
 
+    private final List<ObjectAnimator> mArrowAnimators = new ArrayList<>();
+
     /**
      * The helper class goes in by name, not as a class, and each panel fragment receives it from
      * the adapter.
@@ -88,6 +91,7 @@ public class EasyImmersiveActivity extends EasyBaseActivity {
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
         animator.start();
+        mArrowAnimators.add(animator);
     }
 
     /**
@@ -263,7 +267,7 @@ public class EasyImmersiveActivity extends EasyBaseActivity {
 
         mRightButton = findViewById(R.id.easy_right_button);
         if (mRightButton != null) {
-            mRightButton.getDrawable().setColorFilter(textColor, PorterDuff.Mode.MULTIPLY);
+            mRightButton.getDrawable().mutate().setColorFilter(textColor, PorterDuff.Mode.MULTIPLY);
             mRightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -295,6 +299,10 @@ public class EasyImmersiveActivity extends EasyBaseActivity {
     @Override
     public void onDestroy() {
         sendCloseEvent();
+        for (ObjectAnimator animator : mArrowAnimators) {
+            animator.cancel();
+        }
+        mArrowAnimators.clear();
         super.onDestroy();
     }
 
