@@ -22,6 +22,7 @@ public abstract class EasyImmersivePageFragment extends Fragment {
     public boolean mVisible;
     public int mAdId;
     public int mPosition;
+    private boolean mSkipScreenHit;
 
     /**
      * Returns the bundle to populate arguments of a started fragment.
@@ -44,10 +45,10 @@ public abstract class EasyImmersivePageFragment extends Fragment {
 
         mAdId = getArguments().getInt("adId");
         mPosition = getArguments().getInt(POSITION);
-        // A restored visible state keeps setVisibility(true) from firing onVisible, and so the
-        // screen hit, again after recreation.
+        // A restored visible state keeps onVisible from sending the screen hit again after
+        // recreation, while onVisible itself still fires.
         if (savedInstanceState != null) {
-            mVisible = savedInstanceState.getBoolean(VISIBLE);
+            mSkipScreenHit = savedInstanceState.getBoolean(VISIBLE);
         }
     }
 
@@ -82,10 +83,15 @@ public abstract class EasyImmersivePageFragment extends Fragment {
                 horizontal == mPosition &&
                         vertical == (isChild() ? 1 : 0)
         );
+        mSkipScreenHit = false;
     }
 
     public void onVisible(boolean visible) {
         if (visible) {
+            if (mSkipScreenHit) {
+                mSkipScreenHit = false;
+                return;
+            }
             EasyImmersiveManager manager = EasyImmersiveManager.get(getContext());
 
             // Screen names are 1-based: a parent at position 0 is "parent_1", and a child at
