@@ -122,6 +122,13 @@ public class EasyImmersiveVideoFragment extends EasyImmersiveChildFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        mTimer.cancel();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 
