@@ -80,6 +80,9 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
 
     public ImageView[] mDownButtons;
 
+    private AnimatorSet mDownAnimator;
+    private ObjectAnimator mCtaAnimator;
+
     public Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -187,6 +190,7 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
                                 animator.setRepeatCount(ObjectAnimator.INFINITE);
                                 animator.setRepeatMode(ObjectAnimator.REVERSE);
                                 animator.start();
+                                mCtaAnimator = animator;
                             }
                         });
 
@@ -222,6 +226,7 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
         animations.add(ObjectAnimator.ofFloat(mDownButtons[1], View.ALPHA, 0.0f));
 
         final AnimatorSet set = new AnimatorSet();
+        mDownAnimator = set;
         // A duration set on the set overrides each child's own, so every step lasts
         // ANIM_STEP_DURATION.
         set.setDuration(ANIM_STEP_DURATION);
@@ -264,10 +269,30 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        mMainHandler.removeCallbacksAndMessages(null);
+        if (mDownAnimator != null) {
+            mDownAnimator.cancel();
+            mDownAnimator = null;
+        }
+        if (mCtaAnimator != null) {
+            mCtaAnimator.cancel();
+            mCtaAnimator = null;
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
-        // The player is created in onCreateView and released only here.
+        // The player is created in onCreateView and released in onDestroyView; any player still
+        // held is released here.
         if (mPlayer != null) {
             mPlayer.release();
         }
@@ -287,6 +312,9 @@ public class EasyImmersiveVideoLoopFragment extends EasyImmersivePageFragment {
                 // A new source is prepared on every show, so the video starts from the beginning
                 // each time the page becomes visible.
                 mMainHandler.post(() -> {
+                    if (mVideoUri == null) {
+                        return;
+                    }
                     MediaSource source = mMediaSourceFactory.createMediaSource(mVideoUri);
                     mPlayer.prepare(source);
                     mPlayer.setPlayWhenReady(true);
