@@ -207,8 +207,13 @@ public class EasyVerticalPagerFragment extends Fragment {
 
         @Override
         public int getCount() {
-            // Always two pages, the top video and one bottom asset.
-            return 2;
+            // The top video, plus one bottom asset when that asset can produce a page.
+            return hasBottomPage() ? 2 : 1;
+        }
+
+        private boolean hasBottomPage() {
+            String type = mPanel.getBottomAsset().getType();
+            return "video".equals(type) || "webview".equals(type) || ("native".equals(type) && mHelper != null);
         }
 
         @Override
