@@ -38,6 +38,8 @@ class EasyImmersiveManager private constructor(context: Context) {
         @Volatile
         private var initializing = false
 
+        private var pendingBatches = 0
+
         @JvmStatic
         fun get(context: Context): EasyImmersiveManager =
             instance ?: synchronized(this) { instance ?: EasyImmersiveManager(context.applicationContext).also { instance = it } }
@@ -61,14 +63,17 @@ class EasyImmersiveManager private constructor(context: Context) {
     fun updateCampaigns(campaigns: String?) {
         val ads = runCatching { Gson().fromJson(campaigns, Array<EasyImmersiveAd>::class.java)?.toList() }
             .onFailure { Log.w(TAG, "Unreadable campaigns", it) }.getOrNull().orEmpty().map { normalized(it) }
-        initializing = true
+        synchronized(Companion) {
+            pendingBatches++
+            initializing = true
+        }
         executor.execute {
             try {
                 val kept = ads.map { it.id }.toSet()
                 downloadedAdIds().filterNot { it in kept }.forEach { EasyImmersiveDeleteWorker.enqueue(it) }
                 readyAds = ads.filter { ad -> ad.assetUrls().all { download(ad.id, it) } }.associateBy { it.id }
             } finally {
-                initializing = false
+                synchronized(Companion) { initializing = --pendingBatches > 0 }
             }
         }
     }
@@ -86,7 +91,7 @@ class EasyImmersiveManager private constructor(context: Context) {
     private fun download(adId: Int, url: String): Boolean {
         if (getDownloadedFile(url)?.exists() == true) return true
         val dir = File(context.filesDir, "immersive/$adId").apply { mkdirs() }
-        val file = File(dir, Uri.parse(url).lastPathSegment ?: url.hashCode().toString())
+        val file = File(dir, "${url.hashCode()}_${Uri.parse(url).lastPathSegment ?: url.hashCode().toString()}")
         return try {
             http.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 val body = response.body
