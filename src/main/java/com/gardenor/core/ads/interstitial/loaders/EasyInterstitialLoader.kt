@@ -126,13 +126,14 @@ abstract class EasyInterstitialLoader<A : EasyInterstitialArgs>(context: Context
     }
 
     open suspend fun show(activity: ComponentActivity): Flow<Event>? {
+        var shownHere = false
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 owner.lifecycle.removeObserver(this)
 
-                // Only a shown ad ends the loader with the activity; an unshown ad stays usable
-                // from another activity.
-                if (adShown.value) {
+                // Only an ad shown from this activity ends the loader with it; an unshown ad stays
+                // usable from another activity.
+                if (shownHere) {
                     this@EasyInterstitialLoader.onDestroy()
                 }
             }
@@ -144,6 +145,7 @@ abstract class EasyInterstitialLoader<A : EasyInterstitialArgs>(context: Context
                 doShow(activity)?.apply {
                     // Set before collecting so canShow turns false and a second show returns null.
                     adShown.value = true
+                    shownHere = true
                     // Eager sharing with unlimited replay lets a late collector of the returned
                     // flow still receive events already emitted. Sharing stops when the activity's
                     // scope ends.
