@@ -64,10 +64,10 @@ open class EasyMediationNativeAdAdapter(
             if (firstAdapter != null) {
                 @Suppress("UNCHECKED_CAST")
                 (firstAdapter as EasyNativeAdAdapter<Any, Any>).loadNativeAd(firstArg, object : EasyNativeAdListener<Any> {
-                    // A failure ends the chain here: it is only logged, later args are not tried
-                    // and the caller's listener hears nothing.
+                    // A failure is logged and loading moves on to the remaining args.
                     override fun onNativeAdFailed(adType: String?, e: Exception?) {
                         Log.w(TAG, "Native ad failed for type $adType", e)
+                        loadNativeAd(args.drop(1), listener, clickListener)
                     }
 
                     override fun onNativeAdLoaded(ad: Any?) {
