@@ -58,9 +58,9 @@ public class EasyNativeScrollUpAdInCoordinator extends EasyNativeScrollUpAd {
         mBehavior.setOnVisibilityChangeListener(new ShyOnVerticalScrollingBehavior.OnVisibilityChangeListener() {
             @Override
             public void onVisibilityChanged(boolean hidden) {
-                // The hit is sent when the behavior reports the ad hidden, at most once per loaded
+                // The hit is sent when the behavior reports the ad shown, at most once per loaded
                 // ad.
-                if (hidden) {
+                if (!hidden) {
                     hitOnce();
                 }
             }
