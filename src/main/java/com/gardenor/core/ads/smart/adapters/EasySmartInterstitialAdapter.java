@@ -209,7 +209,9 @@ public class EasySmartInterstitialAdapter extends EasyInterstitialBaseAdapter {
             if(mInterstitialManager != null) {
                 mInterstitialManager.reset();
             }
+            cancelTimeOutTimer();
             mTimeoutTimer = null;
+            mTimeout = false;
             mDismissed.set(false);
         }
     }
@@ -225,6 +227,7 @@ public class EasySmartInterstitialAdapter extends EasyInterstitialBaseAdapter {
 
     @Override
     public void onDestroy() {
+        cancelTimeOutTimer();
         if(mInterstitialManager != null) {
             mInterstitialManager.onDestroy();
         }
