@@ -258,8 +258,12 @@ public class EasySmartQueriesManager {
     {
         // The builder is static, so the adapter registered for klass stays for later calls and
         // other types; it unwraps the "ad" member before mapping.
-        sGsonBuilder.registerTypeAdapter(klass, new SmartAdResponseDeserializer());
-        return sGsonBuilder.create().fromJson(easyJsonResponse, klass);
+        Gson gson;
+        synchronized (sGsonBuilder) {
+            sGsonBuilder.registerTypeAdapter(klass, new SmartAdResponseDeserializer());
+            gson = sGsonBuilder.create();
+        }
+        return gson.fromJson(easyJsonResponse, klass);
     }
 
     public <T extends EasyBasicSmartResponse> void request(final EasySmartArgs easySmartArgs,
@@ -301,6 +305,7 @@ public class EasySmartQueriesManager {
                                 if (!response.isSuccessful()) {
                                     // A non-2xx status and an empty body both reach the caller as
                                     // EasyNoSmartAdAvailable.
+                                    response.close();
                                     throw new EasyNoSmartAdAvailable();
                                 }
 
