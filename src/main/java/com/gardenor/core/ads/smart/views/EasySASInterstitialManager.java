@@ -194,6 +194,7 @@ public class EasySASInterstitialManager extends SASInterstitialManager {
                 url = mCurrentAdElement.getClickUrl();
             }
             boolean consumed = false;
+            mOverrideInitCalled = false;
             if (mAdClickHandler != null) {
                 consumed = mAdClickHandler.shouldOverrideLink(this, url, true);
             }
