@@ -40,6 +40,7 @@ public final class EasyTimingManager {
         // The launch time is sent only if onAppEndCreate ran on this instance.
         if (tm.mWentThroughApp) {
             TagManager.ga().timing(Category.UX, APP_LAUNCHING_TOTAL_TIME, tm.mAppDuration).tag();
+            tm.mWentThroughApp = false;
         }
         tm.mSplashStart = SystemClock.elapsedRealtime();
     }
