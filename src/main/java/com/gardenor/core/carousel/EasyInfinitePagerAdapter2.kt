@@ -20,11 +20,11 @@ abstract class EasyInfinitePagerAdapter2<T>(
 
 
     /**
-     * Item ids are real positions, so after the list shrinks, ids at or past the new size are
-     * treated as gone.
+     * Item ids pair the list generation with the pager position, so ids made for an earlier list
+     * are treated as gone.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return itemId >= 0 && itemId < data.size
+        return (itemId ushr 32).toInt() == generation && (itemId and 0xFFFFFFFFL) < itemCount
     }
 
     abstract fun getItem(data: T, position: Int): Fragment
@@ -51,7 +51,9 @@ abstract class EasyInfinitePagerAdapter2<T>(
      * Assigning a new list refreshes every page. The count stays Int.MAX_VALUE unless the list is
      * empty.
      */
-    var data: List<T> by Delegates.observable(data) { _, _, _ -> notifyDataSetChanged() }
+    var data: List<T> by Delegates.observable(data) { _, _, _ -> generation++; notifyDataSetChanged() }
 
-    override fun getItemId(position: Int): Long = getRealPosition(position).toLong()
+    private var generation = 0
+
+    override fun getItemId(position: Int): Long = (generation.toLong() shl 32) or position.toLong()
 }
