@@ -100,7 +100,9 @@ public class EasyCoordinatorLayout extends CoordinatorLayout {
 
         if (params.fitSystemWindows) {
             mEasyAppBarLayout.setFitsSystemWindows(true);
-            params.expandedView.setFitsSystemWindows(true);
+            if (params.expandedView != null) {
+                params.expandedView.setFitsSystemWindows(true);
+            }
         }
     }
 
