@@ -53,8 +53,8 @@ abstract class EasySnackbarMessagingService : EasyMessagingService() {
         createSnackbarIntent(pushInfo.link)?.let { intent ->
             anchorView.longSnackbar(pushInfo.title)
                 .setAction(snackbarOpenTitleResId, View.OnClickListener {
-                    // Tracking is called a second time when the action is tapped.
-                    trackNotificationReceived(data)
+                    // The open is tracked when the action is tapped.
+                    trackNotificationOpened(intent)
                     this@sendSnackbar.startActivity(intent)
                 }).show()
         }
