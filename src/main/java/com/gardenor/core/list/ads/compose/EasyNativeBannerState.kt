@@ -26,9 +26,9 @@ class EasyNativeBannerState internal constructor(private val isVertical: Boolean
 
     @Composable
     fun getNativeBanner(id: UUID): EasyNativeBannerWrapper? {
-        // derivedStateOf recomposes only when this id's entry changes. The id is captured on first
-        // composition, and later ids at this call site are ignored.
-        return remember { derivedStateOf { banners[id] } }.value
+        // derivedStateOf recomposes only when this id's entry changes. A new id at this call site
+        // builds a new lookup for that id.
+        return remember(id) { derivedStateOf { banners[id] } }.value
     }
 
     fun registerBanner(id: UUID, banner: View, adapter: EasyNativeAdAdapter<*, *>) {
