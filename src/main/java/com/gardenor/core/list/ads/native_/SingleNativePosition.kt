@@ -18,13 +18,13 @@ data class SingleNativePosition(
  * Returns only the native command positions that are within the [range].
  */
 fun Array<SingleNativePosition>.findApplicablePositions(range: IntRange) = asSequence()
-    .filter { it.position in range }
     .map {
-        // The range test runs before the shift, so BEFORE at range.first yields range.first - 1.
+        // The range test runs after the shift, so only shifted positions within the range are kept.
         when (it.mode) {
             SingleNativePosition.OffsetMode.BEFORE -> it.position - 1
             SingleNativePosition.OffsetMode.AFTER -> it.position
         }
     }
+    .filter { it in range }
     .toList()
     .toIntArray()
