@@ -133,6 +133,10 @@ abstract class AbstractListFragment<T, LVM : AbstractListViewModel<T>> :
         super.onViewCreated(view, savedInstanceState)
         // allows the recycler to setup its UI
         uiConfig.setupRecycler(viewLifecycleOwner, recyclerView, viewModel, adapter)
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // fills a recreated adapter with the current list without waiting for a new emission
+            adapter.submitList(viewModel.visibleData.first())
+        }
     }
 
     /**
