@@ -58,7 +58,7 @@ class VisibleItemsScrollListener(
             val lastVisiblePosition: Int = layoutManager.findLastVisibleItemPosition()
             // The view model is notified only when a bound differs from the stored value.
             if (this.firstVisiblePosition.update(firstVisiblePosition)
-                || this.lastVisiblePosition.update(lastVisiblePosition)
+                or this.lastVisiblePosition.update(lastVisiblePosition)
             ) {
                 viewModel.onVisibleItemsChanged(firstVisiblePosition, lastVisiblePosition)
             }
@@ -67,7 +67,7 @@ class VisibleItemsScrollListener(
                 val firstVisiblePosition: Int = layoutManager.findFirstVisibleItemPosition()
                 val lastVisiblePosition: Int = layoutManager.findLastVisibleItemPosition()
                 if (this.firstVisiblePosition.update(firstVisiblePosition)
-                    || this.lastVisiblePosition.update(lastVisiblePosition)
+                    or this.lastVisiblePosition.update(lastVisiblePosition)
                 ) {
                     viewModel.onVisibleItemsChanged(firstVisiblePosition, lastVisiblePosition)
                 }
