@@ -12,6 +12,7 @@ import com.gardenor.util.coroutines.mutableStateFlowListOf
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -175,7 +176,7 @@ abstract class ListViewModel<T: Any> : AbstractListViewModel<T>(), ErrorItemActi
                 if (lastVisiblePosition >= max - preloadThreshold) {
                     loadNextData()
                 }
-            }
+            }.also { loadingMoreJob = it }
         }.apply {
             join()
         }
@@ -242,6 +243,12 @@ abstract class ListViewModel<T: Any> : AbstractListViewModel<T>(), ErrorItemActi
         if (resetting.value) {
             // We are resetting: avoid loading data while resetting.
             return
+        }
+
+        if (reload) {
+            // The cancelled load clears reloading, so it is set again for this reload.
+            loadJob?.cancelAndJoin()
+            reloading.value = true
         }
 
         val job = coroutineScope {
