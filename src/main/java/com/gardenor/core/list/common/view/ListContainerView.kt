@@ -128,7 +128,9 @@ abstract class ListContainerView<T, LVM : AbstractListViewModel<T>> : FrameLayou
     }
 
     open fun inflateLayout(inflater: LayoutInflater, @LayoutRes layoutId: Int) {
-        // Any failure, or a null result from data binding, falls back to plain inflation below.
+        // Any failure, or a null result from data binding, falls back to plain inflation below
+        // when data binding attached no views.
+        val childCountBefore = childCount
         val newDatabinding = try {
             DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, this, true)
                 ?.apply {
@@ -140,7 +142,7 @@ abstract class ListContainerView<T, LVM : AbstractListViewModel<T>> : FrameLayou
         // The previous binding is kept when this layout has no binding.
         newDatabinding?.let { databinding = it }
         // Layouts without data binding are inflated as plain views
-        if (newDatabinding == null) inflater.inflate(layoutId, this)
+        if (newDatabinding == null && childCount == childCountBefore) inflater.inflate(layoutId, this)
     }
 
     override fun onAttachedToWindow() {
