@@ -129,7 +129,7 @@ abstract class DailymotionPlayerInterface(playerView: PlayerWebView) : PlayerInt
         get() = playerView.duration
 
     override val position: Double
-        get() = (playerView.position / 1000).toDouble() // Position is in millis
+        get() = playerView.position / 1000.0 // Position is in millis
 
     override var isAutoPlay: Boolean
         get() = playerView.playWhenReady

@@ -71,10 +71,10 @@ public class ExoPlayerInterface(
     private val adsIds = mutableListOf<Any>()
 
     override val duration: Double
-        get() = ((playerView.player?.duration ?: 0L) / 1000).toDouble()
+        get() = (playerView.player?.duration ?: 0L) / 1000.0
 
     override val position: Double
-        get() = ((playerView.player?.currentPosition ?: 0L) / 1000).toDouble()
+        get() = (playerView.player?.currentPosition ?: 0L) / 1000.0
 
     override var volume: Float
         get() = playerView.player?.volume ?: 0f
@@ -311,6 +311,7 @@ public class ExoPlayerInterface(
             }
             .setImaSdkSettings(settings)
             .setVastLoadTimeoutMs(10000)
+            .setMediaLoadTimeoutMs(10000)
             .build()
         adsLoader.adsLoader?.addAdsLoadedListener {
             val adsManager = it.adsManager

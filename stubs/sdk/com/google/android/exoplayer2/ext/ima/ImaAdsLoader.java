@@ -58,6 +58,8 @@ public final class ImaAdsLoader implements com.google.android.exoplayer2.source.
 
         public Builder setVastLoadTimeoutMs(int timeoutMs) { return this; }
 
+        public Builder setMediaLoadTimeoutMs(int timeoutMs) { return this; }
+
         public ImaAdsLoader build() { return new ImaAdsLoader(); }
     }
 }
