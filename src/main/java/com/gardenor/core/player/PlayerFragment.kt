@@ -412,6 +412,7 @@ abstract class PlayerFragment : Fragment(),
         super.onDestroy()
         // playerInterface is only set once the view has been created
         if (this::playerInterface.isInitialized) playerInterface.destroy()
+        castPlayer?.release()
         castPlayer = null
         // The listener is removed so the shared CastContext does not keep this fragment.
         castContext?.removeCastStateListener(castStateListener)
@@ -467,11 +468,12 @@ abstract class PlayerFragment : Fragment(),
             postrollImpl.postRollHit25 = true
             postrollImpl.postRollHit50 = true
             postrollImpl.postRollHit75 = true
-            play(video, true /* ignore playlist item */)
-            // The index is advanced after play(), so listeners get the index of the next item.
+            // The index is advanced before play(), so a post roll without a playable source moves
+            // on instead of being played again. Listeners get the index of the next item.
             // With two post rolls, the first start reports 1. The second start reports 0, because
             // the queue is cleared and the index reset once the last item begins.
             postrollImpl.postRollIndex++
+            play(video, true /* ignore playlist item */)
             if (postrollImpl.postRollIndex >= postrollImpl.postRollVideos.size) {
                 postrollImpl.canPlayPostRoll = false
                 postrollImpl.postRollVideos.clear()
@@ -621,7 +623,7 @@ abstract class PlayerFragment : Fragment(),
             val selectedIndex = sortedSources.map { it.quality }.indexOf(selected)
                 .coerceAtLeast(0)
             if (
-                playerEventsListener?.onQualityButtonClick(qualities,selectedIndex) != true
+                playerEventsListener?.onQualityButtonClick(sortedSources.toList(), selectedIndex) != true
             ) {
                 QualityDialogFragment.newInstance(
                     sortedSources,
@@ -664,9 +666,9 @@ abstract class PlayerFragment : Fragment(),
             }
         }
 
-        // Observed with the fragment lifecycle rather than the view's, and null choices are
+        // Observed with the view lifecycle, and null choices are
         // ignored.
-        qualityViewModel.choiceSelectedEvent.observe(this) {
+        qualityViewModel.choiceSelectedEvent.observe(viewLifecycleOwner) {
             if (it != null) changeVideoQuality(it.second as QualitySource)
         }
 
@@ -1098,15 +1100,14 @@ abstract class PlayerFragment : Fragment(),
             return
         }
 
-        // Without a playlist nothing more happens here: no stop and no restart state.
-        if (!playerConfig.canHavePlaylist) return
+        // Without a playlist the player stops and shows the restart state.
         // No selected playlist item counts as index 0.
         val playlistSelected = videoListAdapter.playListIndex ?: 0
 
         videoListAdapter.run {
             // With 3 items and item 1 selected, item 2 plays. With item 2 selected, the player
             // stops and shows restart. Manual calls only advance when autoPlayNext is set.
-            if (itemCount > playlistSelected + 1 && (isAutoPlay || playerConfig.autoPlayNext)) {
+            if (playerConfig.canHavePlaylist && itemCount > playlistSelected + 1 && (isAutoPlay || playerConfig.autoPlayNext)) {
                 getItem(playlistSelected + 1).also { video ->
                     playerEventsListener?.onVideoNext(video)
                     play(video)
