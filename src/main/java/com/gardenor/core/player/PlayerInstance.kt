@@ -415,7 +415,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
                         val selected = array.map { it.quality }.indexOf(current).coerceAtLeast(0)
                         val intercepted =
                             playerEventsListener?.onQualityButtonClick(
-                                sources,
+                                array.toList(),
                                 selected
                             ) == true
                         if (!intercepted) {
@@ -606,8 +606,8 @@ abstract class PlayerInstance : VideoListAdapterListener {
     }
 
     /**
-     * The index advances only after play(it, true). Inside play, canPlayPostRoll is therefore
-     * computed with the old index (always in range) and is cleared here once the list is
+     * The index advances before play(it, true). Inside play, canPlayPostRoll is therefore
+     * computed with the new index and is cleared here once the list is
      * exhausted, which also empties the list and resets the index to 0.
      */
     private fun playPostRoll() {
@@ -617,8 +617,8 @@ abstract class PlayerInstance : VideoListAdapterListener {
                 postRollHit50 = true
                 postRollHit75 = true
 
-                play(it, true)
                 postRollIndex = postRollIndex + 1
+                play(it, true)
                 if (postRollIndex >= postRollVideos.size) {
                     canPlayPostRoll = false
                     postRollVideos.clear()
@@ -946,6 +946,7 @@ abstract class PlayerInstance : VideoListAdapterListener {
             playerInterface.destroy()
         }
 
+        castPlayer?.release()
         castPlayer = null
         castContext?.removeCastStateListener(castStateListener)
         castContext = null
@@ -1189,15 +1190,14 @@ abstract class PlayerInstance : VideoListAdapterListener {
             return
         }
 
-        if (!playerConfig.canHavePlaylist) return
-
+        // Without a playlist the player stops and shows the restart state.
         // With no selection, the playlist is treated as being at index 0. At the end, playback
         // stops and the restart cover is shown.
         val currentIndex = videoListAdapter.playListIndex ?: 0
         // Within the playlist, the next item plays on completion (isAutoPlay) or when autoPlayNext
         // is configured; an explicit user call without either does nothing but show the restart
         // state.
-        if (videoListAdapter.itemCount > currentIndex + 1 && (isAutoPlay || playerConfig.autoPlayNext)) {
+        if (playerConfig.canHavePlaylist && videoListAdapter.itemCount > currentIndex + 1 && (isAutoPlay || playerConfig.autoPlayNext)) {
             videoListAdapter.getItem(currentIndex + 1).let {
                 playerEventsListener?.onVideoNext(it)
                 play(it)

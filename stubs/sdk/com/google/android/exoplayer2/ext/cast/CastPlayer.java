@@ -26,4 +26,6 @@ public class CastPlayer {
     public void play() { playWhenReady = true; }
 
     public boolean getPlayWhenReady() { return playWhenReady; }
+
+    public void release() { sessionAvailabilityListener = null; }
 }
