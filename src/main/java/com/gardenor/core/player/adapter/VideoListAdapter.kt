@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.gardenor.core.player.model.Video
 import com.gardenor.core.player.vm.VideoCellVM
 import com.gardenor.core.playerwrapper.databinding.VideoListItemBinding
@@ -53,7 +54,7 @@ class VideoListAdapter(
 
     fun add(items: List<Video>) {
         this.items.addAll(items)
-        submitList(items)
+        submitList(this.items.toList())
     }
 
     fun add(
@@ -65,7 +66,7 @@ class VideoListAdapter(
         } else {
             items.add(index, item)
         }
-        submitList(items)
+        submitList(items.toList())
     }
 
     fun addAtStartIfNeeded(
@@ -82,7 +83,7 @@ class VideoListAdapter(
             }
 
             // The callback runs only after the submitted list has been committed.
-            submitList(items) {
+            submitList(items.toList()) {
                 itemAddedCallback()
             }
 
@@ -94,7 +95,7 @@ class VideoListAdapter(
     fun clear() {
         items.clear()
         itemsVMs.clear()
-        submitList(items)
+        submitList(items.toList())
     }
 
     fun changeVideoSelection(position: Int) {
@@ -112,7 +113,7 @@ class VideoListAdapter(
         if (this.items.size > 1) {
             this.items.sortWith(DescendingVideoComparator())
         }
-        submitList(items)
+        submitList(this.items.toList())
     }
 
     private fun selectItemVM(position: Int) {
@@ -141,6 +142,7 @@ class VideoListAdapter(
     ) {
         // Reuse the view model stored at this position. Otherwise create one and insert it there,
         // or append it when the list is shorter.
+        while (itemsVMs.size < position) itemsVMs.add(VideoCellVM(application))
         val viewModel: VideoCellVM = itemsVMs.getOrNull(position) ?: VideoCellVM(application).also {
             if (position < itemsVMs.size) itemsVMs.add(position, it)
             else itemsVMs.add(it)
@@ -154,10 +156,12 @@ class VideoListAdapter(
             }
         }
 
-        // The click uses the position captured at bind time.
+        // The click uses the holder's current adapter position.
         holder.binding.root.setOnClickListener {
-            changeVideoSelection(position)
-            listener?.onVideoClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            changeVideoSelection(currentPosition)
+            listener?.onVideoClick(getItem(currentPosition))
         }
     }
 
