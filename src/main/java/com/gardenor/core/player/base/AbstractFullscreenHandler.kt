@@ -59,7 +59,7 @@ abstract class AbstractFullscreenHandler(
                         }
                     } else {
                         // Device held upright while not fullscreen: let the sensor drive the orientation again
-                        if (orientation in -4..4 || orientation in 356..364) {
+                        if (orientation != OrientationEventListener.ORIENTATION_UNKNOWN && (orientation in -4..4 || orientation in 356..364)) {
                             handler.postDelayed(200) {
                                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
                             }
