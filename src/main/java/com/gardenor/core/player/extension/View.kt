@@ -23,7 +23,7 @@ fun View.backgroundColor(color: Int?) {
 @BindingAdapter("backgroundRounded")
 fun View.backgroundRounded(color: String?) {
     // Takes hex digits without the leading '#', e.g. "FF0000" is parsed as "#FF0000".
-    backgroundRounded(Color.parseColor("#$color"), null)
+    color?.let { backgroundRounded(Color.parseColor("#$it"), null) }
 }
 
 @BindingAdapter("backgroundRounded")
