@@ -56,6 +56,7 @@ public class EasyRateActivity extends AppCompatActivity implements View.OnClickL
   private View mDoNotAsk;
   private View mCloseTitle;
   private View mCloseButton;
+  private boolean mClosing;
 
   @Override
   @SuppressLint("SourceLockedOrientationActivity")
@@ -227,6 +228,7 @@ public class EasyRateActivity extends AppCompatActivity implements View.OnClickL
   public void finish() {
     // Closing fades the whole content out first, and the activity really finishes only when the
     // fade ends.
+    mClosing = true;
     ObjectAnimator fadeOutAnimator = ObjectAnimator.ofFloat(mRoot, "alpha", 1, 0);
     fadeOutAnimator.setDuration(getResources().getInteger(android.R.integer.config_mediumAnimTime));
     fadeOutAnimator.addListener(new AnimatorListenerAdapter() {
@@ -250,6 +252,9 @@ public class EasyRateActivity extends AppCompatActivity implements View.OnClickL
   public void onBackPressed() {
     // Back finishes through the overridden finish(), so it fades out too. It is recorded as a
     // close-button answer: stopAsking(false) and ANSWER_LATER.
+    if (mClosing) {
+      return;
+    }
     super.onBackPressed();
     updateEasyRateManager(R.id.easy_rate_close_button);
   }
