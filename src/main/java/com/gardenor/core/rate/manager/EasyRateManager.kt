@@ -155,7 +155,9 @@ class EasyRateManager private constructor(context: Context) {
     fun launchRating(useCountBasedLogic: Boolean) {
         if (useCountBasedLogic) {
             // Each eligible event decrements the count. If remaining is 5, the fifth call brings
-            // it to 0 and shows the prompt.
+            // it to 0 and shows the prompt. Reading recurrence first seeds remaining when the
+            // stored recurrence is unset or has changed.
+            recurrence
             remaining--
 
             if (remaining <= 0) {
