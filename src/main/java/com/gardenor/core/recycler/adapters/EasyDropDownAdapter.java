@@ -11,6 +11,7 @@ import com.gardenor.core.recycler.models.DataContainer;
 import com.gardenor.core.recycler.views.EasyRecyclerContainerView;
 import com.gardenor.core.recycler.views.viewholders.EasyDropDownViewHolder;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -48,6 +49,7 @@ public abstract class EasyDropDownAdapter<T> extends EasyDefaultAdapter<T, EasyD
                 }
             }
             mPreviousExpandedView = currentViewHolder;
+            mExpandableViewsPositions.retainAll(Collections.singleton(currentViewHolder.getViewPosition()));
         }
     }
 
