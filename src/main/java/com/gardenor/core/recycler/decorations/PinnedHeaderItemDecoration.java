@@ -30,17 +30,21 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     @NonNull
     private Map<Integer, Boolean> mPinnedViewTypes = new HashMap<>();
     private Rect mClipBounds;
+    private int mClipSaveCount = 0;
 
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // After a reset this is an empty placeholder View of zero height, so nothing visible is
         // drawn.
         if (mPinnedItemView != null) {
+            // The clip set in onDraw is restored here, which reopens the header strip so the
+            // pinned view can be drawn over it.
+            if (mClipSaveCount > 0) {
+                c.restoreToCount(mClipSaveCount);
+                mClipSaveCount = 0;
+            }
             c.save();
             mClipBounds.top = 0;
-            // The clip set in onDraw still applies here. The union with a rectangle starting at y
-            // 0 reopens the header strip so the pinned view can be drawn over it.
-            c.clipRect(mClipBounds, Region.Op.UNION);
             // The pinned view is laid out at the origin, so its position comes only from this
             // translation.
             c.translate(0, mPinnedItemTop);
@@ -69,6 +73,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
             mClipBounds = c.getClipBounds();
             // Clips the children to below the pinned header so rows don't show through it.
             mClipBounds.top = mPinnedItemTop + mPinnedItemView.getHeight();
+            mClipSaveCount = c.save();
             c.clipRect(mClipBounds);
         }
     }
@@ -153,7 +158,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
      * there is none.
      */
     private int findPinnedItemPosition(int firstVisibleItemPosition) {
-        if (firstVisibleItemPosition > mAdapter.getItemCount()) {
+        if (firstVisibleItemPosition >= mAdapter.getItemCount()) {
             return -1;
         }
         for (int i = firstVisibleItemPosition; i >= 0; i--) {
