@@ -349,15 +349,17 @@ public final class EasyRecyclerContainerDefaultImpl {
         delegate.onGlobalLoadFinished();
     }
 
-    /** Each section goes before its first item; its key is that row's container index. */
+    /** Each section goes before its first item; its key is that item's data index plus the sections before it. */
     public static <T> void onPageLoaded(Delegate<T> delegate, LinkedHashMap<Section, List<T>> dataBySection) {
         List<T> page = new ArrayList<>();
         List<T> current = delegate.getData();
         int base = delegate.isForceReload() || current == null ? 0 : current.size();
         SparseArray<Section> sections = delegate.isForceReload() ? new SparseArray<>() : delegate.getSections().clone();
         int before = delegate.isForceReload() ? 0 : sections.size();
+        int kept = 0;
         for (Map.Entry<Section, List<T>> entry : dataBySection.entrySet()) {
-            sections.put(base + page.size() + before++, entry.getKey());
+            sections.put(base + kept + before++, entry.getKey());
+            kept += delegate.filterData(entry.getValue()).size();
             page.addAll(entry.getValue());
         }
         boolean forceReload = delegate.isForceReload();
@@ -411,9 +413,11 @@ public final class EasyRecyclerContainerDefaultImpl {
         }
         List<DataContainer> containers = new ArrayList<>();
         int rows = 0;
+        int nbSections = 0;
         for (int i = 0; data != null && i < data.size(); i++) {
-            Section section = sections == null ? null : sections.get(containers.size());
+            Section section = sections == null ? null : sections.get(i + nbSections);
             if (section != null) {
+                nbSections++;
                 containers.add(DataContainer.section(section));
             }
             if (config.getPositionType() == 1) {
