@@ -686,9 +686,12 @@ public abstract class EasyRecyclerFragment<T> extends EasyLoadingFragment implem
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Order matters. The container is created first, then onCreateViewSpecific gets it before
-        // setup() runs, and it becomes the fragment's root view. setup() is deferred to
-        // onViewStateRestored.
+        // Order matters. Any container from an earlier view is released, then the new container is
+        // created, then onCreateViewSpecific gets it before setup() runs, and it becomes the
+        // fragment's root view. setup() is deferred to onViewStateRestored.
+        if (mRecyclerViewContainer != null) {
+            mRecyclerViewContainer.onDestroy();
+        }
         mRecyclerViewContainer = createRecyclerViewContainer();
         onCreateViewSpecific(inflater, mRecyclerViewContainer, savedInstanceState);
         return mRecyclerViewContainer;
