@@ -352,6 +352,10 @@ public abstract class EasyRecyclerContainerView<T> extends FrameLayout implement
         mData.clear();
         mContainers.clear();
         mSections.clear();
+        if (mInsertedAdsAdapter instanceof EasyNativeAdAdapter) {
+            EasyNativeAdAdapter<?, ?> adapter = (EasyNativeAdAdapter<?, ?>) mInsertedAdsAdapter;
+            for (int i = 0; i < mInserts.size(); i++) adapter.destroy(mInserts.valueAt(i));
+        }
         mInserts.clear();
         mInsertPositionModes.clear();
         mInsertsLoading.clear();
