@@ -129,7 +129,12 @@ public abstract class EasyDropDownViewHolder<T> extends RecyclerView.ViewHolder 
     }
 
     private int getItemViewWidth() {
-        // A spec of 0 is UNSPECIFIED with size 0, so this is the item's unconstrained width.
+        // The item's laid-out width. Before layout, a spec of 0 is UNSPECIFIED with size 0, so
+        // the item's unconstrained width is used instead.
+        int width = itemView.getWidth();
+        if (width > 0) {
+            return width;
+        }
         itemView.measure(0, 0);
         return itemView.getMeasuredWidth();
     }
