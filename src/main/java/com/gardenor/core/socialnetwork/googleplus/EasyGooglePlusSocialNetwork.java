@@ -110,6 +110,7 @@ public class EasyGooglePlusSocialNetwork extends EasySocialNetwork
 
         mGoogleApiClient = new GoogleApiClient.Builder(activity)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, mGso)
+                .addOnConnectionFailedListener(this)
                 .build();
 
         if (connectionCallbacks != null) {
