@@ -20,11 +20,13 @@ public class EasySocialNetworkManager implements IEasyCommonAuthenticationListen
 
     public final WeakReference<List<com.gardenor.core.socialnetwork.interfaces.IEasyCommonAuthenticationListener>> mAuthenticateListeners;
 
+    private final List<IEasyCommonAuthenticationListener> mAuthenticateListenerList = new ArrayList<>();
+
     public SparseArray<EasySocialNetwork> mSocialNetworks;
 
     public EasySocialNetworkManager() {
         mSocialNetworks = new SparseArray<>();
-        mAuthenticateListeners = new WeakReference<List<com.gardenor.core.socialnetwork.interfaces.IEasyCommonAuthenticationListener>>(new ArrayList<com.gardenor.core.socialnetwork.interfaces.IEasyCommonAuthenticationListener>());
+        mAuthenticateListeners = new WeakReference<List<com.gardenor.core.socialnetwork.interfaces.IEasyCommonAuthenticationListener>>(mAuthenticateListenerList);
     }
 
     /**
