@@ -28,6 +28,10 @@ open class EasyTransitionActivity : AppCompatActivity() {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         if (enableSharedElementTransition()) {
             transitionDelegate.onSaveInstanceState(this)
         }
