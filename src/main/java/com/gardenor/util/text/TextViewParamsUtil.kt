@@ -33,7 +33,7 @@ fun TextView.applyParams(params: EasyTextUiParams?) {
         backgroundColor?.let { bgColor ->
             val bg = textView.background
             if (bg != null) {
-                bg.setColorFilterCompat(bgColor, PorterDuff.Mode.SRC)
+                bg.setColorFilterCompat(bgColor, PorterDuff.Mode.SRC_IN)
             } else {
                 textView.setBackgroundColor(bgColor)
             }

@@ -40,8 +40,8 @@ class EasyTextUiView {
             }
             params.backgroundColor?.let { color ->
                 if (textView.background != null) {
-                    // SRC mode replaces the drawable's colors with the given color.
-                    textView.background.setColorFilter(color, PorterDuff.Mode.SRC)
+                    // SRC_IN mode replaces the drawable's colors with the given color, keeping its shape.
+                    textView.background.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 } else {
                     textView.setBackgroundColor(color)
                 }
