@@ -68,6 +68,8 @@ public class SlideShowFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private void processContent(int start, int length) {
         int adInsertOffset = mInterface.getAdInsertionInitialOffset();
         int adInsertFrequency = mInterface.getAdInsertionFrequency();
+        // Entries of pages loaded earlier are never shifted by an ad of this page.
+        int loaded = mContents.size();
 
         // Ads already in the list are counted so that ad numbering continues across loaded pages.
         int adCounter = 0;
@@ -89,7 +91,7 @@ public class SlideShowFragmentPagerAdapter extends FragmentStatePagerAdapter {
                     && i > adInsertOffset && (i-adInsertFrequency) % (adInsertFrequency+1) == 0)) {
                 // adCounter becomes the ad's position, which getRealignedPosition later passes to
                 // InterstitialFragment.
-                mContents.add(i, new ItemType(ContentType.AD, adCounter++));
+                mContents.add(Math.max(i, loaded), new ItemType(ContentType.AD, adCounter++));
             }
         }
     }
