@@ -39,10 +39,10 @@ public class GridFragment extends Fragment implements View.OnClickListener {
         int padding = (int) getResources().getDimension(R.dimen.gardenor_slideshow_grid_padding_left_right);
         int itemSpacing = (int) getResources().getDimension(R.dimen.gardenor_slideshow_grid_item_padding);
         int columnCount = getResources().getInteger(R.integer.gardenor_slideshow_default_column_count);
-        // Splits the screen width between the columns after side padding and gaps. For example,
-        // 1080 px wide, 16 px padding, 8 px spacing and 3 columns gives (1080 - 32 - 16) / 3 = 344
-        // px. Integer division drops any remainder.
-        int imageSize = (ScreenUtil.getScreenWidth(getContext()) - (2 * padding) - ((columnCount - 1) * itemSpacing )) / columnCount;
+        // Splits the screen width between the columns after side padding and the spacing on both
+        // sides of every item. For example, 1080 px wide, 16 px padding, 8 px spacing and 3
+        // columns gives (1080 - 32 - 48) / 3 = 333 px. Integer division drops any remainder.
+        int imageSize = (ScreenUtil.getScreenWidth(getContext()) - (2 * padding) - (columnCount * 2 * itemSpacing )) / columnCount;
         // The adapter exists only after onViewCreated.
         if (mAdapter != null) {
             mAdapter.setImageSize(imageSize);
