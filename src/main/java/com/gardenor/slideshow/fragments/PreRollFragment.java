@@ -174,6 +174,7 @@ public class PreRollFragment extends Fragment implements View.OnClickListener, N
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) return;
                         Log.d("PreRollFragment", "mImageView.post");
                         Glide.with(PreRollFragment.this).asBitmap().load(model.getImage()).into(new BitmapImageViewTarget(mImageView) {
 
@@ -228,6 +229,7 @@ public class PreRollFragment extends Fragment implements View.OnClickListener, N
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (getView() != null) handleRotation();
     }
 
     @Nullable
@@ -251,6 +253,7 @@ public class PreRollFragment extends Fragment implements View.OnClickListener, N
         mAdContainer = view.findViewById(R.id.gardenor_slideshow_container);
         mContentContainer = view.findViewById(R.id.gardenor_slideshow_content_container);
         mButtonContainer = view.findViewById(R.id.gardenor_slideshow_boutton_container);
+        handleRotation();
         // Stays hidden until an ad arrives.
         mCountDownTextView.setVisibility(View.INVISIBLE);
         mOpenBtn.setOnClickListener(this);
