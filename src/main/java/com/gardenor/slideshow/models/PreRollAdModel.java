@@ -47,7 +47,7 @@ public class PreRollAdModel {
         // stops it from being read.
         pxielImp = adJsonObj.optString("pxielImp");
         // True only when the value read is exactly the string "1"; "true" or 1.0 give false.
-        openInside = "1".equals(adJsonObj.optString("pxielImp"));
+        openInside = "1".equals(adJsonObj.optString("openInside"));
 
         // -1 marks an absent delay, so callers can tell it apart from a real 0.
         autoCloseDelay = adJsonObj.optInt("autoCloseDelay", -1);
