@@ -80,9 +80,9 @@ fun Context.addDynamicShortcuts(uri: Uri, icon: Icon, label: String?) {
         // A shortcut for this uri already exists, so no duplicate is added.
         if (dynamicShortcuts.any { it.intent?.data == uri }) return
         val id = getNextShortcutId()
-        // Keeps only the manifestShortcutCount lowest-ranked dynamic shortcuts. Example: with 1
-        // manifest shortcut and dynamic ranks 0, 1 and 2, rank 0 stays and two are removed.
-        if (dynamicShortcuts.size + manifestShortcutCount >= MAX_DISPLAYED_SHORTCUTS) removeDynamicShortcuts(dynamicShortcuts.sortedBy { it.rank }.drop(manifestShortcutCount).map { it.id })
+        // Keeps only the lowest-ranked dynamic shortcuts that leave one free slot. Example: with 1
+        // manifest shortcut and dynamic ranks 0, 1 and 2, ranks 0 and 1 stay and one is removed.
+        if (dynamicShortcuts.size + manifestShortcutCount >= MAX_DISPLAYED_SHORTCUTS) removeDynamicShortcuts(dynamicShortcuts.sortedBy { it.rank }.drop(MAX_DISPLAYED_SHORTCUTS - manifestShortcutCount - 1).map { it.id })
         val title = if (label.isNullOrEmpty()) getString(R.string.no_title) else label
         addDynamicShortcuts(
             listOf(
