@@ -77,7 +77,12 @@ fun @receiver:ColorInt Int.withAlpha(alpha: Int): Color {
 @JvmName("multiplyColor")
 fun @receiver:ColorInt Int.multiplyColor(factor: Double): Color {
     // Each product is truncated toward zero, e.g. 0.9 * 255 = 229.5 becomes 229.
-    return Color(alpha, (factor * red).toInt(), (factor * green).toInt(), (factor * blue).toInt())
+    return Color(
+        alpha,
+        (factor * red).toInt().coerceAtMost(255),
+        (factor * green).toInt().coerceAtMost(255),
+        (factor * blue).toInt().coerceAtMost(255)
+    )
 }
 
 /**
