@@ -105,26 +105,30 @@ fun <T> Flow<T>.timeout(
 				send(Unit)
 			}
 			
-			select {
-				values.onReceiveCatching {
-					// A value arrived first, so the pending timer is cancelled before the next
-					// pass starts another.
-					latestTimeoutScope?.cancel()
-					if (it.isSuccess) {
-						val received = it.getOrThrow()
-						latestValue = received
-						send(received.value)
-					} else {
-						// A closed values channel ends the loop as Done, so completion throws
-						// nothing.
-						latestValue = TimeoutState.Final.Done
+			try {
+				select {
+					values.onReceiveCatching {
+						// A value arrived first, so the pending timer is cancelled before the next
+						// pass starts another.
+						latestTimeoutScope?.cancel()
+						if (it.isSuccess) {
+							val received = it.getOrThrow()
+							latestValue = received
+							send(received.value)
+						} else {
+							// A closed values channel ends the loop as Done, so completion throws
+							// nothing.
+							latestValue = TimeoutState.Final.Done
+						}
+					}
+					
+					timeoutChannel.onReceiveCatching {
+						// The timer won the race: no value came within timeoutDelay milliseconds.
+						if (it.isSuccess) latestValue = TimeoutState.Final.Timeout
 					}
 				}
-				
-				timeoutChannel.onReceiveCatching {
-					// The timer won the race: no value came within timeoutDelay milliseconds.
-					if (it.isSuccess) latestValue = TimeoutState.Final.Timeout
-				}
+			} finally {
+				timeoutChannel.cancel()
 			}
 		}
 		latestTimeoutScope?.close()
