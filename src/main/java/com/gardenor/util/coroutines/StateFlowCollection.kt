@@ -54,9 +54,9 @@ abstract class StateFlowCollection<C : Any, MC : C>(
     override val replayCache: List<C> get() = throw UnsupportedOperationException()
 
     /**
-     * Unlike collect, this returns the live mutable collection itself.
+     * Like collect, this returns the read-only view, never the mutable collection.
      */
-    override val value: C get() = collection
+    override val value: C get() = view
 
     override fun refresh() {
         // A new id makes each refresh a distinct state even though the view is the same instance.
