@@ -123,7 +123,7 @@ class StateFlowSparseBooleanArray(
     }
 
     /** @see android.util.SparseBooleanArray.removeAt */
-    @RequiresApi(Build.VERSION_CODES.P)
+    @RequiresApi(Build.VERSION_CODES.Q)
     fun removeAt(index: Int) {
         internalGetCollection().removeAt(index)
         refresh()
