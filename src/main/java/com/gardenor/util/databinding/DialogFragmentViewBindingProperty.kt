@@ -15,11 +15,11 @@ internal class DialogFragmentViewBindingProperty<DF : DialogFragment, T : ViewBi
 ) : ReflectionViewBindingProperty<DF, T>(bindingClass) {
 
     /**
-     * The view lifecycle owner clears the binding when the dialog fragment's view is destroyed,
-     * not the fragment.
+     * The view lifecycle owner clears the binding when the dialog fragment's view is destroyed;
+     * if the fragment has no view, the fragment's own lifecycle is used.
      */
     override fun getLifecycleOwner(thisRef: DF): LifecycleOwner {
-        return thisRef.viewLifecycleOwner
+        return if (thisRef.view != null) thisRef.viewLifecycleOwner else thisRef
     }
 
     override fun getView(thisRef: DF): View {
