@@ -1,6 +1,7 @@
 package com.gardenor.util.databinding
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.gardenor.util.thread.isInMainThread
@@ -19,10 +20,13 @@ abstract class ViewBindingProperty<R, T : ViewBinding> : ReadOnlyProperty<R, T> 
     override fun getValue(thisRef: R, property: KProperty<*>): T {
         check(isInMainThread()) { "Current thread is not the main thread" }
         return viewBinding ?: run {
+            val lifecycle = getLifecycleOwner(thisRef).lifecycle
+            // A destroyed owner cannot clear the cache again, so its binding is not cached.
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return bindView(thisRef)
             // Only owners implementing BindingCleaner get a callback before the binding is
             // dropped.
             cleaner.cleanable = thisRef as? BindingCleaner<T>
-            getLifecycleOwner(thisRef).lifecycle.addObserver(cleaner)
+            lifecycle.addObserver(cleaner)
             bindView(thisRef).also { viewBinding = it }
         }
     }
