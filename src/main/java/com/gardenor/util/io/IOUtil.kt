@@ -95,9 +95,19 @@ fun copy(from: Reader?, to: Writer?) =
 /**
  * @return if the copy operation succeeded or not
  */
-fun InputStream.safeCopyTo(file: File) = safeCopyTo(FileOutputStream(file))
+fun InputStream.safeCopyTo(file: File) = try {
+    FileOutputStream(file)
+} catch (e: IOException) {
+    closeQuietly(this)
+    null
+}?.let { safeCopyTo(it) } ?: false
 
-fun File.safeCopyTo(out: OutputStream) = FileInputStream(this).safeCopyTo(out)
+fun File.safeCopyTo(out: OutputStream) = try {
+    FileInputStream(this)
+} catch (e: IOException) {
+    closeQuietly(out)
+    null
+}?.safeCopyTo(out) ?: false
 
 /**
  * Tries to copy a file to another.
