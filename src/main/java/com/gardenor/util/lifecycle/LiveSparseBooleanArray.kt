@@ -1,5 +1,6 @@
 package com.gardenor.util.lifecycle
 
+import android.os.Build
 import android.util.SparseBooleanArray
 import androidx.annotation.RequiresApi
 import androidx.core.util.putAll
@@ -76,11 +77,13 @@ class LiveSparseBooleanArray @JvmOverloads constructor(
         internalGetCollection().setValueAt(index, value)
             .also { refresh() }
 
-    // SparseBooleanArray.removeAt needs API 28. Below that, delete(keyAt(index)) removes the same
+    // SparseBooleanArray.removeAt needs API 29. Below that, delete(keyAt(index)) removes the same
     // entry.
     @RequiresApi(28)
     fun removeAt(index: Int) =
-        internalGetCollection().removeAt(index)
+        internalGetCollection().run {
+            if (Build.VERSION.SDK_INT >= 29) removeAt(index) else delete(keyAt(index))
+        }
             .also { refresh() }
 
     fun indexOfKey(key: Int) =
