@@ -53,6 +53,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
                 // Callers usually hold only their own observer, so either the wrapper or the
                 // original matches; only the first matching entry is removed.
                 if (observer == ob || observer == pair.first) {
+                    super.removeObserver(ob)
                     iterator.remove()
                     break
                 }
