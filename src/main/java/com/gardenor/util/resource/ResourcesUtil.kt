@@ -76,7 +76,11 @@ fun TypedArray.requireString(@StyleableRes index: Int): String {
 inline fun <R> Resources.useTypedArray(@ArrayRes arrayId: Int, block: (TypedArray) -> R): R {
     val array = obtainTypedArray(arrayId)
     // The array is recycled once block returns, so the result must not keep a reference to it.
-    return block(array).also { array.recycle() }
+    try {
+        return block(array)
+    } finally {
+        array.recycle()
+    }
 }
 
 private const val TAG = "ResourceUtil"
