@@ -61,7 +61,7 @@ internal class ImageCaptureForwardingActivity : AppCompatActivity() {
             }
             // Called after the three collectors are launched, so they are listening for the events
             // it triggers.
-            viewModel.init()
+            if (savedInstanceState == null) viewModel.init()
         }
     }
 
