@@ -84,9 +84,9 @@ internal class ImageProcessor(private val context: Context) {
 				dstHeight.toFloat() / bitmap.height.toFloat()
 			)
 			when (orientation) {
-				ExifInterface.ORIENTATION_ROTATE_90 -> postRotate(270F)
+				ExifInterface.ORIENTATION_ROTATE_90 -> postRotate(90F)
 				ExifInterface.ORIENTATION_ROTATE_180 -> postRotate(180F)
-				ExifInterface.ORIENTATION_ROTATE_270 -> postRotate(90F)
+				ExifInterface.ORIENTATION_ROTATE_270 -> postRotate(270F)
 			}
 		}
 		// Rotating Bitmap
@@ -115,7 +115,7 @@ internal class ImageProcessor(private val context: Context) {
 			} else {
 				Bitmap.createScaledBitmap(inBitmap, newWidth, newHeight, false)
 			}
-		resultBitmap.compress(limits.minFormat, COMPRESS_QUALITY, outFile.outputStream())
+		outFile.outputStream().use { resultBitmap.compress(limits.minFormat, COMPRESS_QUALITY, it) }
 
 		// The create methods can return the input instance itself, and recycling it would then
 		// break the returned bitmap.
@@ -166,7 +166,7 @@ internal class ImageProcessor(private val context: Context) {
 
 	private fun tailorToFormat(inBitmap: Bitmap?, file: File, info: BitmapInfo, format: CompressFormat) {
 		val bitmap = inBitmap ?: file.toBitmap()
-		bitmap.compress(format, COMPRESS_QUALITY, file.outputStream())
+		file.outputStream().use { bitmap.compress(format, COMPRESS_QUALITY, it) }
 		info.fileSize = file.length()
 		info.format = format
 		file.setExifOrientationAttribute(info.orientation)
@@ -185,6 +185,7 @@ internal class ImageProcessor(private val context: Context) {
 		val maxSize = max(bitmap.width, bitmap.height)
 
 		if (maxSize <= limits.maxSize) {
+			bitmap = resizeToRatio(bitmap, outFile, info, limits, 1.0)
 			info.width = bitmap.width
 			info.height = bitmap.height
 		} else {
