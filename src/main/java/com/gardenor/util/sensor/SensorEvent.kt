@@ -17,7 +17,7 @@ sealed class SensorEvent {
         val values: FloatArray
     ) : SensorEvent() {
 
-        constructor(event: android.hardware.SensorEvent) : this(event.sensor, event.accuracy, event.timestamp, event.values)
+        constructor(event: android.hardware.SensorEvent) : this(event.sensor, event.accuracy, event.timestamp, event.values.copyOf())
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
