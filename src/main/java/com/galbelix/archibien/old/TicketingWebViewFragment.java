@@ -97,7 +97,8 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
             return "";
         }
 
-        String mimeType = URLConnection.guessContentTypeFromName(uri.getPath());
+        final String path = uri.getPath();
+        String mimeType = path == null ? null : URLConnection.guessContentTypeFromName(path);
         final String urlString = uri.toString();
         if (mimeType == null && urlString.contains(TicketingWebViewActivity.GAUMONT_PATHE) && urlString.contains("pdf")) {
             mimeType = "application/pdf";
@@ -123,8 +124,8 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
 
         if (MACLoginManager.isLoggedIn()) {
             // When logged in, the same token is set as two cookies on the account URL.
-            final String accountCookie = "ACCT=" + MACLoginManager.INSTANCE.getGalbelixToken() + "; Domain=cinema.example";
-            final String acidCookie = "ACID=" + MACLoginManager.INSTANCE.getGalbelixToken() + "; Domain=cinema.example";
+            final String accountCookie = "ACCT=" + MACLoginManager.INSTANCE.getGalbelixToken() + "; Domain=cinema.example; Secure";
+            final String acidCookie = "ACID=" + MACLoginManager.INSTANCE.getGalbelixToken() + "; Domain=cinema.example; Secure";
 
             cookieManager.setCookie("https://secure.cinema.example/account", accountCookie);
             cookieManager.setCookie("https://secure.cinema.example/account", acidCookie);

@@ -81,8 +81,8 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
             cookieManager.removeAllCookie();
 
             if (MACLoginManager.isLoggedIn()) {
-                String cookieACPart1 = "ACCT=" + LoginManager.get().getGalbelixToken() + "; Domain=cinema-site.example";
-                String cookieACPart2 = "ACID=" + LoginManager.get().getGalbelixToken() + "; Domain=cinema-site.example";
+                String cookieACPart1 = "ACCT=" + LoginManager.get().getGalbelixToken() + "; Domain=cinema-site.example; Secure";
+                String cookieACPart2 = "ACID=" + LoginManager.get().getGalbelixToken() + "; Domain=cinema-site.example; Secure";
 
                 cookieManager.setCookie("https://secure.cinema-site.example/account", cookieACPart1);
                 cookieManager.setCookie("https://secure.cinema-site.example/account", cookieACPart2);
@@ -232,7 +232,8 @@ public class TicketingWebViewFragment extends WebViewFragment implements WBCusto
             return "";
         }
 
-        String type = URLConnection.guessContentTypeFromName(uri.getPath());
+        String path = uri.getPath();
+        String type = path == null ? null : URLConnection.guessContentTypeFromName(path);
         String uriString = uri.toString();
 
         if (type == null && uriString.contains("pathegaumont") && uriString.contains("pdf")) {

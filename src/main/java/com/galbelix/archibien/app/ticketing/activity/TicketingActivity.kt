@@ -91,7 +91,7 @@ class TicketingActivity : WebViewActivity() {
                                     // Guessed from the path's file extension only, so
                                     // "/a/ticket.pdf" yields a PDF type regardless of server
                                     // headers.
-                                    val mimeType = URLConnection.guessContentTypeFromName(uri.path)
+                                    val mimeType = uri.path?.let { URLConnection.guessContentTypeFromName(it) }
                                     if (mimeType != null && mimeType.contains("pdf")) {
                                         downloadTicket(mimeType, uri)
                                         true
