@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.Reference
 import java.net.InetSocketAddress
 
 /** The Volley query layer the older screens fetch through, against a server on this machine. */
@@ -37,9 +38,11 @@ class JsonVolleyClientTest {
 
     private fun get(params: Map<String, Any>): Triple<Int, QueryResultInfo, Title?> {
         var result: Triple<Int, QueryResultInfo, Title?>? = null
-        client.GET(7, "/title", params, QueryCallback<Title> { id, info, data -> result = Triple(id, info, data) }, Title::class.java, 0, 0, false)
+        val callback = QueryCallback<Title> { id, info, data -> result = Triple(id, info, data) }
+        client.GET(7, "/title", params, callback, Title::class.java, 0, 0, false)
         val end = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        Reference.reachabilityFence(callback) // the request holds its callback weakly, as a screen's
         return result!!
     }
 
