@@ -132,9 +132,9 @@ private fun TextView.setSubtextSpan(existingSpannable: Spannable? = null, fullTe
     // When a spannable is passed, the view's text is left untouched; pass the returned spannable
     // back in to stack several spans on one text.
     if (spannable == null) {
-        // No spannable given: put the full text on the view and wrap it.
-        setText(fullText)
-        spannable = SpannableString.valueOf(text)
+        // No spannable given: put the full text on the view as spannable text and use it.
+        setText(fullText, TextView.BufferType.SPANNABLE)
+        spannable = text as Spannable
     }
     val startPos = fullText.indexOf(subText)
     // Only the first occurrence of subText gets the span, and subText is expected to occur in
