@@ -519,6 +519,9 @@ public class PlayerFragment extends Fragment {
                                            boolean wasLaunched) {
             super.onApplicationConnected(appMetadata, sessionId, wasLaunched);
             Log.v("CAST", "" + mCastManager.getRemoteMediaPlayer());
+            if (mCurrentLayer == null) {
+                return;
+            }
             // The layer's media player takes over using the cast manager once a receiver
             // application connects.
             mCurrentLayer.getVideoView().getMediaPlayer().onChromeCastConnected(mCastManager);
