@@ -38,14 +38,14 @@ public class StateListColorFilteredDrawable extends StateListDrawable {
      */
     @Override
     public boolean onStateChange(int[] state) {
-        super.onStateChange(state);
+        boolean changed = super.onStateChange(state);
         if (mStateColorFilter != null) {
 
             // Add specific state sets before general ones, or the general filter shadows them.
             for (Map.Entry<int[], ColorFilter> entry : mStateColorFilter.entrySet()) {
                 if (StateSet.stateSetMatches(entry.getKey(), state)) {
                     setColorFilter(entry.getValue());
-                    return super.onStateChange(state);
+                    return changed;
                 }
             }
             // No match clears any filter set by an earlier state.
@@ -53,6 +53,6 @@ public class StateListColorFilteredDrawable extends StateListDrawable {
         } else {
             setColorFilter(null);
         }
-        return super.onStateChange(state);
+        return changed;
     }
 }
