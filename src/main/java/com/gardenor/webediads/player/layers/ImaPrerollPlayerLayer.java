@@ -128,7 +128,8 @@ public class ImaPrerollPlayerLayer extends Layer implements AdErrorEvent.AdError
     }
 
     private void showCancelButton() {
-        prerollLayout.addView(cancelButton);
+        if (cancelButton.getParent() == null)
+            prerollLayout.addView(cancelButton);
         // On TV the button is still added to the layout but hidden.
         if (getResources().getBoolean(R.bool.webediads_player_is_TV))
             cancelButton.setVisibility(View.GONE);
@@ -144,6 +145,10 @@ public class ImaPrerollPlayerLayer extends Layer implements AdErrorEvent.AdError
     @Override
     public void onAdError(AdErrorEvent adErrorEvent) {
         // An error ends the preroll step so the main video can go on.
+        if (mAdsManager != null) {
+            mAdsManager.destroy();
+            mAdsManager = null;
+        }
         mPreRollInterface.onStepCompleted();
         raiseGoogleAnalyticsEventCrash("video-preroll", "crash", adErrorEvent.getError().getMessage());
     }
