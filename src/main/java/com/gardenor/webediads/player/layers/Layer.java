@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.net.Uri;
@@ -51,6 +52,7 @@ import com.gardenor.webediads.player.views.TextureVideoView;
 
 import fr.gardenor.android.player.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.torroza.sourcekit.util.HttpTools;
@@ -182,6 +184,7 @@ public abstract class Layer implements LoadingScreen.OnCancelLoadingListener, Vi
     }
 
     private void setVolumeChangedListener() {
+        unsetVolumeChangedListener();
         keyReceiver = new VolumeKeyReceiver();
 
         IntentFilter filter = new IntentFilter();
@@ -255,7 +258,7 @@ public abstract class Layer implements LoadingScreen.OnCancelLoadingListener, Vi
         LocalyticsDebug.logEvent("set vastmodel", vastAdId);
         LocalyticsDebug.logEvent("set vastmodel", Thread.currentThread().getStackTrace());
         Log.d("set vastmodel", vastAdId);
-        Log.d("set vastmodel", Thread.currentThread().getStackTrace().toString());
+        Log.d("set vastmodel", Arrays.toString(Thread.currentThread().getStackTrace()));
     }
 
     /**
@@ -846,6 +849,9 @@ public abstract class Layer implements LoadingScreen.OnCancelLoadingListener, Vi
         public void onReceive(Context context, Intent intent) {
             // Bundle.getInt yields 0 for a missing key, so an absent extra is read as volume 0.
             Bundle extras = intent.getExtras();
+            if (extras.getInt("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) != AudioManager.STREAM_MUSIC) {
+                return;
+            }
             int streamValue = extras.getInt("android.media.EXTRA_VOLUME_STREAM_VALUE");
             int previousStreamValue = extras.getInt("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE");
             handleVolumeChanged(streamValue, previousStreamValue);
