@@ -538,6 +538,7 @@ public class MainPlayerLayer extends Layer implements SeekBar.OnSeekBarChangeLis
         super.release();
         mHandler.removeMessages(MSG_DELAY_CONTROLS_HIDING);
         mHandler.removeMessages(MSG_DELAY_FLOATING_TEXT_HIDING);
+        mRemainingHandler.removeCallbacks(updateRemainingTextTask);
     }
 
     @Override
@@ -811,6 +812,7 @@ public class MainPlayerLayer extends Layer implements SeekBar.OnSeekBarChangeLis
         }
 
         floatingText.setVisibility(View.VISIBLE);
+        getHandler().removeMessages(MSG_DELAY_FLOATING_TEXT_HIDING);
         getHandler().sendEmptyMessageDelayed(MSG_DELAY_FLOATING_TEXT_HIDING, DELAY_BEFORE_HIDING_FLOATING_TEXT);
     }
 
