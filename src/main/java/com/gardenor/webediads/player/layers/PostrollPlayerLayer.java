@@ -1,5 +1,6 @@
 package com.gardenor.webediads.player.layers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -150,7 +151,11 @@ public class PostrollPlayerLayer extends MainPlayerLayer implements
         String clickThrough = getVastModel().getClickThrough();
         if (clickThrough != null && !clickThrough.isEmpty()) {
             Intent promotionLink = new Intent(Intent.ACTION_VIEW, Uri.parse(clickThrough));
-            getContext().startActivity(promotionLink);
+            try {
+                getContext().startActivity(promotionLink);
+            } catch (ActivityNotFoundException e) {
+                Log.w("PostrollLayer", "No activity to open click-through", e);
+            }
         }
         // The exit reason is recorded before the layer is stopped and the step is reported
         // complete.
