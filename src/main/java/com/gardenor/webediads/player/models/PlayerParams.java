@@ -301,7 +301,7 @@ public class PlayerParams
     public String toString()
     {
         return "PlayerParams : "
-                + "\n" + "contentMedia : " + getContentMedia().toString()
+                + "\n" + "contentMedia : " + (hasContentMedia() ? getContentMedia().toString() : null)
                 + "\n" + "videoImageHdUrl : " + getChromecastImageHdUrl()
                 + "\n" + "videoFloatingText : " + bundle.getString(ARG_VIDEO_FLOATING_TEXT)
                 + "\n" + "videoPostRollMessage : " + bundle.getString(ARG_VIDEO_POST_ROLL_MESSAGE)
