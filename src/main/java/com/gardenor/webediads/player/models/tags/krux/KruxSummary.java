@@ -50,9 +50,9 @@ public class KruxSummary implements Parcelable
     }
 
     /**
-     * Returns true only while vastAdId still equals the NO_VAST_AD marker.
+     * Returns true only while vastAdId differs from the NO_VAST_AD marker.
      */
-    public boolean hasVastId() { return NO_VAST_AD.equals(vastAdId); }
+    public boolean hasVastId() { return !NO_VAST_AD.equals(vastAdId); }
 
     public String getVastAdId()
     {
