@@ -47,10 +47,10 @@ public class MediaPlayerStateWrapper {
             public void onPrepared(MediaPlayer mediaPlayer) {
                 Log.d(tag, "on prepared");
                 // The state is PREPARED while the external listener runs, so start() and seekTo()
-                // are accepted there. Afterwards it is set to STARTED whatever the listener did.
+                // are accepted there. Afterwards it is STARTED only if the player is playing.
                 currentState = State.PREPARED;
                 mWrapper.onPrepared(mWrapper);
-                currentState = State.STARTED;
+                if (currentState == State.PREPARED && mPlayer.isPlaying()) currentState = State.STARTED;
             }
         };
 
