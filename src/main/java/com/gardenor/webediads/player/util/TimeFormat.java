@@ -23,7 +23,7 @@ public class TimeFormat {
         minSec = new SimpleDateFormat("mm:ss");
         minSec.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-        hourMinSec = new SimpleDateFormat("hh:mm:ss");
+        hourMinSec = new SimpleDateFormat("HH:mm:ss");
         hourMinSec.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 
