@@ -78,16 +78,30 @@ public class BitmapTask extends AsyncTask<String, Void, Bitmap> {
 
         URL convertedURL = new URL(strURL);
         URLConnection connection = HttpTools.makeURLConnection(convertedURL);
-        // The cast requires an HttpURLConnection. The status is checked before the body is read,
-        // so error responses are never decoded.
-        checkResponseCode((HttpURLConnection) connection);
+        InputStream is = null;
+        try {
+            // The cast requires an HttpURLConnection. The status is checked before the body is read,
+            // so error responses are never decoded.
+            checkResponseCode((HttpURLConnection) connection);
 
-        Bitmap result;
+            Bitmap result;
 
-        InputStream is = new BufferedInputStream(connection.getInputStream());
-        result = BitmapFactory.decodeStream(is);
+            is = new BufferedInputStream(connection.getInputStream());
+            result = BitmapFactory.decodeStream(is);
 
-        return result;
+            return result;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+        }
     }
 
     public void checkResponseCode(HttpURLConnection connection) throws IOException, HttpErrorException {

@@ -74,15 +74,22 @@ public class StringTask extends AsyncTask<String, Void, String> {
 
         URL convertedURL = new URL(strURL);
         URLConnection connection = HttpTools.makeURLConnection(convertedURL);
-        // Requires an HttpURLConnection. The status is checked before the body is read.
-        checkResponseCode((HttpURLConnection) connection);
+        try {
+            // Requires an HttpURLConnection. The status is checked before the body is read.
+            checkResponseCode((HttpURLConnection) connection);
 
-        String result;
+            String result;
 
-        InputStream is = new BufferedInputStream(connection.getInputStream());
-        result = getStringFromInputStream(is);
+            // getStringFromInputStream closes the stream.
+            InputStream is = new BufferedInputStream(connection.getInputStream());
+            result = getStringFromInputStream(is);
 
-        return result;
+            return result;
+        } finally {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+        }
     }
 
     public void checkResponseCode(HttpURLConnection connection) throws IOException, HttpErrorException {
