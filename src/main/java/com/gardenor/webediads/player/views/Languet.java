@@ -29,6 +29,7 @@ public class Languet implements BitmapTask.Response, View.OnClickListener {
     public ImageView imagePostRoll;
     public ViewGroup mainContainer;
     public OnLanguetClicked onLanguetClicked;
+    private String mRequestedUrl;
 
     public Languet(View layout, VideoInterface postRollInterface, UiConfiguration uiConfiguration) {
         mPostRollInterface = postRollInterface;
@@ -76,6 +77,7 @@ public class Languet implements BitmapTask.Response, View.OnClickListener {
      * @param url url of the picture to load
      */
     public void loadImage(String url) {
+        mRequestedUrl = url;
         if (url == null || url.isEmpty()) {
             // hide the image
             unsetImage();
@@ -103,8 +105,9 @@ public class Languet implements BitmapTask.Response, View.OnClickListener {
     @Override
     public void onRequestSuccess(Bitmap bitmap, String url) {
         // The bitmap arrives after the request ends. It is shown only while the post-roll is still
-        // added, and is otherwise recycled so it is not left holding memory.
-        if (mPostRollInterface.isAdded()) {
+        // added and its url is the last one requested, and is otherwise recycled so it is not left
+        // holding memory.
+        if (mPostRollInterface.isAdded() && url != null && url.equals(mRequestedUrl)) {
             // The tag records which url is on screen, so loadImage skips a second request for the
             // same url.
             imagePostRoll.setTag(url);
@@ -134,6 +137,7 @@ public class Languet implements BitmapTask.Response, View.OnClickListener {
             picture.recycle();
             drawable.setCallback(null);
             imagePostRoll.setImageDrawable(null);
+            unsetImage();
         }
     }
 
