@@ -105,6 +105,13 @@ public class TextureVideoView extends TextureView implements
                 // current state moves to PREPARED here.
                 mOnPreparedListener.onPrepared(mLocalMediaPlayer.getLocalMediaPlayer());
             }
+            int seekToPosition = mSeekWhenPrepared;
+            if (seekToPosition != 0) {
+                seekTo(seekToPosition);
+            }
+            if (mTargetState == State.STARTED) {
+                start();
+            }
         }
     };
 
@@ -348,14 +355,12 @@ public class TextureVideoView extends TextureView implements
             // here we need to attach the already initialized mLocalMediaPlayer
             // with this new view
             // to use this mediaplayer the surface must not be null
-            if (mSurfaceHolder == null) {
-                mSurfaceHolder = new Surface(surface);
-            }
+            mSurfaceHolder = new Surface(surface);
 
             attachGlobalMediaPlayer();
             openVideo();
 
-        } else if (mSurfaceHolder == null) {
+        } else {
             mSurfaceHolder = new Surface(surface);
             openVideo();
         }
@@ -413,8 +418,12 @@ public class TextureVideoView extends TextureView implements
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         this.pauseOnDestroy();
-        // Returning false means the TextureView does not release the SurfaceTexture itself.
-        return false;
+        if (mSurfaceHolder != null) {
+            mSurfaceHolder.release();
+            mSurfaceHolder = null;
+        }
+        // Returning true lets the TextureView release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
