@@ -68,7 +68,7 @@ public class SASOpenMeasurementManagerImpl extends SASOpenMeasurementManager {
     /**
      * Has the manager been initialized properly
      */
-    public boolean activated = false;
+    public volatile boolean activated = false;
 
     /**
      * Map used to keep track of the view being tracked
@@ -132,7 +132,9 @@ public class SASOpenMeasurementManagerImpl extends SASOpenMeasurementManager {
     @Override
     public AdViewSession getSession(View adView) {
         // Keyed by view instance. Returns null when no session is running for that view.
-        return this.adViewSessionMap.get(adView);
+        synchronized (this.adViewSessionMap) {
+            return this.adViewSessionMap.get(adView);
+        }
     }
 
     /**
@@ -230,11 +232,14 @@ public class SASOpenMeasurementManagerImpl extends SASOpenMeasurementManager {
                         AdViewSessionImpl adViewSession = new AdViewSessionImpl(partner, adView, adVerificationsDetails);
                         // Only a successfully built session is stored. If the constructor throws,
                         // nothing is added and 247 returns null.
-                        adViewSessionMap.put(adView, adViewSession);
+                        synchronized (adViewSessionMap) {
+                            adViewSessionMap.put(adView, adViewSession);
+                        }
                         SCSLog.getSharedInstance().logDebug(TAG, "Start session for Open Measurement SDK");
 
                         if (finalVendorDetails != null) {
-                            remoteLoggerManager.logOMInfo(finalVendorDetails.get("vendor"), finalVendorDetails.get("javascriptResourceUrl"), SASLogOpenMeasurementNode.ImplementationType.NATIVE);
+                            SASLogOpenMeasurementNode.ImplementationType successType = (adView instanceof WebView) ? SASLogOpenMeasurementNode.ImplementationType.WEBVIEW : SASLogOpenMeasurementNode.ImplementationType.NATIVE;
+                            remoteLoggerManager.logOMInfo(finalVendorDetails.get("vendor"), finalVendorDetails.get("javascriptResourceUrl"), successType);
                         }
 
                     } catch (IllegalArgumentException e) {
@@ -346,10 +351,10 @@ public class SASOpenMeasurementManagerImpl extends SASOpenMeasurementManager {
 
                         // create verification script resource
                         VerificationScriptResource verificationScriptResource = null;
-                        // Only a present but empty vendor creates a resource without vendor. A
-                        // null vendor takes the vendor branch, where a missing
-                        // verificationParameters entry throws at 312 and the entry is skipped.
-                        if ((vendor != null) && (vendor.length() == 0)) {
+                        // A missing or empty vendor creates a resource without vendor. In the
+                        // vendor branch, a missing verificationParameters entry throws at 312 and
+                        // the entry is skipped.
+                        if ((vendor == null) || (vendor.length() == 0)) {
                             // create empty verification script resource
                             verificationScriptResource = VerificationScriptResource.createVerificationScriptResourceWithoutParameters(scriptResourceUrl);
                         } else {
@@ -668,7 +673,9 @@ public class SASOpenMeasurementManagerImpl extends SASOpenMeasurementManager {
         public void stopSession() {
 
             // remove from session map
-            adViewSessionMap.remove(this.adView);
+            synchronized (adViewSessionMap) {
+                adViewSessionMap.remove(this.adView);
+            }
             if (this.currentAdSession != null) {
                 // end ad session on UI Thread
                 SCSUtil.getMainLooperHandler().post(new Runnable() {
@@ -677,8 +684,10 @@ public class SASOpenMeasurementManagerImpl extends SASOpenMeasurementManager {
                         // finish() runs on the main thread like session creation. currentAdSession
                         // is only cleared afterwards, so the check at 614 still passes if
                         // stopSession is called again before this runs.
-                        currentAdSession.finish();
-                        currentAdSession = null;
+                        if (currentAdSession != null) {
+                            currentAdSession.finish();
+                            currentAdSession = null;
+                        }
                     }
                 });
             }
