@@ -73,7 +73,7 @@ public class GalbelixService extends SAAgent {
 							GalbelixService.this.stopSelf();
 							Log.w(TAG, GalbelixService.this.getResources().getString(R.string.ConnectionTerminateddMsg));
 						}
-					};
+					}.run();
 					break;
 				case WS_NOT_RESPONDING:
 					// Fires 20000 ms after the last request if no reply cleared the timer first.
@@ -137,6 +137,9 @@ public class GalbelixService extends SAAgent {
 
 	@Override
 	public void onDestroy() {
+		if (mVolleyRequestQueue != null) {
+			mVolleyRequestQueue.stop();
+		}
 		super.onDestroy();
 	}
 
@@ -603,7 +606,8 @@ public class GalbelixService extends SAAgent {
 	 * including the handler and network callbacks, do not block on the socket.
 	 */
 	public void send(final String data) {
-		if (mConnectionHandler == null) {
+		final ServiceConnection connectionHandler = mConnectionHandler;
+		if (connectionHandler == null) {
 			return;
 		}
 
@@ -613,7 +617,7 @@ public class GalbelixService extends SAAgent {
 			@Override
 			public void run() {
 				try {
-					mConnectionHandler.send(CHANNEL_ID, data.getBytes());
+					connectionHandler.send(CHANNEL_ID, data.getBytes());
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
