@@ -40,10 +40,10 @@ public class TizenRequest {
 		if (jsonObject.has("action")) {
 			tizenRequest.action = jsonObject.getString("action");
 		}
-		if (jsonObject.has("param1")) {
+		if (!jsonObject.isNull("param1")) {
 			tizenRequest.param1 = jsonObject.getString("param1");
 		}
-		if (jsonObject.has("param2")) {
+		if (!jsonObject.isNull("param2")) {
 			tizenRequest.param2 = jsonObject.getString("param2");
 		}
 

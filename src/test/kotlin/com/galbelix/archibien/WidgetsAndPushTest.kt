@@ -133,4 +133,17 @@ class WatchLinkTest : OlderAppHostTest() {
         assertEquals("success", reply.getString("param1"))
         assertTrue(reply.getString("param2"), reply.getString("param2").contains("The Glass Harbor"))
     }
+
+    /** Unused params sent as JSON null (as the service's own requests write them) still select the whole list. */
+    @Test fun watchSendingNullParamsGetsTheMovieList() {
+        ShadowBuild.setManufacturer("samsung")
+        Robolectric.setupService(GalbelixService::class.java)
+        val watch = SAPeerAgent("/system/galbelix").apply { requestServiceConnection() }
+        watch.send(GalbelixService.CHANNEL_ID, """{"action":"getAllMovies","param1":null,"param2":null}""".toByteArray())
+        var answer: ByteArray? = null
+        repeat(20) { if (answer == null) { StartApp.settle(500); answer = watch.receive(0) } }
+        val reply = JSONObject(String(answer ?: error("the watch got no answer")))
+        assertEquals("success", reply.getString("param1"))
+        assertTrue(reply.getString("param2"), reply.getString("param2").contains("The Glass Harbor"))
+    }
 }
