@@ -118,7 +118,12 @@ public class RequestSender {
                     MeasureRequest measureRequest = peekRequest();
 
                     if (measureRequest != null && NetworkState.isConnected(getContext())) {
-                        sendNow(measureRequest);
+                        if (!sendNow(measureRequest)) {
+                            // Kept in the queue; processing resumes on the next connectivity
+                            // broadcast or enqueue.
+                            handled = true;
+                            break;
+                        }
                         queue.remove();
                     }
                     refreshQueue();
