@@ -67,7 +67,7 @@ public class SessionCache {
                             && parts[4].equalsIgnoreCase("cmsVI")) {
                 // The level must name an AccessLevel in any letter case; any other value makes
                 // valueOf throw IllegalArgumentException.
-                Endpoint.AccessLevel level = Endpoint.AccessLevel.valueOf(parts[1].toUpperCase(Locale.getDefault()));
+                Endpoint.AccessLevel level = Endpoint.AccessLevel.valueOf(parts[1].toUpperCase(Locale.ROOT));
                 String endpointUrl = parts[3];
                 // Double quotes around the session id are stripped.
                 String sessionId = parts[5].replace("\"", "");
@@ -110,7 +110,7 @@ public class SessionCache {
     }
 
     private static String refreshSessionId(int tagger, String serial,String baseUrl) {
-        retrieveAuth(tagger, serial,null);
+        retrieveAuth(tagger, serial, baseUrl);
         return findSessionId(tagger, serial);
     }
 
@@ -147,7 +147,7 @@ public class SessionCache {
                 }
 
             }
-        } catch (IOException | KeyManagementException | NoSuchAlgorithmException e) {
+        } catch (IOException | KeyManagementException | NoSuchAlgorithmException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
