@@ -493,7 +493,9 @@ public class StreamingTagImpl extends StreamingTagBase
                     if( pEvent == EstatStreamingTagger.StreamingEvent.STOP && config.isProbeEnabled() )
                     {
                         stopPolling();
-                        probe.stopAt(pPosition);
+                        if (probe != null) {
+                            probe.stopAt(pPosition);
+                        }
                     }
 
                     result = true;
@@ -629,6 +631,13 @@ public class StreamingTagImpl extends StreamingTagBase
         setPositionCallback(null);
         setPlayerStateCallback(null);
         stopListener();
+        try {
+            Context context = RequestSender.getAppContext();
+            if (context != null)
+            {
+                context.unregisterReceiver(connectivityReceiver);
+            }
+        } catch(IllegalArgumentException e) {}
     }
 
     @Override
@@ -890,8 +899,7 @@ public class StreamingTagImpl extends StreamingTagBase
             startListener( streamingType );
         }
         snoozed = false;
-        // Polling restarts here whatever lastEvent is. A later STOP or null event through
-        // processEvent turns it off again.
-        startPolling();
+        // Polling restarts here from lastEvent. A STOP or null last event leaves polling off.
+        processEvent(lastEvent);
     }
 }
