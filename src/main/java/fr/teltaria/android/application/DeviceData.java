@@ -253,7 +253,7 @@ public class DeviceData {
      * @return true, if is low memory device
      */
     public boolean isLowMemoryDevice() {
-        return Runtime.getRuntime().maxMemory() < 25;
+        return Runtime.getRuntime().maxMemory() / (1024 * 1024) < 25;
     }
 
     /**
