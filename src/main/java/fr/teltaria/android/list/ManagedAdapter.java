@@ -25,7 +25,7 @@ public class ManagedAdapter<T> extends BaseAdapter
 	public int totalResults;
 
 	/** used for load next **/
-	public Object loadNext = "";
+	public Object loadNext = new String("");
 
 	//active if the adapter of the list dispose of the total results
 	public boolean canDetectListEnd = true;
@@ -92,7 +92,14 @@ public class ManagedAdapter<T> extends BaseAdapter
 	public void displayNextWaitingLoader(boolean display)
 	{
 		// Removing before appending keeps at most one sentinel, always at the end.
-		mObjects.remove(loadNext);
+		for (int i = mObjects.size() - 1; i >= 0; i--)
+		{
+			if (mObjects.get(i) == loadNext)
+			{
+				mObjects.remove(i);
+				break;
+			}
+		}
 		if (display)
 		{
 			mObjects.add((T) loadNext);
@@ -152,7 +159,9 @@ public class ManagedAdapter<T> extends BaseAdapter
 	public int getItemsCount()
 	{
 		// With 2 headers, 20 items and the loader showing: 23 - 1 - 2 = 20.
-		return mObjects.size() - (mObjects.contains(loadNext) ? 1 : 0) - topHeaderCount;
+		// Identity check: the sentinel is always last, and an equal data item is not the loader.
+		boolean loader = !mObjects.isEmpty() && mObjects.get(mObjects.size() - 1) == loadNext;
+		return mObjects.size() - (loader ? 1 : 0) - topHeaderCount;
 	}
 
 	public ScrollEndListener getScrollEndListener(boolean paramBoolean)
@@ -206,10 +215,8 @@ public class ManagedAdapter<T> extends BaseAdapter
 
 	public boolean hasStableIds()
 	{
-		if (cellBuilder == null)
-			return true;
-
-		return cellBuilder.hasStableIds();
+		// getItemId returns the position, so ids are never stable whatever the provider reports.
+		return false;
 	}
 
 	public boolean isEnabled(int paramInt)
