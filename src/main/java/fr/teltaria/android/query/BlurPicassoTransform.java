@@ -43,6 +43,10 @@ public class BlurPicassoTransform implements Transformation {
         theIntrinsic.forEach(tmpOut);
 
         tmpOut.copyTo(bitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        if (bitmap != child) child.recycle();
 
         return bitmap;
     }
