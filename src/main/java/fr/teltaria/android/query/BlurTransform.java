@@ -38,6 +38,9 @@ public class BlurTransform extends Transformation {
         theIntrinsic.forEach(tmpOut);
 
         tmpOut.copyTo(bitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
 
         return bitmap;
     }
