@@ -1,6 +1,7 @@
 package fr.teltaria.android.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -49,6 +50,9 @@ public class AdapterLinearLayout extends LinearLayout {
 
     public AdapterLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});
+        if (!a.hasValue(0)) setOrientation(VERTICAL);
+        a.recycle();
     }
 
     public void setAdapter(ListAdapter newAdapter) {
