@@ -85,8 +85,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     @Override
     public void setSelection(int position) {
         if (position >= 0 && position < getChildCount()) {
+            int left = 0;
+            for (int i = 0; i < position; i++) left += getChildAt(i).getMeasuredWidth();
             offsetX = 0;
-            scrollByX(getChildAt(position).getLeft());
+            scrollByX(left);
         }
     }
 
