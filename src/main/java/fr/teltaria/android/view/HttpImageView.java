@@ -190,6 +190,8 @@ public abstract class HttpImageView extends ImageView implements com.android.vol
     @Override
     public void onErrorResponse(VolleyError error) {
         if(DeviceData.DEBUG) Log.d(TAG, "The image has failed to load " + error.getMessage() + " " + hashCode());
+        currentUrl = null;
+        currentImageContainer = null;
     }
 
     @Override
