@@ -2,6 +2,7 @@ package org.torroza.sourcekit.vast.model;
 
 import org.torroza.sourcekit.util.XmlTools;
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -30,7 +31,7 @@ public class PostrollAdParameters {
             if (!arr[i].toLowerCase().startsWith(searchedKey))
                 continue;
 
-            String xml = arr[i].replace(searchedKey, "");
+            String xml = arr[i].substring(searchedKey.length());
             Document doc = XmlTools.stringToDocument(xml);
             // An entry that fails to parse does not end the search; the next entry is tried.
             if (doc == null)
@@ -38,8 +39,10 @@ public class PostrollAdParameters {
 
             NodeList list = doc.getElementsByTagName(searchedTag);
             if (list.getLength() > 0) {
-                title = list.item(0).getAttributes().getNamedItem(titleAttribute).getNodeValue();
-                code = list.item(0).getAttributes().getNamedItem(codeAttribute).getNodeValue();
+                Node titleNode = list.item(0).getAttributes().getNamedItem(titleAttribute);
+                Node codeNode = list.item(0).getAttributes().getNamedItem(codeAttribute);
+                title = titleNode != null ? titleNode.getNodeValue() : null;
+                code = codeNode != null ? codeNode.getNodeValue() : null;
             }
             // Stops at the first entry that parses, even if it has no AcVisionVideo element.
             return;
