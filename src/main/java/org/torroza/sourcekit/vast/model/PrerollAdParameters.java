@@ -2,6 +2,7 @@ package org.torroza.sourcekit.vast.model;
 
 import org.torroza.sourcekit.util.XmlTools;
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -25,7 +26,9 @@ public class PrerollAdParameters {
 
         NodeList list = doc.getElementsByTagName(searchedTag);
         if (list.getLength() > 0) {
-            callToAction = list.item(0).getAttributes().getNamedItem(callToActionAttribute).getNodeValue();
+            Node attribute = list.item(0).getAttributes().getNamedItem(callToActionAttribute);
+            if (attribute != null)
+                callToAction = attribute.getNodeValue();
         }
     }
 
