@@ -36,7 +36,7 @@ public class TrackingEventProgress {
     }
 
     public boolean isPercentage() {
-        return value.endsWith(percentage);
+        return offset != null && offset.endsWith(percentage);
     }
 
     public boolean isStart() {
