@@ -19,7 +19,7 @@ public class WebediadsCookies {
     }
 
     public static String rewriteUrlWithWIDValues( String renderUrl, String wid ) {
-        // replace cookie references with their values; stops after the wid cookie is replaced
+        // replace cookie references with their values; the wid cookie takes the given wid
         String s = renderUrl;
         Matcher matcher = COOKIE_ANNOTATION_REGEX.matcher(renderUrl);
         // Matching runs on the unchanged input while s is edited. Each replace swaps every
@@ -29,7 +29,7 @@ public class WebediadsCookies {
             String cookieValue = matcher.group(2);
             if(WEBEDIADS_ID.equals(cookieName) && wid!=null){
                 s = s.replace(matcher.group(0), wid);
-                break;
+                continue;
             }
             // Without a wid, the wid placeholder falls back to its own default value.
             s = s.replace(matcher.group(0), cookieValue);
