@@ -48,7 +48,7 @@ public class VASTProcessor {
         String xml;
         try {
             xml = fetch(url);
-        } catch (SocketTimeoutException e) {
+        } catch (IOException e) {
             if (depth == 0) throw e;
             interrupted = true;
             return;
@@ -98,6 +98,7 @@ public class VASTProcessor {
             }
         }
         Element linear = (Element) target.getElementsByTagName(VAST_DOC_ELEMENTS.vastLinear.getValue()).item(0);
+        if (linear == null && VAST_DOC_ELEMENTS.vastWrapper.getValue().equals(target.getNodeName())) linear = target;
         if (linear == null) return;
         String[] linearItems = {VAST_DOC_ELEMENTS.vastTracking.getValue(), VAST_DOC_ELEMENTS.vastClickTracking.getValue()};
         for (String name : linearItems) {
