@@ -41,6 +41,7 @@ public final class EditorialReviewListQuery implements Query<EditorialReviewList
         + "  editorialReviewList(id: $id, after: $after) {\n"
         + "    __typename\n"
         + "    editorialReviews {\n"
+        + "      __typename\n"
         + "      rating\n"
         + "      body\n"
         + "    }\n"
