@@ -120,7 +120,7 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     }
   }
   public static class Data implements Operation.Data {
-    static final ResponseField[] $responseFields = {ResponseField.forObject("followedSeries", "followedSeries", new UnmodifiableMapBuilder<String, Object>(2).put("userId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).put("seriesId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "seriesId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forObject("user", "user", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).build(), true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("social", "social", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("relatedEntities", "relatedEntities", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("series", "series", new UnmodifiableMapBuilder<String, Object>(2).put("status", Arrays.asList("FOLLOWED")).put("serieId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "seriesId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
     @Nullable final FollowedSeries followedSeries;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -130,9 +130,11 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     }
     public FollowedSeries followedSeries() { return this.followedSeries; }
     @Override public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter writer) {
-        writer.writeObject($responseFields[0], followedSeries != null ? followedSeries.marshaller() : null);
-      } };
+      return marshallerAt(0);
+    }
+    private ResponseFieldMarshaller marshallerAt(final int i) {
+      if (i == $responseFields.length) { return followedSeries != null ? followedSeries.marshaller() : null; }
+      return new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter writer) { writer.writeObject($responseFields[i], marshallerAt(i + 1)); } };
     }
     @Override public String toString() {
       if ($toString == null) { $toString = "Data{" + "followedSeries=" + followedSeries + "}"; }
@@ -154,8 +156,12 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     public static final class Mapper implements ResponseFieldMapper<Data> {
       final FollowedSeries.Mapper followedSeriesFieldMapper = new FollowedSeries.Mapper();
       @Override public Data map(ResponseReader reader) {
-        final FollowedSeries followedSeries = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<FollowedSeries>() { @Override public FollowedSeries read(ResponseReader reader) { return followedSeriesFieldMapper.map(reader); } });
+        final FollowedSeries followedSeries = readAt(reader, 0);
         return new Data(followedSeries);
+      }
+      private FollowedSeries readAt(ResponseReader reader, final int i) {
+        if (i == $responseFields.length) { return followedSeriesFieldMapper.map(reader); }
+        return reader.readObject($responseFields[i], new ResponseReader.ObjectReader<FollowedSeries>() { @Override public FollowedSeries read(ResponseReader reader) { return readAt(reader, i + 1); } });
       }
     }
   }
@@ -219,14 +225,14 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     }
   }
   public static class Edge {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())};
-    @NotNull final String __typename;
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())};
+    @Nullable final String __typename;
     @Nullable final Node node;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public Edge(String __typename, Node node) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.node = node;
     }
     public String __typename() { return this.__typename; }
@@ -243,13 +249,13 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof Edge) { Edge that = (Edge) o; return this.__typename.equals(that.__typename) && (this.node == null ? that.node == null : this.node.equals(that.node)); }
+      if (o instanceof Edge) { Edge that = (Edge) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.node == null ? that.node == null : this.node.equals(that.node)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (node == null) ? 0 : node.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
       }
@@ -265,33 +271,42 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     }
   }
   public static class Node {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
-    @NotNull final String __typename;
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("entity", "entity", null, true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $entityFields = {ResponseField.forString("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())};
+    @Nullable final String __typename;
+    @Nullable final String seriesId;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public Node(String __typename) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this(__typename, null);
+    }
+    public Node(String __typename, String seriesId) {
+      this.__typename = __typename;
+      this.seriesId = seriesId;
     }
     public String __typename() { return this.__typename; }
+    public String seriesId() { return this.seriesId; }
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0], __typename);
+        writer.writeObject($responseFields[1], seriesId != null ? new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter writer) { writer.writeString($entityFields[0], seriesId); } } : null);
       } };
     }
     @Override public String toString() {
-      if ($toString == null) { $toString = "Node{" + "__typename=" + __typename + "}"; }
+      if ($toString == null) { $toString = "Node{" + "__typename=" + __typename + ", seriesId=" + seriesId + "}"; }
       return $toString;
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof Node) { Node that = (Node) o; return this.__typename.equals(that.__typename); }
+      if (o instanceof Node) { Node that = (Node) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.seriesId == null ? that.seriesId == null : this.seriesId.equals(that.seriesId)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
+        h *= 1000003; h ^= (seriesId == null) ? 0 : seriesId.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
       }
       return $hashCode;
@@ -299,20 +314,21 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     public static final class Mapper implements ResponseFieldMapper<Node> {
       @Override public Node map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        return new Node(__typename);
+        final String seriesId = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<String>() { @Override public String read(ResponseReader reader) { return reader.readString($entityFields[0]); } });
+        return new Node(__typename, seriesId);
       }
     }
   }
   public static class PageInfo {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
-    @NotNull final String __typename;
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
+    @Nullable final String __typename;
     @Nullable final Boolean hasNextPage;
     @Nullable final String endCursor;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public PageInfo(String __typename, Boolean hasNextPage, String endCursor) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
@@ -332,13 +348,13 @@ public final class MACDoIFollowThisSeriesQuery implements Query<MACDoIFollowThis
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return this.__typename.equals(that.__typename) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
+      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (hasNextPage == null) ? 0 : hasNextPage.hashCode();
         h *= 1000003; h ^= (endCursor == null) ? 0 : endCursor.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
