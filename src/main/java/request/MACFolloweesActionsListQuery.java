@@ -50,6 +50,7 @@ public final class MACFolloweesActionsListQuery implements Query<MACFolloweesAct
         + "          endCursor\n"
         + "        }\n"
         + "        edges {\n"
+        + "          __typename\n"
         + "          node {\n"
         + "            id\n"
         + "            internalId\n"
@@ -187,7 +188,9 @@ public final class MACFolloweesActionsListQuery implements Query<MACFolloweesAct
     }
   }
   public static class Data implements Operation.Data {
-    static final ResponseField[] $responseFields = {ResponseField.forObject("followeesActions", "followeesActions", new UnmodifiableMapBuilder<String, Object>(6).put("userId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).put("first", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "first").build()).put("actions", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "actions").build()).put("country", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "country").build()).put("entityId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "entityId").build()).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forObject("user", "user", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    private static final ResponseField SOCIAL_FIELD = ResponseField.forObject("social", "social", null, true, Collections.<ResponseField.Condition>emptyList());
+    private static final ResponseField FOLLOWEES_ACTIONS_FIELD = ResponseField.forObject("followeesActions", "followeesActions", new UnmodifiableMapBuilder<String, Object>(5).put("first", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "first").build()).put("actions", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "actions").build()).put("country", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "country").build()).put("entityId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "entityId").build()).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).build(), true, Collections.<ResponseField.Condition>emptyList());
     @Nullable final FolloweesActions followeesActions;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -198,7 +201,11 @@ public final class MACFolloweesActionsListQuery implements Query<MACFolloweesAct
     public FolloweesActions followeesActions() { return this.followeesActions; }
     @Override public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter writer) {
-        writer.writeObject($responseFields[0], followeesActions != null ? followeesActions.marshaller() : null);
+        writer.writeObject($responseFields[0], followeesActions != null ? new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter userWriter) {
+          userWriter.writeObject(SOCIAL_FIELD, new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter socialWriter) {
+            socialWriter.writeObject(FOLLOWEES_ACTIONS_FIELD, followeesActions.marshaller());
+          } });
+        } } : null);
       } };
     }
     @Override public String toString() {
@@ -221,7 +228,7 @@ public final class MACFolloweesActionsListQuery implements Query<MACFolloweesAct
     public static final class Mapper implements ResponseFieldMapper<Data> {
       final FolloweesActions.Mapper followeesActionsFieldMapper = new FolloweesActions.Mapper();
       @Override public Data map(ResponseReader reader) {
-        final FolloweesActions followeesActions = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<FolloweesActions>() { @Override public FolloweesActions read(ResponseReader reader) { return followeesActionsFieldMapper.map(reader); } });
+        final FolloweesActions followeesActions = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<FolloweesActions>() { @Override public FolloweesActions read(ResponseReader userReader) { return userReader.readObject(SOCIAL_FIELD, new ResponseReader.ObjectReader<FolloweesActions>() { @Override public FolloweesActions read(ResponseReader socialReader) { return socialReader.readObject(FOLLOWEES_ACTIONS_FIELD, new ResponseReader.ObjectReader<FolloweesActions>() { @Override public FolloweesActions read(ResponseReader reader) { return followeesActionsFieldMapper.map(reader); } }); } }); } });
         return new Data(followeesActions);
       }
     }
@@ -383,15 +390,15 @@ public final class MACFolloweesActionsListQuery implements Query<MACFolloweesAct
     }
   }
   public static class PageInfo {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
-    @NotNull final String __typename;
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
+    @Nullable final String __typename;
     @Nullable final Boolean hasNextPage;
     @Nullable final String endCursor;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public PageInfo(String __typename, Boolean hasNextPage, String endCursor) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
@@ -411,13 +418,13 @@ public final class MACFolloweesActionsListQuery implements Query<MACFolloweesAct
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return this.__typename.equals(that.__typename) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
+      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (hasNextPage == null) ? 0 : hasNextPage.hashCode();
         h *= 1000003; h ^= (endCursor == null) ? 0 : endCursor.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
