@@ -48,10 +48,12 @@ public final class MACFolloweesListQuery implements Query<MACFolloweesListQuery.
         + "          __typename\n"
         + "          totalCount\n"
         + "          pageInfo {\n"
+        + "            __typename\n"
         + "            hasNextPage\n"
         + "            endCursor\n"
         + "          }\n"
         + "          edges {\n"
+        + "            __typename\n"
         + "            node {\n"
         + "              id\n"
         + "              internalId\n"
@@ -134,7 +136,10 @@ public final class MACFolloweesListQuery implements Query<MACFolloweesListQuery.
     }
   }
   public static class Data implements Operation.Data {
-    static final ResponseField[] $responseFields = {ResponseField.forObject("followees", "followees", new UnmodifiableMapBuilder<String, Object>(3).put("userId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).put("followeeIds", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "followeeIds").build()).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forObject("user", "user", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField $socialField = ResponseField.forObject("social", "social", null, true, Collections.<ResponseField.Condition>emptyList());
+    static final ResponseField $userConnectionsField = ResponseField.forObject("userConnections", "userConnections", null, true, Collections.<ResponseField.Condition>emptyList());
+    static final ResponseField $followeesField = ResponseField.forObject("followees", "followees", new UnmodifiableMapBuilder<String, Object>(2).put("followeeIds", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "followeeIds").build()).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).build(), true, Collections.<ResponseField.Condition>emptyList());
     @Nullable final Followees followees;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -145,7 +150,13 @@ public final class MACFolloweesListQuery implements Query<MACFolloweesListQuery.
     public Followees followees() { return this.followees; }
     @Override public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter writer) {
-        writer.writeObject($responseFields[0], followees != null ? followees.marshaller() : null);
+        writer.writeObject($responseFields[0], new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter userWriter) {
+          userWriter.writeObject($socialField, new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter socialWriter) {
+            socialWriter.writeObject($userConnectionsField, new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter connectionsWriter) {
+              connectionsWriter.writeObject($followeesField, followees != null ? followees.marshaller() : null);
+            } });
+          } });
+        } });
       } };
     }
     @Override public String toString() {
@@ -168,7 +179,7 @@ public final class MACFolloweesListQuery implements Query<MACFolloweesListQuery.
     public static final class Mapper implements ResponseFieldMapper<Data> {
       final Followees.Mapper followeesFieldMapper = new Followees.Mapper();
       @Override public Data map(ResponseReader reader) {
-        final Followees followees = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Followees>() { @Override public Followees read(ResponseReader reader) { return followeesFieldMapper.map(reader); } });
+        final Followees followees = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Followees>() { @Override public Followees read(ResponseReader userReader) { return userReader.readObject($socialField, new ResponseReader.ObjectReader<Followees>() { @Override public Followees read(ResponseReader socialReader) { return socialReader.readObject($userConnectionsField, new ResponseReader.ObjectReader<Followees>() { @Override public Followees read(ResponseReader connectionsReader) { return connectionsReader.readObject($followeesField, new ResponseReader.ObjectReader<Followees>() { @Override public Followees read(ResponseReader reader) { return followeesFieldMapper.map(reader); } }); } }); } }); } });
         return new Data(followees);
       }
     }
