@@ -53,6 +53,7 @@ public final class MACOpinionListQuery implements Query<MACOpinionListQuery.Data
         + "            endCursor\n"
         + "          }\n"
         + "          edges {\n"
+        + "            __typename\n"
         + "            node {\n"
         + "              opinion {\n"
         + "                id\n"
@@ -303,17 +304,17 @@ public final class MACOpinionListQuery implements Query<MACOpinionListQuery.Data
     }
   }
   public static class Node {
-    static final ResponseField[] $responseFields = {ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("internalId", "internalId", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.<ResponseField.Condition>emptyList()), ResponseField.forInt("internalId", "internalId", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList())};
     @Nullable final String id;
     @Nullable final Integer internalId;
-    @NotNull final String __typename;
+    @Nullable final String __typename;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public Node(String id, Integer internalId, String __typename) {
       this.id = id;
       this.internalId = internalId;
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
     }
     public String id() { return this.id; }
     public Integer internalId() { return this.internalId; }
@@ -331,7 +332,7 @@ public final class MACOpinionListQuery implements Query<MACOpinionListQuery.Data
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof Node) { Node that = (Node) o; return (this.id == null ? that.id == null : this.id.equals(that.id)) && (this.internalId == null ? that.internalId == null : this.internalId.equals(that.internalId)) && this.__typename.equals(that.__typename); }
+      if (o instanceof Node) { Node that = (Node) o; return (this.id == null ? that.id == null : this.id.equals(that.id)) && (this.internalId == null ? that.internalId == null : this.internalId.equals(that.internalId)) && (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)); }
       return false;
     }
     @Override public int hashCode() {
@@ -339,7 +340,7 @@ public final class MACOpinionListQuery implements Query<MACOpinionListQuery.Data
         int h = 1;
         h *= 1000003; h ^= (id == null) ? 0 : id.hashCode();
         h *= 1000003; h ^= (internalId == null) ? 0 : internalId.hashCode();
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
       }
       return $hashCode;
@@ -354,15 +355,15 @@ public final class MACOpinionListQuery implements Query<MACOpinionListQuery.Data
     }
   }
   public static class PageInfo {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
-    @NotNull final String __typename;
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
+    @Nullable final String __typename;
     @Nullable final Boolean hasNextPage;
     @Nullable final String endCursor;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public PageInfo(String __typename, Boolean hasNextPage, String endCursor) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
@@ -382,13 +383,13 @@ public final class MACOpinionListQuery implements Query<MACOpinionListQuery.Data
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return this.__typename.equals(that.__typename) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
+      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (hasNextPage == null) ? 0 : hasNextPage.hashCode();
         h *= 1000003; h ^= (endCursor == null) ? 0 : endCursor.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
