@@ -54,6 +54,7 @@ public final class MACSeriesProgressionQuery implements Query<MACSeriesProgressi
         + "          }\n"
         + "          edges {\n"
         + "            node {\n"
+        + "              __typename\n"
         + "              progression {\n"
         + "                remainingEpisodes\n"
         + "                globalPercent\n"
@@ -262,14 +263,14 @@ public final class MACSeriesProgressionQuery implements Query<MACSeriesProgressi
     }
   }
   public static class Edge {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())};
-    @NotNull final String __typename;
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())};
+    @Nullable final String __typename;
     @Nullable final Node node;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public Edge(String __typename, Node node) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.node = node;
     }
     public String __typename() { return this.__typename; }
@@ -286,13 +287,13 @@ public final class MACSeriesProgressionQuery implements Query<MACSeriesProgressi
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof Edge) { Edge that = (Edge) o; return this.__typename.equals(that.__typename) && (this.node == null ? that.node == null : this.node.equals(that.node)); }
+      if (o instanceof Edge) { Edge that = (Edge) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.node == null ? that.node == null : this.node.equals(that.node)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (node == null) ? 0 : node.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
       }
@@ -347,15 +348,15 @@ public final class MACSeriesProgressionQuery implements Query<MACSeriesProgressi
     }
   }
   public static class PageInfo {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
-    @NotNull final String __typename;
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
+    @Nullable final String __typename;
     @Nullable final Boolean hasNextPage;
     @Nullable final String endCursor;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public PageInfo(String __typename, Boolean hasNextPage, String endCursor) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
@@ -375,13 +376,13 @@ public final class MACSeriesProgressionQuery implements Query<MACSeriesProgressi
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return this.__typename.equals(that.__typename) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
+      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (hasNextPage == null) ? 0 : hasNextPage.hashCode();
         h *= 1000003; h ^= (endCursor == null) ? 0 : endCursor.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
