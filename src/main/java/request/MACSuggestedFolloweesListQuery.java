@@ -131,7 +131,9 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     }
   }
   public static class Data implements Operation.Data {
-    static final ResponseField[] $responseFields = {ResponseField.forObject("suggestedFollowees", "suggestedFollowees", new UnmodifiableMapBuilder<String, Object>(3).put("userId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).put("first", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "count").build()).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forObject("user", "user", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "userId").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField $socialField = ResponseField.forObject("social", "social", null, true, Collections.<ResponseField.Condition>emptyList());
+    static final ResponseField $suggestedFolloweesField = ResponseField.forObject("suggestedFollowees", "suggestedFollowees", new UnmodifiableMapBuilder<String, Object>(2).put("first", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "count").build()).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).build(), true, Collections.<ResponseField.Condition>emptyList());
     @Nullable final SuggestedFollowees suggestedFollowees;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
@@ -142,7 +144,11 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     public SuggestedFollowees suggestedFollowees() { return this.suggestedFollowees; }
     @Override public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter writer) {
-        writer.writeObject($responseFields[0], suggestedFollowees != null ? suggestedFollowees.marshaller() : null);
+        writer.writeObject($responseFields[0], new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter userWriter) {
+          userWriter.writeObject($socialField, new ResponseFieldMarshaller() { @Override public void marshal(ResponseWriter socialWriter) {
+            socialWriter.writeObject($suggestedFolloweesField, suggestedFollowees != null ? suggestedFollowees.marshaller() : null);
+          } });
+        } });
       } };
     }
     @Override public String toString() {
@@ -165,7 +171,7 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     public static final class Mapper implements ResponseFieldMapper<Data> {
       final SuggestedFollowees.Mapper suggestedFolloweesFieldMapper = new SuggestedFollowees.Mapper();
       @Override public Data map(ResponseReader reader) {
-        final SuggestedFollowees suggestedFollowees = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SuggestedFollowees>() { @Override public SuggestedFollowees read(ResponseReader reader) { return suggestedFolloweesFieldMapper.map(reader); } });
+        final SuggestedFollowees suggestedFollowees = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SuggestedFollowees>() { @Override public SuggestedFollowees read(ResponseReader userReader) { return userReader.readObject($socialField, new ResponseReader.ObjectReader<SuggestedFollowees>() { @Override public SuggestedFollowees read(ResponseReader socialReader) { return socialReader.readObject($suggestedFolloweesField, new ResponseReader.ObjectReader<SuggestedFollowees>() { @Override public SuggestedFollowees read(ResponseReader reader) { return suggestedFolloweesFieldMapper.map(reader); } }); } }); } });
         return new Data(suggestedFollowees);
       }
     }
@@ -230,14 +236,14 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     }
   }
   public static class Edge {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())};
     @NotNull final String __typename;
     @Nullable final Node node;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public Edge(String __typename, Node node) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.node = node;
     }
     public String __typename() { return this.__typename; }
@@ -254,13 +260,13 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof Edge) { Edge that = (Edge) o; return this.__typename.equals(that.__typename) && (this.node == null ? that.node == null : this.node.equals(that.node)); }
+      if (o instanceof Edge) { Edge that = (Edge) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.node == null ? that.node == null : this.node.equals(that.node)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (node == null) ? 0 : node.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
       }
@@ -375,7 +381,7 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     }
   }
   public static class PageInfo {
-    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList())};
     @NotNull final String __typename;
     @Nullable final Boolean hasNextPage;
     @Nullable final String endCursor;
@@ -383,7 +389,7 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
     public PageInfo(String __typename, Boolean hasNextPage, String endCursor) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = __typename;
       this.hasNextPage = hasNextPage;
       this.endCursor = endCursor;
     }
@@ -403,13 +409,13 @@ public final class MACSuggestedFolloweesListQuery implements Query<MACSuggestedF
     }
     @Override public boolean equals(Object o) {
       if (o == this) { return true; }
-      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return this.__typename.equals(that.__typename) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
+      if (o instanceof PageInfo) { PageInfo that = (PageInfo) o; return (this.__typename == null ? that.__typename == null : this.__typename.equals(that.__typename)) && (this.hasNextPage == null ? that.hasNextPage == null : this.hasNextPage.equals(that.hasNextPage)) && (this.endCursor == null ? that.endCursor == null : this.endCursor.equals(that.endCursor)); }
       return false;
     }
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        h *= 1000003; h ^= __typename.hashCode();
+        h *= 1000003; h ^= (__typename == null) ? 0 : __typename.hashCode();
         h *= 1000003; h ^= (hasNextPage == null) ? 0 : hasNextPage.hashCode();
         h *= 1000003; h ^= (endCursor == null) ? 0 : endCursor.hashCode();
         $hashCode = h; $hashCodeMemoized = true;
