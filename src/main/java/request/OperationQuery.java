@@ -41,6 +41,7 @@ public final class OperationQuery implements Query<OperationQuery.Data, Operatio
         + "  operation(code: $code, target: $target, isLogged: $isLogged, country: $country, first: $count) {\n"
         + "    __typename\n"
         + "    main {\n"
+        + "      __typename\n"
         + "      id\n"
         + "      name\n"
         + "      data\n"
