@@ -108,7 +108,7 @@ public final class SeriesSelectionListQuery implements Query<SeriesSelectionList
     }
   }
   public static class Data implements Operation.Data {
-    static final ResponseField[] $responseFields = {ResponseField.forObject("seriesSelectionList", "seriesSelectionList", new UnmodifiableMapBuilder<String, Object>(3).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).put("first", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "first").build()).put("after", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "after").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forObject("seriesSelectionList", "series", new UnmodifiableMapBuilder<String, Object>(1).put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build()).build(), true, Collections.<ResponseField.Condition>emptyList())};
     @Nullable final SeriesSelectionList seriesSelectionList;
     private transient volatile String $toString;
     private transient volatile int $hashCode;
