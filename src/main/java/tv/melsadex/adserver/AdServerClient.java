@@ -237,7 +237,7 @@ public class AdServerClient implements AdServerEvents, AsynchronousParameterMana
             if (timeoutTimer != null) {
                 timeoutTimer.cancel();
             }
-            if (responseListener != null) {
+            if (waitingForParams && responseListener != null) {
                 responseListener.onFailure(MelsadexError.InternalError);
             }
         }
@@ -247,15 +247,16 @@ public class AdServerClient implements AdServerEvents, AsynchronousParameterMana
         ConsoleLog.d(logTag, "Cancel AdServer call");
         this.cancelled = true;
         if (networkCall != null) {
+            final NetworkCall call = networkCall;
+            final NetworkClient client = networkClient;
+            // Dropping the client makes the next sendRequest build a fresh one.
+            setNetworkClient(this, null);
             // Cancel the pending call on a separate thread
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        NetworkCall call = getNetworkCall(AdServerClient.this);
-                        call.cancel(getNetworkClient(AdServerClient.this));
-                        // Dropping the client makes the next sendRequest build a fresh one.
-                        setNetworkClient(AdServerClient.this, null);
+                        call.cancel(client);
                     } catch (Exception ex) {
                         ConsoleLog.e(getLogTag(), "Error while cancelling request", ex);
                     }
@@ -284,10 +285,13 @@ public class AdServerClient implements AdServerEvents, AsynchronousParameterMana
         }
 
         responseListener = adServerResponseListener;
-        // The timer is created only when none exists. A re-entry through
+        // A new timer replaces any previous one unless a deferred request is waiting. A re-entry through
         // asynchronousParametersAvailable keeps the original countdown, so the wait for parameters
         // counts against the same timeout.
-        if (timeoutTimer == null) {
+        if (timeoutTimer == null || !waitingForParams) {
+            if (timeoutTimer != null) {
+                timeoutTimer.cancel();
+            }
             timeoutTimer =
                     new TimeoutCountdownTimer(timeoutMillis) {
                         @Override
@@ -446,11 +450,16 @@ public class AdServerClient implements AdServerEvents, AsynchronousParameterMana
     @Override
     public void onFailure(NetworkCall call, final Exception exception) {
         // Set by cancel() so the failure a cancelled call produces stays silent; getAd clears it
-        // again.
-        if (cancelled) {
+        // again. A failure from a call other than the current one is also dropped.
+        if (cancelled || (call != null && call != networkCall)) {
             ConsoleLog.i(logTag, "Request cancelled");
             return;
         }
+        if (timeoutTimer == null || timeoutTimer.isTimeout()) {
+            return;
+        }
+        xmlParsing = false;
+        timeoutTimer.cancel();
 
         ConsoleLog.e(logTag, "Ad server fail to respond", exception);
         handler.post(
