@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -14,7 +15,17 @@ public class XmlTools {
     public static Document stringToDocument(String xml) {
         if (xml == null || xml.trim().isEmpty()) return null;
         try {
-            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            // Resolve no external entity or DTD that the markup names.
+            for (String feature : new String[] {"http://xml.org/sax/features/external-general-entities",
+                    "http://xml.org/sax/features/external-parameter-entities", "http://apache.org/xml/features/nonvalidating/load-external-dtd"}) {
+                try {
+                    factory.setFeature(feature, false);
+                } catch (ParserConfigurationException ignored) {
+                    // this parser has no such feature
+                }
+            }
+            DocumentBuilder builder = factory.newDocumentBuilder();
             return builder.parse(new ByteArrayInputStream(xml.trim().getBytes("UTF-8")));
         } catch (Exception e) {
             return null;

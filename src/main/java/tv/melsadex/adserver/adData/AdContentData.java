@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -72,6 +73,9 @@ public abstract class AdContentData {
             public void run() {
                 try {
                     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                    setFeatureIfSupported(factory, "http://xml.org/sax/features/external-general-entities", false);
+                    setFeatureIfSupported(factory, "http://xml.org/sax/features/external-parameter-entities", false);
+                    setFeatureIfSupported(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
                     Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(ad.content)));
                     model = createModelFactory().parse(document);
                 } catch (Exception e) {
@@ -85,6 +89,14 @@ public abstract class AdContentData {
                 }
             }
         }).start();
+    }
+
+    private static void setFeatureIfSupported(DocumentBuilderFactory factory, String name, boolean value) {
+        try {
+            factory.setFeature(name, value);
+        } catch (ParserConfigurationException e) {
+            ConsoleLog.e(TAG, "XML parser feature not supported: " + name, e);
+        }
     }
 
     public boolean isValidData() {
