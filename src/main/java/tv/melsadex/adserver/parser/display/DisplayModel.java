@@ -42,7 +42,7 @@ public class DisplayModel extends AdModel {
      * find() resume where the last one stopped, so every src, width and height of one tag is read
      * while [^>] keeps matches inside it.
      */
-    private static final Pattern imgPattern = Pattern.compile("(<img\\b|(?!^)\\G)[^>]*?\\b(src|width|height)=([\"']?)([^\"]*)\\3");
+    private static final Pattern imgPattern = Pattern.compile("(<img\\b|(?!^)\\G)[^>]*?\\b(src|width|height)=([\"']?)((?<=\")[^\"]*|(?<=')[^']*|(?<![\"'])[^\\s>]*)\\3");
 
     /**
      * Lazy loaded media files for the model.
@@ -168,6 +168,7 @@ public class DisplayModel extends AdModel {
             ConsoleLog.e(TAG, exception.getMessage(), exception);
             // Any failure, including a non-numeric size, makes this call return null instead of a
             // partial list.
+            mediaFiles = null;
             return null;
         }
 
