@@ -432,9 +432,10 @@ public class InReadTopAdContainer extends AdContainer implements VideoViewInterf
         if (getAdContent() != null) {
             getAdContent().pause();
         }
-        // With no content, ended content or a running animation, only the screen lock monitor is
-        // released. Otherwise the ad is kept for a persistent view, or else collapsed and reset.
-        if (getAdContent() == null || getAdContent().isEnded() || collapsing) {
+        // With no content, ended content or a running animation on a non-persistent view, only the
+        // screen lock monitor is released. Otherwise the ad is kept for a persistent view, or else
+        // collapsed and reset.
+        if (getAdContent() == null || getAdContent().isEnded() || (collapsing && !configuration.persistentView)) {
             if (visibilityMonitor != null) {
                 visibilityMonitor.unregister();
             }
