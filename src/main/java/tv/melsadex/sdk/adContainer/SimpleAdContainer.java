@@ -265,7 +265,7 @@ public class SimpleAdContainer extends FullAdContainer implements CountdownListe
         // Reports the slot at most once per render, and only when the view is at least half
         // visible.
         if (melsadexView != null && !isMuted && renderRequested) {
-            if (isVisibleEnough(0, true)) {
+            if (visibilityEnabled && isVisibleEnough(0, true)) {
                 isMuted = true;
                 callbacks.onSlotReached();
             }
