@@ -247,7 +247,10 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                BaseRecyclerViewAdapter.getAdContainer(BaseRecyclerViewAdapter.this).onAdContentReady();
+                ExpandableAdapterAdContainer container = BaseRecyclerViewAdapter.getAdContainer(BaseRecyclerViewAdapter.this);
+                if (container != null) {
+                    container.onAdContentReady();
+                }
             }
         }, duration);
     }
@@ -279,7 +282,6 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
             if (adPosition >= position) {
                 notifyItemInserted(position);
                 adPosition += 1;
-                notifyItemInserted(position);
             } else {
                 notifyItemInserted(position + 1);
             }
@@ -416,7 +418,10 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                BaseRecyclerViewAdapter.getAdContainer(BaseRecyclerViewAdapter.this).onAdContentReady();
+                ExpandableAdapterAdContainer container = BaseRecyclerViewAdapter.getAdContainer(BaseRecyclerViewAdapter.this);
+                if (container != null) {
+                    container.onAdContentReady();
+                }
             }
         }, duration);
     }
@@ -426,7 +431,10 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                BaseRecyclerViewAdapter.getAdContainer(BaseRecyclerViewAdapter.this).onAdContentReady();
+                ExpandableAdapterAdContainer container = BaseRecyclerViewAdapter.getAdContainer(BaseRecyclerViewAdapter.this);
+                if (container != null) {
+                    container.onAdContentReady();
+                }
             }
         }, duration);
     }
