@@ -33,7 +33,7 @@ public class DecoratedRecyclerViewAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public void notifyDataSetChangedDelegated() {
-        notifyDataSetChanged();
+        wrappedAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -124,8 +124,7 @@ public class DecoratedRecyclerViewAdapter extends BaseRecyclerViewAdapter {
     }
 
     /**
-     * This goes to the wrapped adapter, whereas notifyDataSetChangedDelegated goes to this
-     * adapter.
+     * This goes to the wrapped adapter, as notifyDataSetChangedDelegated does.
      */
     @Override
     public void melsadexNotifyDataSetChanged() {
