@@ -134,13 +134,17 @@ public class MelsadexListViewAdapter extends BaseAdapter implements SectionIndex
 
     @Override
     public int getItemViewType(int position) {
-        return this.wrappedAdapter.getItemViewType(position);
+        if (position == adPosition) {
+            return this.wrappedAdapter.getViewTypeCount();
+        }
+        return this.wrappedAdapter.getItemViewType(position > adPosition ? position - 1 : position);
     }
 
     @Override
     public int getPositionForSection(int section) {
         if (wrappedAdapter instanceof SectionIndexer) {
-            return ((SectionIndexer) wrappedAdapter).getPositionForSection(section);
+            int position = ((SectionIndexer) wrappedAdapter).getPositionForSection(section);
+            return position >= adPosition ? position + 1 : position;
         }
         return 0;
     }
@@ -148,7 +152,7 @@ public class MelsadexListViewAdapter extends BaseAdapter implements SectionIndex
     @Override
     public int getSectionForPosition(int position) {
         if (wrappedAdapter instanceof SectionIndexer) {
-            return ((SectionIndexer) wrappedAdapter).getSectionForPosition(position);
+            return ((SectionIndexer) wrappedAdapter).getSectionForPosition(position > adPosition ? position - 1 : position);
         }
         return 0;
     }
@@ -247,15 +251,16 @@ public class MelsadexListViewAdapter extends BaseAdapter implements SectionIndex
      */
     @Override
     public boolean isEnabled(int position) {
-        return wrappedAdapter.isEnabled(position);
+        if (position == adPosition) {
+            return true;
+        }
+        return wrappedAdapter.isEnabled(position > adPosition ? position - 1 : position);
     }
 
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
-        if (!(this.wrappedAdapter instanceof ArrayAdapter)) {
-            wrappedAdapter.notifyDataSetChanged();
-        }
+        wrappedAdapter.notifyDataSetChanged();
     }
 
     @Override
