@@ -26,25 +26,25 @@ public class MelsadexSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanGroupIndex(int adapterPosition, int spanCount) {
         if (adapterPosition == adPosition) {
-            return super.getSpanIndex(adapterPosition, spanCount);
+            return super.getSpanGroupIndex(adapterPosition, spanCount);
         } else {
             if (adapterPosition > adPosition) {
-                return wrappedLookup.getSpanIndex(adapterPosition - 1, spanCount);
+                return super.getSpanGroupIndex(adapterPosition, spanCount);
             } else {
-                return wrappedLookup.getSpanIndex(adapterPosition, spanCount);
+                return wrappedLookup.getSpanGroupIndex(adapterPosition, spanCount);
             }
         }
     }
 
     @Override
     public int getSpanIndex(int adapterPosition, int spanCount) {
-        // The ad row's span index comes from the base implementation. Other rows ask the wrapped
-        // lookup with the ad removed: with adPosition 2, row 5 asks for 4.
+        // The ad row and the rows after it get their span index from the base implementation.
+        // Rows before the ad ask the wrapped lookup directly.
         if (adapterPosition == adPosition) {
             return super.getSpanIndex(adapterPosition, spanCount);
         } else {
             if (adapterPosition > adPosition) {
-                return wrappedLookup.getSpanIndex(adapterPosition - 1, spanCount);
+                return super.getSpanIndex(adapterPosition, spanCount);
             } else {
                 return wrappedLookup.getSpanIndex(adapterPosition, spanCount);
             }
