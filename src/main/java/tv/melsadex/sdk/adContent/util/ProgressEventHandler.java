@@ -55,7 +55,7 @@ public class ProgressEventHandler {
         public void run() {
             elapsed = elapsed + intervalMillis;
             notifyListener();
-            if (handler != null) {
+            if (handler != null && running) {
                 handler.postDelayed(this, intervalMillis);
             }
         }
