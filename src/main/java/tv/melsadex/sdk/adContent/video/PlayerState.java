@@ -317,8 +317,8 @@ public class PlayerState {
             changeLaunchBehavior(SHOULD_LAUNCH, true);
         }
 
-        if (videoAdContent.getContentData().getContentBehavior().getVideoStart().equals("threshold")) {
-            // Set whether or not the threshold is reached. A "threshold" pause rule below can
+        if (videoAdContent.getContentData().getContentBehavior().getVideoStart().equals("threshold") && thresholdReached) {
+            // Set once the threshold is reached. A "threshold" pause rule below can
             // override it.
             playState = SHOULD_PLAY;
         }
