@@ -70,6 +70,10 @@ public class VideoAdContent extends AdContent implements MelsadexVideoPlayerList
     @Override
     public void loadAd(AdContentData adContentData, boolean loadForFullscreen) {
         super.loadAd(adContentData, loadForFullscreen);
+        if (videoPlayer != null) {
+            videoPlayer.release();
+            videoPlayer = null;
+        }
         createPlayer();
     }
 
