@@ -2,6 +2,7 @@ package tv.melsadex.sdk.adContent.video.ui.player.vpaidPlayer;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
@@ -273,7 +274,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
                     final int width = data.getInt("width");
                     final int height = data.getInt("height");
 
-                    if(width > MINIMUM_SIZE_VIDEOMETADATA || height > MINIMUM_SIZE_VIDEOMETADATA) {
+                    if((width > MINIMUM_SIZE_VIDEOMETADATA || height > MINIMUM_SIZE_VIDEOMETADATA) && height > 0) {
                         ratio = (float) width / height;
 
                         mainHandler.post(new Runnable() {
@@ -500,6 +501,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
                                 listener.onPlayerPrepared();
                             }
                         }
+                        if (startRequested) startAd();
                     }
                 });
                 break;
@@ -569,6 +571,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
         if (containerRatio == 0 && mediaFile != null && mediaFile.height != 0) {
             containerRatio = mediaFile.getRatio();
             ratio = this.mediaFile.getRatio();
+            updateVideoRatio();
         }
 
         initAd2();
@@ -675,7 +678,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
         vpaidReady = false;
         loadFailed = false;
         getSettings().setJavaScriptEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) WebView.setWebContentsDebuggingEnabled(true);
         //media playback can be autostarted from javascript without userInteraction
         getSettings().setMediaPlaybackRequiresUserGesture(false);
         this.setVerticalScrollBarEnabled(false);
@@ -697,6 +700,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
             @Override
             public void onReceivedError(WebView view, final WebResourceRequest request, final WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
                 ConsoleLog.w(LOG_TAG, "onReceivedError");
                 loadFailed = true;
 
@@ -939,14 +943,14 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
      */
     public void startAd() {
 
-        if (!startRequested || !adLoaded) return;
+        if (!startRequested || !adLoaded || playing) return;
 
         runJavascript("vpaidAd.startAd();");
 
         if (muted) {
             mute(0);
         } else {
-            mute(1);
+            unMute(0);
         }
 
         playing = true;
