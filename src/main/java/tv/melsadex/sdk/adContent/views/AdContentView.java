@@ -559,13 +559,12 @@ public abstract class AdContentView extends RelativeLayout implements VideoViewI
             Bundle pBundle = (Bundle) pState;
             int pHeight = pBundle.getInt(BUNDLE_HEIGHT);
             int pVideoContainerHeight = pBundle.getInt(BUNDLE_VIDEOCONTAINERHEIGHT);
-            // Bundle.getFloat returns 0 for a missing key, so a bundle saved without a ratio
-            // restores 0 rather than null.
-            mRatio = pBundle.getFloat(BUNDLE_RATIO);
-            // setHeight runs before mMediaContainerOptimalHeight takes the saved value, so its
-            // width check and width update still use the previous value.
-            setHeight(pHeight, pVideoContainerHeight);
+            // A bundle saved without a ratio restores null.
+            mRatio = pBundle.containsKey(BUNDLE_RATIO) ? (Float) pBundle.getFloat(BUNDLE_RATIO) : null;
+            // mMediaContainerOptimalHeight takes the saved value before setHeight, so its
+            // width check and width update use the saved value.
             this.mMediaContainerOptimalHeight = pVideoContainerHeight;
+            setHeight(pHeight, pVideoContainerHeight);
             pState = pBundle.getParcelable("instanceState");
         }
         super.onRestoreInstanceState(pState);
