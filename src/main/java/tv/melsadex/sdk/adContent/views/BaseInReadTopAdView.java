@@ -164,12 +164,12 @@ public abstract class BaseInReadTopAdView
                 ConsoleLog.w(TAG, "Unable to find topView");
             }
         }
-        // topView is never cleared on detach, so a value found on an earlier attach is kept.
-        if (this.topView == null) {
+        // topView is never cleared on detach; without a topView attribute it follows the current parent.
+        if (this.topViewId == ATTR_DEFAULT_TOPVIEW || this.topView == null) {
             this.topView = (View)this.getParent();
         }
         // Every attach with a pid creates a new MelsadexAd, replacing the previous one. Detach only
-        // resets it.
+        // resets it; clean() is not called here because its container would clean this very view.
         if (!TextUtils.isEmpty(this.pid)) {
             ConsoleLog.i(TAG, "Instantiate MelsadexVideo");
             this.melsadexAd = this.createMelsadexAd(this.getContext(), this.pid, this);
