@@ -123,7 +123,7 @@ public class EndScreenView extends RelativeLayout {
         if (styleMode == 1) {
             iconColor = textColor = Color.parseColor(getResources().getString(MelsadexRes.getResId(getContext(), "color", "melsadex_endscreen_text_dark")));
         } else {
-            Color.parseColor(getResources().getString(MelsadexRes.getResId(getContext(), "color", "melsadex_endscreen_text_light")));
+            iconColor = textColor = Color.parseColor(getResources().getString(MelsadexRes.getResId(getContext(), "color", "melsadex_endscreen_text_light")));
         }
         // Icons are replaced only when both drawables resolved; MULTIPLY tints the icon pixels
         // with the chosen colour.
