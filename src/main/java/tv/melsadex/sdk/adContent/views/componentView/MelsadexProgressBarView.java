@@ -64,6 +64,9 @@ public class MelsadexProgressBarView extends ProgressBar {
             mAnimation.setInterpolator(new LinearInterpolator());
             mAnimation.start();
         } else {
+            if (mAnimation != null) {
+                mAnimation.cancel();
+            }
             setProgress(getProgressFromPlayer(position, duration));
         }
         // Kept for the next step's delta and for the saved state.
