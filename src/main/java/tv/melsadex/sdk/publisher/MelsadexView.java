@@ -63,7 +63,8 @@ public class MelsadexView extends AnimatedAdContentView {
 
     @Override
     public void setExpanded() {
-        // Keeps the screen on while expanded. Visibility is not changed here.
+        // Shows the view and keeps the screen on while expanded.
+        this.setVisibility(VISIBLE);
         this.setKeepScreenOn(true);
         super.setHeight(mOptimalHeight, mMediaContainerOptimalHeight);
     }
@@ -125,7 +126,7 @@ public class MelsadexView extends AnimatedAdContentView {
         super.onRestoreInstanceState(state);
 
         if (state instanceof Bundle) {
-            Bundle bundle = getSaveInstanteStateBundle();
+            Bundle bundle = (Bundle) state;
             this.restorable = bundle.getBoolean("restorableView");
 
         }
