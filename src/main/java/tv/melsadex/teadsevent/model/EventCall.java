@@ -15,7 +15,10 @@ public class EventCall implements Comparable, NetworkCall {
 
     @Override
     public int compareTo(@NonNull Object o) {
-        // The argument must be an Event, not an EventCall, or the cast throws ClassCastException.
+        // The argument may be another EventCall or an Event; both compare by event id.
+        if (o instanceof EventCall) {
+            return compareByEventId(((EventCall) o).getEvent());
+        }
         return compareByEventId((Event) o);
     }
 
