@@ -12,7 +12,9 @@ public class DeviceUtility {
     public static synchronized String getDeviceUserAgent(Context context) {
         if (userAgent == null) {
             try {
-                userAgent = WebSettings.getDefaultUserAgent(context);
+                userAgent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                        ? WebSettings.getDefaultUserAgent(context)
+                        : System.getProperty("http.agent", "Android " + Build.VERSION.RELEASE);
             } catch (RuntimeException e) {
                 userAgent = System.getProperty("http.agent", "Android " + Build.VERSION.RELEASE);
             }
