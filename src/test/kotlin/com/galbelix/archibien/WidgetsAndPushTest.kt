@@ -122,24 +122,16 @@ class PushMessageTest : OlderAppHostTest() {
 class WatchLinkTest : OlderAppHostTest() {
     /** A paired watch asks the accessory service (reached by the profile of the app's accessory settings) for the
      *  movie list; the answer carries the server's movies. */
-    @Test fun watchGetsTheMovieList() {
+    @Test fun watchGetsTheMovieList() = assertMovieListAnswers("""{"action":"getAllMovies"}""")
+
+    /** Unused params sent as JSON null (as the service's own requests write them) still select the whole list. */
+    @Test fun watchSendingNullParamsGetsTheMovieList() = assertMovieListAnswers("""{"action":"getAllMovies","param1":null,"param2":null}""")
+
+    private fun assertMovieListAnswers(request: String) {
         ShadowBuild.setManufacturer("samsung") // the accessory framework runs on Samsung devices only
         Robolectric.setupService(GalbelixService::class.java)
         val watch = SAPeerAgent("/system/galbelix").apply { requestServiceConnection() }
-        watch.send(GalbelixService.CHANNEL_ID, """{"action":"getAllMovies"}""".toByteArray())
-        var answer: ByteArray? = null
-        repeat(20) { if (answer == null) { StartApp.settle(500); answer = watch.receive(0) } }
-        val reply = JSONObject(String(answer ?: error("the watch got no answer")))
-        assertEquals("success", reply.getString("param1"))
-        assertTrue(reply.getString("param2"), reply.getString("param2").contains("The Glass Harbor"))
-    }
-
-    /** Unused params sent as JSON null (as the service's own requests write them) still select the whole list. */
-    @Test fun watchSendingNullParamsGetsTheMovieList() {
-        ShadowBuild.setManufacturer("samsung")
-        Robolectric.setupService(GalbelixService::class.java)
-        val watch = SAPeerAgent("/system/galbelix").apply { requestServiceConnection() }
-        watch.send(GalbelixService.CHANNEL_ID, """{"action":"getAllMovies","param1":null,"param2":null}""".toByteArray())
+        watch.send(GalbelixService.CHANNEL_ID, request.toByteArray())
         var answer: ByteArray? = null
         repeat(20) { if (answer == null) { StartApp.settle(500); answer = watch.receive(0) } }
         val reply = JSONObject(String(answer ?: error("the watch got no answer")))
