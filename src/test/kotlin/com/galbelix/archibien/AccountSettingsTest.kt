@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 39: a throwaway account, registered on the stand-in server, opens its settings from its personal space header. */
+/** A throwaway account, registered on the stand-in server, opens its settings from its personal space header. */
 @Config(qualifiers = "h2000dp") // the settings list shows down to its account section
 abstract class AccountSettingsTest : PersonalSpaceTest() {
     protected fun openSettings(): Activity {

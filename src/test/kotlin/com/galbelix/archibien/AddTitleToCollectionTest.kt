@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 32: on a movie's page, the collection button's sheet adds the movie to alice's collection; the server stores it. */
+/** On a movie's page, the collection button's sheet adds the movie to alice's collection; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")

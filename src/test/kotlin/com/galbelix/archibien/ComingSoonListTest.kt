@@ -12,7 +12,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ComingSoonListTest {
-    /** Job 2: the coming-soon link lists the movie out next week, not the ones already out. */
+    /** The coming-soon link lists the movie out next week, not the ones already out. */
     @Test fun comingSoonList() {
         val server = StubServer(8080).start()
         try {

@@ -13,7 +13,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityActivityTest {
-    /** Job 33: alice follows bruno; her community's activity tab shows bruno's rating and review of a movie (from the server). */
+    /** Alice follows bruno; her community's activity tab shows bruno's rating and review of a movie (from the server). */
     @Test fun activityShowsFolloweesReview() {
         val server = StubServer(8080).start()
         try {

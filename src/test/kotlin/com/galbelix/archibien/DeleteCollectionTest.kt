@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 32: from alice's collection page, its menu's delete, once confirmed, deletes the collection on the server. */
+/** From alice's collection page, its menu's delete, once confirmed, deletes the collection on the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeleteCollectionTest {

@@ -16,7 +16,7 @@ import java.net.URL
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")
 class DiscussionCommentsTest {
-    /** Job 28: an episode's link (what the site's episode address turns into) opens its page; its comments header opens the thread, where a signed-in user posts a comment. */
+    /** An episode's link (what the site's episode address turns into) opens its page; its comments header opens the thread, where a signed-in user posts a comment. */
     @Test fun episodeCommentsOpenTheThread() {
         val server = StubServer(8080).start()
         try {

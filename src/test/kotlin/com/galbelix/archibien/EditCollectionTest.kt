@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 32: from alice's collection page, its menu's edit renames the collection; the server stores the new name. */
+/** From alice's collection page, its menu's edit renames the collection; the server stores the new name. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditCollectionTest {

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 10: an episode tapped on its season's page opens the episode's sheet with its title and synopsis; its link opens its page with its title. */
+/** An episode tapped on its season's page opens the episode's sheet with its title and synopsis; its link opens its page with its title. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EpisodeSheetTest {

@@ -15,7 +15,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FollowPeopleTest {
-    /** Job 33: alice's community lists whom she follows (bruno, from the server); unfollowing him there is stored by the server. */
+    /** Alice's community lists whom she follows (bruno, from the server); unfollowing him there is stored by the server. */
     @Test fun followSuggestedUser() {
         val server = StubServer(8080).start()
         try {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 29: a logged-in user follows a series from the progression card of its page; the server stores it. */
+/** A logged-in user follows a series from the progression card of its page; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FollowSeriesTest {

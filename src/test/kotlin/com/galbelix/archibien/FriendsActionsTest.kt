@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 29: the movie page's action bar shows the friends' rating: alice follows bruno, who rated movie 1001 3 out of 5. */
+/** The movie page's action bar shows the friends' rating: alice follows bruno, who rated movie 1001 3 out of 5. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")

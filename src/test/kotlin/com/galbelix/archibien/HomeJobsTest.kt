@@ -26,7 +26,7 @@ abstract class HomeJobsTest {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeShowsCinemaFeedTest : HomeJobsTest() {
-    /** Job 1: the launcher leads to home, whose cinema tab shows the server's week releases and trailers. */
+    /** The launcher leads to home, whose cinema tab shows the server's week releases and trailers. */
     @Test fun homeShowsCinemaFeed() = withServer {
         val home = StartApp.open(null)
         assertEquals(HomeActivity::class.java, home.javaClass)
@@ -38,7 +38,7 @@ class HomeShowsCinemaFeedTest : HomeJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WeekReleasesListTest : HomeJobsTest() {
-    /** Job 2: the week-releases link lists this week's movie, not older ones. */
+    /** The week-releases link lists this week's movie, not older ones. */
     @Test fun weekReleasesList() = withServer {
         val list = StartApp.open("galbelix://open/list/movie?filter=outthisweek")
         assertEquals(MovieWeekReleasesListActivity::class.java, list.javaClass)
@@ -50,7 +50,7 @@ class WeekReleasesListTest : HomeJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BestRatedListTest : HomeJobsTest() {
-    /** Job 3: the best-rated link lists movies released before the last six weeks; the series one lists series by title. */
+    /** The best-rated link lists movies released before the last six weeks; the series one lists series by title. */
     @Test fun bestRatedList() = withServer {
         val list = StartApp.open("galbelix://open/list/topmovie")
         assertEquals(MovieBestRatedListActivity::class.java, list.javaClass)
@@ -64,7 +64,7 @@ class BestRatedListTest : HomeJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AtHomeListsTitlesOnSelectedProvidersTest : HomeJobsTest() {
-    /** Job 4: the at-home tab lists what streams on the user's providers (all of them at first). */
+    /** The at-home tab lists what streams on the user's providers (all of them at first). */
     @Test fun atHomeListsTitlesOnSelectedProviders() = withServer {
         val home = StartApp.open(null)
         home.findViewById<View>(R.id.at_home).performClick()
@@ -76,7 +76,7 @@ class AtHomeListsTitlesOnSelectedProvidersTest : HomeJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsTabShowsProgramVideosTest : HomeJobsTest() {
-    /** Job 19: the news tab's programs page lists the editorial programs' videos only, and its filters name the programs. */
+    /** The news tab's programs page lists the editorial programs' videos only, and its filters name the programs. */
     @Test fun newsTabShowsProgramVideos() = withServer {
         val home = StartApp.open(null)
         home.findViewById<View>(R.id.actus).performClick()

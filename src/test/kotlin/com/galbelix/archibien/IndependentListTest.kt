@@ -12,7 +12,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IndependentListTest {
-    /** Job 3: the cinema tab's independent-films section opens its list, whose first tab holds the operation's first roller. */
+    /** The cinema tab's independent-films section opens its list, whose first tab holds the operation's first roller. */
     @Test fun independentList() {
         val server = StubServer(8080).start()
         try {

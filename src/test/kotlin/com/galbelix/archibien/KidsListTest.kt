@@ -12,7 +12,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KidsListTest {
-    /** Job 3: the kids link lists the streaming titles tagged for the selected age only. */
+    /** The kids link lists the streaming titles tagged for the selected age only. */
     @Test fun kidsList() {
         val server = StubServer(8080).start()
         try {

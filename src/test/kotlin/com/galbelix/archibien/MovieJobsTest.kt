@@ -30,7 +30,7 @@ abstract class MovieJobsTest {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class MoviePageShowsTheMovieTest : MovieJobsTest() {
-    /** Job 7: the movie page shows the movie the link names. */
+    /** The movie page shows the movie the link names. */
     @Test fun moviePageShowsTheMovie() {
         assertTrue(text(moviePage()).contains("The Glass Harbor"))
     }
@@ -39,7 +39,7 @@ class MoviePageShowsTheMovieTest : MovieJobsTest() {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class TriviaOpensFromTheMoviePageTest : MovieJobsTest() {
-    /** Job 14: the trivia tab of the media section, then a trivia card opens its sheet. */
+    /** The trivia tab of the media section, then a trivia card opens its sheet. */
     @Test fun triviaOpensFromTheMoviePage() {
         val page = moviePage()
         tap(page, "Movie sheet trivia title")
@@ -53,7 +53,7 @@ class TriviaOpensFromTheMoviePageTest : MovieJobsTest() {
 @Config(qualifiers = "w400dp-h4000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawn, so that the review list composes the page it loads
 class ReviewsOpenFromTheMoviePageTest : MovieJobsTest() {
-    /** Job 27: "all reviews" on the movie page opens the review list with the rating stats the server computes. */
+    /** "all reviews" on the movie page opens the review list with the rating stats the server computes. */
     @Test fun reviewsOpenFromTheMoviePage() {
         val page = moviePage()
         tap(page, "Review all reviews text")

@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 8: "learn more" on the movie page opens the movie's full details; the casting shows its actors. Job 14: its awards tab shows the festival and award. */
+/** "learn more" on the movie page opens the movie's full details; the casting shows its actors. Its awards tab shows the festival and award. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")

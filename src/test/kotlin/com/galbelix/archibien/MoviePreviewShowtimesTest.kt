@@ -16,7 +16,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Job 23 (preview): a coming movie's page shows its preview screening before release (date, theaters, days left); its button opens the movie's showtimes, where that day lists the screening, marked as a preview. */
+/** A coming movie's page shows its preview screening before release (date, theaters, days left); its button opens the movie's showtimes, where that day lists the screening, marked as a preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w900dp-h1400dp")

@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 
-/** Job 23: from a movie page's showtimes button, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
+/** From a movie page's showtimes button, the nearby tab lists the theaters showing the movie, with its times for the date picked. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w900dp-h1400dp")
@@ -50,7 +50,7 @@ class MovieShowtimesByDateTest {
             StartApp.settle()
             val afternoon = StartApp.waitFor(page, "Cinema du Quai")
             assertTrue(afternoon.toString(), hour(afternoon, "14") && !hour(afternoon, "18") && !hour(afternoon, "20") && "Le Phare Multiplex" !in afternoon)
-            // Job 24: the 14:00 showing opens its sheet, whose buy button opens the booking web view on the showing's link.
+            // the 14:00 showing opens its sheet, whose buy button opens the booking web view on the showing's link.
             generateSequence(StartApp.nodes(page.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.substringBefore(":") == "14" } }) { it.parent }
                 .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
             StartApp.waitFor(page, "Buy my tickets") // the sheet

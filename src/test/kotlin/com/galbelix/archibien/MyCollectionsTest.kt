@@ -35,7 +35,7 @@ class MyCollectionsTest {
         else -> false
     }
 
-    /** Job 32: from the personal space, my collections list the user's; creating one reaches the server and then shows. */
+    /** From the personal space, my collections list the user's; creating one reaches the server and then shows. */
     @Test fun createCollection() {
         StartApp.installProviders()
         LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")

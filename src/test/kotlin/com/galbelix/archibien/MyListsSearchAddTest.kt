@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 31: from my movies (want to see), the add button's movie search finds a title and marks it; my list then shows it. */
+/** From my movies (want to see), the add button's movie search finds a title and marks it; my list then shows it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyListsSearchAddTest {

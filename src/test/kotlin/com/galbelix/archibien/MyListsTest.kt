@@ -18,7 +18,7 @@ class MyListsTest {
     @Before fun start() { server = StubServer(8080).start() }
     @After fun stop() = server.stop()
 
-    /** Job 31: from the personal space, my movies (want to see, seen) and my reviews show the user's lists from the server. */
+    /** From the personal space, my movies (want to see, seen) and my reviews show the user's lists from the server. */
     @Test fun myLists() {
         StartApp.installProviders()
         LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Issue 22: a push to the older home's More tab; its "My videos" entry lists a finished download's row from `dl_videos`. */
+/** A push to the older home's More tab; its "My videos" entry lists a finished download's row from `dl_videos`. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyVideosTest : OlderAppHostTest() {

@@ -22,7 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 20: the nearby theaters screen's search bar lists the theaters of the city typed; a result opens its page, and its map. */
+/** The nearby theaters screen's search bar lists the theaters of the city typed; a result opens its page, and its map. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NearbyTheaterSearchTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 20: theaters near the device's location, listed by distance, opened by the link filter `theaternearby`. */
+/** Theaters near the device's location, listed by distance, opened by the link filter `theaternearby`. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Issue 22: the colour-tech partner link, tapped while the app is open, shows the older partner page. */
+/** The colour-tech partner link, tapped while the app is open, shows the older partner page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PartnerPageLinkTest {

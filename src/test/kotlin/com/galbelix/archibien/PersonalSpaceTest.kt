@@ -66,7 +66,7 @@ abstract class PersonalSpaceTest {
 
 @RunWith(RobolectricTestRunner::class)
 class LogInRecoverPasswordTest : PersonalSpaceTest() {
-    /** Job 37: recover a password, then log in from the login sheet; a wrong password is refused. */
+    /** Recover a password, then log in from the login sheet; a wrong password is refused. */
     @Test fun logInRecoverPassword() {
         val home = StartApp.open("galbelix://open/passwordrecovery")
         type(home, "Mac connect login email placeholder", "alice@example.test")
@@ -90,7 +90,7 @@ class LogInRecoverPasswordTest : PersonalSpaceTest() {
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalSpaceHomeTest : PersonalSpaceTest() {
-    /** Job 35: the personal space home of the logged-in user. */
+    /** The personal space home of the logged-in user. */
     @Test fun personalSpaceHome() {
         logIn("alice@example.test", "alice-pass-1")
         val mac = StartApp.open("galbelix://open/mac")
@@ -103,7 +103,7 @@ class PersonalSpaceHomeTest : PersonalSpaceTest() {
 
 @RunWith(RobolectricTestRunner::class)
 class AcceptTermsAfterLoginTest : PersonalSpaceTest() {
-    /** Job 38: a user whose terms are not accepted is asked to accept them; accepting is saved by the server. */
+    /** A user whose terms are not accepted is asked to accept them; accepting is saved by the server. */
     @Test fun acceptTermsAfterLogin() {
         logIn("dora@example.test", "dora-pass-1")
         val mac = StartApp.open("galbelix://open/mac")
@@ -116,7 +116,7 @@ class AcceptTermsAfterLoginTest : PersonalSpaceTest() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command: the pages' lists lay out for real
 class PersonalSpaceOnboardingTest : PersonalSpaceTest() {
-    /** Job 36: the personal-space onboarding. */
+    /** The personal-space onboarding. */
     @Test fun personalSpaceOnboarding() {
         val onboarding = StartApp.open("galbelix://open/maconboarding")
         assertEquals(MACOnBoardingActivity::class.java, onboarding.javaClass)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Issue 48: on a 360 x 740 dp phone, the ways in from the first screen are reached by touch (a tap at the control's
+/** On a 360 x 740 dp phone, the ways in from the first screen are reached by touch (a tap at the control's
  *  middle, as a finger gives it), and every control and text they show has a size and lies on the screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,7 +21,7 @@ import java.net.URL
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp") // the settings list shows down to its account section
 class ProfileSettingsTest {
-    /** Job 39: from her personal space header, alice opens settings and logs out; the server revokes her token. */
+    /** From her personal space header, alice opens settings and logs out; the server revokes her token. */
     @Test fun logOutFromSettings() {
         val server = StubServer(8080).start()
         try {

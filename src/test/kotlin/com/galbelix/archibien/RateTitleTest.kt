@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 26: a logged-in user rates movie 1002 from its page's action bar (star sheet); the server stores the rating. */
+/** A logged-in user rates movie 1002 from its page's action bar (star sheet); the server stores the rating. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.StubServer
 
-/** Job 40: the alert toggle of a coming-soon movie's footer; with alerting push off, the dialog leads to the push preferences first. */
+/** The alert toggle of a coming-soon movie's footer; with alerting push off, the dialog leads to the push preferences first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")

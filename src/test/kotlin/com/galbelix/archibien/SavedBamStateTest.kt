@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 29: the movie page's action bar opens in the user's saved state: alice rated movie 1001, so the bar shows her rating and review, not the rate button. */
+/** The movie page's action bar opens in the user's saved state: alice rated movie 1001, so the bar shows her rating and review, not the rate button. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 32: from alice's collection page, its add button's title search finds a movie and adds it; the server stores it. */
+/** From alice's collection page, its add button's title search finds a movie and adds it; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchAddToCollectionTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 6: the home search bar finds titles and news from what the user types; a suggestion opens its page. */
+/** The home search bar finds titles and news from what the user types; a suggestion opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Test fun typedQueryShowsMatchingTitlesAndNews() {

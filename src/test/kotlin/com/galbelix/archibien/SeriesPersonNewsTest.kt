@@ -31,7 +31,7 @@ class SeriesPageTest : W3Base() {
         assertTrue(series.toString(), series.any { it.contains("In progress") }) // its status code read by its name
         assertTrue(series.toString(), series.contains("General directors title: Ines Dalmau") && series.any { it.startsWith("2 tvshow seasons number") }) // its creator, its latest season
         tap(page, "Pager infos awards")
-        assertEquals(1, waitFor(page, "Best Series").count { it == "Best Series" }) // job 14: each award of its awards tab once
+        assertEquals(1, waitFor(page, "Best Series").count { it == "Best Series" }) // each award of its awards tab once
         assertTrue(waitFor(StartApp.open("galbelix://open/season?code=4102"), "Return Ticket").contains("Season episodes title"))
     }
 }
@@ -58,7 +58,7 @@ class PersonPageTest : W3Base() {
         val star = StartApp.open("galbelix://open/person?code=2001")
         assertTrue(waitFor(star, "Northbound Static").containsAll(listOf("Lena Marchal", "14 March 1978 (Lyon)", "Northbound Static"))) // a film of the filmography
         tap(star, "Pager infos awards")
-        val awards = waitFor(star, "Best Director") // job 14: the person's awards
+        val awards = waitFor(star, "Best Director") // the person's awards
         assertTrue(awards.toString(), awards.any { it.contains("Harbour Film Festival") })
     }
 }

@@ -35,7 +35,7 @@ class SeriesProgressionTest {
     }
     private fun shows(n: SemanticsNode, text: String) = StartApp.all(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
 
-    /** Job 30: from the personal space (my series, then the series' progression card), the progression shows the episodes
+    /** From the personal space (my series, then the series' progression card), the progression shows the episodes
      *  the user has seen; marking a season seen is saved by the server and read back. */
     @Test fun seriesProgression() {
         StartApp.installProviders()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 31: from my series, the add button's series search shows a found series' genres by their readable names. */
+/** From my series, the add button's series search shows a found series' genres by their readable names. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SeriesSearchGenreTest {

@@ -13,7 +13,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SimilarListsTest {
-    /** Job 3: the "similar" section of a movie's and of a series' page opens the full list of titles sharing a genre. */
+    /** The "similar" section of a movie's and of a series' page opens the full list of titles sharing a genre. */
     @Test fun similarLists() {
         val server = StubServer(8080).start()
         try {

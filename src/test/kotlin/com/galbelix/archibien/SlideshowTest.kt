@@ -12,7 +12,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SlideshowTest {
-    /** Job 13: tapping a photo in a person's photos opens the slideshow on that photo. */
+    /** Tapping a photo in a person's photos opens the slideshow on that photo. */
     @Test fun photoOpensSlideshow() {
         val server = StubServer(8080).start()
         try {

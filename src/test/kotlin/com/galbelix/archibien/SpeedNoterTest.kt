@@ -15,7 +15,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpeedNoterTest {
-    /** Job 34: the speed noter offers the titles the user has not rated, one after the other; a rating reaches the server. */
+    /** The speed noter offers the titles the user has not rated, one after the other; a rating reaches the server. */
     @Test fun quickRateManyTitles() {
         val server = StubServer(8080).start()
         try {

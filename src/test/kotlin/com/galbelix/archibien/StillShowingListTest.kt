@@ -12,7 +12,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StillShowingListTest {
-    /** Job 2: the still-showing link lists the movies released before this week, not this week's or upcoming ones. */
+    /** The still-showing link lists the movies released before this week, not this week's or upcoming ones. */
     @Test fun stillShowingList() {
         val server = StubServer(8080).start()
         try {

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 25: the series page's "watch" footer opens the sheet of the streaming providers it is on; a provider's tile opens its offer. */
+/** The series page's "watch" footer opens the sheet of the streaming providers it is on; a provider's tile opens its offer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamingProvidersSheetTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 5: the streaming recommendation quiz link opens the quiz's three steps; its answers lead to the results. */
+/** The streaming recommendation quiz link opens the quiz's three steps; its answers lead to the results. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamingQuizTest {

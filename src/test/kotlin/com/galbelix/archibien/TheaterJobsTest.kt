@@ -92,7 +92,7 @@ class TheaterPageShowtimesByDateTest : TheaterJobsTest() {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
 class BookTicketFromShowtimeTest : TheaterJobsTest() {
-    /** Job 24: a bookable showing of the theater page opens the booking web view on the showing's link. */
+    /** A bookable showing of the theater page opens the booking web view on the showing's link. */
     @Test fun bookTicketFromShowtime() {
         val page = open("galbelix://open/theater?code=5001")
         tap(page, LocalDate.now().plusDays(1).dayOfMonth.toString())

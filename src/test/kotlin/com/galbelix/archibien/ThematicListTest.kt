@@ -14,7 +14,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThematicListTest {
-    /** Job 3: the thematic link opens the list the app profile names, with the streaming titles carrying its tag only. */
+    /** The thematic link opens the list the app profile names, with the streaming titles carrying its tag only. */
     @Test fun thematicList() {
         val server = StubServer(8080).start()
         try {

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Issue 22: the ticketing link, tapped while the app is open, shows the booking page in the older web view. */
+/** The ticketing link, tapped while the app is open, shows the booking page in the older web view. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketingLinkTest {

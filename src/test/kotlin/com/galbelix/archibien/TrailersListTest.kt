@@ -13,7 +13,7 @@ import stubs.server.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrailersListTest {
-    /** Job 2: the movie trailers link lists the movies' trailers and teasers, not a series' one; the series trailers link lists the series' one only. */
+    /** The movie trailers link lists the movies' trailers and teasers, not a series' one; the series trailers link lists the series' one only. */
     @Test fun trailersList() {
         val server = StubServer(8080).start()
         try {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 29: a logged-in user marks a movie want-to-see from its page's action bar; the server stores it. */
+/** A logged-in user marks a movie want-to-see from its page's action bar; the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h4000dp")

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
-/** Job 25: the series page's footer button opens the title's offers, with each offer's provider and price; movie 1004's SVOD offer shows in its where-to-watch section and footer. */
+/** The series page's footer button opens the title's offers, with each offer's provider and price; movie 1004's SVOD offer shows in its where-to-watch section and footer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WhereToWatchTest {
