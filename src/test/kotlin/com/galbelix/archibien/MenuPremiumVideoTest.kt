@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import com.galbelix.archibien.StartApp.Companion.follow
 import stubs.server.StubServer
 
-/** Jobs 15, 16, 17, 41, 42, 43, 44: video player, "+" menu and its settings (consent), premium, rate the app. */
+/** Video player, "+" menu and its settings (consent), premium, rate the app. */
 @RunWith(RobolectricTestRunner::class)
 class MenuPremiumVideoTest {
     private val server = StubServer(8080).start()

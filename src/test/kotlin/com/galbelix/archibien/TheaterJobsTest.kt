@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.time.LocalDate
 
-/** Cinema outing jobs (20-24, 40), each opened by a link the app handles, against the stand-in server. */
+/** Cinema outing jobs, each opened by a link the app handles, against the stand-in server. */
 abstract class TheaterJobsTest {
     protected lateinit var server: StubServer
     protected val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

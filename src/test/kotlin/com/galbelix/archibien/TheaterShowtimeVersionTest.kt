@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.time.LocalDate
 
-/** Jobs 22/24: a theater page lists each movie's showings under their version's label (original, local). */
+/** A theater page lists each movie's showings under their version's label (original, local). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1400dp")
