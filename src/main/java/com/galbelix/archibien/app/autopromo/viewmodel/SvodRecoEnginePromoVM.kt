@@ -94,14 +94,14 @@ class SvodRecoEnginePromoVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
                 val string =
                     SpannableString(getString(R.string.mac_svod_reco_push_card_title))
 
-                for (str in listOf(
+                for (phrase in listOf(
                     getString(R.string.svod_reco_push_card_title_headline_1),
                     getString(R.string.svod_reco_push_card_title_headline_2),
                     getString(R.string.svod_reco_push_card_title_headline_4),
                 )) {
                     applyCustomSpanStyle(
                         string,
-                        str
+                        phrase
                     )
                 }
                 string
@@ -115,14 +115,14 @@ class SvodRecoEnginePromoVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
                     )
                 // The search title is lowercased with the device locale so it matches its
                 // lowercase use inside the title. An empty provider adds no span.
-                for (str in listOf(
+                for (phrase in listOf(
                     getString(R.string.a_movie),
                     provider,
                     getString(R.string.svodReco_search_title).lowercase(Locale.getDefault()),
                 )) {
                     applyCustomSpanStyle(
                         string,
-                        str
+                        phrase
                     )
                 }
                 string
@@ -131,14 +131,14 @@ class SvodRecoEnginePromoVM : SingleAsyncUpdatableBindingVM<NoConfig>() {
             else -> {
                 val string = SpannableString(getString(R.string.hp_svod_reco_push_card_title))
 
-                for (str in listOf(
+                for (phrase in listOf(
                     getString(R.string.svod_reco_push_card_title_headline_1),
                     getString(R.string.svod_reco_push_card_title_headline_2),
                     getString(R.string.svod_reco_push_card_title_headline_3)
                 )) {
                     applyCustomSpanStyle(
                         string,
-                        str
+                        phrase
                     )
                 }
                 string
