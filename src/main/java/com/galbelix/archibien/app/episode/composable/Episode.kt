@@ -388,11 +388,11 @@ object ComposableSingletonsEpisodeKt {
      * One shared val, so the placeholder lambda is created once and reused.
      */
     @Suppress("PropertyName")
-    internal val `lambda-1`: @Composable () -> Unit = composableSingletonsEpisodeKt1
+    internal val `lambda-1`: @Composable () -> Unit = episodeShimmerPlaceholder
 }
 
 // Shimmer placeholder for the episode content
-internal val composableSingletonsEpisodeKt1: @Composable () -> Unit = {
+internal val episodeShimmerPlaceholder: @Composable () -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxSize(),
