@@ -312,21 +312,21 @@ public object ComposableSingletons {
   /**
    * 1: DSTopAppBar
    */
-  internal var lambda1: @Composable () -> Unit = {
+  internal var topAppBar: @Composable () -> Unit = {
     DSTopAppBar(title = stringResource(R.string.tvshow_broadcast_title))
   }
 
   /**
    * 2: TF1BroadcastHeaderItem
    */
-  internal var lambda2: @Composable LazyGridItemScope.() -> Unit = {
+  internal var tf1HeaderItem: @Composable LazyGridItemScope.() -> Unit = {
     TF1BroadcastHeaderItem()
   }
 
   /**
    * 3: ProductionMediaListEmpty
    */
-  internal var lambda3: @Composable () -> Unit = {
+  internal var emptyListPlaceholder: @Composable () -> Unit = {
     ProductionMediaListEmpty()
   }
 }
