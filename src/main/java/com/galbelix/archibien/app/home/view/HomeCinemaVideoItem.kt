@@ -8,7 +8,7 @@ import com.galbelix.archibien.app.video.state.VideoItemState
 import com.galbelix.archibien.common.composable.MediaCard
 
 @Composable
-internal fun HomeCinemaViewLambda3(
+internal fun HomeCinemaVideoItem(
     scope: LazyItemScope,
     video: Video,
     index: Int,

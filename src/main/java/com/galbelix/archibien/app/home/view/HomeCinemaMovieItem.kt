@@ -8,7 +8,7 @@ import com.galbelix.archibien.app.production.composable.PosterSize
 import com.galbelix.archibien.app.production.state.rememberProductionItemState
 
 @Composable
-internal fun HomeCinemaViewLambda2(
+internal fun HomeCinemaMovieItem(
     scope: LazyItemScope,
     movie: Movie,
     index: Int,

@@ -7,7 +7,7 @@ import com.galbelix.archibien.app.news.state.NewsItemState
 import com.galbelix.archibien.common.composable.MediaCard
 
 @Composable
-internal fun HomeCinemaViewLambda1(
+internal fun HomeCinemaNewsItem(
     scope: LazyItemScope,
     news: News,
     index: Int,

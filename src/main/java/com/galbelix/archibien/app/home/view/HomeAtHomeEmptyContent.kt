@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Takes no input and only shows AtHomeEmptyView, so this state never varies.
  */
 @Composable
-internal fun HomeAtHomeViewLambda1() {
+internal fun HomeAtHomeEmptyContent() {
     AtHomeEmptyView()
 }
