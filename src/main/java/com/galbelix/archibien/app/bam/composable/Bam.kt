@@ -654,12 +654,12 @@ fun BamSeriesProgressionCard(
                 // while non-status items and a null list count 0. For example, three status items,
                 // one of them equal to notViewedStatus, give 2.
                 val seasonSeen = remember {
-                    derivedStateOf(BamSeriesProgressionCard_3_seasonSeen_2_1(progressionAdapter))
+                    derivedStateOf(BamSeriesProgressionCardSeasonsSeenCount(progressionAdapter))
                 }
 
                 // Title of the first unseen episode of the first season not fully seen, or null.
                 val nextEpisodeRelease = remember {
-                    derivedStateOf(BamSeriesProgressionCard_3_nextEpisode_2_1(progression))
+                    derivedStateOf(BamSeriesProgressionCardNextEpisodeTitle(progression))
                 }
 
                 Column(
@@ -790,7 +790,7 @@ fun BamSocialCard(vm: BamVM) {
                             type = ButtonType.PRIMARY,
                         ) {
                             // Opens the followees' review list.
-                            BamSocialCard_1_1_1_1(vm, context)()
+                            BamSocialCardFolloweeReviewsClick(vm, context)()
                         }
                     }
 
@@ -821,7 +821,7 @@ fun BamSocialCard(vm: BamVM) {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                         // String resource of the message shown while there is no friends rating
                         val text = remember {
-                            derivedStateOf(BamSocialCard_1_1_3_text_2_1(vm))
+                            derivedStateOf(BamSocialCardNoRatingText(vm))
                         }
 
                         Text(

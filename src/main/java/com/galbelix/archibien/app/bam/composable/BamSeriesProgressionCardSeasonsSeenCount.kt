@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import com.galbelix.archibien.app.myallocine.myseries.progression.viewmodel.SeasonProgressionStatus
 import com.galbelix.archibien.app.myallocine.myseries.progression.viewmodel.SeasonProgressionStatusItem
 
-internal class BamSeriesProgressionCard_3_seasonSeen_2_1(
+internal class BamSeriesProgressionCardSeasonsSeenCount(
     private val seasonList: State<List<SeasonProgressionStatusItem>?>,
 ) : Function0<Int> {
     override fun invoke(): Int {

@@ -3,7 +3,7 @@ package com.galbelix.archibien.app.bam.composable
 import androidx.compose.runtime.State
 import com.galbelix.archibien.app.myallocine.myseries.model.SerieAndActionsList
 
-internal class BamSeriesProgressionCard_3_nextEpisode_2_1(
+internal class BamSeriesProgressionCardNextEpisodeTitle(
     private val progressionState: State<SerieAndActionsList?>,
 ) : Function0<String?> {
     @Suppress("ReturnCount")

@@ -5,7 +5,7 @@ import com.galbelix.archibien.app.bam.viewmodel.BamVM
 import com.galbelix.archibien.app.season.model.Season
 import com.galbelix.archibien.app.series.model.Series
 
-internal class BamSocialCard_1_1_3_text_2_1(private val vm: BamVM) : Function0<Int> {
+internal class BamSocialCardNoRatingText(private val vm: BamVM) : Function0<Int> {
     override fun invoke(): Int {
         // Series is checked before Season. Any other value, null included, falls back to the
         // generic no-rating string.
