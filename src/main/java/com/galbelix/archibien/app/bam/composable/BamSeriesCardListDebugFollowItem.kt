@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.galbelix.archibien.app.bam.viewmodel.SeriesBamVM
 
-internal class BamSeriesCardList_4_1_3(private val bamVM: SeriesBamVM) {
+internal class BamSeriesCardListDebugFollowItem(private val bamVM: SeriesBamVM) {
     @Composable fun invoke(
         scope: LazyItemScope,
     ) {

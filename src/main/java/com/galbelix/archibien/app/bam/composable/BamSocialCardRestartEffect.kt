@@ -5,7 +5,7 @@ import com.galbelix.archibien.app.bam.viewmodel.BamVM
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class BamSocialCard_1_1_4_1(private val vm: BamVM, private val isLoggedIn: MutableState<Boolean>) :
+internal class BamSocialCardRestartEffect(private val vm: BamVM, private val isLoggedIn: MutableState<Boolean>) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         // Restarts the view model only for a logged-in user. When logged out, the effect returns

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("MagicNumber")
-internal object BamSeriesCardList_3 : Function1<LazyListScope, Unit> {
+internal object BamSeriesCardListSpacer : Function1<LazyListScope, Unit> {
     override fun invoke(
         scope: LazyListScope,
     ) {

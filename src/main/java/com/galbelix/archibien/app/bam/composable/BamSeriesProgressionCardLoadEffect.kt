@@ -6,7 +6,7 @@ import com.galbelix.archibien.base.model.Production
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class BamSeriesProgressionCard_3_3_1(
+internal class BamSeriesProgressionCardLoadEffect(
     private val isLoggedIn: MutableState<Boolean>,
     private val series: MutableState<Production?>,
     private val progressionVM: MACMySeriesProgressionVM,

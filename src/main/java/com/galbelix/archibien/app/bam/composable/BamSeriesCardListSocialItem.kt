@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.galbelix.archibien.app.bam.viewmodel.SeriesBamVM
 
-internal class BamSeriesCardList_4_1_1(private val bamVM: SeriesBamVM) {
+internal class BamSeriesCardListSocialItem(private val bamVM: SeriesBamVM) {
     @Composable fun invoke(
         scope: LazyItemScope,
     ) {
-        // Item content: the ratings card, driven only by bamVM.
-        BamRatingsCard(bamVM)
+        // Item content: the social card, driven only by bamVM.
+        BamSocialCard(bamVM)
     }
 }
