@@ -388,7 +388,7 @@ object ComposableSingletonsEpisodeKt {
      * One shared val, so the placeholder lambda is created once and reused.
      */
     @Suppress("PropertyName")
-    internal val `lambda-1`: @Composable () -> Unit = episodeShimmerPlaceholder
+    internal val shimmerPlaceholder: @Composable () -> Unit = episodeShimmerPlaceholder
 }
 
 // Shimmer placeholder for the episode content

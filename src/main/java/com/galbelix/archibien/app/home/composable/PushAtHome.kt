@@ -89,7 +89,7 @@ private fun PushAtHomePreview() {
 }
 
 object ComposableSingletonsPushAtHomeKt {
-    internal val `lambda-1`:
+    internal val pushAtHome:
             @Composable
             () -> Unit =
         @Composable { PushAtHome() {} }
