@@ -23,12 +23,10 @@ class MovieBoxOfficeVM : SingleAsyncUpdatableBindingVM<Movie>() {
         // The total is the last entry's cumulative, and the entry count picks the plural form and
         // fills it. For example, 3 entries ending at 1200000 give the locale-formatted number, "
         // entrées ", then the 3-week string.
-        val boxOfficeFormat = NumberFormat.getInstance().format(dataValue?.boxOfficeFR?.lastOrNull()?.cumulative
+        return NumberFormat.getInstance().format(dataValue?.boxOfficeFR?.lastOrNull()?.cumulative
                 ?: 0) + " entr\u00e9es " +
                 context.resources.getQuantityString(R.plurals.on_X_weeks, (dataValue?.boxOfficeFR?.size
                         ?: 0), dataValue?.boxOfficeFR?.size ?: 0)
-
-        return boxOfficeFormat
     }
 
     private fun boxOfficeUsIsVisible(): Boolean {
@@ -37,11 +35,9 @@ class MovieBoxOfficeVM : SingleAsyncUpdatableBindingVM<Movie>() {
 
     private fun boxOfficeUsTotal(): String {
         // US totals carry a dollar prefix and no "entrées" word.
-        val boxOfficeFormat = "\$" + NumberFormat.getInstance().format(dataValue?.boxOfficeUS?.lastOrNull()?.cumulative
+        return "\$" + NumberFormat.getInstance().format(dataValue?.boxOfficeUS?.lastOrNull()?.cumulative
                 ?: 0) + " " + context.resources.getQuantityString(R.plurals.on_X_weeks, (dataValue?.boxOfficeUS?.size
                         ?: 0), dataValue?.boxOfficeUS?.size ?: 0)
-
-        return boxOfficeFormat
     }
 
     /**
