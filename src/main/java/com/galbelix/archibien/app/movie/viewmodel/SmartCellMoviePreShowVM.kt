@@ -40,13 +40,11 @@ class SmartCellMoviePreShowVM: SingleAsyncUpdatableBindingVM<Movie>() {
         }
 
     fun title(): String? {
-        val san = smartResponse?.native
-        return san?.title
+        return smartResponse?.native?.title
     }
 
     fun secondLine(): String? {
-        val san = smartResponse?.native
-        return san?.subtitle
+        return smartResponse?.native?.subtitle
     }
 
     fun thirdLine(): String {
@@ -54,13 +52,11 @@ class SmartCellMoviePreShowVM: SingleAsyncUpdatableBindingVM<Movie>() {
     }
 
     fun poster(): String? {
-        val san = smartResponse?.native
-        return san?.icon?.url
+        return smartResponse?.native?.icon?.url
     }
 
     fun buttonLabel(): String? {
-        val san = smartResponse?.native
-        return san?.callToAction
+        return smartResponse?.native?.callToAction
     }
 
     // visible only for upcoming movies already in theaters with an ad to show
