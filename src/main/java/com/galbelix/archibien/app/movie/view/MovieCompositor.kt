@@ -31,10 +31,10 @@ class MovieCompositor(bannerBinding: ViewBannerAdCommonBinding, binding: PageMov
 
     override fun setBAM(movie: Movie) {
         super.setBAM(movie)
-        val static = viewCompoManager.addStartableVM(BamFriendsVM::class, binding.viewFicheRatings.bamFriends, SingleConfig(getBAMFriendsConfig())) as BamFriendsVM
+        val bamFriendsVM = viewCompoManager.addStartableVM(BamFriendsVM::class, binding.viewFicheRatings.bamFriends, SingleConfig(getBAMFriendsConfig())) as BamFriendsVM
         // The production must be set before start() so the friends view model has the movie when
         // it starts.
-        static.setupProduction(movie)
+        bamFriendsVM.setupProduction(movie)
         start()
     }
 
