@@ -41,21 +41,21 @@ class MovieBestRatedListVM(query: MovieListQueryWrapper, bannerAdsUnit: Int) : P
      * sorting tags an empty screen name and a null GA4 path.
      */
     fun tagSegmented() {
-        val seria = when (currentSegmented) {
+        val batchScreenName = when (currentSegmented) {
             MovieSorting.SCORE -> "%s_Users"
             MovieSorting.PRESS -> "%s_Press"
             else -> ""
         }.format("Cinema_Best")
 
-        val gas = when (currentSegmented) {
+        val ga4ScreenName = when (currentSegmented) {
             MovieSorting.SCORE -> "athome/topmovie/user"
             MovieSorting.PRESS -> "athome/topmovie/press"
             else -> null
         }
 
         TaggingModule().let {
-            it.tag(GA4Tagger(gas))
-            it.tag(BatchScreenTagger(seria))
+            it.tag(GA4Tagger(ga4ScreenName))
+            it.tag(BatchScreenTagger(batchScreenName))
         }
     }
 }
