@@ -106,11 +106,11 @@ class MoviePageVM(
     private val onDataAvailable = Observer<Movie> { movie ->
 
         // GA4
-        val ta: TaggingModule = TaggingModule()
+        val taggingModule: TaggingModule = TaggingModule()
         val ga4Params = movie.ga4Parameters()
         // putAll overwrites any key already in the movie parameters with the canal entity value.
         ga4Params.putAll(movie.ga4CanalEntityType())
-        ta.tag(GA4Tagger("moviepage", ga4Params))
+        taggingModule.tag(GA4Tagger("moviepage", ga4Params))
 
         headerState.setData(movie)
 
