@@ -875,7 +875,7 @@ internal class BroadcastListTransform(private val broadcastListRequest : Broadca
         var channels = broadcastList.broadcast?.filter {
             // With no from date every broadcast passes this check; otherwise only broadcasts dated
             // strictly after from are kept.
-            val filterOnDate = broadcastListRequest.from?.before(it.date_2) ?: true
+            val filterOnDate = broadcastListRequest.from?.before(it.dateTime) ?: true
 
             val filterOnType = broadcastListRequest.type == null ||
                     it.type == broadcastListRequest.type
@@ -892,8 +892,8 @@ internal class BroadcastListTransform(private val broadcastListRequest : Broadca
         if(broadcastListRequest.shortest == true)    {
             // Keeps at most two broadcasts: the latest one already past and the earliest one still
             // to come. Undated broadcasts and one dated exactly now are dropped.
-            val previousChannel = channels.filter { it.date_2 != null }.filter { it.date_2!!.time < Date().time }.minByOrNull { Date().time - it.date_2!!.time }
-            val nextChannel =  channels.filter { it.date_2 != null }.filter { it.date_2!!.time > Date().time }.minByOrNull { it.date_2!!.time - Date().time }
+            val previousChannel = channels.filter { it.dateTime != null }.filter { it.dateTime!!.time < Date().time }.minByOrNull { Date().time - it.dateTime!!.time }
+            val nextChannel =  channels.filter { it.dateTime != null }.filter { it.dateTime!!.time > Date().time }.minByOrNull { it.dateTime!!.time - Date().time }
             // Previous comes before next, and either may be missing, so the list holds zero to two
             // items.
             channels = listOfNotNull(previousChannel, nextChannel)

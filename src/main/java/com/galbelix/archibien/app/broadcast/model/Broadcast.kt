@@ -44,7 +44,7 @@ class Broadcast {
     }
 
     // Broadcast day with the time of day added on top
-    val date_2: Date? get() {
+    val dateTime: Date? get() {
         val cal = Calendar.getInstance()
         // Without a date there is no day to place the time on, so null is returned and the time is
         // ignored.

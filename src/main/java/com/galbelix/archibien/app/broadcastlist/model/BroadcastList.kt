@@ -40,9 +40,9 @@ class BroadcastList {
     fun getLastBroadcast(originalChannelOnly: Boolean = false): Broadcast? {
         val broadcast: List<Broadcast> = getBroadcast(originalChannelOnly) ?: return null
         for (b in broadcast) {
-            // Returns the first entry, in list order, whose date_2 is already before now. Entries
-            // with a null date_2 are skipped.
-            if (b.date_2 != null && Date().compareTo(b.date_2!!) > 0) {
+            // Returns the first entry, in list order, whose dateTime is already before now. Entries
+            // with a null dateTime are skipped.
+            if (b.dateTime != null && Date().compareTo(b.dateTime!!) > 0) {
                 return b
             }
         }
@@ -52,9 +52,9 @@ class BroadcastList {
     fun getNextLastBroadcast(originalChannelOnly: Boolean = false): Broadcast? {
         val broadcast: List<Broadcast> = getBroadcast(originalChannelOnly) ?: return null
         for (b in broadcast) {
-            // Returns the first entry, in list order, whose date_2 is still after now. It yields
+            // Returns the first entry, in list order, whose dateTime is still after now. It yields
             // null when none qualify.
-            if (b.date_2 != null && Date().compareTo(b.date_2!!) < 0) {
+            if (b.dateTime != null && Date().compareTo(b.dateTime!!) < 0) {
                 return b
             }
         }
