@@ -51,7 +51,7 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
     override val clickAction: Action?
         get()
     {
-        val action: Action = when
+        return when
         {
             // The order sets priority: pre-sale tickets win over products, products over the
             // alert, and the alert over the theater actions, so a movie not yet released never
@@ -63,7 +63,6 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
             proximityTheatersCount > 0 -> ClickNearbyTheater(data)
             else -> ClickTheaterSearchBar(data)
         }
-        return action
     }
 
     override fun getHandler(action: Action): (() -> Unit)? = when (action)
@@ -299,7 +298,7 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
     override fun rightSubLabel(data: Movie): String?
     {
 
-        val console = when
+        return when
         {
             data.releaseDateIsBeforeOrToday() || data.hasProducts() ->
             {
@@ -354,8 +353,6 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
             }
             else                                           -> null
         }
-
-        return console
     }
 
     override fun updateBinding(data: Movie)
