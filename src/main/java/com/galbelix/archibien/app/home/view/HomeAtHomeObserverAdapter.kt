@@ -7,8 +7,8 @@ internal class HomeAtHomeObserverAdapter(private val function: Function1<Any?, U
     Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(it: Any?) {
-        function(it)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     // Two adapters are equal when they wrap the same function

@@ -4,8 +4,8 @@ import com.galbelix.archibien.app.home.viewmodel.HomeAtHomeVM
 import com.galbelix.archibien.common.composable.TabRowItem
 
 internal class HomeAtHomeTabChangeHandler(private val vm: HomeAtHomeVM) : (TabRowItem) -> Unit {
-    override fun invoke(it: TabRowItem) {
+    override fun invoke(tabRowItem: TabRowItem) {
         // Every tab identifier must be an AtHomeTabs; any other type throws ClassCastException.
-        vm.changeTab(it.tabIdentifier as AtHomeTabs)
+        vm.changeTab(tabRowItem.tabIdentifier as AtHomeTabs)
     }
 }

@@ -2111,9 +2111,9 @@ internal object MoviePagePosterUrl : (Movie) -> String? {
  */
 private class MoviePageFooterAnchorListener(private val footerAnchor: MutableState<Float>)
     : (LayoutCoordinates) -> Unit {
-    override fun invoke(it: LayoutCoordinates) {
-        val loc = it.positionInWindow().y + it.size.height
-        val parentBottomLocation = it.parentLayoutCoordinates?.boundsInWindow()?.bottom ?: 0f
+    override fun invoke(coordinates: LayoutCoordinates) {
+        val loc = coordinates.positionInWindow().y + coordinates.size.height
+        val parentBottomLocation = coordinates.parentLayoutCoordinates?.boundsInWindow()?.bottom ?: 0f
         // For example, top 400 plus height 100 gives 500; with parent bottom 800 the stored value
         // is -300, which is negative while the footer ends above that bottom.
         footerAnchor.value = loc - parentBottomLocation
@@ -2124,10 +2124,10 @@ private class MoviePageFooterAnchorListener(private val footerAnchor: MutableSta
  * Layout handler that stores the measured height of the movie page footer.
  */
 private class MoviePageFooterHeightListener(private val footerHeight: MutableState<Int>) : (LayoutCoordinates) -> Unit {
-    override fun invoke(it: LayoutCoordinates) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         // The height is in pixels and is overwritten on every layout pass, so the last measurement
         // wins.
-        footerHeight.value = it.size.height
+        footerHeight.value = coordinates.size.height
     }
 }
 
@@ -2190,9 +2190,9 @@ internal class MoviePageHeaderMacaronAlpha(
 private class MoviePageShareReminderHeightListener(private val shareReminderHeight: MutableState<Int>) :
     (LayoutCoordinates) -> Unit {
 
-    override fun invoke(it: LayoutCoordinates) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         // Stores the pixel height and replaces the previous value on each layout. A zero-height
         // reminder stores 0.
-        shareReminderHeight.value = it.size.height
+        shareReminderHeight.value = coordinates.size.height
     }
 }
