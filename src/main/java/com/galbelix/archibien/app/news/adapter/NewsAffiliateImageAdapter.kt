@@ -51,8 +51,7 @@ class NewsAffiliateImageAdapter(
     override val blockType: TextBlockType = TextBlockType.CTA_IMAGE_LINK
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
-        val binding = ViewWrappedComposeOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return binding
+        return ViewWrappedComposeOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bind(view: ViewDataBinding, item: TextBlock, position: Int, isSelectable: Boolean, isSelected: Boolean) {

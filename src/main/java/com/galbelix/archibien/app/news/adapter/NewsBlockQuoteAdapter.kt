@@ -22,8 +22,7 @@ class NewsBlockQuoteAdapter(
     override val blockType = TextBlockType.BLOCKQUOTE
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
-        val view = CellNewsBlockQuoteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return view
+        return CellNewsBlockQuoteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bind(

@@ -21,8 +21,7 @@ class NewsBoxOfficeDataAdapter(
 ) : RecyclerAdapterDelegate<BoxOfficeData>() {
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
-        val view = CellNewsBoxOfficeDataBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return view
+        return CellNewsBoxOfficeDataBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bind(

@@ -23,8 +23,7 @@ class NewsBoxOfficeTableAdapter(
     override val blockType = TextBlockType.BOX_OFFICE_TABLE
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
-        val view = CellNewsBoxOfficeTableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return view
+        return CellNewsBoxOfficeTableBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bind(

@@ -59,8 +59,7 @@ class NewsClub300Adapter(
      * itself and does not call autobind or use actionHandler.
      */
     override fun createView(parent: ViewGroup): ViewDataBinding {
-        val view = ViewWrappedComposeOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return view
+        return ViewWrappedComposeOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bind(

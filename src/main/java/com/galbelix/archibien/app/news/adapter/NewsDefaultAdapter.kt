@@ -21,8 +21,7 @@ class NewsDefaultAdapter(
     override val blockType = TextBlockType.UNKNOWN
 
     override fun createView(parent: ViewGroup): ViewDataBinding {
-        val view = CellNewsDefaultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return view
+        return CellNewsDefaultBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bind(view: ViewDataBinding, item: TextBlock, position: Int, isSelectable: Boolean, isSelected: Boolean) {

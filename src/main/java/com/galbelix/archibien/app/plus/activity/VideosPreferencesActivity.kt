@@ -204,8 +204,7 @@ class VideosPreferencesActivity : BaseComposableActivity() {
          * PremiumManager.
          */
         fun getStartIntent(context: Context): Intent {
-            val intent = Intent(context, VideosPreferencesActivity::class.java)
-            return intent
+            return Intent(context, VideosPreferencesActivity::class.java)
         }
 
         /**

@@ -43,7 +43,6 @@ class MACCollectionOptionsBottomSheetDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        val binding = ViewMacCollectionOptionSelectorBinding.inflate(inflater, container, false)
-        return binding
+        return ViewMacCollectionOptionSelectorBinding.inflate(inflater, container, false)
     }
 }
