@@ -55,7 +55,7 @@ class MACOnBoardingPagerAdapter(val actionHandler: ActionHandler? = null) : Page
      * instantiateItem returns the page's root view, so the key object and the view are the same
      * instance.
      */
-    override fun isViewFromObject(p0: View, p1: Any): Boolean = p0 == p1
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
     /**
      * Fixed at five pages; the compositor's `position < 4` check and the view model's `== 4` check

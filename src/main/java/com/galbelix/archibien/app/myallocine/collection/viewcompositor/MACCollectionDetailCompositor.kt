@@ -154,7 +154,7 @@ class MACCollectionDetailCompositor(binding: PageMacCollectionDetailBinding, val
         super.createViewStartable(params)
         viewCompoManager.setupSingleAware(binding, getConfig())
         viewCompoManager.singleAware.isError.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable?, i: Int) {
+            override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 // The list is hidden on error and shown again once the error clears.
                 if (viewCompoManager.singleAware.isError.get()) {
                     binding.productionList.root.visibility = View.GONE

@@ -680,5 +680,5 @@ object MACMySeriesProgressionNoKey : (Any?) -> Nothing? {
     /**
      * A null key makes the lazy list key each item by its position.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }
