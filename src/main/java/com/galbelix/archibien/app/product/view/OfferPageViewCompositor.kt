@@ -54,21 +54,21 @@ class OfferPageViewCompositor(binding: PagerOfferBinding,
 
         // zipWith emits only when both requests succeed, so a failure in either one stops this
         // tag.
-        val mes: Single<MetaInfo> = MetaInfoRequester.metaInfo(productionID)
+        val taggedMetaInfo: Single<MetaInfo> = MetaInfoRequester.metaInfo(productionID)
                 .zipWith(
                         Requester.product(ProductQueryWrapper(params.productId)),
-                        BiFunction { f: MetaInfo, s: Product ->
+                        BiFunction { metaInfo: MetaInfo, product: Product ->
 
                             // custom dimension 43 carries the product name
-                            f.taggingInfo.ga?.apply {
+                            metaInfo.taggingInfo.ga?.apply {
                                 // When customDims is null, the product name is silently dropped.
-                                customDims?.put(43, s.name)
+                                customDims?.put(43, product.name)
                             }
-                            f
+                            metaInfo
                         }
                 )
 
-        viewCompoManager.addStartableView(tagger, SingleConfig(mes))
+        viewCompoManager.addStartableView(tagger, SingleConfig(taggedMetaInfo))
 
         val act = activity
         // The footer is added only when hosted by a CoordinatorActivity; other hosts get no
