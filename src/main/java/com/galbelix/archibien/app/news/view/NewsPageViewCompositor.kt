@@ -719,7 +719,6 @@ class NewsPageViewCompositor(
         currentNews?.let { news ->
             (
                 viewCompoManager.getStartableView(NewsBlockListViewCompositor::class)
-                    as NewsBlockListViewCompositor?
             )
                 ?.restart(SingleNewsBlockConfig(news, folderPosition))
         }

@@ -126,16 +126,15 @@ class MACCollectionDetailCompositor(binding: PageMacCollectionDetailBinding, val
     fun startEditMode() {
         collectionsList.startEditMode()
         onEditModeStateChangeListener?.onEditModeStateChange(true)
-        (viewCompoManager.getVM(MACAddProductionToCollectionFabVM::class) as? MACAddProductionToCollectionFabVM)?.updateVisibility(false)
+        viewCompoManager.getVM(MACAddProductionToCollectionFabVM::class)?.updateVisibility(false)
     }
 
     fun stopEditMode() {
         (viewCompoManager.getVM(ButtonDeleteProductionVM::class))?.updateBinding(MutableSelection<Long>())
         collectionsList.stopEditMode()
         onEditModeStateChangeListener?.onEditModeStateChange(false)
-        (viewCompoManager.getVM(MACAddProductionToCollectionFabVM::class) as? MACAddProductionToCollectionFabVM)?.updateVisibility(true)
-        (viewCompoManager.getStartableView(MACAddProductionToCollectionFabVM::class)
-                as? MACAddProductionToCollectionFabVM)?.restart(getConfig())
+        viewCompoManager.getVM(MACAddProductionToCollectionFabVM::class)?.updateVisibility(true)
+        viewCompoManager.getStartableView(MACAddProductionToCollectionFabVM::class)?.restart(getConfig())
     }
 
     override fun updateStartables() {
@@ -145,8 +144,7 @@ class MACCollectionDetailCompositor(binding: PageMacCollectionDetailBinding, val
         // the current data is kept.
         if (ShouldRefreshRequestManager.isCollectionInvalidated) {
             collectionsList.restart(params)
-            (viewCompoManager.getStartableView(MACAddProductionToCollectionFabVM::class)
-                    as? MACAddProductionToCollectionFabVM)?.restart(getConfig())
+            viewCompoManager.getStartableView(MACAddProductionToCollectionFabVM::class)?.restart(getConfig())
         }
     }
 

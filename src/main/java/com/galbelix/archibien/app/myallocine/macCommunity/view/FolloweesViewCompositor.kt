@@ -65,11 +65,11 @@ class FolloweesViewCompositor(binding: PageFolloweesBinding, relevantLifecycle: 
 
         viewCompoManager.setupSingleAware(binding, config)
 
-        (viewCompoManager.addStartableVM(FolloweeListVM::class, binding, userConfig) as FolloweeListVM)
+        viewCompoManager.addStartableVM(FolloweeListVM::class, binding, userConfig)
                 .apply followeeListVM@{
                     val facebookImportFriendsButton = binding.followeesImportEmpty.facebookImportFriendsButton
                     importFacebookFriendsDelegateVM = (viewCompoManager
-                            .addStartableVM(ImportFacebookFriendsDelegateVM::class, facebookImportFriendsButton, NoConfig()) as ImportFacebookFriendsDelegateVM)
+                            .addStartableVM(ImportFacebookFriendsDelegateVM::class, facebookImportFriendsButton, NoConfig()))
                             .apply {
                                 // Mirrors the import's loading state onto the followee list VM.
                                 isLoading.nonNull().nonNullObserve(this@FolloweesViewCompositor) {

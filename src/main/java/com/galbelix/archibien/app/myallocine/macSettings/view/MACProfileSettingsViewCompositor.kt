@@ -159,7 +159,7 @@ class MACProfileSettingsViewCompositor(
         // This local shadows the lateinit property, which is only assigned after the observers
         // below are registered. The handlers and clearText read the property, so they must not run
         // before that assignment.
-        val vm = viewCompoManager.addStartableVM(MACProfileSettingsViewModel::class, binding, config) as MACProfileSettingsViewModel
+        val vm = viewCompoManager.addStartableVM(MACProfileSettingsViewModel::class, binding, config)
 
         vm.mailFocus.nonNull().nonNullObserve(this) {
             setBackgroundFocus(binding.mailContainer, it)

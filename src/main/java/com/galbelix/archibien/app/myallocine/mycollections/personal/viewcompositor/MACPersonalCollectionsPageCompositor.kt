@@ -79,7 +79,7 @@ class MACPersonalCollectionsPageCompositor(
         super.updateStartables()
         if (ShouldRefreshRequestManager.isPersonalCollectionListInvalidated) {
             val viewStartable =
-                viewCompoManager.getStartableView(MACPersonalCollectionsListVerticalViewCompositor::class) as MACPersonalCollectionsListVerticalViewCompositor?
+                viewCompoManager.getStartableView(MACPersonalCollectionsListVerticalViewCompositor::class)
             viewStartable?.restart(params = params)
         }
     }

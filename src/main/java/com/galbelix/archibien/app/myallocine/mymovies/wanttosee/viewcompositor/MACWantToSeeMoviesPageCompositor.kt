@@ -59,7 +59,7 @@ class MACWantToSeeMoviesPageCompositor(binding: PageMacWantToSeeOeuvresBinding) 
      */
     override fun updateStartables() {
         if (ShouldRefreshRequestManager.isWantToSeeMovieListInvalidated) {
-            val currentStartable = viewCompoManager.getStartableView(MACWantToSeeMoviesListVerticalViewCompositor::class) as MACWantToSeeMoviesListVerticalViewCompositor?
+            val currentStartable = viewCompoManager.getStartableView(MACWantToSeeMoviesListVerticalViewCompositor::class)
             if (currentStartable != null) {
                 currentStartable.restart(MACWantToSeeMoviesListQueryWrapper(params.finalQuery.variables().id()))
             }

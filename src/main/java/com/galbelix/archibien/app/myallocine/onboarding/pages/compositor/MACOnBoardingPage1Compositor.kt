@@ -44,7 +44,7 @@ class MACOnBoardingPage1Compositor(binding: PageMacOnBoarding1Binding,
         val model = MACOnBoardingPageModel(R.string.mac_onboarding_welcome_in_my_galbelix)
         viewCompoManager.addStartableVM(MACOnBoardingPageVM::class, binding, SingleConfig(Single.just(model)))
 
-        val buttonClickViewModel = viewCompoManager.addStartableVM(ButtonClickVM::class, binding.letsGoButton, NoConfig()) as ButtonClickVM
+        val buttonClickViewModel = viewCompoManager.addStartableVM(ButtonClickVM::class, binding.letsGoButton, NoConfig())
         // With no actionHandler, the click lambda passed here is null.
         buttonClickViewModel.onClick = onButtonClick()
 

@@ -35,7 +35,7 @@ class MACOnBoardingPage2Compositor(binding: PageMacOnBoarding2Binding,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (viewCompoManager.getVM(ImportFacebookFriendsDelegateVM::class) as ImportFacebookFriendsDelegateVM?)?.onFacebookActivityResult(requestCode, resultCode, data)
+        viewCompoManager.getVM(ImportFacebookFriendsDelegateVM::class)?.onFacebookActivityResult(requestCode, resultCode, data)
     }
 
     override fun startAnimation() {
@@ -57,13 +57,13 @@ class MACOnBoardingPage2Compositor(binding: PageMacOnBoarding2Binding,
         val model = MACOnBoardingPageModel(R.string.mac_onboarding_find_your_friends_opinions,
                 description)
         // Kept so the delegate's loading state can be copied onto the page.
-        val pageVM = viewCompoManager.addStartableVM(MACOnBoardingPageVM::class, binding, SingleConfig(Single.just(model))) as MACOnBoardingPageVM
+        val pageVM = viewCompoManager.addStartableVM(MACOnBoardingPageVM::class, binding, SingleConfig(Single.just(model)))
 
         val friendsItemHeight = ctx.resources.getDimensionPixelSize(R.dimen.mac_on_boarding_friend_item_size)
         // The friends list gets the item size in whole pixels.
         viewCompoManager.addStartableView(MACOnBoardingFriendsZoomedListCompositor(binding.friendsList, friendsItemHeight), NoConfig())
 
-        importFacebookFriendsDelegateVM = viewCompoManager.addStartableVM(ImportFacebookFriendsDelegateVM::class, binding.facebookButton, NoConfig()) as ImportFacebookFriendsDelegateVM
+        importFacebookFriendsDelegateVM = viewCompoManager.addStartableVM(ImportFacebookFriendsDelegateVM::class, binding.facebookButton, NoConfig())
         importFacebookFriendsDelegateVM.isLoading.nonNull().nonNullObserve(this) { pageVM.isLoading.value = it }
         importFacebookFriendsDelegateVM.facebookImportSuccess.nonNull().nonNullObserve(this) {
             // true shows the import success toast; false shows the generic error toast.
