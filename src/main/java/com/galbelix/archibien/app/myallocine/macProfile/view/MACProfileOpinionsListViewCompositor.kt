@@ -48,7 +48,7 @@ class MACProfileOpinionsListViewCompositor(binding: ViewRecyclerCommonBinding) :
         val myTitle: String = ctx.getString(R.string.mac_my_opinion_title)
         // The other-user title is used only when userId is set and is not the current user. A
         // missing userId falls back to the "my opinions" title.
-        val title = (this.params.finalQuery.variables().userId().value as String?)?.let {
+        val title = this.params.finalQuery.variables().userId().value?.let {
             if (!UserSharedPreferences.isThisUserIsCurrentUser(it))
                 ctx.getString(R.string.mac_their_opinion_title) else myTitle
         } ?: myTitle

@@ -24,8 +24,8 @@ class MACSeenMoviesListVerticalViewCompositor(
     /**
      * The query id must be a non-null String. Otherwise the `!!` or the cast throws.
      */
-    private fun isCurrentUser() = UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id().value!! as String)
-    override val adapter: RecyclerAdapterDelegate<Movie> get() = MACSeenMoviesVerticalAdapter(this, params.finalQuery.variables().id().value!! as String)
+    private fun isCurrentUser() = UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id().value!!)
+    override val adapter: RecyclerAdapterDelegate<Movie> get() = MACSeenMoviesVerticalAdapter(this, params.finalQuery.variables().id().value!!)
 
     /**
      * The empty text depends on whether the list belongs to the signed-in user or to someone else.

@@ -38,7 +38,7 @@ class MACSeenMoviesPageCompositor(binding: PageMacSeenMoviesBinding,
      * Unlike the list compositor, a missing id does not throw here. It is passed on as null.
      */
     override val isCurrentUser: Boolean get() =
-            UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id().value as String?)
+            UserSharedPreferences.isThisUserIsCurrentUser(params.finalQuery.variables().id().value)
 
     override fun openSearch(action: Action) {
         // The tag is sent before the search screen is started.
@@ -52,7 +52,7 @@ class MACSeenMoviesPageCompositor(binding: PageMacSeenMoviesBinding,
             // If no list compositor is registered, this is null and nothing restarts.
             val movieListCompo = viewCompoManager.getStartableView<MACSeenMoviesListVerticalViewCompositor>(MACSeenMoviesListVerticalViewCompositor::class)
             // The restart uses a new wrapper built from the user id alone.
-            movieListCompo?.restart(MACSeenMoviesListQueryWrapper(params.finalQuery.variables().id().value!! as String))
+            movieListCompo?.restart(MACSeenMoviesListQueryWrapper(params.finalQuery.variables().id().value!!))
         }
     }
 }

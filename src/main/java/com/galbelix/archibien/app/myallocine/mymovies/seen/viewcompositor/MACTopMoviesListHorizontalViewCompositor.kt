@@ -31,7 +31,7 @@ class MACTopMoviesListHorizontalViewCompositor(binding: ViewRecyclerCommonBindin
             return {
                 // The id is read when the header is clicked, not when the handler is built. A null
                 // or non-String id throws at that point.
-                MACMyMoviesActivity.startActivity(activity, params.finalQuery.variables().id().value!! as String, MACMyOeuvresTab.SEEN, ProductionFilter.FIVE_STAR)
+                MACMyMoviesActivity.startActivity(activity, params.finalQuery.variables().id().value!!, MACMyOeuvresTab.SEEN, ProductionFilter.FIVE_STAR)
             }
         }
         return super.getHandler(action)
@@ -46,7 +46,7 @@ class MACTopMoviesListHorizontalViewCompositor(binding: ViewRecyclerCommonBindin
         addAdapter(MACHorizontalMovieAdapter(
                 this,
                 StarRatingVMDelegate.Visibility.FORCE_SHOW,
-                params.finalQuery.variables().id().value!! as String))
+                params.finalQuery.variables().id().value!!))
         addRecyclerPageableVM(MACSeenMoviesPageableVM::class, params)
         layoutManager = HorizontalLayoutManager()
         // The decoration is built from recycler.layoutManager, so keep this after the layout
