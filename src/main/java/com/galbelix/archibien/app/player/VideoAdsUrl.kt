@@ -258,7 +258,7 @@ object VideoAdsUrl {
     }
 
     private fun getUniqueUserId(context: Context): String? {
-        val preferences = context.getSharedPreferences(context.packageName + ".wbds", 0)
+        val preferences = context.getSharedPreferences(context.packageName + ".wbds", Context.MODE_PRIVATE)
         val uuid: String?
         if (preferences.contains("uuid")) {
             uuid = preferences.getString("uuid", null)

@@ -18,7 +18,7 @@ class NotificationPrefsVM : BaseComposeWithAlertDialogState() {
     /**
      * The all-notifications toggle is visible only below API level 33.
      */
-    val allNotifVisibility: MutableState<Boolean> = mutableStateOf(Build.VERSION.SDK_INT < 33)
+    val allNotifVisibility: MutableState<Boolean> = mutableStateOf(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
     /**
      * Read from preferences once at construction; later preference changes do not refresh these
      * states.
