@@ -158,7 +158,7 @@ fun NotificationPrefsPage(vm: NotificationPrefsVM) {
     val alertingNotification = remember { vm.userNotifAlertingEnabled }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = ComposableSingletonsNotificationPrefsActivityKt.lambda1,
+        topBar = ComposableSingletonsNotificationPrefsActivityKt.topBar,
         containerColor = DSTheme.colors.background.background_primary
     ) {
         // Scaffold insets go on first, then the page spacing. Scrolling comes last, so the padded
@@ -257,7 +257,7 @@ private fun NotificationSectionHeader(@StringRes title: Int) {
  * bar is needed.
  */
 object ComposableSingletonsNotificationPrefsActivityKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         DSTopAppBar(
             stringResource(R.string.plus_parameters_notification_title)
         )

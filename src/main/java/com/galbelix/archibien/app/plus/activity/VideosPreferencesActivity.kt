@@ -72,7 +72,7 @@ class VideosPreferencesActivity : BaseComposableActivity() {
                         val borderColor = if (isSystemInDarkTheme()) DSTheme.colors.background.background_brand10 else DSTheme.colors.border.border_brand
                         Surface(shape = RoundedCornerShape(4.dp),
                             color = DSTheme.colors.background.background_brand10,
-                            border = BorderStroke(1.dp, borderColor), content = ComposableSingletonsVideosPreferencesActivityKt.lambda2)
+                            border = BorderStroke(1.dp, borderColor), content = ComposableSingletonsVideosPreferencesActivityKt.offerTip)
                     }
                     Image(painter = painterResource(id = DSIcon.Premium.drawableId),
                         contentDescription = stringResource(R.string.content_description_icon))
@@ -172,7 +172,7 @@ class VideosPreferencesActivity : BaseComposableActivity() {
         // The premium flag is read when this content composes. It decides both the badges and
         // whether the promo card is shown.
         Scaffold(modifier = Modifier.fillMaxSize(),
-            topBar = ComposableSingletonsVideosPreferencesActivityKt.lambda1,
+            topBar = ComposableSingletonsVideosPreferencesActivityKt.topBar,
             backgroundColor = DSTheme.colors.background.background_primary) { values ->
             VideosPreferencesContent(values, PremiumManager.isPremium())
         }
@@ -223,13 +223,13 @@ class VideosPreferencesActivity : BaseComposableActivity() {
  * content.
  */
 object ComposableSingletonsVideosPreferencesActivityKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         DSTopAppBar(
             stringResource(R.string.premium_offers_benefit_video_title)
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val offerTip: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.premium_promocard_offer_tip),
             modifier = Modifier.padding(

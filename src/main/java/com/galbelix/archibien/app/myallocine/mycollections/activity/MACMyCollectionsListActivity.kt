@@ -302,7 +302,7 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
     {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = ComposableSingletonsMACMyCollectionsListActivityKt.lambda_1,
+            topBar = ComposableSingletonsMACMyCollectionsListActivityKt.topBar,
             backgroundColor = DSTheme.colors.background.background_primary
         ) { paddingValues ->
             Box(
@@ -383,11 +383,11 @@ fun MACMyCollectionsPage(vm: MACMyCollectionsListVM, bottomSheetState: SingleBot
  * creating a new lambda on every use.
  */
 internal object ComposableSingletonsMACMyCollectionsListActivityKt {
-    val lambda_1: @Composable () -> Unit = {
+    val topBar: @Composable () -> Unit = {
         DSTopAppBar(stringResource(id = R.string.mac_my_collections_title))
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val emptyView: @Composable () -> Unit = {
         MACMyCollectionsEmptyView()
     }
 }

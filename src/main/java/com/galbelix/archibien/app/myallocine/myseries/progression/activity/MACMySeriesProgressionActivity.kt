@@ -281,7 +281,7 @@ private fun MACMySeriesProgressionPage(vm: MACMySeriesProgressionVM, actionHandl
 
     Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = ComposableSingletonsMACMySeriesProgressionActivity.lambda1,
+            topBar = ComposableSingletonsMACMySeriesProgressionActivity.topBar,
             containerColor = DSTheme.colors.background.background_primary,
             content = { scaffoldPadding: PaddingValues ->
                 LazyColumn(
@@ -385,7 +385,7 @@ internal fun MACSeriesProgressionFollowEmptyView(vm: MACMySeriesProgressionVM) {
 object ComposableSingletonsMACMySeriesProgressionActivity {
 
   // Top app bar with the series progression title
-  val lambda1: @Composable () -> Unit = {
+  val topBar: @Composable () -> Unit = {
     DSTopAppBar(stringResource(R.string.mac_tvshow_progression_title))
   }
 }
