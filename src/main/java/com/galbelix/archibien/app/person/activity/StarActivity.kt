@@ -371,8 +371,8 @@ private fun StarMediaSection(
                         contentPadding = PaddingValues(start = spacing_16, end = spacing_16),
                         shimmerEffectLoading = shortLoading,
                         loading = {},
-                        empty = starActivityLambda8,
-                        content = starActivityLambda9,
+                        empty = starMediaListEmpty,
+                        content = starMediaItem,
                     )
                 }
             }
@@ -468,7 +468,7 @@ private fun StarMoreInfoSection(
                             listDecoration = SpacingDecoration(spacing_8),
                             shimmerEffectLoading = shortLoading,
                             loading = {},
-                            content = starActivityLambda5,
+                            content = starFilmographyItem,
                         )
                     }
                     is StarAwardsPagingHorizontalListVM->{
@@ -479,7 +479,7 @@ private fun StarMoreInfoSection(
                             listDecoration = SpacingDecoration(spacing_4),
                             shimmerEffectLoading = shortLoading,
                             loading = {},
-                            content = starActivityLambda6,
+                            content = starSelectionItem,
                         )
                     }
                 }
@@ -940,7 +940,7 @@ private fun StarPageHeaderTabletLoading() {
  * Header placeholder for the star page while its data loads; takes no arguments.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda1: @Composable () -> Unit = {
+internal val starHeaderLoading: @Composable () -> Unit = {
     StarPageHeaderLoading()
 }
 
@@ -948,15 +948,15 @@ internal val starActivityLambda1: @Composable () -> Unit = {
  * Tablet variant of the header placeholder, shown while star data loads.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda2: @Composable () -> Unit = {
+internal val starHeaderTabletLoading: @Composable () -> Unit = {
     StarPageHeaderTabletLoading()
 }
 
 /**
- * MEDIUM poster size matches the filmography items drawn by starActivityLambda5.
+ * MEDIUM poster size matches the filmography items drawn by starFilmographyItem.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda3: @Composable () -> Unit = {
+internal val starFilmographyItemLoading: @Composable () -> Unit = {
     ProductionHorizontalItemCellLoading(
         size = PosterSize.MEDIUM
     )
@@ -966,7 +966,7 @@ internal val starActivityLambda3: @Composable () -> Unit = {
  * Placeholder selection cell with default arguments, shown while selections load.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda4: @Composable () -> Unit = {
+internal val starSelectionCellLoading: @Composable () -> Unit = {
     SelectionCellLoading()
 }
 
@@ -975,7 +975,7 @@ internal val starActivityLambda4: @Composable () -> Unit = {
  * nothing.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda5: @Composable LazyItemScope.(FilmographyEntry, Int, Int) -> Unit =
+internal val starFilmographyItem: @Composable LazyItemScope.(FilmographyEntry, Int, Int) -> Unit =
     { entry, _, _ ->
         val work = entry.work
         if (work != null) {
@@ -1012,7 +1012,7 @@ internal val starActivityLambda5: @Composable LazyItemScope.(FilmographyEntry, I
  * are unused.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda6: @Composable LazyItemScope.(Selection, Int, Int) -> Unit =
+internal val starSelectionItem: @Composable LazyItemScope.(Selection, Int, Int) -> Unit =
     { selection, _, _ ->
         SelectionCell(
             state = StarSelectionItemState(selection)
@@ -1020,10 +1020,10 @@ internal val starActivityLambda6: @Composable LazyItemScope.(Selection, Int, Int
     }
 
 /**
- * Loading card matching the media cards of starActivityLambda9.
+ * Loading card matching the media cards of starMediaItem.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda7: @Composable () -> Unit = {
+internal val starMediaCardLoading: @Composable () -> Unit = {
     MediaCardLoading()
 }
 
@@ -1031,7 +1031,7 @@ internal val starActivityLambda7: @Composable () -> Unit = {
  * Empty-state view for the production media list.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda8: @Composable () -> Unit = {
+internal val starMediaListEmpty: @Composable () -> Unit = {
     ProductionMediaListEmpty()
 }
 
@@ -1039,7 +1039,7 @@ internal val starActivityLambda8: @Composable () -> Unit = {
  * Only Video and News draw a card; any other model type renders nothing.
  */
 @Suppress("LambdaName")
-internal val starActivityLambda9: @Composable LazyItemScope.(BaseGraphModelObject, Int, Int) -> Unit =
+internal val starMediaItem: @Composable LazyItemScope.(BaseGraphModelObject, Int, Int) -> Unit =
     { media, _, _ ->
         when (media) {
             is Video -> {

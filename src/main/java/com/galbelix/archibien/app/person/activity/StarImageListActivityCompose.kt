@@ -53,7 +53,7 @@ class StarImageListActivityCompose : BaseVerticalListActivity() {
                 shimmerEffectLoading = ShimmerEffectLoading(
                     dataClass = Image::class,
                 ),
-                content = starImageListLambda1,
+                content = starImageListCell,
             ),
             screenPageGA4Tag = "photos",
             metaInfoSingle = MetaInfoRequester.metaInfo(graphId),
@@ -105,7 +105,7 @@ class StarImageListActivityCompose : BaseVerticalListActivity() {
  * Writes the list index into the image before drawing, so the cell's state carries its position.
  */
 @Suppress("LambdaName")
-internal val starImageListLambda1: @Composable (Image, Int, Int) -> Unit = { data, index, _ ->
+internal val starImageListCell: @Composable (Image, Int, Int) -> Unit = { data, index, _ ->
     data.position = index
     ImageGridCell(
         state = ImageState(data)

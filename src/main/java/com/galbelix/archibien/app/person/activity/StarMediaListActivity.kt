@@ -145,7 +145,7 @@ class StarMediaListActivity : BaseVerticalListActivity() {
  * Video cards here carry the person-page ad unit; the audience flag keeps its default.
  */
 @Suppress("LambdaName")
-internal val starMediaListLambda1: @Composable (Video, Int, Int) -> Unit = { data, _, _ ->
+internal val starMediaListVideoCard: @Composable (Video, Int, Int) -> Unit = { data, _, _ ->
     MediaCard(
         state = VideoItemState(
             video = data,
@@ -158,7 +158,7 @@ internal val starMediaListLambda1: @Composable (Video, Int, Int) -> Unit = { dat
  * News cards pass no ad unit, unlike video cards, leaving the state defaults.
  */
 @Suppress("LambdaName")
-internal val starMediaListLambda2: @Composable (News, Int, Int) -> Unit = { data, _, _ ->
+internal val starMediaListNewsCard: @Composable (News, Int, Int) -> Unit = { data, _, _ ->
     MediaCard(
         state = NewsItemState(data)
     )

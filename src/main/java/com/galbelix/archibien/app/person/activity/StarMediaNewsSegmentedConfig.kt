@@ -26,7 +26,7 @@ class StarMediaNewsSegmentedConfig(id: String) :
             shimmerEffectLoading = ShimmerEffectLoading(dataClass = News::class),
             empty = { },
             // Item cards are defined with the media list screen.
-            content = starMediaListLambda2
+            content = starMediaListNewsCard
         )
     ) {
 

@@ -29,7 +29,7 @@ class StarMediaVideoSegmentedConfig(id: String) :
             shimmerEffectLoading = ShimmerEffectLoading(dataClass = Video::class),
             empty = { },
             // Item cards are defined with the media list screen.
-            content = starMediaListLambda1
+            content = starMediaListVideoCard
         )
     ) {
 

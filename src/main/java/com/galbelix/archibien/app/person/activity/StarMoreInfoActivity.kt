@@ -290,7 +290,7 @@ fun StarRewardsHeader(
  * Loading cell of the more-info screen.
  */
 @Suppress("LambdaName")
-internal val starMoreInfoLambda1: @Composable () -> Unit = {
+internal val starMoreInfoLoadingCell: @Composable () -> Unit = {
     SelectionCellLoading()
 }
 
@@ -299,7 +299,7 @@ internal val starMoreInfoLambda1: @Composable () -> Unit = {
  * argument is unused.
  */
 @Suppress("LambdaName")
-internal val starMoreInfoLambda2: @Composable (SelectionByFestival, Int, Int) -> Unit =
+internal val starMoreInfoFestivalBlock: @Composable (SelectionByFestival, Int, Int) -> Unit =
     { data, index, _ ->
         Column {
             val header = data.header

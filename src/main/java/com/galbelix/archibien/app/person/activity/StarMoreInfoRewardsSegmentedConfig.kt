@@ -25,7 +25,7 @@ class StarMoreInfoRewardsSegmentedConfig(
         shimmerEffectLoading = ShimmerEffectLoading({ }),
         empty = { },
         // One festival block per item, defined with the more-info screen.
-        content = starMoreInfoLambda2,
+        content = starMoreInfoFestivalBlock,
     )
 ) {
     // Each call builds a new view model with its own StarAwardsQueryWrapper for starId, separate

@@ -200,7 +200,7 @@ internal fun MACCommunityPage(vm: MACCommunityVM) {
                                 )
                             }
                         },
-                        content = macCommunityLambda1,
+                        content = macCommunityListItem,
                     )
                 }
             }
@@ -301,7 +301,7 @@ fun MACCommunityTab(vm: MACCommunityVM, currentTab: MACMyCommunityTab) {
  * Renders one list item by its runtime type. A FolloweesAction gets an optional activity header
  * and an opinion card, a User gets a header with a divider, and any other type draws nothing.
  */
-internal val macCommunityLambda1: @Composable (data: Any, position: Int, nbItems: Int) -> Unit =
+internal val macCommunityListItem: @Composable (data: Any, position: Int, nbItems: Int) -> Unit =
   { data: Any, position: Int, nbItems: Int ->
     if (data is FolloweesAction) {
         // Follow actions swap the card's production header for a followee profile header.
