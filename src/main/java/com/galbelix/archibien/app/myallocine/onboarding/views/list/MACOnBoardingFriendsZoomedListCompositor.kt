@@ -37,7 +37,6 @@ class MACOnBoardingFriendsZoomedListCompositor(
         if (manager.orientation == RecyclerView.VERTICAL) {
 
             val midpoint: Float = manager.height / 2f
-            val d1: Float = midpoint
 
             for (i in 0 until manager.childCount) {
 
@@ -47,7 +46,7 @@ class MACOnBoardingFriendsZoomedListCompositor(
                 val childMidpoint: Float =
                     (manager.getDecoratedTop(child) + manager.getDecoratedBottom(child)) / 2f
 
-                val d = abs(d1 - childMidpoint)
+                val d = abs(midpoint - childMidpoint)
 
                 if (d < child.height * 1.5) {
                     child.scaleX = 1f - d / manager.height
