@@ -80,7 +80,6 @@ class MACProfileActivity : CoordinatorActivity<PageMacProfileBinding>() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuInflater = menuInflater
         menuInflater.inflateAndColorize(R.menu.menu_mac_share, menu)
         return true
     }
