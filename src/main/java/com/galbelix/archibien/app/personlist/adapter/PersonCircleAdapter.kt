@@ -23,12 +23,12 @@ class PersonCircleAdapter(
     }
 
     override fun bind(view: ViewDataBinding, item: Person, position: Int, isSelectable: Boolean, isSelected: Boolean) {
-        val vm = SingleJustConfig(item)
+        val itemConfig = SingleJustConfig(item)
         // A new view model is built for every bind, so no state carries over between recycled
         // cells.
         PersonCircleCellVM()
             .run {
-                start(vm)
+                start(itemConfig)
                 autobind(view, this, position, actionHandler)
             }
     }
