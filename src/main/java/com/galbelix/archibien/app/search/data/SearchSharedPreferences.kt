@@ -37,8 +37,8 @@ object SearchSharedPreferences {
     fun getHistory(limited: Boolean = true): List<Any> {
         val json = preferences.getString(SEARCH_HISTORY, null) ?: return emptyList()
         val history = JsonParser.parseString(json).asJsonArray.mapNotNull { entry ->
-            val obj = entry.asJsonObject
-            runCatching { gson.fromJson(obj.get("item"), Class.forName(obj.get("type").asString)) }.getOrNull()
+            val entryObject = entry.asJsonObject
+            runCatching { gson.fromJson(entryObject.get("item"), Class.forName(entryObject.get("type").asString)) }.getOrNull()
         }
         return if (limited) history.take(UserPreferences.getHistoricSize()) else history
     }

@@ -69,17 +69,17 @@ open class SeasonsPagerActivity : ViewPagerActivity<SeasonsViewCompositorPager, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val manager = BundleManager().from(this)
-        val s = manager.extractSeriesId()
+        val requestedSeriesId = manager.extractSeriesId()
         // super.onCreate must still run, since Android requires it even when the activity closes
         // at once; finishing first makes the base skip the pager, which needs the series id.
-        if (s == null) {
+        if (requestedSeriesId == null) {
             finish()
             super.onCreate(savedInstanceState)
             return
         }
         // Assigned before super.onCreate because getParams and setupTitle read this lateinit
         // field.
-        seriesId = s
+        seriesId = requestedSeriesId
 
         super.onCreate(savedInstanceState)
 

@@ -214,10 +214,10 @@ class ShowtimeActivity : BaseComposableActivity() {
     /** The filter screen's choice, carried into the list's query (the other fields of the query stay). */
     private var showtimeFilter: ShowtimeFilter? = null
     private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val f = result.data?.getParcelableExtra<ShowtimeFilter>(ShowtimeFilterViewCompositor.SHOWTIME_FILTER) ?: return@registerForActivityResult
-        showtimeFilter = f
-        vm.segmentedListState.value?.config?.let { it.value = it.value?.copy(loyaltyCard = f.loyaltyCard?.let { c -> listOf(c) }, version = f.getShowtimeLanguageApiFilter(),
-            projection = f.projectionFormat?.let { p -> mutableListOf(Projection.safeValueOf(p.rawValue())) }, experience = f.experience?.let { e -> mutableListOf(e) }) }
+        val selectedFilter = result.data?.getParcelableExtra<ShowtimeFilter>(ShowtimeFilterViewCompositor.SHOWTIME_FILTER) ?: return@registerForActivityResult
+        showtimeFilter = selectedFilter
+        vm.segmentedListState.value?.config?.let { it.value = it.value?.copy(loyaltyCard = selectedFilter.loyaltyCard?.let { c -> listOf(c) }, version = selectedFilter.getShowtimeLanguageApiFilter(),
+            projection = selectedFilter.projectionFormat?.let { p -> mutableListOf(Projection.safeValueOf(p.rawValue())) }, experience = selectedFilter.experience?.let { e -> mutableListOf(e) }) }
     }
 
     @Composable

@@ -141,11 +141,11 @@ class ShowtimePOIMapActivity
         when (action) {
             is ClickPOIInfo -> {
                 {
-                    val temp: POI? = action.poi.value
+                    val poi: POI? = action.poi.value
                     // A theater showtime without a theater id does nothing. Other POI types go to
                     // the parent handler.
-                    if (temp is TheaterShowtime) {
-                        temp.theater?.id?.let {
+                    if (poi is TheaterShowtime) {
+                        poi.theater?.id?.let {
                             TheaterActivity.startActivity(this, it)
                         }
                     } else {

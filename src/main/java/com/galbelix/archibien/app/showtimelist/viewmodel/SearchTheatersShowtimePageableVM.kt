@@ -25,21 +25,21 @@ class SearchTheatersShowtimePageableVM : BaseTheatersShowtimesPageableVM() {
             .flatMap {
                 // Only the first selection is used, and the Single fails if the stream completes
                 // without one. The filter goes into params.builder before the request is made.
-                val b = params.builder
+                val builder = params.builder
                 // Any other selection type adds no filter.
                 when (it) {
                     is ShowtimeSearchItem -> {
                         when (it.objectType) {
-                            SearchItem.Type.THEATER -> b.theaterIds(listOf(it.id))
+                            SearchItem.Type.THEATER -> builder.theaterIds(listOf(it.id))
                             SearchItem.Type.CITY -> {
                                 // For a city, extra must be a String or the cast throws. The
                                 // subtitle is sent as the zip.
-                                b.city(it.extra as String)
-                                b.zip(it.objectSubtitle)
+                                builder.city(it.extra as String)
+                                builder.zip(it.objectSubtitle)
                             }
                         }
                     }
-                    is String -> b.search(it)
+                    is String -> builder.search(it)
                 }
 
                 // This request reads params, so it must run after the builder changes above.

@@ -52,8 +52,8 @@ abstract class RatingFilterVM<D> :
         // Each update stores a new LiveData per filter rather than setting the existing one's
         // value.
         getRatingFilterArray().forEach {
-            val d = createFiveStarDistributionValue(it)
-            fiveStarDistributionValues[it] = MutableLiveData<FiveStarDistributionValue>().apply { value = d }
+            val distributionValue = createFiveStarDistributionValue(it)
+            fiveStarDistributionValues[it] = MutableLiveData<FiveStarDistributionValue>().apply { value = distributionValue }
         }
     }
 

@@ -32,11 +32,11 @@ class UserAverageRatingVM : AverageRatingVM<Stats>() {
         val userReviewCount = stats?.userReview?.count
         if (userReviewCount != null) {
             val count = userReviewCount.toInt()
-            var str = legend?.let {
+            var combinedLegend = legend?.let {
                 "$it ${getString(R.string.including)} "
             }.orEmpty()
-            str += context.resources.getQuantityString(R.plurals.X_review, count, ReadableFormat.numberFormat.format(count))
-            legend = str
+            combinedLegend += context.resources.getQuantityString(R.plurals.X_review, count, ReadableFormat.numberFormat.format(count))
+            legend = combinedLegend
         }
 
         return legend

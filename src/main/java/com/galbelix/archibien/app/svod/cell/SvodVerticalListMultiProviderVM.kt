@@ -91,31 +91,31 @@ open class SvodVerticalListMultiProviderVM<D : Production>(private val tabConfig
     }
 
     override fun formattedDuration(data: D): String {
-        var s: CharSequence = ""
+        var formatted: CharSequence = ""
         if (data is Movie) {
             data.runtime?.let {
                 val duration = ReadableFormat.durationFromBackEndRuntimeFormat(it)
                 // A zero runtime yields an empty string, not "0".
-                s = if (!duration.isZero) ReadableFormat.hourMinuteSecond(duration) else ""
+                formatted = if (!duration.isZero) ReadableFormat.hourMinuteSecond(duration) else ""
             }
         }
         if (data is Series) {
             data.originalBroadcast?.firstAiredDate?.let {
-                s = context.getMagicString(R.string.tag_styled_since_X, Args(ReadableFormat.mediumCalendarDateFormat.format(it.date)))
+                formatted = context.getMagicString(R.string.tag_styled_since_X, Args(ReadableFormat.mediumCalendarDateFormat.format(it.date)))
             }
         }
-        return s.toString()
+        return formatted.toString()
     }
 
     override fun secondLine(data: D): CharSequence {
-        val s = when (data) {
+        val creators = when (data) {
             is Movie -> getProduction(data)?.credits?.dataList?.distinct()?.mapNotNull { it.person?.fullName() }?.joinToString(", ") ?: ""
             is Series -> (data as Series).creditsCreator.distinct().mapNotNull { it.person?.fullName() }.joinToString(", ")
             else -> ""
         }.toString()
         return context.getMagicString(
                 R.string.tag_styled_from_X,
-                Args(if (s.isEmpty()) "-" else s))
+                Args(if (creators.isEmpty()) "-" else creators))
     }
 
     override fun trailerVisible(data: D): Boolean {
