@@ -110,7 +110,7 @@ open class SvodVerticalListMultiProviderVM<D : Production>(private val tabConfig
     override fun secondLine(data: D): CharSequence {
         val creators = when (data) {
             is Movie -> getProduction(data)?.credits?.dataList?.distinct()?.mapNotNull { it.person?.fullName() }?.joinToString(", ") ?: ""
-            is Series -> (data as Series).creditsCreator.distinct().mapNotNull { it.person?.fullName() }.joinToString(", ")
+            is Series -> data.creditsCreator.distinct().mapNotNull { it.person?.fullName() }.joinToString(", ")
             else -> ""
         }.toString()
         return context.getMagicString(

@@ -82,7 +82,7 @@ class SvodVerticalListTrendVM<D : Production>(
     }
 
     override fun getProduction(data: D): Production? {
-        return (dataValue as Production?)
+        return dataValue
     }
 
     override fun rating(data: D): Float? {

@@ -31,7 +31,7 @@ class SvodVerticalListUpcomingVM<D : Production>(
     override val affinityVisibility: Int = View.GONE
 
     override fun getProduction(data: D): Production? {
-        return (dataValue as Production?)
+        return dataValue
     }
 
     /**

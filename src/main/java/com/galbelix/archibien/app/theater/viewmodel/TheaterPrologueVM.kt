@@ -69,31 +69,31 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
 
 
     fun theaterPicture(): String? {
-        return (dataValue as Theater?)?.poster?.url
+        return dataValue?.poster?.url
     }
 
     private fun theaterName(): String? {
-        return (dataValue as Theater?)?.name
+        return dataValue?.name
     }
 
     private fun address(): String? {
-        return (dataValue as Theater?)?.location?.commonAddress()
+        return dataValue?.location?.commonAddress()
     }
 
     open fun dolby(): Boolean? {
-        return (dataValue as Theater?)?.isDolby
+        return dataValue?.isDolby
     }
 
     open fun imax(): Boolean? {
-        return (dataValue as Theater?)?.isImax
+        return dataValue?.isImax
     }
 
     private fun bookingAvailable(): Boolean? {
-        return (dataValue as Theater?)?.isBookable
+        return dataValue?.isBookable
     }
 
     private fun eclairColor(): Boolean? {
-        return (dataValue as Theater?)?.isEclairColor
+        return dataValue?.isEclairColor
     }
 
     private fun bookingIcon(): Drawable {
@@ -114,7 +114,7 @@ open class TheaterPrologueVM: SingleAsyncUpdatableBindingVM<Theater>(), Lifecycl
         (UserSharedPreferences.currentUser?.id?.let { userId ->
                 Requester.macTheatersListApollo(
                     MACTheatersListQueryWrapper(
-                        (dataValue as Theater?)?.internalId,
+                        dataValue?.internalId,
                         userId
                     )
                 ).inMainThread()
