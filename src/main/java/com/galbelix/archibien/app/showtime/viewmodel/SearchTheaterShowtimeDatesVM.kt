@@ -24,30 +24,29 @@ class SearchTheaterShowtimeDatesVM : ShowtimeDatesVM() {
         // search re-runs the request without rebuilding it.
         return super.prepareRequest().flatMap { showtimeDatesRequest ->
             searchVM.searchSelectionObservable.map { selection ->
-                val e = showtimeDatesRequest
                 // All assignments use safe calls, so a wrapper without data, such as an error
                 // result, passes through unchanged.
                 when (selection) {
                     is ShowtimeSearchItem ->
                         if (selection.objectType == SearchItem.Type.THEATER) {
                             // Theater
-                            e.data?.setTheaters(listOf(selection.id))
+                            showtimeDatesRequest.data?.setTheaters(listOf(selection.id))
                         } else if (selection.objectType == SearchItem.Type.CITY) {
                             // search in city
-                            e.data?.setId(params.graphId)
+                            showtimeDatesRequest.data?.setId(params.graphId)
                             // A city selection sends its objectId, while a theater selection sends
                             // its id.
-                            e.data?.setCity(listOf(selection.objectId))
+                            showtimeDatesRequest.data?.setCity(listOf(selection.objectId))
                         } else {
                             // Other search item types fall back to the page's own graph id.
-                            e.data?.setId(params.graphId)
+                            showtimeDatesRequest.data?.setId(params.graphId)
                         }
                     is String -> // Text search
-                        e.data?.setSearch(selection)
+                        showtimeDatesRequest.data?.setSearch(selection)
                     else ->
-                        e.data?.setId(params.graphId)
+                        showtimeDatesRequest.data?.setId(params.graphId)
                 }
-                e
+                showtimeDatesRequest
             }
         }
     }
