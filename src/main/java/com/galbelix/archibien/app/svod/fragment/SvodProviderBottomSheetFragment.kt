@@ -77,8 +77,8 @@ class SvodProviderBottomSheetFragment : RoundedBottomSheetFragment<ViewRecyclerC
             shouldUseSpecificCustomerUrl,
         ).also {
             // The compositor is started only when a config was set.
-            config?.let { it1 ->
-                navCompositorManager.addStartableView(it, it1)
+            config?.let { offerConfig ->
+                navCompositorManager.addStartableView(it, offerConfig)
             }
         }
     }
