@@ -678,7 +678,7 @@ private data object NearbyTheaterHeaderModifier : (Modifier) -> Modifier {
     /**
      * Always adds 16 dp of top padding; callers decide when to apply it.
      */
-    override fun invoke(p1: Modifier): Modifier {
-        return p1.padding(top = 16.dp)
+    override fun invoke(modifier: Modifier): Modifier {
+        return modifier.padding(top = 16.dp)
     }
 }
