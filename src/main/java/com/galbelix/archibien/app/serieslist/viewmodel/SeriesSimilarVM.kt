@@ -56,12 +56,12 @@ class SeriesSimilarVM : SeriesCellVM() {
                             // Start year from the release date, end year from the last season's
                             // end date (its start date when that is missing), for example
                             // "2011 - 2019".
-                            val d1 = ReadableFormat.yearFormat.format(date)
-                            val d2 = data.lastSeason?.endsAt?.date?.let {
+                            val startYear = ReadableFormat.yearFormat.format(date)
+                            val endYear = data.lastSeason?.endsAt?.date?.let {
                                 ReadableFormat.yearFormat.format(it)
                             } ?: ReadableFormat.yearFormat.format(date2)
 
-                            "$d1 - $d2"
+                            "$startYear - $endYear"
                         }
                     }
                 }

@@ -91,8 +91,8 @@ class SvodProviderSeriesListActivity : VideoPlayerWrapperActivity<ViewSegmentedL
         setToolbarTitle(title)
         // Assumes activityContent sits in a CoordinatorLayout; any other parent throws
         // ClassCastException.
-        val p = activityBinding.activityContent.layoutParams as (CoordinatorLayout.LayoutParams)
-        p.behavior = ScrollBehavior()
+        val contentLayoutParams = activityBinding.activityContent.layoutParams as (CoordinatorLayout.LayoutParams)
+        contentLayoutParams.behavior = ScrollBehavior()
 
     }
 
