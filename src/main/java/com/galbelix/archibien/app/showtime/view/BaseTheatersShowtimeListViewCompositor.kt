@@ -74,7 +74,7 @@ abstract class BaseTheatersShowtimeListViewCompositor(
 
     abstract fun getWarnerSiteRoute(): String
 
-    var filterButtonVisiblity = 0
+    var filterButtonVisiblity = View.VISIBLE
 
     abstract fun addShowtimeDatesVM(): ShowtimeDatesVM
 

@@ -1,6 +1,7 @@
 package com.galbelix.archibien.app.svod.cell
 
 import android.annotation.SuppressLint
+import android.view.View
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.movie.model.Movie
 import com.galbelix.archibien.app.series.model.Series
@@ -12,7 +13,7 @@ import com.galbelix.archibien.common.viewmodel.CellPosterAndSubtitlesVM
 @SuppressLint("StaticFieldLeak")
 open class SvodTrendCellVM<D : Production> : CellPosterAndSubtitlesVM<D>() {
 
-    override val affinityVisibility: Int = 0
+    override val affinityVisibility: Int = View.VISIBLE
 
     override fun image(data: D): String? = dataValue?.poster?.url
 

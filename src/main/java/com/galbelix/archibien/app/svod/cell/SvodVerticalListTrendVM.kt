@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.svod.cell
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.movie.model.Movie
@@ -28,7 +29,7 @@ class SvodVerticalListTrendVM<D : Production>(
     private val companyLimitationId: Int
 ) : CellMultiConfigProductionVerticalListVM<D>() {
 
-    override val affinityVisibility: Int = 0
+    override val affinityVisibility: Int = View.VISIBLE
 
     /**
      * Holds at most one offer per company id. It stays empty until a request succeeds, so an
