@@ -998,7 +998,7 @@ internal fun SeasonMoreInfoSection(
             // The shimmer cell follows the same selection, so the loading placeholder matches the
             // selected segment.
             val shimmerEffectCell = when (segmentedListConfig.value) {
-                SeasonMoreInfoSectionSegmentedItems.EPISODES -> ShimmerEffectLoading(ComposableSingletonsSeasonActivity.lambda3)
+                SeasonMoreInfoSectionSegmentedItems.EPISODES -> ShimmerEffectLoading(ComposableSingletonsSeasonActivity.episodeCellLoading)
                 SeasonMoreInfoSectionSegmentedItems.CASTING -> ShimmerEffectLoading(dataClass = Person::class)
                 else -> null
             }
@@ -1063,7 +1063,7 @@ private fun SeasonMoreInfoSectionDataList(
         pagingVM = pagingVM as BasePagingListVM<Any, *, *>,
         contentPadding = PaddingValues(horizontal = spacing_16),
         shimmerEffectLoading = shimmerEffectLoading,
-        empty = ComposableSingletonsSeasonActivity.lambda4
+        empty = ComposableSingletonsSeasonActivity.mediaListEmpty
     ) { data, _, _ ->
         when (data) {
             is Episode -> {
@@ -1087,15 +1087,15 @@ private fun SeasonMoreInfoSectionDataList(
  * every use.
  */
 internal object ComposableSingletonsSeasonActivity {
-  val lambda1: @Composable () -> Unit = { SeasonPageHeaderLoading() }
+  val headerLoading: @Composable () -> Unit = { SeasonPageHeaderLoading() }
 
-  val lambda2: @Composable () -> Unit = { SeasonPageHeaderTabletLoading() }
+  val tabletHeaderLoading: @Composable () -> Unit = { SeasonPageHeaderTabletLoading() }
 
   /**
    * Passes false explicitly, while the more-info screen relies on EpisodeCellLoading's default
    * argument.
    */
-  val lambda3: @Composable () -> Unit = { EpisodeCellLoading(false) }
+  val episodeCellLoading: @Composable () -> Unit = { EpisodeCellLoading(false) }
 
-  val lambda4: @Composable () -> Unit = { ProductionMediaListEmpty() }
+  val mediaListEmpty: @Composable () -> Unit = { ProductionMediaListEmpty() }
 }

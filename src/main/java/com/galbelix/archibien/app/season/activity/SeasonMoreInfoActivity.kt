@@ -216,5 +216,5 @@ internal object ComposableSingletonsSeasonMoreInfoActivity {
    * Uses EpisodeCellLoading's default argument, unlike the season screen, which passes false
    * explicitly.
    */
-  val lambda1: @Composable () -> Unit = { EpisodeCellLoading() }
+  val episodeCellLoading: @Composable () -> Unit = { EpisodeCellLoading() }
 }

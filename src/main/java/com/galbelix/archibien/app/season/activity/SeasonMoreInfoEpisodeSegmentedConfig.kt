@@ -32,7 +32,7 @@ class SeasonMoreInfoEpisodeSegmentedConfig(
     listConfig = BaseVerticalListDataConfig(
         columns = { if (it.isTablet) WrappedGridCell(2) else WrappedGridCell(1) },
         shimmerEffectLoading = ShimmerEffectLoading(
-            ComposableSingletonsSeasonMoreInfoActivity.lambda1
+            ComposableSingletonsSeasonMoreInfoActivity.episodeCellLoading
         ),
         content = { episode, _, _ ->
             EpisodeCheckableCell(

@@ -628,13 +628,13 @@ fun SeriesMoreInfoSection(
         // shimmers and casting gets a person shimmer.
         val shimmerEffect = when(segmentedItem) {
             SeriesMoreInfoSectionSegmentedItems.SEASONS -> ShimmerEffectLoading(
-                customItemComposable = ComposableSingletonsSeriesActivity.lambda3
+                customItemComposable = ComposableSingletonsSeriesActivity.productionCellLoading
             )
             SeriesMoreInfoSectionSegmentedItems.CASTING -> ShimmerEffectLoading(
                 dataClass = Person::class
             )
             SeriesMoreInfoSectionSegmentedItems.REWARDS -> ShimmerEffectLoading(
-                customItemComposable = ComposableSingletonsSeriesActivity.lambda4
+                customItemComposable = ComposableSingletonsSeriesActivity.selectionCellLoading
             )
             else -> null
         }
@@ -884,7 +884,7 @@ fun SeriesPageHeaderTablet(state: SeriesHeaderSectionState, bottomSheetState: Bo
     val hasPills by remember { state.hasPills }
 
     // The tablet header shimmer shows while loading.
-    LoadStateAnimatedContent(providedLoadState = state.loadState, loading = ComposableSingletonsSeriesActivity.lambda2) {
+    LoadStateAnimatedContent(providedLoadState = state.loadState, loading = ComposableSingletonsSeriesActivity.tabletHeaderLoading) {
         Box(modifier = Modifier.fillMaxSize()) {
             // IntrinsicSize.Min makes this column as wide as its widest child needs at minimum.
             // The fillMaxWidth title row then matches that width, which is usually set by the
@@ -1192,7 +1192,7 @@ private fun SeriesSimilarSeriesSection(
                     pagingVM = vm,
                     shimmerEffectLoading = ShimmerEffectLoading(dataClass = Production::class, isVertical = false),
                     header = BlockHeader(stringResource(R.string.similar_movies_section_title)),
-                    content = ComposableSingletonsSeriesActivity.lambda6
+                    content = ComposableSingletonsSeriesActivity.similarSeriesItem
                 )
             }
         }
@@ -1255,7 +1255,7 @@ private fun SeriesMoreInfoSectionDataList(
                     }
                 }
             else null,
-        content = ComposableSingletonsSeriesActivity.lambda5,
+        content = ComposableSingletonsSeriesActivity.moreInfoItem,
     )
 }
 
@@ -1302,7 +1302,7 @@ fun SeriesPageHeader(
     LoadStateAnimatedContent(
         providedLoadState = state.loadState,
         fadeInContentDuration = 1000,
-        loading = ComposableSingletonsSeriesActivity.lambda1,
+        loading = ComposableSingletonsSeriesActivity.headerLoading,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -1827,22 +1827,22 @@ internal fun SeriesPageContent(
  */
 internal object ComposableSingletonsSeriesActivity {
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var headerLoading: @Composable () -> Unit = {
         SeriesPageHeaderLoading()
     }
 
     @JvmField
-    var lambda2: @Composable () -> Unit = {
+    var tabletHeaderLoading: @Composable () -> Unit = {
         SeriesPageHeaderTabletLoading()
     }
 
     @JvmField
-    var lambda3: @Composable () -> Unit = {
+    var productionCellLoading: @Composable () -> Unit = {
         ProductionHorizontalItemCellLoading(PosterSize.MEDIUM)
     }
 
     @JvmField
-    var lambda4: @Composable () -> Unit = {
+    var selectionCellLoading: @Composable () -> Unit = {
         SelectionCellLoading()
     }
 
@@ -1851,7 +1851,7 @@ internal object ComposableSingletonsSeriesActivity {
      * nothing.
      */
     @JvmField
-    var lambda5: @Composable LazyItemScope.(Any, Int, Int) -> Unit = { data, _, _ ->
+    var moreInfoItem: @Composable LazyItemScope.(Any, Int, Int) -> Unit = { data, _, _ ->
         when (data) {
             is Season -> {
                 DSProductionHorizontalItem(
@@ -1889,7 +1889,7 @@ internal object ComposableSingletonsSeriesActivity {
      * separator.
      */
     @JvmField
-    var lambda6: @Composable LazyItemScope.(Series, Int, Int) -> Unit = { data, _, _ ->
+    var similarSeriesItem: @Composable LazyItemScope.(Series, Int, Int) -> Unit = { data, _, _ ->
         DSProductionHorizontalItem(
             state = rememberProductionItemState(
                 data,

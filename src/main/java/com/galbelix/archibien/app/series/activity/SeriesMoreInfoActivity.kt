@@ -105,7 +105,7 @@ class SeriesMoreInfoActivity : BaseVerticalListActivity() {
 
 internal object ComposableSingletonsSeriesMoreInfoActivity {
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var selectionCellLoading: @Composable () -> Unit = {
         SelectionCellLoading(true)
     }
 
@@ -114,7 +114,7 @@ internal object ComposableSingletonsSeriesMoreInfoActivity {
      * the top.
      */
     @JvmField
-    var lambda2: @Composable (SelectionByFestival, Int, Int) -> Unit = { data, index, _ ->
+    var festivalSelectionsBlock: @Composable (SelectionByFestival, Int, Int) -> Unit = { data, index, _ ->
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

@@ -20,8 +20,8 @@ class SeriesMoreInfoRewardsSegmentedConfig(val seriesId: String) : SeriesMoreInf
     queryWrapper = SeriesSelectionListQueryWrapper(seriesId),
     baseVerticalListDataConfig = BaseVerticalListDataConfig(
         columns = { _ -> WrappedGridCell(1) },
-        shimmerEffectLoading = ShimmerEffectLoading(ComposableSingletonsSeriesMoreInfoActivity.lambda1),
-        content = ComposableSingletonsSeriesMoreInfoActivity.lambda2
+        shimmerEffectLoading = ShimmerEffectLoading(ComposableSingletonsSeriesMoreInfoActivity.selectionCellLoading),
+        content = ComposableSingletonsSeriesMoreInfoActivity.festivalSelectionsBlock
     )
 ) {
     // The awards ad unit, separate from the page unit. It is also passed into the paging VM below.

@@ -169,12 +169,12 @@ private fun VideoDataList(vm : VideoVerticalListVM, state: LazyGridState, height
                     state = VideoItemState(data!!).apply { setActionHandler(actionHandler) })
             }
         }
-    }, shimmerEffectLoading = ShimmerEffectLoading(ComposableSingletonsVideoVerticalListActivityKt.lambda1), columns = if (DeviceConfig.isTablet(LocalContext.current)) {
+    }, shimmerEffectLoading = ShimmerEffectLoading(ComposableSingletonsVideoVerticalListActivityKt.mediaCardLoading), columns = if (DeviceConfig.isTablet(LocalContext.current)) {
         // Tablets get two columns, phones one.
         WrappedGridCell(2)
     } else {
         WrappedGridCell(1)
-    }, contentPadding = PaddingValues(horizontal = spacing_16), modifier = Modifier.height(height), lazyGridState = state, content = ComposableSingletonsVideoVerticalListActivityKt.lambda2)
+    }, contentPadding = PaddingValues(horizontal = spacing_16), modifier = Modifier.height(height), lazyGridState = state, content = ComposableSingletonsVideoVerticalListActivityKt.videoCard)
 }
 
 
@@ -207,14 +207,14 @@ object ComposableSingletonsVideoVerticalListActivityKt {
   /**
    * Placeholder card shown while items load.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val mediaCardLoading: @Composable () -> Unit = {
       MediaCardLoading()
     }
 
   /**
    * Both Int arguments are ignored, and no adUnit is passed to the item.
    */
-  internal val lambda2: @Composable (Video, Int, Int) -> Unit = { data, _, _ ->
+  internal val videoCard: @Composable (Video, Int, Int) -> Unit = { data, _, _ ->
       MediaCard(state = VideoItemState(data))
     }
 
