@@ -128,7 +128,7 @@ fun MACTheatersPage(userId: String?) {
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = ComposableSingletonsMACTheatersActivityKt.`lambda-1`,
+        topBar = ComposableSingletonsMACTheatersActivityKt.topBarTitle,
         containerColor = DSTheme.colors.background.background_primary,
     ) { innerPadding ->
 
@@ -145,7 +145,7 @@ fun MACTheatersPage(userId: String?) {
             headersListItemScope = {
                 bannerHeader(bannerState = easyDfpBannerState)
             },
-            empty = ComposableSingletonsMACTheatersActivityKt.`lambda-2`,
+            empty = ComposableSingletonsMACTheatersActivityKt.emptyView,
         ) { theater: Theater, _, _ ->
 
             val theaterState = remember(theater) {
@@ -181,11 +181,11 @@ fun MACTheatersEmptyView() {
  * view.
  */
 object ComposableSingletonsMACTheatersActivityKt {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val topBarTitle: @Composable () -> Unit = {
         DSTopAppBar(stringResource(R.string.hp_theater_userList_title))
     }
 
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val emptyView: @Composable () -> Unit = {
         MACTheatersEmptyView()
     }
 }

@@ -622,7 +622,7 @@ fun MovieShowtimesDataList(
         modifier = Modifier.height(height),
         lazyListState = listState,
         shimmerEffectLoading = shimmerEffectLoading,
-        empty = ComposableSingletonsTheaterActivityKt.`lambda-2`,
+        empty = ComposableSingletonsTheaterActivityKt.emptyView,
     ) { item, index, size ->
         if (item is Movie) {
             // Each divider is drawn before every movie except the first, so dividers appear only
@@ -1242,14 +1242,14 @@ object ComposableSingletonsTheaterActivityKt {
     /**
      * Share icon drawn at a fixed 24 by 24 dp size.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         DSIconImg(DSIcon.ShareAndroid, 24.dp, 24.dp)
     }
 
     /**
      * Empty-state view built from a fixed picture, a title string and a detail string.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val emptyView: @Composable () -> Unit = {
         DSEmptyView(
             DSEmptyViewPicture.ForestGump,
             stringResource(R.string.theater_empty_title),
