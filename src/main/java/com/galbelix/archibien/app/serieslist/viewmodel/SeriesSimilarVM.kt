@@ -45,9 +45,9 @@ class SeriesSimilarVM : SeriesCellVM() {
             ProductionStatus.ENDED -> {
                 // With no release date, no second line is shown.
                 data.releaseDate?.let { date ->
-                    val date2 = data.lastSeason?.startsAt?.date?.toThreeTenInstant()?.toDate() ?: date
+                    val latestStartDate = data.lastSeason?.startsAt?.date?.toThreeTenInstant()?.toDate() ?: date
 
-                    when (date.diffInYears(date2)) {
+                    when (date.diffInYears(latestStartDate)) {
                         0 -> {
                             ReadableFormat.yearFormat.format(date)
                         }
@@ -59,7 +59,7 @@ class SeriesSimilarVM : SeriesCellVM() {
                             val startYear = ReadableFormat.yearFormat.format(date)
                             val endYear = data.lastSeason?.endsAt?.date?.let {
                                 ReadableFormat.yearFormat.format(it)
-                            } ?: ReadableFormat.yearFormat.format(date2)
+                            } ?: ReadableFormat.yearFormat.format(latestStartDate)
 
                             "$startYear - $endYear"
                         }

@@ -376,8 +376,8 @@ class SvodRecomResultsListViewCompositor<S : StartConfig>(private val parentBind
         // The opinion is cleared locally before the request, and a failure only shows a toast.
         if (onNow) {
             item.macUserInteractions?.opinion = null
-            val op1 = MACDeleteOpinionOperationWrapper(item.id)
-            Requester.macDeleteOpinion(op1).inMainThread().subscribe(object : BaseObserver<ResponseUserSocialActionContainer>() {
+            val deleteOpinionOperation = MACDeleteOpinionOperationWrapper(item.id)
+            Requester.macDeleteOpinion(deleteOpinionOperation).inMainThread().subscribe(object : BaseObserver<ResponseUserSocialActionContainer>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     ctx.toast(applicationContext.getString(R.string.generic_error))
