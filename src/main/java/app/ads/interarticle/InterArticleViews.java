@@ -12,7 +12,7 @@ public final class InterArticleViews {
      * Always returns null, so callers must handle a missing title view.
      */
     @Nullable
-    public static TextView findTitleView(EasyInterArticleNativeAdViewProvider p) {
+    public static TextView findTitleView(EasyInterArticleNativeAdViewProvider provider) {
         return null;
     }
 }

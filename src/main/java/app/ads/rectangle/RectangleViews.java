@@ -14,17 +14,17 @@ import org.jetbrains.annotations.Nullable;
 public final class RectangleViews {
 
     @Nullable
-    public static TextView findTitleView(EasyRectangleNativeAdViewProvider p) {
+    public static TextView findTitleView(EasyRectangleNativeAdViewProvider provider) {
         return null;
     }
 
     @Nullable
-    public static ImageView findImageView(EasyRectangleNativeAdViewProvider p) {
+    public static ImageView findImageView(EasyRectangleNativeAdViewProvider provider) {
         return null;
     }
 
     @Nullable
-    public static TextView findBodyView(EasyRectangleNativeAdViewProvider p) {
+    public static TextView findBodyView(EasyRectangleNativeAdViewProvider provider) {
         return null;
     }
 }

@@ -6,11 +6,11 @@ import android.animation.Animator
  * No-op listener, so subclasses override only the callbacks they need.
  */
 open class LightAnimatorListener: Animator.AnimatorListener {
-    override fun onAnimationRepeat(p0: Animator) { }
+    override fun onAnimationRepeat(animation: Animator) { }
 
-    override fun onAnimationEnd(p0: Animator) { }
+    override fun onAnimationEnd(animation: Animator) { }
 
-    override fun onAnimationCancel(p0: Animator) { }
+    override fun onAnimationCancel(animation: Animator) { }
 
-    override fun onAnimationStart(p0: Animator) { }
+    override fun onAnimationStart(animation: Animator) { }
 }
