@@ -651,8 +651,8 @@ public class DownloadVideoService {
                 if (c.moveToFirst()) {
                     // full_object stays empty until the media query has stored it. If no Media can
                     // be read, the event is still sent, with only the offer dimension.
-                    byte[] tmp = c.getBlob(c.getColumnIndex("full_object"));
-                    Media media = (Media) SerializeUtils.deserialize(tmp);
+                    byte[] mediaBytes = c.getBlob(c.getColumnIndex("full_object"));
+                    Media media = (Media) SerializeUtils.deserialize(mediaBytes);
 
                     SparseArray<String> customDimens = new SparseArray<>();
                     if (media != null) {

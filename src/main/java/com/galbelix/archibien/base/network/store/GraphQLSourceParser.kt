@@ -38,14 +38,14 @@ open class GraphQLSourceParser<Parsed>(private val gson: Gson, private val clazz
     override fun apply(bufferedSource: BufferedSource): Parsed {
         // Payloads starting with the gzip magic bytes are inflated first; anything else is read as
         // plain text.
-        val s = if (bufferedSource.rangeEquals(0, GZIP_HEADER)) {
+        val json = if (bufferedSource.rangeEquals(0, GZIP_HEADER)) {
             GZIPInputStream(bufferedSource.inputStream()).bufferedReader().use { it.readText() }
         } else {
             bufferedSource.inputStream().asString()
         }
 
         // Throws unless the top-level JSON value is an object.
-        val jsonObject = JsonParser.parseString(s).asJsonObject
+        val jsonObject = JsonParser.parseString(json).asJsonObject
 
         // Any errors array, even an empty one or one alongside data, fails the whole parse.
         val errors = jsonObject.getAsJsonArray("errors")
