@@ -29,8 +29,7 @@ class NullSafeList<T> : ArrayList<T> {
      * Nulls are removed first; if every element is null, nothing is added and false is returned.
      */
     override fun addAll(elements: Collection<T>): Boolean {
-        val c = elements.filterNotNull()
-        return super.addAll(c)
+        return super.addAll(elements.filterNotNull())
     }
 
     override fun addAll(index: Int, elements: Collection<T>): Boolean {

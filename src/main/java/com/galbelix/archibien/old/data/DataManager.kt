@@ -124,8 +124,7 @@ object DataManager {
 
     val newsPositionInHp: Int
         get() {
-            val position = preferences.getInt(PREFKEY_NEWS_POSITION_IN_HP, 0)
-            return position
+            return preferences.getInt(PREFKEY_NEWS_POSITION_IN_HP, 0)
         }
     val presaleMovieIds: MutableList<String>
         get() {

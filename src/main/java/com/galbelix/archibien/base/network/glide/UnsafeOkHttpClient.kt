@@ -49,7 +49,6 @@ object UnsafeOkHttpClient{
         builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
         builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
 
-        val okHttpClient = builder.build()
-        return okHttpClient
+        return builder.build()
     }
 }

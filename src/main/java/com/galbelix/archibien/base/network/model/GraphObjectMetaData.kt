@@ -137,8 +137,7 @@ enum class GraphObjectMetaData constructor(var kClass: KClass<out BaseGraphModel
         fun getGraphIdFromInternalId(graphObjectLabel: String, internalId: String): String {
             // Base64.DEFAULT ends the output with a newline: "Movie" and "123" give
             // "TW92aWU6MTIz\n". Decoding ignores it.
-            val graphId = String(Base64.encode("$graphObjectLabel:$internalId".toByteArray(),Base64.DEFAULT), Charset.forName("UTF-8"))
-            return graphId
+            return String(Base64.encode("$graphObjectLabel:$internalId".toByteArray(),Base64.DEFAULT), Charset.forName("UTF-8"))
         }
 
         fun getLegacyIdFromGraphId(graphId : String) : LegacyIdentifier
