@@ -18,18 +18,18 @@ object ConnectApiBuilder: ApiBuilder() {
      * connect, but logout and resendActivationEmail still call this each time.
      */
     internal fun createConnect(): Connect {
-        val client = createBaseHttpBuilder().apply {
+        val clientBuilder = createBaseHttpBuilder().apply {
             addInterceptor(ConnectInterceptor())
         }
 
         val retrofit = Retrofit.Builder()
             .baseUrl(CONNECT_ENDPOINT)
 
-        val client2 = client.build()
-        registerForTests(client2)
+        val client = clientBuilder.build()
+        registerForTests(client)
 
         val servicesApi = retrofit
-            .client(client2)
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

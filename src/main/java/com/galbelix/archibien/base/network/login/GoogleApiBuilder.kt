@@ -18,16 +18,16 @@ object GoogleApiBuilder: ApiBuilder() {
      * Each call makes a new client. ConnectRequester.google holds the lazily cached one.
      */
     internal fun createGoogleApi(): Connect {
-        val client = createBaseHttpBuilder()
+        val clientBuilder = createBaseHttpBuilder()
 
         val retrofit = Retrofit.Builder()
             .baseUrl(GOOGLE_ENDPOINT)
 
-        val client2 = client.build()
-        registerForTests(client2)
+        val client = clientBuilder.build()
+        registerForTests(client)
 
         val servicesApi = retrofit
-            .client(client2)
+            .client(client)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
