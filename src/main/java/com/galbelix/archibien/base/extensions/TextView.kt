@@ -78,8 +78,8 @@ fun TextView.drawableLeftOrGone(drawable: Drawable?) {
  * false also removes every compound drawable, not just the left one.
  */
 @BindingAdapter("selectedBlueLeftDrawable")
-fun TextView.selectedBlueLeftDrawable(bool: Boolean) {
-    if (bool) {
+fun TextView.selectedBlueLeftDrawable(selected: Boolean) {
+    if (selected) {
         setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(context, R.drawable.ic_check_blue),
             null,
