@@ -216,17 +216,17 @@ public class DbTableAlerts {
 			
 			// These aspect numbers must match getCName and valuesFromAlert. Aspect 7 is the
 			// broadcast string, stored separately, and 10 has no column.
-			alerting.setChecked(1, Cursors.getBool(cur, CNAME__ALERT_ALL));
-			alerting.setChecked(2, Cursors.getBool(cur, CNAME__ALERT_NEWS));
-			alerting.setChecked(3, Cursors.getBool(cur, CNAME__DVD_VOD));
-			alerting.setChecked(4, Cursors.getBool(cur, CNAME__ALERT_OUT));
-			alerting.setChecked(5, Cursors.getBool(cur, CNAME__ALERT_TV));
-			alerting.setChecked(6, Cursors.getBool(cur, CNAME__ALERT_OUT_AGAIN));
-			alerting.setChecked(8, Cursors.getBool(cur, CNAME__ALERT_NEW_EPISODE));
+			alerting.setChecked(Alerting.ALERT_ALL, Cursors.getBool(cur, CNAME__ALERT_ALL));
+			alerting.setChecked(Alerting.ALERT_NEWS, Cursors.getBool(cur, CNAME__ALERT_NEWS));
+			alerting.setChecked(Alerting.ALERT_DVD_VOD, Cursors.getBool(cur, CNAME__DVD_VOD));
+			alerting.setChecked(Alerting.ALERT_OUT_IN_THEATERS, Cursors.getBool(cur, CNAME__ALERT_OUT));
+			alerting.setChecked(Alerting.ALERT_ON_TV, Cursors.getBool(cur, CNAME__ALERT_TV));
+			alerting.setChecked(Alerting.ALERT_OUT_THEATERS_AGAIN, Cursors.getBool(cur, CNAME__ALERT_OUT_AGAIN));
+			alerting.setChecked(Alerting.ALERT_NEW_EPISODE, Cursors.getBool(cur, CNAME__ALERT_NEW_EPISODE));
 			alerting.setBroadcastString(Cursors.getString(cur, CNAME__ALERT_BROADCASTS));
-			alerting.setChecked(9, Cursors.getBool(cur, CNAME__ALERT_ORIGINAL_BROADCAST));
-			alerting.setChecked(11, Cursors.getBool(cur, CNAME__ALERT_WEEKLY_PROGRAMM));
-			alerting.setChecked(12, Cursors.getBool(cur, CNAME__ALERT_SPECIAL_EVENT));
+			alerting.setChecked(Alerting.ALERT_ORIGINAL_BROADCAST, Cursors.getBool(cur, CNAME__ALERT_ORIGINAL_BROADCAST));
+			alerting.setChecked(Alerting.ALERT_WEEKLY_PROGRAM, Cursors.getBool(cur, CNAME__ALERT_WEEKLY_PROGRAMM));
+			alerting.setChecked(Alerting.ALERT_SPECIAL_EVENT, Cursors.getBool(cur, CNAME__ALERT_SPECIAL_EVENT));
 		}
 		return alerting;
 	}
@@ -240,17 +240,17 @@ public class DbTableAlerts {
 		values.put(CNAME__CODE, alert.getInfo().code);
 		values.put(CNAME__NAME, alert.getInfo().label);
 		values.put(CNAME__IMAGE, alert.getInfo().imgUrl);
-		values.put(CNAME__ALERT_ALL, alert.isChecked(1) ? 1 : 0);
-		values.put(CNAME__ALERT_NEWS, alert.isChecked(2) ? 1 : 0);
-		values.put(CNAME__DVD_VOD, alert.isChecked(3) ? 1 : 0);
-		values.put(CNAME__ALERT_OUT, alert.isChecked(4) ? 1 : 0);
-		values.put(CNAME__ALERT_TV, alert.isChecked(5) ? 1 : 0);
-		values.put(CNAME__ALERT_OUT_AGAIN, alert.isChecked(6) ? 1 : 0);
-		values.put(CNAME__ALERT_NEW_EPISODE, alert.isChecked(8) ? 1 : 0);
+		values.put(CNAME__ALERT_ALL, alert.isChecked(Alerting.ALERT_ALL) ? 1 : 0);
+		values.put(CNAME__ALERT_NEWS, alert.isChecked(Alerting.ALERT_NEWS) ? 1 : 0);
+		values.put(CNAME__DVD_VOD, alert.isChecked(Alerting.ALERT_DVD_VOD) ? 1 : 0);
+		values.put(CNAME__ALERT_OUT, alert.isChecked(Alerting.ALERT_OUT_IN_THEATERS) ? 1 : 0);
+		values.put(CNAME__ALERT_TV, alert.isChecked(Alerting.ALERT_ON_TV) ? 1 : 0);
+		values.put(CNAME__ALERT_OUT_AGAIN, alert.isChecked(Alerting.ALERT_OUT_THEATERS_AGAIN) ? 1 : 0);
+		values.put(CNAME__ALERT_NEW_EPISODE, alert.isChecked(Alerting.ALERT_NEW_EPISODE) ? 1 : 0);
 		values.put(CNAME__ALERT_BROADCASTS, alert.getBroadcastsString());
-		values.put(CNAME__ALERT_ORIGINAL_BROADCAST, alert.isChecked(9) ? 1 : 0);
-		values.put(CNAME__ALERT_WEEKLY_PROGRAMM, alert.isChecked(11) ? 1 : 0);
-		values.put(CNAME__ALERT_SPECIAL_EVENT, alert.isChecked(12) ? 1 : 0);
+		values.put(CNAME__ALERT_ORIGINAL_BROADCAST, alert.isChecked(Alerting.ALERT_ORIGINAL_BROADCAST) ? 1 : 0);
+		values.put(CNAME__ALERT_WEEKLY_PROGRAMM, alert.isChecked(Alerting.ALERT_WEEKLY_PROGRAM) ? 1 : 0);
+		values.put(CNAME__ALERT_SPECIAL_EVENT, alert.isChecked(Alerting.ALERT_SPECIAL_EVENT) ? 1 : 0);
 		return values;
 	}
 	
@@ -284,17 +284,17 @@ public class DbTableAlerts {
 	 */
 	private String getCName(int aspect) {
 		switch(aspect) {
-		case 1: 	return CNAME__ALERT_ALL;
-		case 2: 	return CNAME__ALERT_NEWS;
-		case 3: 	return CNAME__DVD_VOD;
-		case 4: 	return CNAME__ALERT_OUT;
-		case 5: 	return CNAME__ALERT_TV;
-		case 6: 	return CNAME__ALERT_OUT_AGAIN;
-		case 7: 	return CNAME__ALERT_BROADCASTS;
-		case 8: 	return CNAME__ALERT_NEW_EPISODE;
-		case 9:		return CNAME__ALERT_ORIGINAL_BROADCAST;
-		case 11:	return CNAME__ALERT_WEEKLY_PROGRAMM;
-		case 12:	return CNAME__ALERT_SPECIAL_EVENT;
+		case Alerting.ALERT_ALL: 	return CNAME__ALERT_ALL;
+		case Alerting.ALERT_NEWS: 	return CNAME__ALERT_NEWS;
+		case Alerting.ALERT_DVD_VOD: 	return CNAME__DVD_VOD;
+		case Alerting.ALERT_OUT_IN_THEATERS: 	return CNAME__ALERT_OUT;
+		case Alerting.ALERT_ON_TV: 	return CNAME__ALERT_TV;
+		case Alerting.ALERT_OUT_THEATERS_AGAIN: 	return CNAME__ALERT_OUT_AGAIN;
+		case Alerting.ALERT_BROADCASTS: 	return CNAME__ALERT_BROADCASTS;
+		case Alerting.ALERT_NEW_EPISODE: 	return CNAME__ALERT_NEW_EPISODE;
+		case Alerting.ALERT_ORIGINAL_BROADCAST:		return CNAME__ALERT_ORIGINAL_BROADCAST;
+		case Alerting.ALERT_WEEKLY_PROGRAM:	return CNAME__ALERT_WEEKLY_PROGRAMM;
+		case Alerting.ALERT_SPECIAL_EVENT:	return CNAME__ALERT_SPECIAL_EVENT;
 		}
 		return null;
 	}
