@@ -32,19 +32,19 @@ class CalendarDateTypeAdapter internal constructor(
     // returns a {@link CalendarDate} object generated from the given date.
     public override fun readType(inReader: JsonReader): CalendarDate {
         // The string is read once, and each fallback parses that same string.
-        val intString = inReader.nextString()
+        val dateString = inReader.nextString()
         try {
             // The most specific format goes first. A shorter pattern can succeed on a longer
             // string by ignoring the rest, which would drop the month and day.
-            return CalendarDate(calendarDateFormatter.parse(intString).time)
+            return CalendarDate(calendarDateFormatter.parse(dateString).time)
         } catch (e: ParseException) {
             Log.e(TAG, "ParseException yyyy-MM-dd in CalendarDateTypeAdapter, message : " + e.message)
             try {
-                return CalendarDate(calendarDateFormatteryyyymm.parse(intString).time)
+                return CalendarDate(calendarDateFormatteryyyymm.parse(dateString).time)
             } catch (e: ParseException) {
                 Log.e(TAG, "ParseException yyyy-mm in CalendarDateTypeAdapter, message : " + e.message)
                 try {
-                    return CalendarDate(calendarDateFormatteryyyy.parse(intString).time)
+                    return CalendarDate(calendarDateFormatteryyyy.parse(dateString).time)
                 } catch (e: ParseException) {
                     // Only the year-only failure is rethrown, as JsonSyntaxException, so Gson
                     // reports malformed input.

@@ -12,7 +12,7 @@ import java.util.Date
  * [BaseTypeAdapter] to convert dates in [Date] format to
  * [String] format and vice versa.
  */
-internal class DateTypeAdapter internal constructor(private val durationFormatter: SimpleDateFormat) :
+internal class DateTypeAdapter internal constructor(private val dateFormatter: SimpleDateFormat) :
     BaseTypeAdapter<Date?>() {
 
     @Throws(IOException::class)
@@ -20,7 +20,7 @@ internal class DateTypeAdapter internal constructor(private val durationFormatte
         // Parse errors become JsonSyntaxException. Reader IOExceptions propagate as they are.
         try {
             val dateString = inReader.nextString()
-            return durationFormatter.parse(dateString)
+            return dateFormatter.parse(dateString)
         } catch (e: ParseException) {
             throw JsonSyntaxException(e)
         }
@@ -31,6 +31,6 @@ internal class DateTypeAdapter internal constructor(private val durationFormatte
     fun writeType(out: JsonWriter, value: Date) {
         // The same formatter is used for reading and writing, so both directions share one
         // pattern.
-        out.value(durationFormatter.format(value))
+        out.value(dateFormatter.format(value))
     }
 }
