@@ -81,11 +81,11 @@ public class StandardLocationManager extends BaseLocationManager implements Loca
         requestLocation(null);
     }
     @Override
-    public void onProviderEnabled(String arg0) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override

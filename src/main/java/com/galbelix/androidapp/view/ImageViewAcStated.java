@@ -49,7 +49,7 @@ public class ImageViewAcStated extends ImageViewAc {
          * can be null for a while.
          */
         @Override
-        public void onResponse(ImageLoader.ImageContainer response, boolean arg1) {
+        public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
             clickedBitmap = response.getBitmap();
         }
 

@@ -93,7 +93,7 @@ public class ImageViewNotes extends RelativeLayout implements View.OnTouchListen
      * @param event
      */
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         if (isTouchable && event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN) {
             // Measured on the first touch, after layout, minus a margin dimension, then cached for
             // later touches.

@@ -222,9 +222,9 @@ public class TextSlidingPicker extends RelativeLayout implements View.OnClickLis
         }
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The tag is the data index set in createViewForData.
-        int position = Integer.valueOf(arg0.getTag().toString());
+        int position = Integer.valueOf(v.getTag().toString());
         selectedItem(position);
     }
 

@@ -222,7 +222,7 @@ public abstract class BlockGridHelperBase<T extends MainBean, V extends MainBean
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         @SuppressWarnings("unchecked")
         T bean = (T) getBeanList().get(position);
         onItemClicked(bean, position);

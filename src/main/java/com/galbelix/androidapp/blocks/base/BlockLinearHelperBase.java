@@ -90,12 +90,12 @@ public abstract class BlockLinearHelperBase<T extends MainBean, V extends MainBe
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         onTitleClicked();
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         @SuppressWarnings("unchecked")
         T bean = (T) getBeanList().get(position);
         onItemClicked(bean, position);

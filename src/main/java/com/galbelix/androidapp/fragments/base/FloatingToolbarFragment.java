@@ -42,7 +42,7 @@ public abstract class FloatingToolbarFragment extends Fragment {
 
     public ViewPager.OnPageChangeListener mPageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // No implementation.
         }
 

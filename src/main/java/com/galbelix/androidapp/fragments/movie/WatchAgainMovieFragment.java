@@ -247,7 +247,7 @@ public class WatchAgainMovieFragment extends Fragment implements ACLocationManag
 			item.setOnClickListener(new OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					ActivityOpener.openShowtime(getActivity(), bean.getCode(), 1, null);
 					TagManager.ga().event(Category.UX, "Clic")
 								   .label("Movie_WatchAgain_Showtimes")

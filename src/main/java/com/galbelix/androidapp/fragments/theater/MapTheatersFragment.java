@@ -274,7 +274,7 @@ public class MapTheatersFragment extends SupportMapFragment
                 googleMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter()
                 {
                     @Override
-                    public View getInfoWindow(Marker arg0)
+                    public View getInfoWindow(Marker marker)
                     {
 
                         // A non-null view from getInfoWindow replaces the whole info window, so
@@ -284,7 +284,7 @@ public class MapTheatersFragment extends SupportMapFragment
                     }
 
                     @Override
-                    public View getInfoContents(Marker arg0)
+                    public View getInfoContents(Marker marker)
                     {
                         return null;
                     }

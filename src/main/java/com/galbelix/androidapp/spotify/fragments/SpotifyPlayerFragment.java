@@ -199,7 +199,7 @@ public class SpotifyPlayerFragment extends AudioPlayerFragment<SpotifyPlayerMana
     public boolean mLocaTagLoginResult = false;
     public View.OnLayoutChangeListener mFooterLayoutChangeListener = new View.OnLayoutChangeListener() {
         @Override
-        public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+        public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
             // Pads the track list by the footer's height so the last rows can scroll clear of the
             // footer. A zero height, seen before the first layout pass, is ignored.
             if (view.getHeight() > 0 && mTracksRecyclerView != null) {

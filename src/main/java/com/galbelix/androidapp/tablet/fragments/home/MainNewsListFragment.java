@@ -297,7 +297,7 @@ public class MainNewsListFragment extends Fragment implements ACTagManager.TagIn
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override

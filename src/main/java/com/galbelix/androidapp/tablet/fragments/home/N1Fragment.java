@@ -142,7 +142,7 @@ public class N1Fragment extends Fragment {
 
     public ViewPager.OnPageChangeListener mPageListener = new ViewPager.OnPageChangeListener() {
 
-        @Override public void onPageScrolled(int arg0, float arg1, int arg2) {
+        @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override public void onPageScrollStateChanged(int arg) {

@@ -86,7 +86,7 @@ public abstract class SimpleFragment extends TagFragment {
 
         view.findViewById(R.id.title_block).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 onNextClick();
             }
         });

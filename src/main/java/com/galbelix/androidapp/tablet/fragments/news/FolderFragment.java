@@ -183,7 +183,7 @@ public class FolderFragment extends TagFragment {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         // Posted so it runs after pending pager work. Before that, the current page may be

@@ -66,7 +66,7 @@ public abstract class AbsrtPagerDialogFragment extends AbsrtDialogFragment imple
     public ViewPager.OnPageChangeListener getOnPageChangeListener() {
         return new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
