@@ -174,13 +174,13 @@ public class TextSlidingPicker extends RelativeLayout implements View.OnClickLis
                         int spacerWidth = (int) (((int) (getWidth() / 2.0f)) - (mItemWidth / 2.0f));
                         // With a 1000 px picker and 200 px cells each spacer is 500 - 100 = 400
                         // px, so scrollX = 200 * i centres cell i.
-                        ViewGroup.LayoutParams param = mLeftSpacer.getLayoutParams();
-                        param.width = spacerWidth;
-                        mLeftSpacer.setLayoutParams(param);
+                        ViewGroup.LayoutParams leftSpacerParams = mLeftSpacer.getLayoutParams();
+                        leftSpacerParams.width = spacerWidth;
+                        mLeftSpacer.setLayoutParams(leftSpacerParams);
 
-                        ViewGroup.LayoutParams param2 = mRightSpacer.getLayoutParams();
-                        param2.width = spacerWidth;
-                        mRightSpacer.setLayoutParams(param2);
+                        ViewGroup.LayoutParams rightSpacerParams = mRightSpacer.getLayoutParams();
+                        rightSpacerParams.width = spacerWidth;
+                        mRightSpacer.setLayoutParams(rightSpacerParams);
 
                         // The listener is removed so the measurement runs only once. The older API
                         // level needs the older method name.

@@ -118,11 +118,11 @@ public class CastingsFragment extends AbstractHorizontalListFragment<Movie, Cast
         // The text is set as SPANNABLE so getText can be cast to Spannable. The span covers only
         // the first occurrence of subtext.
         tv.setText(fulltext, TextView.BufferType.SPANNABLE);
-        Spannable str = (Spannable) tv.getText();
+        Spannable spannable = (Spannable) tv.getText();
         int beforeIndex = fulltext.indexOf(subtext);
         int afterIndex = beforeIndex + subtext.length();
-        str.setSpan(new ForegroundColorSpan(color), beforeIndex, afterIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return str;
+        spannable.setSpan(new ForegroundColorSpan(color), beforeIndex, afterIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 
     @Override

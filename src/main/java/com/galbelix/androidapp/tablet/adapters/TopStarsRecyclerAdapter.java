@@ -97,10 +97,10 @@ public class TopStarsRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> im
         // rows are filled.
         if (position >= mDataset.size() + 1) return;
         if (getItemViewType(position) == NORMAL_VIEW) {
-            MainBean obj = mDataset.get(position - 1);
+            MainBean bean = mDataset.get(position - 1);
             StarCellBuilderHelper.ViewHolder starLineViewHolder = (StarCellBuilderHelper.ViewHolder) viewHolder;
             ((View) starLineViewHolder.poster.getParent()).setTag(position - 1);
-            StarCellBuilderHelper.onBindViewHolder(starLineViewHolder, (MainDetailsBean) obj, false);
+            StarCellBuilderHelper.onBindViewHolder(starLineViewHolder, (MainDetailsBean) bean, false);
 
             // Animate star cells
             Animation anim = AnimationUtils.loadAnimation(viewHolder.mainView.getContext(),

@@ -29,24 +29,24 @@ public class ShowtimeListVM extends BaseViewModel
 
     public String title()
     {
-        String str = "";
+        String title = "";
 
         // Only preview showings get a date prefix, taken from the first screening, and only while
         // showDate is on. The result reads as "<date> - <label>".
         if ((mMergedShowtime.isPreview())&&(!IterUtil.isEmpty(mMergedShowtime.getScr()))&&(showDate==true)) {
-            str += LocaleManager.get().sdfddddMMMMyyyy.format(((Scr) mMergedShowtime.getScr().get(0)).getDayDate()) + " - ";
+            title += LocaleManager.get().sdfddddMMMMyyyy.format(((Scr) mMergedShowtime.getScr().get(0)).getDayDate()) + " - ";
         }
 
-        str += mMergedShowtime.getLabel(getContext(), true);
+        title += mMergedShowtime.getLabel(getContext(), true);
 
         // The Atmos label is appended after a space.
         if (mMergedShowtime.hasAtmos())
         {
-            str += " " +getContext().getString(R.string.atmos);
+            title += " " +getContext().getString(R.string.atmos);
         }
 
         // Capitalizes the joined string. Its first letter is the date's when a prefix is present,
         // otherwise the label's.
-        return StringUtil.capitalize(str);
+        return StringUtil.capitalize(title);
     }
 }
