@@ -158,7 +158,7 @@ public abstract class BlockGridHelperBase<T extends MainBean, V extends MainBean
                     // Example: a 1000 px content width and 220 px cells give 4 columns, with (1000
                     // - 880) / 3 = 40 px between them.
                     mNumberOfColumns = Math.max(1, layoutWidth / view.getMeasuredWidth());
-                    margin = mNumberOfColumns > 1 ? (int) (layoutWidth - (mNumberOfColumns * view.getMeasuredWidth())) / (mNumberOfColumns - 1) : 0;
+                    margin = mNumberOfColumns > 1 ? (layoutWidth - (mNumberOfColumns * view.getMeasuredWidth())) / (mNumberOfColumns - 1) : 0;
 
                 }
 

@@ -375,7 +375,7 @@ public class MainListFragment extends Fragment implements ACTagManager.TagInterf
 		
 		// The first data element must be a boxed Integer page position; an empty array or any
 		// other type throws.
-		int position = (int)(Integer)data[0];
+		int position = (Integer) data[0];
 		
 		// Pages that are not instantiated yet, or not one of the three listed types, are not
 		// tagged.

@@ -958,7 +958,7 @@ public class TheaterFragment extends MapRecyclerFragment {
             macDoName.setText(poi.getName());
 
             // Set distance
-            String distance = (String) getString(R.string.SHOWTIME_theater_distance, StringUtilsAc.distanceStringFromMDouble(LocationUtils.distanceBetween(Double.parseDouble(poi.getGeoloc().getLat()), Double.parseDouble(poi.getGeoloc().getLong()), Double.parseDouble(mCurrentTheater.getGeoloc().getLat()), Double.parseDouble(mCurrentTheater.getGeoloc().getLong()))));
+            String distance = getString(R.string.SHOWTIME_theater_distance, StringUtilsAc.distanceStringFromMDouble(LocationUtils.distanceBetween(Double.parseDouble(poi.getGeoloc().getLat()), Double.parseDouble(poi.getGeoloc().getLong()), Double.parseDouble(mCurrentTheater.getGeoloc().getLat()), Double.parseDouble(mCurrentTheater.getGeoloc().getLong()))));
 
             macDoName.setText(poi.getName() + " " + distance);
 

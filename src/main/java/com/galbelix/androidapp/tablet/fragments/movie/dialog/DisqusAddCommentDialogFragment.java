@@ -303,7 +303,7 @@ public class DisqusAddCommentDialogFragment extends DialogFragment implements Te
                 LocalyticsTagManager.getInstance().addCustomParamsToLastElement("Did comment", "YES");
 
                 TagManager.krux().event(KruxEvents.WROTE_COMMENT)
-                    .attributes(KruxTagger.getKruxPageAttributes((MainBean) parentBean))
+                    .attributes(KruxTagger.getKruxPageAttributes(parentBean))
                     .attribute("app_ac_entity_linked", KruxTagger.getKruxBeanLabel(parentBean))
                     .tag();
 
