@@ -720,17 +720,14 @@ public class DataManager {
 		DeviceData.get().getPreferences().edit().putBoolean(PREFKEY_ALERTING_MIGRATION, true).commit();
 	}
 	public boolean showAlertingTutorial() {
-		boolean result = DeviceData.get().getPreferences().getBoolean("alerting_tutorial", true);
-		return result;
+		return DeviceData.get().getPreferences().getBoolean("alerting_tutorial", true);
 	}
 	public boolean showAlertingStartTutorial() {
-		boolean result = DeviceData.get().getPreferences().getBoolean("alerting_start_tutorial", true);
-		return result;
+		return DeviceData.get().getPreferences().getBoolean("alerting_start_tutorial", true);
 	}
 
     public boolean alertingTopNews() {
-        boolean result = DeviceData.get().getPreferences().getBoolean("alerting_top_news", true);
-        return result;
+        return DeviceData.get().getPreferences().getBoolean("alerting_top_news", true);
     }
 
 	public String mHarryPotterUniverseMovies;

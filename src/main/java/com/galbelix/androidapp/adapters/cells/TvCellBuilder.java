@@ -233,7 +233,6 @@ public class TvCellBuilder {
 		}
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(layoutId, parent, false);
-		ViewHolder res = new ViewHolder(itemView, true);
-		return res;
+		return new ViewHolder(itemView, true);
 	}
 }

@@ -241,8 +241,7 @@ public class LocalyticsTagManager {
      * sending.
      */
     public Map<String, String> getCloneOf(Map<String, String> params) {
-        Map<String, String> result = new HashMap<>(params);
-        return result;
+        return new HashMap<>(params);
     }
 
 

@@ -387,8 +387,7 @@ public abstract class ListBaseFragment<T> extends BaseFragment {
      * true advances to the next page and returns it, e.g. 1 becomes 2. false resets and returns 1.
      */
     public int getPageCount(boolean incrementCount) {
-        int temp = incrementCount ? pageCount + 1 : 1;
-        pageCount = temp;
+        pageCount = incrementCount ? pageCount + 1 : 1;
         return pageCount;
     }
 

@@ -46,8 +46,7 @@ public class NetflixListFragment  extends FloatingToolbarFragment{
 
     public boolean getLoadMore() {
         // Load-more is turned off only for the "now" series list.
-        boolean toReturn = getNavigationFilters() != R.raw.netlix_series_now_navigation_filters;
-        return toReturn;
+        return getNavigationFilters() != R.raw.netlix_series_now_navigation_filters;
     }
 
     @Override

@@ -1159,8 +1159,7 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 			return null;
 		}
 		
-		MainBean mainBean = (MainBean) pActivity.getIntent().getSerializableExtra("INTENT_MODEL_INSTANCE");
-		return mainBean;
+		return (MainBean) pActivity.getIntent().getSerializableExtra("INTENT_MODEL_INSTANCE");
 	}
 	
 
