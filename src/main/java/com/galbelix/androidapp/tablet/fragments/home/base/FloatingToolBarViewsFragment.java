@@ -315,7 +315,7 @@ public abstract class FloatingToolBarViewsFragment extends TagFragment implement
             public boolean onTouch(View v, MotionEvent event) {
 
                 //Equivalent du MotionEvent.ACTION_UP
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     collapseOrExpandViews();
                 }
                 return false;
