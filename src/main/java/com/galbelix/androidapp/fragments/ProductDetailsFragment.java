@@ -291,7 +291,7 @@ public class ProductDetailsFragment extends BlockBaseFragment implements View.On
 
         // Holds the format of the current section. Starting at "" means the first product always
         // opens a section.
-        String developerExpletive = "";
+        String sectionFormat = "";
         int flurryViewCount = 0, rowFlurryIndex = 0;
         // true until the first cell of the current format section has been added
         boolean isFirst = true;
@@ -302,11 +302,11 @@ public class ProductDetailsFragment extends BlockBaseFragment implements View.On
             if (product.getVideoFormat() == null) {
                 product.setVideoFormat("unknown");
             }
-            if ((product.getVideoFormat() != null) && (!product.getVideoFormat().equals(developerExpletive))) {
-                developerExpletive = product.getVideoFormat();
-                if (developerExpletive.equals("HD"))
+            if ((product.getVideoFormat() != null) && (!product.getVideoFormat().equals(sectionFormat))) {
+                sectionFormat = product.getVideoFormat();
+                if (sectionFormat.equals("HD"))
                     label.setText(R.string.VOD_version_hd);
-                else if (developerExpletive.equals("SD"))
+                else if (sectionFormat.equals("SD"))
                     label.setText(R.string.VOD_version_sd);
                 else
                     label.setText(R.string.GLOBAL_format_undefined);
@@ -329,7 +329,7 @@ public class ProductDetailsFragment extends BlockBaseFragment implements View.On
 
 
             // Products with a null type get a section label but no cell.
-            if ((product.getType() != null) && (product.getVideoFormat().equals(developerExpletive))) {
+            if ((product.getType() != null) && (product.getVideoFormat().equals(sectionFormat))) {
                 View view = LayoutInflater.from(rows.getContext()).inflate(R.layout.cell_vod_detail, rows, false);
                 // view2 is used only on tablets, as an invisible placeholder that fills the second
                 // half of a row.

@@ -317,12 +317,12 @@ public class ShareActions implements Serializable {
                 try {
                     // The URL must parse as a java.net.URL. If it does not, only a warning is
                     // logged and no tag is recorded.
-                    TweetComposer.Builder builder2 = new TweetComposer.Builder(activity).url(new URL(url));
+                    TweetComposer.Builder tweetBuilder = new TweetComposer.Builder(activity).url(new URL(url));
                     if (!TextUtils.isEmpty(textStr)) {
-                        builder2.text(textStr);
+                        tweetBuilder.text(textStr);
                     }
 
-                    Intent tweetIntent = builder2.createIntent();
+                    Intent tweetIntent = tweetBuilder.createIntent();
 
                     // A VIEW intent whose host contains "twitter" is wrapped in a chooser. Any
                     // other intent from the composer is started as is.

@@ -39,8 +39,8 @@ public class AlertingSettingsHeader extends LinearLayout {
         public void onCheckedChanged(final CompoundButton compoundButton, boolean state) {
             // The analytics label records the new state, and the persisted setting is then updated
             // with that same value.
-            final String state2 = state ? "Activate_TopNews" : "Deactivate_TopNews";
-            TagManager.ga().event(Category.CRM, "Alerting").label(state2).tag();
+            final String gaLabel = state ? "Activate_TopNews" : "Deactivate_TopNews";
+            TagManager.ga().event(Category.CRM, "Alerting").label(gaLabel).tag();
             AlertingHelper.updateTopNews(state);
         }
     };
