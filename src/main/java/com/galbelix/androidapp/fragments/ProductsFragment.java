@@ -101,19 +101,19 @@ public class ProductsFragment extends DeeperDetailsListBaseFragment<Object>
     public AdapterView.OnItemClickListener cellClickListener = new AdapterView.OnItemClickListener()
     {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // A row holds a Product (non-VOD) or a grouped list (VOD). A group that is a List but
             // not an ArrayList matches neither branch, and the click is ignored.
-            Object obj = adapter.getTypedItem(i);
-            if (obj instanceof Product )
+            Object item = adapter.getTypedItem(position);
+            if (item instanceof Product )
             {
-                Product product = (Product)obj;
+                Product product = (Product)item;
                 ProductDetailsActivity.openMe(getActivity(), bean, product);
             }
-            else if(obj instanceof ArrayList<?>)
+            else if(item instanceof ArrayList<?>)
             {
                 @SuppressWarnings("unchecked")
-                ArrayList<Product> productList = (ArrayList<Product>)obj;
+                ArrayList<Product> productList = (ArrayList<Product>)item;
                 ProductDetailsActivity.openMe(getActivity(), bean, productList);
             }
         }

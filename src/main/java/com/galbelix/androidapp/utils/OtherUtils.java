@@ -212,25 +212,25 @@ public class OtherUtils {
             for (Object feed : feeds) {
                 if (feed instanceof AnyMainBean) {
                     // Carousel section
-                    AnyMainBean obj = (AnyMainBean) feed;
+                    AnyMainBean anyMainBean = (AnyMainBean) feed;
                     // Branch order is slide, then news, then media. A bean with a non-empty slide
                     // is judged only by its first section, even if it also has news or media.
                     // reorganizeFeedsForEmergence relies on the same order.
-                    if (null != obj.getSlide()
-                            && null != obj.getSlide().getSection()
-                            && obj.getSlide().getSection().size() > 0) {
-                        if (((Section) obj.getSlide().getSection().get(0)).getEmergence() != null) {
+                    if (null != anyMainBean.getSlide()
+                            && null != anyMainBean.getSlide().getSection()
+                            && anyMainBean.getSlide().getSection().size() > 0) {
+                        if (((Section) anyMainBean.getSlide().getSection().get(0)).getEmergence() != null) {
                             res = true;
                             break;
                         }
-                    } else if (null != obj.getNews()) {
-                        res = (obj.getNews().getEmergence() != null);
+                    } else if (null != anyMainBean.getNews()) {
+                        res = (anyMainBean.getNews().getEmergence() != null);
                         if (res) {
                             res = true;
                             break;
                         }
-                    } else if (null != obj.getMedia()) {
-                        res = (obj.getMedia().getEmergence() != null);
+                    } else if (null != anyMainBean.getMedia()) {
+                        res = (anyMainBean.getMedia().getEmergence() != null);
                         if (res) {
                             res = true;
                             break;
@@ -346,20 +346,20 @@ public class OtherUtils {
 
                 if (feed instanceof AnyMainBean) {
                     // Carousel section
-                    AnyMainBean obj = (AnyMainBean) feed;
-                    if (null != obj.getSlide()
-                            && null != obj.getSlide().getSection()
-                            && obj.getSlide().getSection().size() > 0) {
-                        if (((Section) obj.getSlide().getSection().get(0)).getEmergence() != null) {
+                    AnyMainBean anyMainBean = (AnyMainBean) feed;
+                    if (null != anyMainBean.getSlide()
+                            && null != anyMainBean.getSlide().getSection()
+                            && anyMainBean.getSlide().getSection().size() > 0) {
+                        if (((Section) anyMainBean.getSlide().getSection().get(0)).getEmergence() != null) {
                             listToIgnored.add(feed);
                         }
-                    } else if (null != obj.getNews()) {
-                        boolean hasEmergence = obj.getNews().getEmergence() != null;
+                    } else if (null != anyMainBean.getNews()) {
+                        boolean hasEmergence = anyMainBean.getNews().getEmergence() != null;
                         if (hasEmergence) {
                             listToIgnored.add(feed);
                         }
-                    } else if (null != obj.getMedia()) {
-                        boolean hasEmergence = obj.getMedia().getEmergence() != null;
+                    } else if (null != anyMainBean.getMedia()) {
+                        boolean hasEmergence = anyMainBean.getMedia().getEmergence() != null;
                         if (hasEmergence) {
                             listToIgnored.add(feed);
                         }

@@ -81,9 +81,9 @@ abstract public class MovieShowTheaterBaseFragment extends DeeperDetailsListBase
                     int i = position - 1;
                     Theater currentTh = null;
                     while (i >= 0 && currentTh == null) {
-                        Object obj = adapter.getTypedItem(i);
-                        if (obj instanceof Theater) {
-                            currentTh = (Theater) obj;
+                        Object typedItem = adapter.getTypedItem(i);
+                        if (typedItem instanceof Theater) {
+                            currentTh = (Theater) typedItem;
                         }
                         i--;
                     }

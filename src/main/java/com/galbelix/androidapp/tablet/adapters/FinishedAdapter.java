@@ -111,17 +111,17 @@ public class FinishedAdapter<T> extends RecyclerView.Adapter<ViewHolder> impleme
         // The last-row flag is true only for the final item; with 4 items, only position 3 gets
         // true. BROADCAST_TV casts parentItems to Episode, so setParentItems must be called before
         // binding.
-        T obj = items.get(position);
+        T item = items.get(position);
         if (contentType.equals(ContentType.BROADCAST_TV))
             SeriesCellAndHeaderBuilderHelper.onBindBroadcastEpisode(
-                    (SeriesCellAndHeaderBuilderHelper.BroadcastEpisodeViewHolder) viewHolder, (Broadcast) obj, (Episode) parentItems, position == items.size() - 1);
+                    (SeriesCellAndHeaderBuilderHelper.BroadcastEpisodeViewHolder) viewHolder, (Broadcast) item, (Episode) parentItems, position == items.size() - 1);
         else if (contentType.equals(ContentType.EPISODE_CASTING)) // Suppose episode casting
-            StarCellBuilderHelper.onBindCastList((StarCellBuilderHelper.ViewHolderCastList) viewHolder, (CastMember) obj, position == items.size() - 1);
+            StarCellBuilderHelper.onBindCastList((StarCellBuilderHelper.ViewHolderCastList) viewHolder, (CastMember) item, position == items.size() - 1);
         else if (contentType.equals(ContentType.SPOTIFY_LIST_ALBUM))
             SpotifyCellBuilder.onBindSpotifyListAlbum((com.galbelix.androidapp.spotify.adapters.SpotifyCellBuilder.ViewHolder) viewHolder,
-                    (SoundTrack) obj, position);
+                    (SoundTrack) item, position);
         else if (contentType.equals(ContentType.SPOTIFY_LIST_SOUNG))
-            SpotifyCellBuilder.onBindSpotifyList((SpotifyCellBuilder.ViewHolderSpotifyList) viewHolder, (Track) obj, position);
+            SpotifyCellBuilder.onBindSpotifyList((SpotifyCellBuilder.ViewHolderSpotifyList) viewHolder, (Track) item, position);
         // Set on every bind because holders are recycled; onClick reads it to find the item.
         viewHolder.mainView.setTag(position);
     }
