@@ -20,7 +20,6 @@ import com.galbelix.androidapp.tablet.fragments.shared.RawReader;
 import com.galbelix.androidsdk.model.AnyMainBean;
 import com.galbelix.androidsdk.model.MainBean;
 import com.galbelix.androidsdk.model.Media;
-import com.galbelix.androidsdk.model.carousel.Section;
 import com.galbelix.androidsdk.model.news.News;
 
 import java.security.MessageDigest;
@@ -219,7 +218,7 @@ public class OtherUtils {
                     if (null != anyMainBean.getSlide()
                             && null != anyMainBean.getSlide().getSection()
                             && anyMainBean.getSlide().getSection().size() > 0) {
-                        if (((Section) anyMainBean.getSlide().getSection().get(0)).getEmergence() != null) {
+                        if (anyMainBean.getSlide().getSection().get(0).getEmergence() != null) {
                             res = true;
                             break;
                         }
@@ -350,7 +349,7 @@ public class OtherUtils {
                     if (null != anyMainBean.getSlide()
                             && null != anyMainBean.getSlide().getSection()
                             && anyMainBean.getSlide().getSection().size() > 0) {
-                        if (((Section) anyMainBean.getSlide().getSection().get(0)).getEmergence() != null) {
+                        if (anyMainBean.getSlide().getSection().get(0).getEmergence() != null) {
                             listToIgnored.add(feed);
                         }
                     } else if (null != anyMainBean.getNews()) {
@@ -390,7 +389,7 @@ public class OtherUtils {
                             && feed.getSlide().getSection().size() > 0) {
                         // getEmergence() is not checked here. Only items that passed the non-null
                         // check in the first loop, using the same branch order, reach this point.
-                        rank = ((Section) feed.getSlide().getSection().get(0)).getEmergence().getRank();
+                        rank = feed.getSlide().getSection().get(0).getEmergence().getRank();
                     } else if (feed.getNews() != null) {
                         rank = feed.getNews().getEmergence().getRank();
                     } else if (feed.getMedia() != null) {
