@@ -506,7 +506,7 @@ public abstract class MapRecyclerFragment extends FloatingToolBarViewsFragment i
             mSlidingUpPanelLayout.collapsePane();
 
         if (mRecyclerView instanceof MapRecyclerView) {
-            ((MapRecyclerView) mRecyclerView).setIsScrollable(false);
+            mRecyclerView.setIsScrollable(false);
         }
 
         mMapInfo.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public abstract class MapRecyclerFragment extends FloatingToolBarViewsFragment i
         }
 
         if (mRecyclerView instanceof MapRecyclerView) {
-            ((MapRecyclerView) mRecyclerView).setIsScrollable(true);
+            mRecyclerView.setIsScrollable(true);
         }
 
         getMapManager().setStatus(MapManager.MAP_STATUS.MINI);
