@@ -65,16 +65,16 @@ public abstract class MainBean implements Serializable, Comparable<MainBean> {
 	 */
 	public Uri getLink(String rel){
 		List<LinkEntity> listlink = this.getLink();
-		String f = null;
+		String href = null;
 		if(listlink!=null && !listlink.isEmpty()){
 			for(int i = 0; i < listlink.size(); i++) {
 				if(rel.equals(listlink.get(i).getRel())){
-					f = listlink.get(i).getHref();
+					href = listlink.get(i).getHref();
 					break;
 				}
 			}
 		}
-		return f != null ? Uri.parse(f) : null;
+		return href != null ? Uri.parse(href) : null;
 	}
 	
 	public Uri getWebLinkFiche(){

@@ -47,7 +47,7 @@ public class MetaMACObjectList implements Serializable {
 
                 // Items follow the order of the object's entries.
                 result.items = new ArrayList<MainBean>(entries.size());
-                Object o;
+                Object item;
                 try {
                     while (it.hasNext()) {
                         Map.Entry<String, JsonElement> entry = it.next();
@@ -111,12 +111,12 @@ public class MetaMACObjectList implements Serializable {
                                 continue;
                         }
 
-                        o = context.deserialize(entry.getValue(), type);
+                        item = context.deserialize(entry.getValue(), type);
                         // Compact entries are converted to full beans before being stored.
                         if (type == MacMiniBean.typeToken) {
-                            result.items.add(((MacMiniBean) o).toSocialBean());
+                            result.items.add(((MacMiniBean) item).toSocialBean());
                         } else {
-                            result.items.add((MainBean) o);
+                            result.items.add((MainBean) item);
                         }
                     }
                 } catch (Exception e) {

@@ -32,14 +32,14 @@ public class Feature extends News implements Serializable {
             return null;
         }
 
-        Tab tmp = tab.get(0);
+        Tab firstTab = tab.get(0);
 
-        if (tmp == null || tmp.getPage() == null) {
+        if (firstTab == null || firstTab.getPage() == null) {
             return null;
         }
 
-        if (tmp.getPage().size() > pos) {
-            return tmp.getPage().get(pos);
+        if (firstTab.getPage().size() > pos) {
+            return firstTab.getPage().get(pos);
         }
 
         return null;
@@ -56,13 +56,13 @@ public class Feature extends News implements Serializable {
             return 1;
         }
 
-        Tab tmp = tab.get(0);
+        Tab firstTab = tab.get(0);
 
-        if (tmp == null || tmp.getPage() == null) {
+        if (firstTab == null || firstTab.getPage() == null) {
             return 1;
         }
 
-        return tmp.getPage().size();
+        return firstTab.getPage().size();
     }
 
     /**

@@ -145,17 +145,17 @@ public class Series extends GenericMultimedia implements Serializable {
 
 
             // Merge
-            int l1 = 0;
+            int broadcastCount = 0;
             if (this.getBroadcast() != null) {
-                l1 = this.getBroadcast().size();
+                broadcastCount = this.getBroadcast().size();
             }
 
-            int l2 = 0;
+            int originalBroadcastCount = 0;
             if (this.getOriginalEpisodeBroadcast() != null) {
-                l2 = this.getOriginalEpisodeBroadcast().size();
+                originalBroadcastCount = this.getOriginalEpisodeBroadcast().size();
             }
             // Presized to hold both lists, so the merge never grows the array.
-            List<Broadcast> broadcasts = new ArrayList<Broadcast>(l1+l2);
+            List<Broadcast> broadcasts = new ArrayList<Broadcast>(broadcastCount+originalBroadcastCount);
             if (this.getBroadcast() != null) {
                 broadcasts.addAll(this.getBroadcast());
             }
