@@ -224,8 +224,8 @@ public class OpinionsQueries {
 	public static void getHelpfulReview(int queryId, String currentId,
 	                                    List<MainBean> ids, QueryCallback<ClientResult> callback) {
 
-		String currentId2 = (currentId == null ? "my" : currentId);
-		String url = currentId2 + "/" + "helpfuls" + "/" + "opinions";
+		String userPath = (currentId == null ? "my" : currentId);
+		String url = userPath + "/" + "helpfuls" + "/" + "opinions";
 
 		HashMap<String, Object> params = null;
 		// Unlike getSocialActionOfItems, a null or empty ids list still sends the request.
@@ -237,8 +237,8 @@ public class OpinionsQueries {
 
 	public static void getUnhelpfulReview(int queryId, String currentId,
 	                                      List<MainBean> ids, QueryCallback<ClientResult> callback) {
-		String currentId2 = (currentId == null ? "my" : currentId);
-		String url = currentId2 + "/" + "unhelpfuls" + "/" + "opinions";
+		String userPath = (currentId == null ? "my" : currentId);
+		String url = userPath + "/" + "unhelpfuls" + "/" + "opinions";
 
 		HashMap<String, Object> params = null;
 		params = MyGalbeLixClient.addAllIds(params, ids);

@@ -33,8 +33,8 @@ public class ProfileQueries {
 	 * Get the people the user is following
 	 */
 	public static void getFollowees(int queryId, String currentId, QueryCallback<FeedGeneric> callback) {
-		String currentId2 = (currentId == null?"my":currentId);
-		String url = currentId2 + "/followees";
+		String userPath = (currentId == null?"my":currentId);
+		String url = userPath + "/followees";
 
 		ClientResultCallback clientResultCallback = new ClientResultCallback(queryId, callback, ClientResult.Type.dataIsTarget);
 		HashMap<String, Object> params = new HashMap<String, Object>(1);
@@ -51,8 +51,8 @@ public class ProfileQueries {
 	 * Get the people following the user
 	 */
 	public static void getFollowers(int queryId, String currentId, QueryCallback<FeedGeneric> callback) {
-		String currentId2 = (currentId == null?"my":currentId);
-		String url = currentId2 + "/followers";
+		String userPath = (currentId == null?"my":currentId);
+		String url = userPath + "/followers";
 
 		// Followers are unwrapped with dataIsSource, while followees use dataIsTarget.
 		ClientResultCallback clientResultCallback = new ClientResultCallback(queryId, callback, ClientResult.Type.dataIsSource);
@@ -68,8 +68,8 @@ public class ProfileQueries {
 
 
 	public static void getIsFollowees(int queryId, String currentId, List<MainBean> ids, QueryCallback<FeedGeneric> callback) {
-		String currentId2 = (currentId == null?"my":currentId);
-		String url = currentId2 + "/followees";
+		String userPath = (currentId == null?"my":currentId);
+		String url = userPath + "/followees";
 
 		ClientResultCallback clientResultCallback = new ClientResultCallback(queryId, callback, ClientResult.Type.dataIsTarget);
 		HashMap<String, Object> params = null;
@@ -80,8 +80,8 @@ public class ProfileQueries {
 	}
 
 	public static void getIsFollowees(int queryId, String currentId, String userId, QueryCallback<ITarget> callback) {
-		String currentId2 = (currentId == null?"my":currentId);
-		String url = currentId2 + "/followees";
+		String userPath = (currentId == null?"my":currentId);
+		String url = userPath + "/followees";
 
 		url = url + "/" + userId;
 		GalbeLixAPI.getInstance().myGalbeLixClient.
@@ -153,15 +153,15 @@ public class ProfileQueries {
 	public static void getRatings(int queryId, String currentId, final Opinion.OpinionValue value,
 								  QueryCallback<FeedGeneric> callback) {
 		if (currentId == null) {  currentId = "my"; }
-		final String currentId2 = currentId;
+		final String userPath = currentId;
 
 		ClientResultCallback clientResultCallback = new ClientResultCallback(queryId, callback, ClientResult.Type.dataIsTarget);
 		// Reuses the collection params from OpinionsQueries. The path has no model name, so it is
 		// just "{id}/collections".
-		HashMap<String, Object> params = OpinionsQueries.getParamsCollections(value, currentId2);
+		HashMap<String, Object> params = OpinionsQueries.getParamsCollections(value, userPath);
 
 		GalbeLixAPI.getInstance().myGalbeLixClient.
-				GET(queryId, currentId2+ "/collections", params, (QueryCallback) clientResultCallback,
+				GET(queryId, userPath+ "/collections", params, (QueryCallback) clientResultCallback,
 						MyGalbeLixClient.typeClientResult, 0L, false);
 	}
 
@@ -272,7 +272,7 @@ public class ProfileQueries {
 
 
 	public static void getHomeFolloweeActions(int queryId, String currentId, QueryCallback<ClientResult> callback){
-        String currentId2 = (currentId == null ? "my" : currentId);
+        String userPath = (currentId == null ? "my" : currentId);
         HashMap<String, Object> params = new HashMap<String, Object>(1);
         // pageSize is passed as the string "50", and the key here is "filter", not the "filters"
         // key used by the other queries.
@@ -281,7 +281,7 @@ public class ProfileQueries {
         params.put("filter", "collection(actions[opinion,fan])");
 
         GalbeLixAPI.getInstance().myGalbeLixClient.
-                GET(queryId, currentId2 + "/followees/activity", params, callback,
+                GET(queryId, userPath + "/followees/activity", params, callback,
 						MyGalbeLixClient.typeClientResult, 0L, false);
 	}
 
@@ -294,11 +294,11 @@ public class ProfileQueries {
 
 	public static void getFriendReviews(int queryId, QueryCallback<ClientResult> callback) {
         // Always the logged-in user's feed; there is no user id parameter.
-        String currentId2 = "my";
+        String userPath = "my";
         HashMap<String, Object> params = new HashMap<>(3);
         params.put("options", "opinion(review)");
         params.put("pageSize", GalbeLixAPI.PAGE_COUNT_DEFAULT);
         GalbeLixAPI.getInstance().myGalbeLixClient.
-                GET(queryId, currentId2 + "/followees/activity", params, (QueryCallback)callback, MyGalbeLixClient.typeClientResult, 0L, false);
+                GET(queryId, userPath + "/followees/activity", params, (QueryCallback)callback, MyGalbeLixClient.typeClientResult, 0L, false);
 	}
 }
