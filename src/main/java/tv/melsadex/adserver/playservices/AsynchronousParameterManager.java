@@ -97,35 +97,35 @@ public class AsynchronousParameterManager implements LocationFetcher.LocationCal
         }
 
         public Pair<String, Boolean> fetchAdvertisingId(Void... params) {
-            Boolean bool = Boolean.FALSE;
+            Boolean limitAdTracking = Boolean.FALSE;
             // These defaults stand if any step throws. If getId succeeds but the opt-out call
             // fails, the id is kept with opt-out false.
-            String str = "";
+            String advertisingId = "";
             try {
                 Object advertisingInfo = fetchAdvertisingInfo(AsynchronousParameterManager.getContext(AsynchronousParameterManager.this));
-                str = (String) AsynchronousParameterManager.this.invokeMethod(advertisingInfo, "getId", (Class[]) null, new Object[0]);
-                bool = (Boolean) AsynchronousParameterManager.this.invokeMethod(advertisingInfo, "isLimitAdTrackingEnabled", (Class[]) null, new Object[0]);
+                advertisingId = (String) AsynchronousParameterManager.this.invokeMethod(advertisingInfo, "getId", (Class[]) null, new Object[0]);
+                limitAdTracking = (Boolean) AsynchronousParameterManager.this.invokeMethod(advertisingInfo, "isLimitAdTrackingEnabled", (Class[]) null, new Object[0]);
             } catch (Throwable th) {
                 ConsoleLog.e(AsynchronousParameterManager.TAG, "Exception while getting AdvertisingId", th);
             }
-            return new Pair<>(str, bool);
+            return new Pair<>(advertisingId, limitAdTracking);
         }
 
         public void handleResult(Pair<String, Boolean> pair) {
             super.onPostExecute(pair);
-            String str = "";
+            String advertisingId = "";
             if (!TextUtils.isEmpty(pair.first)) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Advertising ID retrieved: ");
                 sb.append((String) pair.first);
                 ConsoleLog.i(AsynchronousParameterManager.TAG, sb.toString());
-                str = pair.first;
+                advertisingId = pair.first;
             } else {
                 ConsoleLog.e(AsynchronousParameterManager.TAG, "AdversitingId is not available");
             }
             // On failure this is stored as empty rather than null, so isAllRessourcesAvailable
             // treats the id as resolved and only isAllRessourcesValid rejects it.
-            AsynchronousParameterManager.sAdvertisingId = str;
+            AsynchronousParameterManager.sAdvertisingId = advertisingId;
             AsynchronousParameterManager.sIsOptout = pair.second;
             AsynchronousParameterManager.notifyAvailable(AsynchronousParameterManager.this);
         }
@@ -138,8 +138,8 @@ public class AsynchronousParameterManager implements LocationFetcher.LocationCal
 
     @NonNull
     public static String getLocation() {
-        String str = sLocation;
-        return str == null ? "" : str;
+        String location = sLocation;
+        return location == null ? "" : location;
     }
 
     /**
