@@ -117,7 +117,7 @@ public class AsynchronousParameterManager implements LocationFetcher.LocationCal
             if (!TextUtils.isEmpty(pair.first)) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Advertising ID retrieved: ");
-                sb.append((String) pair.first);
+                sb.append(pair.first);
                 ConsoleLog.i(AsynchronousParameterManager.TAG, sb.toString());
                 advertisingId = pair.first;
             } else {

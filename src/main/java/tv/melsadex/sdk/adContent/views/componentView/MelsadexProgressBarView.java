@@ -86,8 +86,8 @@ public class MelsadexProgressBarView extends ProgressBar {
         Bundle bundle = new Bundle();
         // These keys must match the ones read in onRestoreInstanceState.
         bundle.putParcelable("instanceState", super.onSaveInstanceState());
-        bundle.putLong("mLastPosition", ((long) this.mLastPosition));
-        bundle.putFloat("mDuration", ((float) this.mDuration));
+        bundle.putLong("mLastPosition", this.mLastPosition);
+        bundle.putFloat("mDuration", this.mDuration);
         return bundle;
     }
 
