@@ -1,6 +1,7 @@
 package tv.melsadex.adserver.playservices;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, Goo
         }
         // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
         // With neither, no client is built.
-        if (!(context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", context.getPackageName()) == 0 || context.getPackageManager().checkPermission("android.permission.ACCESS_COARSE_LOCATION", context.getPackageName()) == 0)) {
+        if (!(context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED || context.getPackageManager().checkPermission("android.permission.ACCESS_COARSE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
             lastLocation = "";
             this.callback.onResponse(false, "No permission");
             return;

@@ -270,7 +270,7 @@ public abstract class BaseInReadTopAdView
     @Override
     public void setViewHierarchy() {
         // 8 is View.GONE, so the view starts gone rather than at collapsedVisibility.
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         this.setKeepScreenOn(true);
         final ViewGroup viewGroup = (ViewGroup)LayoutInflater.from(this.getContext()).inflate(MelsadexRes.getResId(this.getContext(), "layout", "melsadex_ad_view"), this);
         // viewHierarchySetted stays false if inflation returns null.
