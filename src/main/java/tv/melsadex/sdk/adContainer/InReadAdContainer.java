@@ -156,7 +156,7 @@ public class InReadAdContainer extends FullAdContainer implements VideoViewInter
         }
         adContent.adContainerWillClose();
         if (webAdView != null) {
-            webAdView.hidePlaceholder2(true);
+            webAdView.hidePlaceholder(true);
             adContent.adContainerDidClose();
             return;
         }

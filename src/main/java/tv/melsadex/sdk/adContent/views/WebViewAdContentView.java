@@ -280,7 +280,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
     public void collapse(Animation.AnimationListener listener) {
         // The collapse animation itself starts from onPlaceholderStartHide, which reads
         // collapseListener.
-        hidePlaceholder2(true);
+        hidePlaceholder(true);
         collapseListener = listener;
     }
 
@@ -351,7 +351,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
         }
     }
 
-    public void hidePlaceholder2(boolean animated) {
+    public void hidePlaceholder(boolean animated) {
         if (!this.jsReady) {
             return;
         }
@@ -699,7 +699,7 @@ public class WebViewAdContentView extends AnimatedAdContentView implements Nativ
 
         // The placeholder is hidden without animation only when the media container is not kept.
         if (!keepMediaContainer) {
-            hidePlaceholder2(false);
+            hidePlaceholder(false);
         }
     }
 

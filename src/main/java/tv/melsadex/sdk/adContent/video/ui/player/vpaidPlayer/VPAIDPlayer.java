@@ -574,7 +574,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
             updateVideoRatio();
         }
 
-        initAd2();
+        initAd();
     }
 
     public void runJavascript(final String script) {
@@ -586,7 +586,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
         });
     }
 
-    public void initAd2() {
+    public void initAd() {
         if (!vpaidReady || initRequested) return;
 
         if (adParameters != null) {
@@ -936,7 +936,7 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
     public void vpaidLoaded() {
         ConsoleLog.d(LOG_TAG, "vpaidLoaded");
         vpaidReady = true;
-        initAd2();
+        initAd();
     }
     /**
      * Start playing the ad once it is loaded and a start was requested
