@@ -76,10 +76,10 @@ public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, Goo
             }
         } catch (Throwable th) {
             lastLocation = "";
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("Exception ");
-            sb2.append(th.toString());
-            this.callback.onResponse(false, sb2.toString());
+            StringBuilder errorMessage = new StringBuilder();
+            errorMessage.append("Exception ");
+            errorMessage.append(th.toString());
+            this.callback.onResponse(false, errorMessage.toString());
         }
         // Reached after both outcomes above, so the client is released even when reading the
         // location threw.

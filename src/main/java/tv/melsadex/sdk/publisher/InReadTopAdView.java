@@ -29,10 +29,10 @@ public class InReadTopAdView extends BaseInReadTopAdView {
         MelsadexAd.MelsadexAdBuilder builder;
         MelsadexConfiguration configuration = new MelsadexConfiguration();
 
-        // maxHeight stays null, its default, unless maxHeight2 is positive; zero or a negative
+        // maxHeight stays null, its default, unless maxHeightPx is positive; zero or a negative
         // value is never copied.
-        if (maxHeight2 > 0) {
-            configuration.maxHeight = maxHeight2;
+        if (maxHeightPx > 0) {
+            configuration.maxHeight = maxHeightPx;
         }
 
         builder = new MelsadexAd.MelsadexAdBuilder(context, pid)

@@ -43,7 +43,7 @@ public abstract class BaseInReadTopAdView
     private boolean autoLoad;
     @Nullable
     private String pid;
-    protected int maxHeight2;
+    protected int maxHeightPx;
     private View topView;
     private int topViewId;
 
@@ -68,7 +68,7 @@ public abstract class BaseInReadTopAdView
         this.pid = obtainStyledAttributes.getString(R.styleable.melsadex_LiteAdContentVideoView_melsadex_pid);
         this.autoLoad = obtainStyledAttributes.getBoolean(R.styleable.melsadex_LiteAdContentVideoView_melsadex_autoload, true);
         this.topViewId = obtainStyledAttributes.getResourceId(R.styleable.melsadex_LiteAdContentVideoView_melsadex_topView, ATTR_DEFAULT_TOPVIEW);
-        this.maxHeight2 = obtainStyledAttributes.getDimensionPixelSize(R.styleable.melsadex_LiteAdContentVideoView_melsadex_maxHeight, 0);
+        this.maxHeightPx = obtainStyledAttributes.getDimensionPixelSize(R.styleable.melsadex_LiteAdContentVideoView_melsadex_maxHeight, 0);
         obtainStyledAttributes.recycle();
         // restoreEnabled is static, so creating this view changes it for every instance.
         ViewRestorable.restoreEnabled = false;

@@ -22,7 +22,7 @@ public class NestedScrollViewAdContentView extends AnimatedAdContentView {
 
   protected TouchController touchController;
   protected NestedScrollView scrollView;
-  protected int lastOrientation2;
+  protected int lastLayoutOrientation;
 
   public NestedScrollViewAdContentView(Context context) {
     super(context);
@@ -38,7 +38,7 @@ public class NestedScrollViewAdContentView extends AnimatedAdContentView {
 
     // In this branch the scrollView parameter is ignored, and adContainer becomes the scroll view.
     if (adContainer instanceof NestedScrollView) {
-      NestedScrollView scrollView1 = (NestedScrollView) adContainer;
+      NestedScrollView containerScrollView = (NestedScrollView) adContainer;
       LinearLayout linearLayout = new LinearLayout(adContainer.getContext());
       linearLayout.setLayoutParams(
           new RelativeLayout.LayoutParams(
@@ -59,7 +59,7 @@ public class NestedScrollViewAdContentView extends AnimatedAdContentView {
       adContainer.removeAllViews();
       adContainer.addView(linearLayout);
 
-      this.scrollView = scrollView1;
+      this.scrollView = containerScrollView;
     } else {
       // adContainer must already have layout params, or this throws.
       adContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -75,10 +75,10 @@ public class NestedScrollViewAdContentView extends AnimatedAdContentView {
     super.onLayoutChange();
 
     // Tracked apart from the parent's lastOrientation, so both checks see every change.
-    if (lastOrientation2 == getOrientation()) {
+    if (lastLayoutOrientation == getOrientation()) {
       return;
     }
-    lastOrientation2 = getOrientation();
+    lastLayoutOrientation = getOrientation();
   }
 
   @Override public void onSizeChanged(int w, int h, int oldw, int oldh) {

@@ -22,7 +22,7 @@ public class ScrollViewAdContentView extends AnimatedAdContentView {
 
   protected TouchController touchController;
   protected ScrollView scrollView;
-  protected int lastOrientation3;
+  protected int lastLayoutOrientation;
 
   public ScrollViewAdContentView(Context context) {
     super(context);
@@ -38,7 +38,7 @@ public class ScrollViewAdContentView extends AnimatedAdContentView {
 
     // In this branch the scrollView parameter is ignored, and adContainer becomes the scroll view.
     if (adContainer instanceof ScrollView) {
-      ScrollView scrollView1 = (ScrollView) adContainer;
+      ScrollView containerScrollView = (ScrollView) adContainer;
       LinearLayout linearLayout = new LinearLayout(adContainer.getContext());
       linearLayout.setLayoutParams(
           new RelativeLayout.LayoutParams(
@@ -59,7 +59,7 @@ public class ScrollViewAdContentView extends AnimatedAdContentView {
       adContainer.removeAllViews();
       adContainer.addView(linearLayout);
 
-      this.scrollView = scrollView1;
+      this.scrollView = containerScrollView;
     } else {
       // adContainer must already have layout params, or this throws.
       adContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -85,10 +85,10 @@ public class ScrollViewAdContentView extends AnimatedAdContentView {
   @Override public void onLayoutChange() {
     super.onLayoutChange();
 
-    if (lastOrientation3 == getOrientation()) {
+    if (lastLayoutOrientation == getOrientation()) {
       return;
     }
-    lastOrientation3 = getOrientation();
+    lastLayoutOrientation = getOrientation();
   }
 
   @Override public void onSizeChanged(int w, int h, int oldw, int oldh) {

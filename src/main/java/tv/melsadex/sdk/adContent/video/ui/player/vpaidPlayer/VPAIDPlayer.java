@@ -486,9 +486,9 @@ public class VPAIDPlayer extends WebView implements View.OnTouchListener, Melsad
 
                 adLoaded = true;
 
-                Double adVolume2 = parseAdVolume(eventString);
-                 if (adVolume2 != null) {
-                    this.adVolume = adVolume2;
+                Double parsedVolume = parseAdVolume(eventString);
+                 if (parsedVolume != null) {
+                    this.adVolume = parsedVolume;
                 }
 
                 if (timeoutHandler != null) timeoutHandler.removeCallbacksAndMessages(null);
