@@ -61,8 +61,7 @@ public class SmartAdQueries {
 
     public static String getUID(Context c) {
         try {
-            String s = getMD5Hash(Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID));
-            return s;
+            return getMD5Hash(Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID));
         } catch (Exception e) {
             e.printStackTrace();
             SharedPreferences sp = DeviceData.get().getPreferences();
