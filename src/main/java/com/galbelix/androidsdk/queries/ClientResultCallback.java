@@ -23,22 +23,22 @@ public class ClientResultCallback extends KeptCallback<FeedGeneric, ClientResult
   public ClientResult dataResult;
   public QueryCallback<FeedGeneric> feedGenericCallback = new QueryCallback<FeedGeneric>() {
     @Override
-    public void onQueryFinished(int i, QueryResultInfo queryResultInfo, FeedGeneric feedGeneric) {
+    public void onQueryFinished(int queryId, QueryResultInfo queryResultInfo, FeedGeneric feedGeneric) {
       // Released at the end of the chained request, not after the first step.
       ReferenceKeeper.get().forget(ClientResultCallback.this);
       QueryCallback<FeedGeneric> target = getCallback();
       if (target == null) return;
       if (!queryResultInfo.isSuccess()) {
-        target.onQueryFinished(i, queryResultInfo, feedGeneric);
+        target.onQueryFinished(queryId, queryResultInfo, feedGeneric);
       } else {
-        target.onQueryFinished(i, queryResultInfo, dataResult.toFeedGeneric(type, feedGeneric != null ? feedGeneric.getBeans() : null));
+        target.onQueryFinished(queryId, queryResultInfo, dataResult.toFeedGeneric(type, feedGeneric != null ? feedGeneric.getBeans() : null));
       }
     }
   };
   public boolean loadNextItems = true;
 
-  public ClientResultCallback(int i, QueryCallback<FeedGeneric> callback, ClientResult.Type type) {
-    super(i, callback);
+  public ClientResultCallback(int queryId, QueryCallback<FeedGeneric> callback, ClientResult.Type type) {
+    super(queryId, callback);
     this.type = type;
   }
 
@@ -47,22 +47,22 @@ public class ClientResultCallback extends KeptCallback<FeedGeneric, ClientResult
   }
 
   @Override
-  public void onQueryFinished(int i, QueryResultInfo queryResultInfo, ClientResult result) {
+  public void onQueryFinished(int queryId, QueryResultInfo queryResultInfo, ClientResult result) {
     QueryCallback<FeedGeneric> target = getCallback();
     if (target == null) return;
     // A failed first request, or a result without a target-details link, reports null with no
     // second request.
     if (result == null || result.getLinks() == null || result.getLinks().getTargetDetails() == null || !queryResultInfo.isSuccess()) {
-      target.onQueryFinished(i, queryResultInfo, null);
+      target.onQueryFinished(queryId, queryResultInfo, null);
     } else {
       // Kept for the merge in feedGenericCallback, which can only run after this assignment.
       dataResult = result;
       // When false, the merge runs at once with no beans and reuses the first request's status.
       if (loadNextItems) {
         String url = result.getLinks().getTargetDetails();
-        GalbeLixAPI.getInstance().jsonVolleyClient.GET(i, url, null, feedGenericCallback, GalbeLixClient.typeFeedGeneric, 0L);
+        GalbeLixAPI.getInstance().jsonVolleyClient.GET(queryId, url, null, feedGenericCallback, GalbeLixClient.typeFeedGeneric, 0L);
       } else
-        feedGenericCallback.onQueryFinished(i, queryResultInfo, null);
+        feedGenericCallback.onQueryFinished(queryId, queryResultInfo, null);
     }
   }
 }
