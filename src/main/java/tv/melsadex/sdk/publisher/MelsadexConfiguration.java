@@ -83,7 +83,7 @@ public class MelsadexConfiguration implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(webViewSelector);
         parcel.writeInt(adPosition);
         parcel.writeInt(activityTransition);

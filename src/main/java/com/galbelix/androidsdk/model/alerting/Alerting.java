@@ -382,7 +382,7 @@ public class Alerting implements Serializable, Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // modelType must be set before parceling, since name() is called on it.
         parcel.writeString(mInfo.modelType.name());
         parcel.writeString(mInfo.code);

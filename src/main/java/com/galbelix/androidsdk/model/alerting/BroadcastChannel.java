@@ -138,7 +138,7 @@ public class BroadcastChannel implements Parcelable, Serializable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(mCode);
         parcel.writeString(mName);
         parcel.writeString(mCountryName);
