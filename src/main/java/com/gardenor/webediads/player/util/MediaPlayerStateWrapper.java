@@ -68,17 +68,17 @@ public class MediaPlayerStateWrapper {
 
         mOnBufferingUpdateListener = new MediaPlayer.OnBufferingUpdateListener() {
             @Override
-            public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
-                mWrapper.onBufferingUpdate(mWrapper, i);
+            public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+                mWrapper.onBufferingUpdate(mWrapper, percent);
             }
         };
 
         mOnErrorListener = new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 Log.d(tag, "on error");
                 currentState = State.ERROR;
-                mWrapper.onError(mWrapper, i, i2);
+                mWrapper.onError(mWrapper, what, extra);
                 // Returning false here, as Android's MediaPlayer defines it, makes the player
                 // follow up with onCompletion. The state therefore moves from ERROR to
                 // PLAYBACK_COMPLETE.
@@ -88,16 +88,16 @@ public class MediaPlayerStateWrapper {
 
         mOnInfoListener = new MediaPlayer.OnInfoListener() {
             @Override
-            public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
-                mWrapper.onInfo(mWrapper, i, i2);
+            public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+                mWrapper.onInfo(mWrapper, what, extra);
                 return false;
             }
         };
 
         mOnVideoSizeChangedListener = new MediaPlayer.OnVideoSizeChangedListener() {
             @Override
-            public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
-                mWrapper.onVideoSizeChanged(mWrapper, i, i1);
+            public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
+                mWrapper.onVideoSizeChanged(mWrapper, width, height);
             }
         };
 

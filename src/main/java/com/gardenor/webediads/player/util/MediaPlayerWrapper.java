@@ -187,9 +187,9 @@ public class MediaPlayerWrapper implements
     }
 
     @Override
-    public boolean onError(MediaPlayerStateWrapper mediaPlayerWrapper, int i, int i1) {
+    public boolean onError(MediaPlayerStateWrapper mediaPlayerWrapper, int what, int extra) {
         return mOnErrorListener != null
-                && mOnErrorListener.onError(mediaPlayerWrapper, i, i1);
+                && mOnErrorListener.onError(mediaPlayerWrapper, what, extra);
     }
 
     @Override

@@ -427,11 +427,11 @@ public class TextureVideoView extends TextureView implements
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         // Resumes only when playback was requested and the new size equals the one computed in
         // setVideoSize(). A pending seek is applied first.
         final boolean isPlaying = mTargetState == State.STARTED;
-        final boolean sameSize = mVideoWidth == i && mVideoHeight == i1;
+        final boolean sameSize = mVideoWidth == width && mVideoHeight == height;
 
         if (mLocalMediaPlayer != null && isPlaying && sameSize) {
             int seekTo = mSeekWhenPrepared;
