@@ -72,13 +72,13 @@ public class EasyDiscoveryNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public void onScrollChanged(int currentX, int l, int oldCurrentX, int oldL) {
-        super.onScrollChanged(currentX, l, oldCurrentX, oldL);
+    public void onScrollChanged(int currentX, int currentY, int oldCurrentX, int oldCurrentY) {
+        super.onScrollChanged(currentX, currentY, oldCurrentX, oldCurrentY);
         // The bottom is refreshed before onScroll so the delegate reacts to the new position.
         getEasyDelegate().setBottom(computeBottom());
         // The second and fourth arguments are the new and old vertical offsets. True means the
         // content is scrolling toward its end.
-        getEasyDelegate().onScroll(oldL < l);
+        getEasyDelegate().onScroll(oldCurrentY < currentY);
     }
 
     @Override

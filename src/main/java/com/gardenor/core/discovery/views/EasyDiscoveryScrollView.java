@@ -72,13 +72,13 @@ public class EasyDiscoveryScrollView extends StableScrollView {
     }
 
     @Override
-    public void onScrollChanged(int currentX, int l, int oldCurrentX, int oldL) {
-        super.onScrollChanged(currentX, l, oldCurrentX, oldL);
+    public void onScrollChanged(int currentX, int currentY, int oldCurrentX, int oldCurrentY) {
+        super.onScrollChanged(currentX, currentY, oldCurrentX, oldCurrentY);
         // Updated before onScroll so the delegate sees the current bottom.
         getEasyDelegate().setBottom(computeBottom());
         // The second and fourth arguments hold the vertical offsets. True when the new offset is
         // larger, meaning the user moves down the content.
-        getEasyDelegate().onScroll(oldL < l);
+        getEasyDelegate().onScroll(oldCurrentY < currentY);
     }
 
     @Override
