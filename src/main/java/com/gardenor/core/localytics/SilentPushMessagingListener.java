@@ -123,7 +123,7 @@ public abstract class SilentPushMessagingListener implements MessagingListenerV2
     }
 
     @Override
-    public boolean localyticsShouldDeeplink(@NonNull String s) {
+    public boolean localyticsShouldDeeplink(@NonNull String deeplink) {
         // Returns false for every link, so deep links are never followed on the SDK side.
         return false;
     }

@@ -119,10 +119,10 @@ public class GATimingTag extends GATag {
     };
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match GATimingTag(Parcel): superclass fields first, then category,
         // value, name, label.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(category);
         parcel.writeLong(value);
         parcel.writeString(name);

@@ -59,7 +59,7 @@ public class EasyApplicationDelegate implements Application.ActivityLifecycleCal
             Localytics.autoIntegrate(mApplication);
             Localytics.setMessagingListener(new SilentPushMessagingListener(mApplication) {
                 @Override
-                public boolean localyticsShouldDeeplink(@NonNull String s) {
+                public boolean localyticsShouldDeeplink(@NonNull String deeplink) {
                     // Returning false keeps Localytics from opening deep links itself.
                     return false;
                 }

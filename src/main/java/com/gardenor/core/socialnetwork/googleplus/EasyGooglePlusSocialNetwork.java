@@ -216,7 +216,7 @@ public class EasyGooglePlusSocialNetwork extends EasySocialNetwork
                 }
 
                 @Override
-                public void onConnectionSuspended(int i) {
+                public void onConnectionSuspended(int cause) {
                     if (mListener != null) {
                         mListener.onError(EasyGooglePlusSocialNetwork.this,
                                 new EasyLogoutGoogleClientException());
@@ -367,14 +367,14 @@ public class EasyGooglePlusSocialNetwork extends EasySocialNetwork
         }
 
         @Override
-        public void onPostExecute(String s) {
-            super.onPostExecute(s);
+        public void onPostExecute(String accessToken) {
+            super.onPostExecute(accessToken);
 
             if (listener.get() != null) {
                 if (error != null) {
                     listener.get().onError(error);
                 } else {
-                    listener.get().onSuccess(s);
+                    listener.get().onSuccess(accessToken);
                 }
             }
         }
