@@ -32,10 +32,10 @@ public class KruxSummary implements Parcelable
     public KruxSummary(Parcel in)
     {
         progressionPercent = in.readInt();
-        int tmp = in.readInt();
+        int stepOrdinal = in.readInt();
         // -1 marks a null step. Any other value is taken as an ordinal, so reordering StepProcess
         // constants changes what a parcel decodes to.
-        stepProcess = tmp == -1 ? null : StepProcess.values()[tmp];
+        stepProcess = stepOrdinal == -1 ? null : StepProcess.values()[stepOrdinal];
         vastAdId = in.readString();
     }
 
