@@ -608,8 +608,8 @@ public class MainPlayerLayer extends Layer implements SeekBar.OnSeekBarChangeLis
         if (getResources().getBoolean(R.bool.webediads_player_is_TV) && !isControlDisplayed()) {
             showControls();
         } else {
-            int i = view.getId();
-            if (i == R.id.webediads_player_video_view_container) {
+            int viewId = view.getId();
+            if (viewId == R.id.webediads_player_video_view_container) {
                 // A width above 0 means the right panel is open (see switchRightFragmentState). A
                 // tap on the video then closes the panel instead of toggling the controls.
                 if (rightFragment.getLayoutParams().width > 0) {
@@ -622,32 +622,32 @@ public class MainPlayerLayer extends Layer implements SeekBar.OnSeekBarChangeLis
                 // The container and close branches return early, so they never restart the
                 // auto-hide timer. All other buttons do.
                 return;
-            } else if (i == R.id.webediads_player_close_button) {
+            } else if (viewId == R.id.webediads_player_close_button) {
                 close();
                 return;
-            } else if (i == R.id.webediads_player_play_btn) {
+            } else if (viewId == R.id.webediads_player_play_btn) {
                 if (getVideoView().isPlaying()) {
                     pause();
                 } else {
                     resume();
                 }
-            } else if (i == R.id.webediads_player_like_btn) {
+            } else if (viewId == R.id.webediads_player_like_btn) {
                 like();
-            } else if (i == R.id.webediads_player_share_btn) {
+            } else if (viewId == R.id.webediads_player_share_btn) {
                 share();
-            } else if (i == R.id.webediads_player_floating_mode_btn) {
+            } else if (viewId == R.id.webediads_player_floating_mode_btn) {
                 // Floating mode button has no action of its own
-            } else if (i == R.id.webediads_player_forward_btn) {
+            } else if (viewId == R.id.webediads_player_forward_btn) {
                 // SEEK_INTERVAL is 10 000 ms. From 65 000 ms this seeks to 75 000 ms. updateUI is
                 // called at once so the labels do not wait for the next per-second tick.
                 int position = getVideoView().getCurrentPosition() + SEEK_INTERVAL;
                 getVideoView().seekTo(position);
                 updateUI(position);
-            } else if (i == R.id.webediads_player_backward_btn) {
+            } else if (viewId == R.id.webediads_player_backward_btn) {
                 int position = getVideoView().getCurrentPosition() - SEEK_INTERVAL;
                 getVideoView().seekTo(position);
                 updateUI(position);
-            } else if (i == R.id.webediads_player_quality_btn) {
+            } else if (viewId == R.id.webediads_player_quality_btn) {
                 showQualityChooser();
 
                 Bundle bundle = new Bundle();
@@ -949,8 +949,8 @@ public class MainPlayerLayer extends Layer implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onCheckedChanged(CheckableImageButton button, boolean isChecked) {
-        int i = button.getId();
-        if (i == R.id.webediads_player_expand_btn) {
+        int buttonId = button.getId();
+        if (buttonId == R.id.webediads_player_expand_btn) {
             switchRightFragmentState(button);
         }
     }
