@@ -306,8 +306,8 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull VH holder, int position) {
         List<DataContainer> dataContainers = mDatasource.getContainers();
         // This is the container index; it is negative for header rows.
-        final int section = position - getScrollableHeaderCount();
-        if (section < 0) {
+        final int containerIndex = position - getScrollableHeaderCount();
+        if (containerIndex < 0) {
             onBindScrollableHeader(holder, position);
         } else {
             int viewType = getItemViewType(position);
@@ -318,14 +318,14 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
             } else if (viewType == R.id.easy_footer_view_type) {
                 onBindFooterView(holder);
             } else if (viewType == R.id.easy_section_type) {
-                Section section1 = (Section) dataContainers.get(section).getData();
-                if (section1 != null) {
-                    onBindSection(holder, section1, position);
+                Section section = (Section) dataContainers.get(containerIndex).getData();
+                if (section != null) {
+                    onBindSection(holder, section, position);
                 }
             } else if (viewType != R.id.easy_progress_view_type) {
                 // Progress rows get no binding. Section, error, empty and footer rows are handled
                 // above, so only data and insert containers reach this point.
-                DataContainer dataContainer = dataContainers.get(section);
+                DataContainer dataContainer = dataContainers.get(containerIndex);
                 if (dataContainer.isRealData()) {
                     int dataIndex = dataContainer.getOriginalIndex();
                     final EasyAdRecyclerConfiguration config = mDatasource.getInsertedAdConfiguration();
@@ -347,10 +347,10 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
                         SparseArray<Section> sections = mDatasource.getSections();
                         if (sections != null) {
                             for (int sectionIndex = 0; sectionIndex < sections.size(); sectionIndex++) {
-                                if (sections.keyAt(sectionIndex) < section) {
+                                if (sections.keyAt(sectionIndex) < containerIndex) {
                                     sectionsBefore++;
-                                } else if (sections.keyAt(sectionIndex) > section &&
-                                        sections.keyAt(sectionIndex) <= section + threshold) {
+                                } else if (sections.keyAt(sectionIndex) > containerIndex &&
+                                        sections.keyAt(sectionIndex) <= containerIndex + threshold) {
                                     sectionsBetween++;
                                 }
                             }
@@ -360,8 +360,8 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
                             int fromIndex;
                             int toIndex;
                             if (idx.mode == 0) {
-                                fromIndex = (section - sectionsBefore) - threshold;
-                                toIndex = (section - sectionsBefore) + sectionsBetween + threshold;
+                                fromIndex = (containerIndex - sectionsBefore) - threshold;
+                                toIndex = (containerIndex - sectionsBefore) + sectionsBetween + threshold;
                             } else {
                                 fromIndex = dataIndex - threshold;
                                 toIndex = dataIndex + threshold;
@@ -421,7 +421,7 @@ public abstract class EasyDefaultAdapter<T, VH extends RecyclerView.ViewHolder> 
                 }
                 // Both real data and insert containers are bound with the container index; the
                 // real-data overload then switches to the original index.
-                onBindData(holder, dataContainer, viewType, section);
+                onBindData(holder, dataContainer, viewType, containerIndex);
             }
         }
     }
