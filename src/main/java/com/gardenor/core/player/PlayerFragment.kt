@@ -669,7 +669,7 @@ abstract class PlayerFragment : Fragment(),
         // Observed with the view lifecycle, and null choices are
         // ignored.
         qualityViewModel.choiceSelectedEvent.observe(viewLifecycleOwner) {
-            if (it != null) changeVideoQuality(it.second as QualitySource)
+            if (it != null) changeVideoQuality(it.second)
         }
 
         // Internal Time listener
