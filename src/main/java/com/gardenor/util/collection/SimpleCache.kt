@@ -8,15 +8,15 @@ class SimpleCache<K, V : Any?>(initialValues: Map<K, V> = emptyMap(), private va
 
     // Returns the cached value, creating and storing it when missing; null results are not cached
     private fun internalGet(key: K): V {
-        var m = map[key]
+        var value = map[key]
         // A cached null cannot be told apart from a missing key, so a null from creator is
         // recomputed on every get.
-        if (m == null) {
-            m = creator(key)
-            if (m != null) map.put(key, m)
+        if (value == null) {
+            value = creator(key)
+            if (value != null) map.put(key, value)
         }
         @Suppress("UNCHECKED_CAST")
-        return m as V
+        return value as V
     }
 
     /**
