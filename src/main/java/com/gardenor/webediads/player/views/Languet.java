@@ -175,12 +175,12 @@ public class Languet implements BitmapTask.Response, View.OnClickListener {
      *
      * @param topLabel     upper text label
      * @param bottomLabel  lower label
-     * @param bottomColor1 text color of the lower label
+     * @param bottomColor  text color of the lower label
      */
-    public void show(String topLabel, String bottomLabel, int bottomColor1) {
+    public void show(String topLabel, String bottomLabel, int bottomColor) {
         topLabelTextView.setText(topLabel);
         bottomLabelTextView.setText(bottomLabel);
-        bottomLabelTextView.setTextColor(bottomColor1);
+        bottomLabelTextView.setTextColor(bottomColor);
         display();
     }
 
