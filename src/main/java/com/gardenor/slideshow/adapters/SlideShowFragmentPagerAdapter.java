@@ -246,15 +246,15 @@ public class SlideShowFragmentPagerAdapter extends FragmentStatePagerAdapter {
     public void onNewDataLoaded(int amount) {
         // Only NORMAL items are counted. With 10 normal items and 3 ads, loading 5 more processes
         // indices 10 to 14.
-        int realitySize = 0;
+        int normalItemCount = 0;
 
         for(ItemType itemType: mContents) {
             if (itemType.getType() == ContentType.NORMAL) {
-                realitySize++;
+                normalItemCount++;
             }
         }
 
-        processContent(realitySize , amount);
+        processContent(normalItemCount , amount);
         notifyDataSetChanged();
     }
 
