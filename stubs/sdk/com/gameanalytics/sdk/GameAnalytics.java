@@ -45,9 +45,9 @@ public class GameAnalytics {
 
     public static void addDesignEvent(String eventId, double value) {}
 
-    public static void addProgressionEvent(GAProgressionStatus status, String p1, String p2, String p3) {}
+    public static void addProgressionEvent(GAProgressionStatus status, String progression01, String progression02, String progression03) {}
 
-    public static void addProgressionEvent(GAProgressionStatus status, String p1, String p2, String p3, double score) {}
+    public static void addProgressionEvent(GAProgressionStatus status, String progression01, String progression02, String progression03, double score) {}
 
     public static void addResourceEvent(GAResourceFlowType flowType, String currency, int amount, String itemType, String itemId) {}
 
