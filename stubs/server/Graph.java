@@ -629,8 +629,8 @@ final class Graph {
                 return l;
             }
             case "suggestedFollowees": {
-                Set<Object> f0 = store.actions(uk, "FOLLOW", null).stream().map(x -> x.get("entity")).collect(Collectors.toSet());
-                return store.all("User").stream().filter(x -> x != u && !f0.contains("@" + Store.key(x))).collect(Collectors.toList());
+                Set<Object> followees = store.actions(uk, "FOLLOW", null).stream().map(x -> x.get("entity")).collect(Collectors.toSet());
+                return store.all("User").stream().filter(x -> x != u && !followees.contains("@" + Store.key(x))).collect(Collectors.toList());
             }
             case "speedNoterProductions": {
                 Set<Object> rated = store.all("UserReview").stream().filter(r -> ("@" + uk).equals(r.get("author"))).map(r -> r.get("relatedEntity")).collect(Collectors.toSet());
@@ -639,9 +639,9 @@ final class Graph {
                 return l;
             }
             case "followeesActions": {
-                Set<Object> f0 = store.actions(uk, "FOLLOW", null).stream().map(x -> x.get("entity")).collect(Collectors.toSet());
-                List<Map<String, Object>> acts = store.all("UserSocialAction").stream().filter(x -> f0.contains(x.get("user"))).collect(Collectors.toList());
-                for (Map<String, Object> r : store.all("UserReview")) if (f0.contains(r.get("author"))) // the followees' ratings and reviews are their OPINION actions
+                Set<Object> followees = store.actions(uk, "FOLLOW", null).stream().map(x -> x.get("entity")).collect(Collectors.toSet());
+                List<Map<String, Object>> acts = store.all("UserSocialAction").stream().filter(x -> followees.contains(x.get("user"))).collect(Collectors.toList());
+                for (Map<String, Object> r : store.all("UserReview")) if (followees.contains(r.get("author"))) // the followees' ratings and reviews are their OPINION actions
                     acts.add(new LinkedHashMap<>(Map.of("internalId", r.get("internalId"), "user", r.get("author"), "action", "OPINION", "entity", r.get("relatedEntity"), "review", r)));
                 acts.sort(Comparator.comparing(x -> String.valueOf(x.containsKey("review") ? map(x.get("review")).getOrDefault("updatedAt", map(x.get("review")).get("createdAt")) : x.get("createdAt")), Comparator.reverseOrder()));
                 return acts.stream().filter(x -> a.get("actions") == null || list(a.get("actions")).contains(x.get("action")))
