@@ -552,10 +552,9 @@ final class Graph {
                 return l;
             }
             case "theaterList": {
-                List<Object> l = store.all("Theater").stream().filter(t -> a.get("radius") == null || distanceKm(t, a.get("location")) <= ((Number) a.get("radius")).doubleValue() / 1000)
+                return store.all("Theater").stream().filter(t -> a.get("radius") == null || distanceKm(t, a.get("location")) <= ((Number) a.get("radius")).doubleValue() / 1000)
                         .filter(t -> list(a.get("card")).isEmpty() || list(t.get("loyaltyCards")).stream().anyMatch(list(a.get("card"))::contains))
                         .sorted(Comparator.comparingDouble(t -> distanceKm(t, a.get("location")))).collect(Collectors.toList());
-                return l;
             }
             case "theaterShowtimeList": {
                 String mk = Store.key(store.find(a.get("movie"), "Movie"));
