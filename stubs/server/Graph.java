@@ -355,13 +355,13 @@ final class Graph {
                 for (Object se : list(e.get("seasons"))) {
                     List<Object> st = list(map(deref(se)).get("episodes")).stream().map(ep -> { Map<String, Object> x = map(deref(ep));
                         return (Object) new LinkedHashMap<>(Map.of("id", x.get("id"), "internalId", x.get("internalId"), "number", x.get("number"), "title", x.get("title"), "seen", seenEps.contains(ep))); }).toList();
-                    long s0 = st.stream().filter(x -> Boolean.TRUE.equals(map(x).get("seen"))).count();
-                    seasons.add(Map.of("season", deref(se), "percent", st.isEmpty() ? 0 : Math.round(100.0 * s0 / st.size()), "episodesSeenStatus", st));
+                    long seenInSeason = st.stream().filter(x -> Boolean.TRUE.equals(map(x).get("seen"))).count();
+                    seasons.add(Map.of("season", deref(se), "percent", st.isEmpty() ? 0 : Math.round(100.0 * seenInSeason / st.size()), "episodesSeenStatus", st));
                 }
                 n.put("progression", Map.of("remainingEpisodes", eps.size() - done, "globalPercent", eps.isEmpty() ? 0 : Math.round(100.0 * done / eps.size()), "seasons", seasons));
             }
-            List<Object> want0 = list(a.get(f.equals("movies") ? "action" : "status")), not = list(a.get("notAction")), only = list(a.get(f.equals("movies") ? "movieIds" : "serieId"));
-            if (has.isEmpty() && only.isEmpty() || !want0.isEmpty() && want0.stream().noneMatch(has::contains) || not.stream().anyMatch(has::contains)) continue;
+            List<Object> asked = list(a.get(f.equals("movies") ? "action" : "status")), not = list(a.get("notAction")), only = list(a.get(f.equals("movies") ? "movieIds" : "serieId"));
+            if (has.isEmpty() && only.isEmpty() || !asked.isEmpty() && asked.stream().noneMatch(has::contains) || not.stream().anyMatch(has::contains)) continue;
             if (!only.isEmpty() && only.stream().noneMatch(x -> store.find(x) == e)) continue;
             out.add(n);
         }
