@@ -23,7 +23,7 @@ import stubs.server.StubServer
 /** Series page, then a season page, from their links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp") // wide enough for the awards tab of its "learn more" section
-class SeriesPageTest : W3Base() {
+class SeriesPageTest : StandInServerBase() {
     @Test fun seriesAndSeasonPages() {
         val page = StartApp.open("galbelix://open/tvseries?code=4001")
         val series = waitFor(page, "Tvshow seasons title")
@@ -39,7 +39,7 @@ class SeriesPageTest : W3Base() {
 
 /** TV air times: the series page's broadcast header opens the list of air times by channel. */
 @RunWith(RobolectricTestRunner::class)
-class BroadcastListTest : W3Base() {
+class BroadcastListTest : StandInServerBase() {
     @Test fun seriesAirTimes() {
         val series = StartApp.open("galbelix://open/tvseries?code=4001")
         waitFor(series, "Tvshow broadcast title")
@@ -53,7 +53,7 @@ class BroadcastListTest : W3Base() {
 /** A person's page from its link; its awards tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
-class PersonPageTest : W3Base() {
+class PersonPageTest : StandInServerBase() {
     @Test fun personPage() {
         val star = StartApp.open("galbelix://open/person?code=2001")
         assertTrue(waitFor(star, "Northbound Static").containsAll(listOf("Lena Marchal", "14 March 1978 (Lyon)", "Northbound Static"))) // a film of the filmography
@@ -65,7 +65,7 @@ class PersonPageTest : W3Base() {
 
 /** Photos: the person page's photo header opens the person's photos. */
 @RunWith(RobolectricTestRunner::class)
-class PhotosTest : W3Base() {
+class PhotosTest : StandInServerBase() {
     @Test fun personPhotos() {
         val star = StartApp.open("galbelix://open/person?code=2001")
         waitFor(star, "Star slideshow header title")
@@ -79,7 +79,7 @@ class PhotosTest : W3Base() {
 
 /** News from its link. */
 @RunWith(RobolectricTestRunner::class)
-class SeriesPersonNewsTest : W3Base() {
+class SeriesPersonNewsTest : StandInServerBase() {
     @Test fun readNews() {
         val news = waitFor(StartApp.open("galbelix://open/news?code=6001"), "News related entities title")
         assertTrue(news.toString(), news.containsAll(listOf("The Glass Harbor opens this week", "The film opens in theaters.", "News related entities title", "The Glass Harbor"))) // the related movie
@@ -88,7 +88,7 @@ class SeriesPersonNewsTest : W3Base() {
 }
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-abstract class W3Base {
+abstract class StandInServerBase {
     private lateinit var server: StubServer
 
     @Before fun start() { server = StubServer(8080).start() }
