@@ -72,13 +72,13 @@ public class AlertViewHolder extends RecyclerView.ViewHolder {
         mTxtTitle.setText(alert.getInfo().label);
         List<String> descriptions = new ArrayList<>();
         // alert type ids as defined by Alerting
-        if (alert.isChecked(1)) {
+        if (alert.isChecked(Alerting.ALERT_ALL)) {
             descriptions.add(mContext.getString(R.string.ALERTING_all_alerts_cell_title));
         } else {
-            if (alert.isChecked(4)) {
+            if (alert.isChecked(Alerting.ALERT_OUT_IN_THEATERS)) {
                 descriptions.add(mContext.getString(R.string.ALERTING_inTheaters));
             }
-            if (alert.isChecked(6)) {
+            if (alert.isChecked(Alerting.ALERT_OUT_THEATERS_AGAIN)) {
                 descriptions.add(mContext.getString(R.string.ALERTING_inTheatersAgain));
             }
 
@@ -90,24 +90,24 @@ public class AlertViewHolder extends RecyclerView.ViewHolder {
                 }
             }
 
-            if (alert.isChecked(5)) {
+            if (alert.isChecked(Alerting.ALERT_ON_TV)) {
                 descriptions.add(mContext.getString(R.string.ALERTING_onTv));
             }
 
-            if (alert.isChecked(3)) {
+            if (alert.isChecked(Alerting.ALERT_DVD_VOD)) {
                 descriptions.add(mContext.getString(R.string.ALERTING_dvd_broadcast));
             }
 
-            if (alert.isChecked(2)) {
+            if (alert.isChecked(Alerting.ALERT_NEWS)) {
                 descriptions.add(mContext.getString(R.string.ALERTING_all_actus));
             }
 
-            if (alert.isChecked(8)) {
+            if (alert.isChecked(Alerting.ALERT_NEW_EPISODE)) {
                 descriptions.add(mContext.getString(R.string.ALERTING_newShows));
             }
         }
 
-        // Labels appear in the order added above: 4, 6, channels, 5, 3, 2, 8. If none are checked
+        // Labels appear in the order added above. If none are checked
         // the text is empty and the view is hidden.
         final String txt = TextUtils.join(" - ", descriptions);
         mTxtDescription.setText(txt);

@@ -136,7 +136,7 @@ open class BaseMovieFooterVM : FooterVM<Movie>()
                     )
                     // Tagged only when this toggle leaves the alert checked, not when it removes
                     // it.
-                    if (alerting?.isChecked(4) == true)
+                    if (alerting?.isChecked(Alerting.ALERT_OUT_IN_THEATERS) == true)
                     {
                         BatchScreenTagger("alert_movie", m.legacyId.internalId).tag()
                     }

@@ -66,7 +66,7 @@ class CellMovieVerticalComingSoonVM(
                                 action.context
                             )
                     }.also { newAlerting ->
-                        if (newAlerting.isChecked(4)) BatchScreenTagger(
+                        if (newAlerting.isChecked(Alerting.ALERT_OUT_IN_THEATERS)) BatchScreenTagger(
                             "alert_movie",
                             it.legacyId.internalId
                         ).tag()

@@ -232,7 +232,7 @@ open class NewsEntityItemVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
                             ?: ""), 4, action.context)
                     // isAlerted follows the toggled alert's checked state; the Batch screen tag is
                     // sent only when the alert turns on, while GA4 is tagged in both directions.
-                    if (!newAlerting.isChecked(4)) {
+                    if (!newAlerting.isChecked(Alerting.ALERT_OUT_IN_THEATERS)) {
                         isAlerted.value = false
                     } else {
                         BatchScreenTagger("alert_movie", movie.legacyId.internalId).tag()
@@ -256,7 +256,7 @@ open class NewsEntityItemVM : SingleAsyncUpdatableBindingVM<TextBlock>() {
             alerting = null
         }
         // A stored Alerting counts as alerted only when it is checked.
-        isAlerted.value = alerting?.isChecked(4) == true
+        isAlerted.value = alerting?.isChecked(Alerting.ALERT_OUT_IN_THEATERS) == true
         super.updateBinding(data)
         // The provider offers are fetched here so that productOfferList is filled before the
         // provider button is tapped; the subscription is disposed with compositeDisposable.

@@ -79,7 +79,7 @@ class ProductionFooterState(
                     )
                     // The Batch tag is sent only when flag 4 is checked after the toggle. The GA4
                     // tag below is sent on every toggle.
-                    if (newAlerts.isChecked(4)) {
+                    if (newAlerts.isChecked(Alerting.ALERT_OUT_IN_THEATERS)) {
                         BatchScreenTagger(
                             "alert_movie",
                             production.legacyId.internalId
@@ -119,7 +119,7 @@ class ProductionFooterState(
                     )
                     // The new alerts decide the label and icon, as in the movie branch.
                     val isAlerted = isAlerted(newAlerts)
-                    if (newAlerts.isChecked(5)) {
+                    if (newAlerts.isChecked(Alerting.ALERT_ON_TV)) {
                         BatchScreenTagger(
                             "alert_tvseries",
                             production.legacyId.internalId
