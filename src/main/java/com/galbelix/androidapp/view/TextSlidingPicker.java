@@ -108,8 +108,7 @@ public class TextSlidingPicker extends RelativeLayout implements View.OnClickLis
 
         if (mSelector != null) {
             LayoutParams params = new LayoutParams(400, LayoutParams.MATCH_PARENT);
-            // -1 is RelativeLayout.TRUE.
-            params.addRule(CENTER_IN_PARENT, -1);
+            params.addRule(CENTER_IN_PARENT, RelativeLayout.TRUE);
             mSelectorView.setLayoutParams(params);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -1,5 +1,6 @@
 package com.galbelix.androidsdk.queries;
 
+import com.android.volley.Request;
 import com.galbelix.archibien.base.network.login.model.GoogleTokenResponse;
 import com.galbelix.androidsdk.queries.clients.GalbeLixAPI;
 import com.galbelix.androidsdk.queries.clients.GalbeLixClient;
@@ -27,7 +28,6 @@ public class GoogleQueries {
     params.put("redirect_uri", "");
     // An authorization code is single-use under OAuth 2.0, so sending the same code again fails.
     params.put("code", code);
-    // method 1 is POST
-    GalbeLixAPI.getInstance().jsonVolleyClient.sendUrlEncoded(9876, 1, "https://www.googleapis.com/oauth2/v4/token", params, callback, GalbeLixClient.typeGoogleToken);
+    GalbeLixAPI.getInstance().jsonVolleyClient.sendUrlEncoded(9876, Request.Method.POST, "https://www.googleapis.com/oauth2/v4/token", params, callback, GalbeLixClient.typeGoogleToken);
   }
 }

@@ -40,7 +40,7 @@ public class LocationFetcher implements GoogleApiClient.ConnectionCallbacks, Goo
             this.callback.onResponse(true, lastLocation);
             return;
         }
-        // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
+        // Either fine or coarse permission is enough.
         // With neither, no client is built.
         if (!(context.getPackageManager().checkPermission("android.permission.ACCESS_FINE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED || context.getPackageManager().checkPermission("android.permission.ACCESS_COARSE_LOCATION", context.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
             lastLocation = "";

@@ -92,9 +92,7 @@ import java.util.List;
  */
 public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> implements View.OnClickListener {
 	/**
-	 * These values are the view types returned by getItemViewType. getViewHolder compares against
-	 * 8 and 9 as bare numbers, so renumbering VIEW_NATIVE_SHOWTIMES or VIEW_NATIVE_AD_UNIFIED
-	 * would silently change which holder gets built.
+	 * These values are the view types returned by getItemViewType.
 	 */
 	public static final int NORMAL_VIEW_EXPANDED = 0;
 	public static final int NORMAL_VIEW_SMALL = 1;
@@ -865,12 +863,12 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 	public static ViewHolder getViewHolder(ViewGroup parent, ContentType pContentType, GridMode pGridMode, int pViewType, int pLayoutId) {
 		ViewHolder viewHolder = null;
 		if ((pContentType == ContentType.NEWS) || pContentType == ContentType.NEWS_WITHOUT_CATEGORY || (pContentType == ContentType.OUTBRAIN) || (pContentType == ContentType.RELATED_NEWS)) {
-			// 8 is VIEW_NATIVE_SHOWTIMES: showtime-card ads get their own holder, and every other
+			// Showtime-card ads get their own holder, and every other
 			// view type goes to the news cell builder.
-			viewHolder = pViewType==8 ? getShowtimeCardViewHolder(parent) : NewsCellBuilderHelper.onCreateViewHolder(parent, NewsCellBuilderHelper.TypeNews.normal, true,pViewType);
+			viewHolder = pViewType==VIEW_NATIVE_SHOWTIMES ? getShowtimeCardViewHolder(parent) : NewsCellBuilderHelper.onCreateViewHolder(parent, NewsCellBuilderHelper.TypeNews.normal, true,pViewType);
 		}
 		else if (pContentType == ContentType.SMALL_NEWS) {
-		    viewHolder = pViewType==8 ? getShowtimeCardViewHolder(parent) : NewsCellBuilderHelper.onCreateViewHolder(parent, NewsCellBuilderHelper.TypeNews.small, true,pViewType);
+		    viewHolder = pViewType==VIEW_NATIVE_SHOWTIMES ? getShowtimeCardViewHolder(parent) : NewsCellBuilderHelper.onCreateViewHolder(parent, NewsCellBuilderHelper.TypeNews.small, true,pViewType);
 		}
 		else if (pContentType == ContentType.MOVIE || pContentType == ContentType.SIMILAR_MOVIE){
 			// verify if current theme is tablet or not
@@ -895,12 +893,11 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 			viewHolder = StarCellBuilderHelper.onCreateViewHolderParticipation(parent);
 		}
 		else if (pContentType == ContentType.TRAILER || pContentType == ContentType.TRAILER_NO_POSTER || pContentType == ContentType.FESTIVAL_EMISSIONS) {
-			// 8 is VIEW_NATIVE_SHOWTIMES and 9 is VIEW_NATIVE_AD_UNIFIED. Any other type,
-			// including NORMAL_VIEW_EXPANDED, uses the plain video cell.
-			if (pViewType == 8) {
+			// Any other type, including NORMAL_VIEW_EXPANDED, uses the plain video cell.
+			if (pViewType == VIEW_NATIVE_SHOWTIMES) {
 				viewHolder = getShowtimeCardViewHolder(parent);
 			}
-			else if (pViewType == 9) {
+			else if (pViewType == VIEW_NATIVE_AD_UNIFIED) {
 				viewHolder = VideoCellBuilderHelper.onCreateViewHolderMediation(parent, pViewType);
 			}
 			else {
@@ -935,9 +932,8 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 			viewHolder = StarCellBuilderHelper.onCreateViewHolder(parent, R.layout.cell_dialog_star_related_row);
 		}
 		else if (pContentType == ContentType.PICTURE) {
-			// 0 is NORMAL_VIEW_EXPANDED, so outside NORMAL mode the expanded cells (every fifth
-			// position) get the other picture layout.
-			viewHolder = MediaCellBuilderHelper.onCreateViewHolder(parent, pGridMode != GridMode.NORMAL && pViewType == 0);
+			// Outside NORMAL mode the expanded cells (every fifth position) get the other picture layout.
+			viewHolder = MediaCellBuilderHelper.onCreateViewHolder(parent, pGridMode != GridMode.NORMAL && pViewType == NORMAL_VIEW_EXPANDED);
 		}
 		else if(pContentType == ContentType.NEWS_SLIDESHOW) {
 			viewHolder = NewsCellBuilderHelper.onCreateSlideshowViewHolder(parent);

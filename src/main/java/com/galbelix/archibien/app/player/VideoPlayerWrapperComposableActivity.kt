@@ -259,9 +259,8 @@ abstract class VideoPlayerWrapperComposableActivity :
      * Hors mode dédié, une demande d'orientation non spécifiée (-1) est ignorée sur téléphone.
      */
     override fun setRequestedOrientation(requestedOrientation: Int) {
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED. It is honored in dedicated mode and on tablets
-        // only.
-        if (requestedOrientation == -1 &&
+        // SCREEN_ORIENTATION_UNSPECIFIED is honored in dedicated mode and on tablets only.
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED &&
             playerInstance.currentMode != "dedicated" &&
             !DeviceConfig.isTablet(this)
         ) {

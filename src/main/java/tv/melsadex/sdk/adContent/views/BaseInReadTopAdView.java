@@ -72,8 +72,8 @@ public abstract class BaseInReadTopAdView
         obtainStyledAttributes.recycle();
         // restoreEnabled is static, so creating this view changes it for every instance.
         ViewRestorable.restoreEnabled = false;
-        // 0 is View.VISIBLE, so setCollapsed leaves this view visible at the one-pixel height.
-        super.collapsedVisibility = 0;
+        // setCollapsed leaves this view visible at the one-pixel height.
+        super.collapsedVisibility = View.VISIBLE;
         this.displayScale = 1.8;
     }
 
@@ -269,7 +269,7 @@ public abstract class BaseInReadTopAdView
 
     @Override
     public void setViewHierarchy() {
-        // 8 is View.GONE, so the view starts gone rather than at collapsedVisibility.
+        // Starts gone rather than at collapsedVisibility.
         this.setVisibility(View.GONE);
         this.setKeepScreenOn(true);
         final ViewGroup viewGroup = (ViewGroup)LayoutInflater.from(this.getContext()).inflate(MelsadexRes.getResId(this.getContext(), "layout", "melsadex_ad_view"), this);

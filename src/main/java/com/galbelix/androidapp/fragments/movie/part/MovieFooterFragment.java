@@ -199,7 +199,7 @@ public class MovieFooterFragment extends Fragment
 
 			// Uses the same flag 4 that the coming-soon click toggles. A missing alert counts as
 			// off.
-			styleAlertingRightBtn(mAlerting != null && mAlerting.isChecked(4));
+			styleAlertingRightBtn(mAlerting != null && mAlerting.isChecked(Alerting.ALERT_OUT_IN_THEATERS));
 		}
 	}
 
@@ -259,7 +259,7 @@ public class MovieFooterFragment extends Fragment
 		rightText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				boolean isEnableToAlert = mAlerting == null || !mAlerting.isChecked(4);
+				boolean isEnableToAlert = mAlerting == null || !mAlerting.isChecked(Alerting.ALERT_OUT_IN_THEATERS);
 				// The label is chosen before toggleAlert, because the toggle flips the state that
 				// decides it.
 				String label = isEnableToAlert ? "Movie_Alert_ReleaseDateFooter" : "Movie_Alert_CancelFooter";

@@ -74,10 +74,9 @@ public class EasySASInterstitialManager extends SASInterstitialManager {
         public static final int STATUS_BACK = 5;
 
         /**
-         * 3 is STATUS_HIDE_BUTTON, the value kept until a close button, click or back key sets
-         * another; reset() restores it.
+         * Kept until a close button, click or back key sets another; reset() restores it.
          */
-        public int mStatus = 3;
+        public int mStatus = STATUS_HIDE_BUTTON;
 
         public EasySASInterstitialOpenListener mOnOpenListener;
         public EasySASAdClickHandler<EasySASInterstitialView> mAdClickHandler;

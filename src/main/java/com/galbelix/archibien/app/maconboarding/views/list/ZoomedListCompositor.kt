@@ -151,8 +151,7 @@ abstract class ZoomedListCompositor(
     object : RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        // 0 is SCROLL_STATE_IDLE.
-        if (newState == 0){
+        if (newState == RecyclerView.SCROLL_STATE_IDLE){
           canScroll = false
           if(!this@ZoomedListCompositor.canScroll()){
             currentlyScrollingNatural = !currentlyScrollingNatural
