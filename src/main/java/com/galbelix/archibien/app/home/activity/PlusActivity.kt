@@ -119,7 +119,7 @@ private fun PlusAlertDialog(state: PlusPageState) {
                 style = DSTheme.typography.body_caption_medium
             )
         },
-        title = ComposableSingletonsPlusActivityKt.lambda_2,
+        title = ComposableSingletonsPlusActivityKt.contactTitle,
         text = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(spacing_16),
@@ -271,7 +271,7 @@ fun PlusMenuPage(state: PlusPageState) {
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = ComposableSingletonsPlusActivityKt.lambda_1,
+        topBar = ComposableSingletonsPlusActivityKt.topBar,
         containerColor = DSTheme.colors.background.background_primary,
         content = { innerPadding ->
             Column(
@@ -396,12 +396,12 @@ fun PlusMenuPage(state: PlusPageState) {
  */
 object ComposableSingletonsPlusActivityKt {
     // Top bar showing the Plus screen title
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val topBar: @Composable () -> Unit = {
         DSTopAppBar(stringResource(R.string.plus_title))
     }
 
     // Centered caption for the contact section
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val contactTitle: @Composable () -> Unit = {
         Text(
             modifier = Modifier.padding(bottom = spacing_8).fillMaxWidth(),
             textAlign = TextAlign.Center,
