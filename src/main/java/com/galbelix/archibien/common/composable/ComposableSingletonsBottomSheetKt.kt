@@ -9,12 +9,12 @@ internal object ComposableSingletonsBottomSheetKt {
     /**
      * Renders nothing, whatever BottomSheetState it receives.
      */
-    val lambda1: @Composable (BottomSheetState) -> Unit = {}
+    val emptyContent: @Composable (BottomSheetState) -> Unit = {}
 
     /**
      * Share icon drawn at a fixed 24 by 24 dp.
      */
-    val lambda2: @Composable () -> Unit = {
+    val shareIcon: @Composable () -> Unit = {
         DSIconImg(DSIcon.ShareAndroid, 24.dp, 24.dp)
     }
 }

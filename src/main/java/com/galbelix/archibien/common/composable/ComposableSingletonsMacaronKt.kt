@@ -9,7 +9,7 @@ object `ComposableSingletons$MacaronKt` {
     /**
      * Held in an object val, so this lambda is created once and every caller shares it.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val macaronPreview: @Composable () -> Unit = {
         MacaronPreview()
     }
 }

@@ -9,7 +9,7 @@ object `ComposableSingletons$PillsKt` {
     /**
      * One shared instance; calling it draws the whole Pills preview column below.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val pillsPreview: @Composable () -> Unit = {
         PillsPreview()
     }
 }

@@ -9,19 +9,19 @@ object `ComposableSingletons$RadioButtonKt` {
     /**
      * One val per preview state: selected, unselected, disabled, then with text.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val selectedPreview: @Composable () -> Unit = {
         RadioButtonSelectedPreview()
     }
 
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val unselectedPreview: @Composable () -> Unit = {
         RadioButtonUnselectedPreview()
     }
 
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val disabledPreview: @Composable () -> Unit = {
         RadioButtonDisabledPreview()
     }
 
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val textPreview: @Composable () -> Unit = {
         RadioButtonTextPreview()
     }
 }

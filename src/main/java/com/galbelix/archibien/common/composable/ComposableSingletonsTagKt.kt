@@ -13,7 +13,7 @@ object `ComposableSingletons$TagKt` {
     /**
      * Colours are read from DSTheme each time this lambda runs, not once when it is created.
      */
-    internal var lambda_2: @Composable ()-> Unit = {
+    internal var sampleTag: @Composable ()-> Unit = {
         Tag(
             backgroundColor = DSTheme.colors.background.background_secondary,
             text = "Je suis un tag",

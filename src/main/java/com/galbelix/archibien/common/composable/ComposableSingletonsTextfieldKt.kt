@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 object `ComposableSingletons$TextfieldKt` {
 
-    internal var lambda_1: @Composable ()-> Unit = {
+    internal var textFieldVariants: @Composable ()-> Unit = {
         Column {
             // Three variants: empty, filled, and filled with enabled = false. onValueChange
             // ignores input, so the text in these fields never changes.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 object ComposableSingletonsTutorialOnBoardingKt {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val onBoardingCards: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(8.dp),
