@@ -325,7 +325,7 @@ internal object ComposableSingletonsNewsClub300AdapterKt {
     /**
      * Only this lambda draws anything: it calls NewsClub300InfoIco with no arguments.
      */
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val infoIcon: @Composable () -> Unit = {
         NewsClub300InfoIco()
     }
 }

@@ -9,7 +9,7 @@ internal object `ComposableSingletons$ShowtimeSearchKt` {
   /**
    * One shared lambda that shows ShowtimeEmptyQuery as a list item, ignoring the item scope.
    */
-  internal val `lambda-1`: @Composable (LazyItemScope.() -> Unit) =
+  internal val emptyQueryItem: @Composable (LazyItemScope.() -> Unit) =
       composableLambdaInstance(780019369, false) @Composable { _: LazyItemScope ->
         ShowtimeEmptyQuery()
       } as @Composable (LazyItemScope.() -> Unit)
