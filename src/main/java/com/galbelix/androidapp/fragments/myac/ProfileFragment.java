@@ -280,6 +280,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             // it.
             String userId = getActivity().getIntent().getStringExtra("INTENT_MODEL_ID");
             if (isMe()) {
+                LoginManager.get().logout();
                 getActivity().finish();
             } else {
                 // Disabled until postFolloweeCallback runs, so taps cannot send overlapping follow
