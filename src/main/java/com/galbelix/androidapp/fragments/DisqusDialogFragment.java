@@ -23,9 +23,7 @@ import com.galbelix.androidsdk.model.disqus.DisqusDetails;
 import com.galbelix.androidsdk.model.disqus.DisqusResponse;
 import com.galbelix.androidsdk.model.disqus.DisqusResponseDetails;
 import com.galbelix.archibien.app.disqus.model.DisqusComment;
-import com.galbelix.archibien.app.disqus.model.DisqusThreadResponse;
 import com.galbelix.archibien.app.disqus.request.DisqusCreateCommentParams;
-import com.galbelix.archibien.app.disqus.request.DisqusThreadDetailsParams;
 import com.galbelix.archibien.base.network.DisqusRequester;
 import com.galbelix.archibien.base.rx.BaseObserver;
 import com.gardenor.analytics.TagManager;
@@ -224,14 +222,18 @@ public class DisqusDialogFragment extends DialogBaseFragment {
                     }
             );
         } else {
-            // A new comment first looks up the thread by a key built from the bean's model type
-            // and Disqus id.
+            // A new comment is posted to the thread found by a key built from the bean's model
+            // type and Disqus id.
             String threadKey = capitalize(bean.getModelType().toString()) + ":" + bean.getDisqusId();
             String threadKey64 = encode64(threadKey);
-            DisqusRequester.INSTANCE.threadDetails(
-                    new DisqusThreadDetailsParams(threadKey64)
+            DisqusRequester.INSTANCE.postComment(
+                    new DisqusCreateCommentParams(
+                            textArea.getText().toString(),
+                            threadKey64,
+                            null
+                    )
             ).subscribe(
-                    new BaseObserver<DisqusThreadResponse>() {
+                    new BaseObserver<DisqusComment>() {
                         @Override
                         public void onError(@NotNull Throwable e) {
                             super.onError(e);
@@ -242,7 +244,7 @@ public class DisqusDialogFragment extends DialogBaseFragment {
                         }
 
                         @Override
-                        public void onSuccess(DisqusThreadResponse disqusThreadResponse) {
+                        public void onSuccess(DisqusComment disqusComment) {
                             Toast.makeText(textArea.getContext(), R.string.comment_sent, Toast.LENGTH_SHORT).show();
                             DisqusDialogFragment.this.dismiss();
                         }
