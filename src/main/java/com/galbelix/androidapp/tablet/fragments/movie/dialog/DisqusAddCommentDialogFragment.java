@@ -41,6 +41,7 @@ import com.galbelix.archibien.app.login.activity.LoginActivity;
 import com.galbelix.archibien.base.network.DisqusRequester;
 import com.galbelix.archibien.base.network.login.MACLoginManager;
 import com.galbelix.archibien.base.rx.BaseObserver;
+import com.galbelix.archibien.common.config.DisqusWriteHeadCommentConfig;
 import com.galbelix.archibien.common.config.DisqusWriteCommentConfig;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.ga.Category;
@@ -262,11 +263,10 @@ public class DisqusAddCommentDialogFragment extends DialogFragment implements Te
                 return;
             }
 
-            String threadId = response.getThread();
-            String formattedThreadId = encode64(parentBean.getModelType() + ":" + threadId);
+            String formattedThreadId = encode64(DisqusDialogFragment.capitalize(parentBean.getModelType().toString()) + ":" + disqusId);
             DisqusCreateCommentParams params = DisqusCreateCommentParams.fromWriteConfig(
                     editComment.getText().toString(),
-                    new DisqusWriteCommentConfig(formattedThreadId));
+                    new DisqusWriteHeadCommentConfig(formattedThreadId));
             DisqusRequester.INSTANCE.postComment(params).subscribe(new BaseObserver<DisqusComment>() {
                 @Override
                 public void onError(@NotNull Throwable e) {
