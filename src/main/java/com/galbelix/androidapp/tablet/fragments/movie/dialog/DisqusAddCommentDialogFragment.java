@@ -42,7 +42,7 @@ import com.galbelix.archibien.base.network.DisqusRequester;
 import com.galbelix.archibien.base.network.login.MACLoginManager;
 import com.galbelix.archibien.base.rx.BaseObserver;
 import com.galbelix.archibien.common.config.DisqusWriteHeadCommentConfig;
-import com.galbelix.archibien.common.config.DisqusWriteCommentConfig;
+import com.galbelix.archibien.common.config.DisqusWriteLeafCommentConfig;
 import com.gardenor.analytics.TagManager;
 import com.gardenor.analytics.ga.Category;
 import com.gardenor.util.screen.ScreenUtil;
@@ -230,7 +230,7 @@ public class DisqusAddCommentDialogFragment extends DialogFragment implements Te
                 String formattedThreadId = encode64(parentBean.getModelType() + ":" + threadId);
                 DisqusCreateCommentParams params = DisqusCreateCommentParams.fromWriteConfig(
                         editComment.getText().toString(),
-                        new DisqusWriteCommentConfig(formattedThreadId));
+                        new DisqusWriteLeafCommentConfig(response.getId(), formattedThreadId));
                 DisqusRequester.INSTANCE.postComment(params).subscribe(new BaseObserver<DisqusComment>() {
                     @Override
                     public void onError(@NotNull Throwable e) {
