@@ -65,7 +65,7 @@ public class AcHomeBlockFragment extends Fragment implements IPartFragment<Movie
 
     private boolean isVisible(Movie movie) {
         // Every other visibility and binding decision in this fragment starts from this check.
-        return movie != null && movie.hasVOD() && DataManager.get().displayACHomeAds();
+        return movie != null && (movie.hasBroadcast() || movie.hasVOD() || hasDVDReleased(movie)) && DataManager.get().displayACHomeAds();
     }
 
     /**
