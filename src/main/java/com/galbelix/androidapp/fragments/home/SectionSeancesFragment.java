@@ -38,6 +38,7 @@ import com.galbelix.androidsdk.model.SocialBean;
 import com.galbelix.androidsdk.model.theaters.Theater;
 import com.galbelix.androidsdk.model.theaters.VisitedTheater;
 import com.galbelix.androidsdk.queries.TheaterQueries;
+import com.galbelix.androidsdk.queries.UserTheaterQueries;
 import com.galbelix.archibien.app.theater.activity.MACTheatersActivity;
 import com.galbelix.archibien.base.network.login.MACLoginManager;
 import com.galbelix.archibien.old.alerting.UserPreferences;
@@ -478,6 +479,7 @@ public class SectionSeancesFragment extends Fragment implements LoginManager.Log
         }
 
         if (MACLoginManager.isLoggedIn()) {
+            UserTheaterQueries.getMyTheaters(myTheaterQueryId, myTheatersCallback);
             launchUserConnectedQueries();
 
         } else {
