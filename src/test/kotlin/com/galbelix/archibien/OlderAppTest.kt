@@ -7,7 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** Jobs of the older app generation, reached from the current app's links. */
@@ -38,6 +40,20 @@ class OlderAppTest {
             val player = StartApp.follow(activity) as androidx.fragment.app.FragmentActivity
             assertEquals("com.galbelix.androidapp.activities.VideoPlayerActivity", player.javaClass.name)
             assertTrue(player.supportFragmentManager.findFragmentById(com.galbelix.androidapp.R.id.container) is com.gardenor.webediads.player.fragments.PlayerFragment)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The TV splash closes as it hands over to the browse screen, so Back there leaves the TV app. */
+    @Test fun tvSplashClosesAfterHandover() {
+        val server = StubServer(8080).start()
+        try {
+            StartApp.installProviders()
+            val splash = Robolectric.buildActivity(com.galbelix.androidapp.tv.activities.SplashActivity::class.java).setup().get()
+            StartApp.settle()
+            assertEquals("com.galbelix.androidapp.tv.activities.MainTVActivity", shadowOf(splash).nextStartedActivity?.component?.className)
+            assertTrue(splash.isFinishing)
         } finally {
             server.stop()
         }

@@ -32,6 +32,7 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 Intent i = new Intent(SplashActivity.this, MainTVActivity.class);
                 startActivity(i);
+                finish();
             }
         }, 2 * 1000);
 
