@@ -20,11 +20,11 @@ public class ImmersiveNewsFragment extends NewsFragment implements VisibilityObs
 
     private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
-    public static ImmersiveMovieFragment newInstance(String modelId) {
+    public static ImmersiveNewsFragment newInstance(String modelId) {
         Bundle bundle = new Bundle();
         bundle.putString("INTENT_MODEL_ID", modelId);
         bundle.putSerializable("INTENT_MODEL_TYPE", MetaModel.MODEL_TYPE.news);
-        ImmersiveMovieFragment fragment = new ImmersiveMovieFragment();
+        ImmersiveNewsFragment fragment = new ImmersiveNewsFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
