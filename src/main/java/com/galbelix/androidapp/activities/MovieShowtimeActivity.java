@@ -30,8 +30,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.Date;
 
 /**
- * Regular showtimes for a movie. It uses the same two-tab layout as the preview screen but opens
- * on the search tab.
+ * Regular showtimes for a movie. It uses the same two-tab layout as the preview screen and opens
+ * on the tab its caller asks for.
  */
 public class MovieShowtimeActivity extends DeeperDetailsBaseTabbedActivity {
 
@@ -107,10 +107,11 @@ public class MovieShowtimeActivity extends DeeperDetailsBaseTabbedActivity {
         args.putSerializable("INTENT_TEXT", getIntent().getStringExtra("INTENT_TEXT"));
         addTab(R.string.SHOWTIME_tab_search, MovieShowTheaterSearchFragment.class, args);
 
-        // Search is selected before the listener is registered, so the location request appears
-        // only once the user switches to the near tab.
-        tabHost.setCurrentTab(SEARCH_INDEX);
-        setCurrentPageForTicketing(SEARCH_INDEX);
+        // The tab asked for in the intent is selected before the listener is registered, so the
+        // location request appears only once the user switches to the near tab.
+        int tabSelected = getIntent().getIntExtra("INTENT_TAB_SELECTED", THEATER_NEAR_INDEX);
+        tabHost.setCurrentTab(tabSelected);
+        setCurrentPageForTicketing(tabSelected);
 
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
             @Override
