@@ -64,7 +64,7 @@ public class MoviePreviewShowtimeActivity extends DeeperDetailsBaseTabbedActivit
 
     /**
      * origin and argsGoogle are put only when non-null, so readers of the intent must handle their
-     * absence. tabIndex is stored, but onCreate below selects the near tab itself.
+     * absence. tabIndex is the tab onCreate below selects first.
      */
     public static void openMe(Context context, String movieCode, MovieOnShow movieOnShow, String argsGoogle, int tabIndex, NavigationOrigin origin) {
         Intent intent = new Intent(context, MoviePreviewShowtimeActivity.class);
@@ -120,10 +120,11 @@ public class MoviePreviewShowtimeActivity extends DeeperDetailsBaseTabbedActivit
         args.putSerializable("INTENT_TEXT", getIntent().getStringExtra("INTENT_TEXT"));
         addTab(R.string.SHOWTIME_tab_search, MoviePremiereShowTheaterSearchFragment.class, args);
 
-        // The near tab is selected before the listener is registered, so opening the screen never
-        // triggers the permission request.
-        tabHost.setCurrentTab(NEAR_INDEX);
-        setCurrentPageForTicketing(NEAR_INDEX);
+        // The tab asked for in the intent is selected before the listener is registered, so opening
+        // the screen never triggers the permission request.
+        int tabSelected = getIntent().getIntExtra("INTENT_TAB_SELECTED", NEAR_INDEX);
+        tabHost.setCurrentTab(tabSelected);
+        setCurrentPageForTicketing(tabSelected);
 
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
             @Override
