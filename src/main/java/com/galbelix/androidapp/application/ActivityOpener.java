@@ -50,6 +50,7 @@ import com.gardenor.util.collection.IterUtil;
 import com.gardenor.util.location.LocationUtil;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import static com.galbelix.androidapp.tablet.fragments.shared.ConstantsUtils.getNavigationFromModelTypeAndActivity;
@@ -243,9 +244,13 @@ public class ActivityOpener {
      * @param selectedDate
      */
     public static void openShowtime(Context act, String theaterCode, Integer movieCode, String selectedDate) {
+        openShowtime(act, theaterCode, movieCode, selectedDate, null);
+    }
+
+    public static void openShowtime(Context act, String theaterCode, Integer movieCode, String selectedDate, Date showtimeDate) {
 
         // On tablets, movieCode and selectedDate go straight through. The phone path never uses
-        // selectedDate.
+        // selectedDate; it starts the showtime screen on showtimeDate when that is non-null.
         if (act.getResources().getBoolean(R.bool.isTablet)) {
             TheaterMovieShowtimeActivity.openMe(act, theaterCode, movieCode, selectedDate);
         } else {
@@ -272,7 +277,7 @@ public class ActivityOpener {
                 selectedTabIndex = movieCode;
             }
             // The int index is mapped to a ShowtimeTabs value by fromIndex.
-            ShowtimeActivity.startActivityLegacy(act, theaterCode, ShowtimeTabs.Companion.fromIndex(selectedTabIndex), null);
+            ShowtimeActivity.startActivityLegacy(act, theaterCode, ShowtimeTabs.Companion.fromIndex(selectedTabIndex), showtimeDate);
         }
     }
 

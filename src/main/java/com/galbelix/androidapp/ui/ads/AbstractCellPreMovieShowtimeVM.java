@@ -47,8 +47,8 @@ public abstract class AbstractCellPreMovieShowtimeVM extends BaseViewModel {
                 date = mMovie.getRelease().getReleaseDate();
             }
         }
-        // Opens the showtime screen by movie code only; both later arguments are passed as null.
-        ActivityOpener.openShowtime(getContext(), mMovie.getCode(), null, null);
+        // Opens the showtime screen by movie code and, for a presale movie, on its release date.
+        ActivityOpener.openShowtime(getContext(), mMovie.getCode(), null, null, date);
     }
 
     /**
