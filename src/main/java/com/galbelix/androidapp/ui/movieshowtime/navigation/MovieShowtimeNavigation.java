@@ -11,6 +11,7 @@ import com.galbelix.androidapp.R;
 import com.galbelix.androidapp.customview.CustomView;
 import com.galbelix.androidapp.databinding.MovieShowtimeNavigationBinding;
 import com.galbelix.androidapp.ui.movieshowtime.IMovieShowtime;
+import com.galbelix.androidapp.ui.movieshowtime.MovieShowtimeIndex;
 
 /**
  * Navigation bar that switches the movie showtime screen between nearby theaters and the user's
@@ -58,6 +59,6 @@ public class MovieShowtimeNavigation extends CustomView {
     }
 
     public void setPosition(int pos) {
-        mBinding.navigation.check(R.id.btn_nearby);
+        mBinding.navigation.check(pos == MovieShowtimeIndex.MY_THEATER ? R.id.btn_my_theaters : R.id.btn_nearby);
     }
 }
