@@ -196,10 +196,10 @@ public class CountDownAdFragment extends Fragment {
         mTxt = root.findViewById(R.id.text);
         mTxtCountDown = root.findViewById(R.id.txt_countdown);
 
-        updateView();
-
         // Hidden until the background load in updateView delivers its bitmap.
         root.setVisibility(View.GONE);
+        updateView();
+
         return root;
     }
 
