@@ -115,9 +115,8 @@ public class DiscoveryView extends View implements ImageLoader.ImageListener, Qu
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // The bitmap is freed on detach; the next attach requests the ad again.
-        if (mBitmap != null)
-            mBitmap.recycle();
+        // The bitmap is dropped on detach, not recycled: the image loader's cache still holds it.
+        // The next attach requests the ad again.
         mBitmap = null;
     }
 
