@@ -9,7 +9,7 @@ class MultipleDDayOpe : DDayOpe() {
     /**
      * When several operations are activated, the one earliest in this list wins.
      */
-    var DDayOpeList = listOf<DDayOpe>()
+    var DDayOpeList = listOf<DDayOpe>(JokerDDay(), Ralph2DDay())
     /**
      * Null when no listed operation is activated. Every getter then returns its own fallback
      * instead of delegating.
