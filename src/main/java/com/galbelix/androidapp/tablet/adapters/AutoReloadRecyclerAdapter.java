@@ -1293,9 +1293,9 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 
 	/**
 	 * Starts from position and subtracts one for every item in 0..position that is not a
-	 * SocialBean. For example, with [Movie, SocialBean, Movie, Movie] and position 3, items 0, 2
-	 * and 3 count, giving 3 - 3 = 0. When no item in that range is a SocialBean, the result is -1
-	 * for any position inside the dataset.
+	 * SocialBean, such as an ad's ObjectBean (a Movie is a SocialBean). For example, with
+	 * [Movie, ObjectBean, Movie, Movie] and position 3, only item 1 counts, giving 3 - 1 = 2.
+	 * When every item in that range is a SocialBean, the result is the position itself.
 	 */
 	private int getEffectivePosition(int position) {
 		int effectivePosition = position;
