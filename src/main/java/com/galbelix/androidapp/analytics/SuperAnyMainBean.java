@@ -93,7 +93,7 @@ public class SuperAnyMainBean extends AnyMainBean {
 			slide = (CarouselDetails.Slide) bean;
 		} else if (bean instanceof News) {
 			news = (News) bean;
-		} else if (bean instanceof Filter) {
+		} else if (bean instanceof Filter && !(bean instanceof DateFilter)) {
 			// A filter sets filter and pass to the same object and copies its value into filters.
 			Filter f = (Filter) bean;
 			filters = f.value;
