@@ -384,8 +384,10 @@ public class KruxTagger {
         final Bundle b = new Bundle();
 
         if(model != null){
-            b.putString("app_ac_geo_dep", model.getPostalCode());
-            b.putString("app_ac_geo_zip", model.getCity());
+            if(model.getPostalCode() != null && model.getPostalCode().length() > 1){
+                b.putString("app_ac_geo_dep", model.getPostalCode().substring(0, 2));
+            }
+            b.putString("app_ac_geo_zip", model.getPostalCode());
             b.putString("app_ac_theater_id", model.getId());
             if(model.getCinemaChain() != null){
                 b.putString("app_ac_theater_network", model.getCinemaChain().getCode());
