@@ -569,9 +569,6 @@ public class SpotifyPlayerFragment extends AudioPlayerFragment<SpotifyPlayerMana
 
     @Override
     public void resetPlayer() {
-        // The connection callback is cleared before the base reset runs. From then on,
-        // onActivityResult passes null to handleActivityResult.
-        mConnectionCallback = null;
         super.resetPlayer();
     }
 
