@@ -57,6 +57,7 @@ public class SearchResultDetailsActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // The query is read from the incoming intent.
         attachSearchFragment((GenericGalbelixBean) getIntent().getSerializableExtra(ARG_DATA), (FeedGeneric) getIntent().getSerializableExtra(ARG_FEED), intent.getStringExtra(ARG_QUERY));
     }
