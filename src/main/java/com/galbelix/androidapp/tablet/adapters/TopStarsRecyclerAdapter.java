@@ -45,12 +45,12 @@ public class TopStarsRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> im
     }
 
     public void append(List<MainBean> list) {
-        // Taken before addAll, so it points at the old last row, which is the loading row when one
-        // is shown.
-        int lastPos = getItemCount() - 1;
+        // Taken before addAll: the new stars go right after the old last star, where the loading
+        // row stood when one is shown.
+        int firstNewPos = mDataset.size() + 1;
         mDataset.addAll(list);
-        if (lastPos > 0) {
-            notifyItemChanged(lastPos);
+        if (firstNewPos > 1) {
+            notifyItemRangeInserted(firstNewPos, list.size());
         } else {
             notifyDataSetChanged();
         }
