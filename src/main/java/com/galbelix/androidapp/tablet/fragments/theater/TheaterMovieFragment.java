@@ -499,10 +499,6 @@ public class TheaterMovieFragment extends MapRecyclerFragment implements ACLocat
         @Override
         public void onReceive(Context context, Intent intent) {
             String contentType = intent.getStringExtra("id");
-            if (contentType.equals(AutoReloadRecyclerAdapter.ContentType.THEATER_MOVIE_SHOWTIME.toString())) {
-                // messages tagged with this fragment's content type are ignored
-                return;
-            }
 
             if (intent.getAction().equals("Screening_action_opens")) {
                 tag(ACTagManager.TagInterface.Action.OPEN_MOVIE_SHOWTIMES, mCurrentMovie);
@@ -517,9 +513,12 @@ public class TheaterMovieFragment extends MapRecyclerFragment implements ACLocat
 
 
             // Only three actions are registered and two are handled above, so this is
-            // Theater_refresh_bam_event. When rows are shown, the matching theater, found by
-            // equality, is replaced by the received one and the list is redrawn.
-            if (mRecyclerView != null && mRecyclerView.getAdapter() != null && mRecyclerView.getAdapter().getItemCount() > 0) {
+            // Theater_refresh_bam_event. When it comes from another screen (an id other than this
+            // fragment's content type) and rows are shown, the matching theater, found by
+            // equality, is replaced by the received one and the list is redrawn. One from this
+            // screen's own rows is tagged below.
+            if (!AutoReloadRecyclerAdapter.ContentType.THEATER_MOVIE_SHOWTIME.toString().equals(contentType)
+                    && mRecyclerView != null && mRecyclerView.getAdapter() != null && mRecyclerView.getAdapter().getItemCount() > 0) {
                 Theater theater = (Theater) intent.getSerializableExtra("data");
                 if (theater != null) {
                     int theaterIndex = ((AutoReloadRecyclerAdapter) mRecyclerView.getAdapter()).getCollection().indexOf(theater);
