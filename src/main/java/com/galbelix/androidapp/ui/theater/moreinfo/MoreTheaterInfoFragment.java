@@ -137,11 +137,11 @@ public class MoreTheaterInfoFragment extends BasePartedFragment {
 
         tabLayout.addTab(tabLayout.newTab().setText(R.string.your_theater));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.events));
-        // Expects TAB_DETAILS or TAB_EVENTS.
-        viewPager.setCurrentItem(mTabIndex);
         // These two listeners keep the tabs and the pager in step in both directions.
         tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        // Expects TAB_DETAILS or TAB_EVENTS. Set after the listeners, so the tab strip follows.
+        viewPager.setCurrentItem(mTabIndex);
     }
 
     @IntDef({TAB_DETAILS, TAB_EVENTS})
