@@ -94,9 +94,9 @@ public class SlidingMonthSpinner extends SlidingSpinner<Calendar>
 				return;
 			}
 			// Uses the platform FragmentManager, because this TimePickerFragment extends
-			// android.app.DialogFragment. No listener is set; onDateSet calls the enclosing
+			// android.app.DialogFragment. No listener is set; onDateSet calls this spinner's
 			// selectItem directly.
-			TimePickerFragment myFrag = new TimePickerFragment(selectedItem);
+			TimePickerFragment myFrag = new TimePickerFragment(this, selectedItem);
 			myFrag.show(activity.getFragmentManager(), "time_picker");
 		} catch (Exception e) {
 		}
@@ -114,17 +114,33 @@ public class SlidingMonthSpinner extends SlidingSpinner<Calendar>
 	}
 	
 	/**
-	 * Inner, non-static class, so it can read mMinDate and call the enclosing spinner's
-	 * selectItem.
+	 * Static with a no-argument constructor, so the framework can re-create it after a restart.
+	 * It reads mMinDate from, and calls selectItem on, the spinner that showed it.
 	 */
 	@SuppressLint("ValidFragment")
-	public class TimePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
+	public static class TimePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener{
 
+		public SlidingMonthSpinner spinner;
 		public Calendar defaultDate;
 		
-		public TimePickerFragment(Calendar defaultDate){
+		public TimePickerFragment() {
+		}
+
+		public TimePickerFragment(SlidingMonthSpinner spinner, Calendar defaultDate){
 			super();
+			this.spinner = spinner;
 			this.defaultDate = defaultDate;
+		}
+
+		@Override
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			// Re-created by the framework after a restart, it has no spinner to report to, so it
+			// closes instead of showing.
+			if (spinner == null) {
+				setShowsDialog(false);
+				dismissAllowingStateLoss();
+			}
 		}
 		
 		@Override
@@ -137,8 +153,8 @@ public class SlidingMonthSpinner extends SlidingSpinner<Calendar>
 			int day = c.get(Calendar.DAY_OF_MONTH);
 			// Create a new instance of DatePickerDialog and return it
 			DatePickerDialog dpDialog =  new DatePickerDialog(getActivity(), this, year, month, day);
-			if (mMinDate != null){
-				dpDialog.getDatePicker().setMinDate(mMinDate.getTimeInMillis());
+			if (spinner.mMinDate != null){
+				dpDialog.getDatePicker().setMinDate(spinner.mMinDate.getTimeInMillis());
 			}
 			return dpDialog;
 		}
@@ -151,7 +167,7 @@ public class SlidingMonthSpinner extends SlidingSpinner<Calendar>
 			c.set(Calendar.YEAR, year);
 			c.set(Calendar.MONTH, month);
 			c.set(Calendar.DAY_OF_MONTH, day);
-			selectItem(c);
+			spinner.selectItem(c);
 		}
 	}
 	
