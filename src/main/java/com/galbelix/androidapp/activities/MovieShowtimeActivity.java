@@ -107,8 +107,8 @@ public class MovieShowtimeActivity extends DeeperDetailsBaseTabbedActivity {
         args.putSerializable("INTENT_TEXT", getIntent().getStringExtra("INTENT_TEXT"));
         addTab(R.string.SHOWTIME_tab_search, MovieShowTheaterSearchFragment.class, args);
 
-        // The tab asked for in the intent is selected before the listener is registered, so the
-        // location request appears only once the user switches to the near tab.
+        // The tab asked for in the intent is selected before the listener is registered, so opening
+        // the screen never triggers the location request.
         int tabSelected = getIntent().getIntExtra("INTENT_TAB_SELECTED", THEATER_NEAR_INDEX);
         tabHost.setCurrentTab(tabSelected);
         setCurrentPageForTicketing(tabSelected);
