@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.galbelix.archibien.base.extensions.setFormatShowtimesMap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,15 @@ class MovieShowtimesByDateTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Rebinding a showtimes cell with no formats removes its rows and asks for a new layout, so they stop taking space. */
+    @Test fun emptiedShowtimeRowsAskForLayout() {
+        val rows = android.widget.LinearLayout(ApplicationProvider.getApplicationContext()).apply { addView(View(context)) }
+        rows.measure(0, 0)
+        rows.layout(0, 0, rows.measuredWidth, rows.measuredHeight)
+        rows.setFormatShowtimesMap(null)
+        assertTrue(rows.childCount == 0 && rows.isLayoutRequested)
     }
 
     /** A time of the list (under the dates and the quick filters) shows its hour, with or without minutes. */

@@ -29,5 +29,5 @@ fun LinearLayout.setFormatShowtimesMap(map: Map<String, List<Showtime>>?) {
     }
 
     // Remove unused
-    removeViewsInLayout(idx, childCount - idx)
+    removeViews(idx, childCount - idx)
 }
