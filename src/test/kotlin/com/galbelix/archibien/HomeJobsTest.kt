@@ -33,6 +33,14 @@ class HomeShowsCinemaFeedTest : HomeJobsTest() {
         val shown = waitFor(home, "The Glass Harbor")
         assertTrue(shown.toString(), "The Glass Harbor" in shown && "Northbound Static - teaser" in shown)
     }
+
+    /** A list item that no cell handles gets an empty cell instead of crashing the list. */
+    @Test fun unhandledItemGetsEmptyCell() {
+        val parent = android.widget.FrameLayout(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val holder = com.galbelix.archibien.base.recycler.adapter.BaseAdapterDelegatesManager()
+            .getCellLayoutViewHolder(parent, -1, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL)
+        assertEquals(null, holder.binding)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

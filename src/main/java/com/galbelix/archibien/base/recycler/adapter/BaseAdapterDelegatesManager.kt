@@ -1,6 +1,7 @@
 package com.galbelix.archibien.base.recycler.adapter
 
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import androidx.collection.SparseArrayCompat
 import androidx.databinding.ViewDataBinding
@@ -88,11 +89,13 @@ open class BaseAdapterDelegatesManager {
     fun getCellLayoutViewHolder(parent: ViewGroup, viewType: Int, orientation: Int): BindingViewHolder<ViewDataBinding> {
         val delegate = getDelegateForViewType(viewType)
 
-        // In debug builds a missing delegate throws IllegalStateException after the log line.
+        // In debug builds a missing delegate throws IllegalStateException after the log line;
+        // otherwise the item gets an empty, unbound view.
         if (delegate == null) {
             Log.e(javaClass.canonicalName, "no cell found for includedViewTypes $viewType")
             if (isDebug())
                 throw IllegalStateException("adapter not found for view type : $viewType")
+            return BindingViewHolder(View(parent.context))
         }
 
         val binding = delegate!!.createView(parent)
