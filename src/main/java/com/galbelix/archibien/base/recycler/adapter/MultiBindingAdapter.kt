@@ -379,10 +379,10 @@ open class MultiBindingAdapter(var newRecyclerView: Herve<out StartConfig>) : Re
         definedViewType: Int? = null
     )
             : Int {
-        // Re-registering drops the previous banner delegate and passes its view type number to
-        // addAdapter again.
+        // Re-registering drops the previous banner delegate and, unless a view type is defined,
+        // passes its view type number to addAdapter again.
         if (bannerViewType != -1) adapterDelegatesManager.removeDelegate(bannerViewType)
-        bannerViewType= addAdapter(adapterDelegate, bannerViewType)
+        bannerViewType= addAdapter(adapterDelegate, definedViewType ?: bannerViewType)
         adsBannerConfig.subscribe(object : BaseObserver<EasyAdBanner.Config>() {
             override fun onSuccess(config: EasyAdBanner.Config) {
             synchronized(listLocker) {
