@@ -3,7 +3,6 @@ package com.galbelix.archibien.app.movie.request
 import com.galbelix.data.graphql.apollo.ApolloQueryWrapper
 
 import request.MovieFooterNetflixQuery
-import request.MovieTheaterShowtimesQuery
 import request.type.CountryCode
 
 /**
@@ -14,8 +13,8 @@ class MovieFooterNetflixQueryWrapper : ApolloQueryWrapper<MovieFooterNetflixQuer
         MovieFooterNetflixQuery> {
 
     /** Builder accessor */
-    val builder: MovieTheaterShowtimesQuery.Builder
-        get() = (builderWrapper as MovieTheaterShowtimesBuilderWrapper).builder
+    val builder: MovieFooterNetflixQuery.Builder
+        get() = (builderWrapper as MovieFooterNetflixBuilderWrapper).builder
 
     /** Main Constructor */
     constructor(builder: MovieFooterNetflixBuilderWrapper) : super(builder)
