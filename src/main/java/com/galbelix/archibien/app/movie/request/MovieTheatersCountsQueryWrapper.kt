@@ -1,7 +1,6 @@
 package com.galbelix.archibien.app.movie.request
 
 import com.galbelix.data.graphql.apollo.ApolloQueryWrapper
-import request.MovieTheaterShowtimesQuery
 import request.MovieTheatersCountsQuery
 
 class MovieTheatersCountsQueryWrapper : ApolloQueryWrapper<MovieTheatersCountsQuery.Data, MovieTheatersCountsQuery.Variables, MovieTheatersCountsQuery> {
@@ -13,6 +12,6 @@ class MovieTheatersCountsQueryWrapper : ApolloQueryWrapper<MovieTheatersCountsQu
 
     constructor(builder: MovieTheatersCountsBuilderWrapper) : super(builder)
 
-    val builder: MovieTheaterShowtimesQuery.Builder
-        get() = (this.builderWrapper as MovieTheaterShowtimesBuilderWrapper).builder
+    val builder: MovieTheatersCountsQuery.Builder
+        get() = (this.builderWrapper as MovieTheatersCountsBuilderWrapper).builder
 }
