@@ -17,6 +17,7 @@ import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.myallocine.homepage.activity.MACHomePageActivity
 import com.galbelix.archibien.app.speednoter.activity.MACSpeedNoterActivity
+import com.galbelix.archibien.app.theater.request.MACUserTotalCountQueryWrapper
 import com.galbelix.archibien.base.network.login.MACLoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +99,12 @@ class PersonalSpaceHomeTest : PersonalSpaceTest() {
         StartApp.settle()
         assertTrue(texts(mac).toString(), texts(mac).contains("alice"))
         assertTrue(texts(mac).toString(), texts(mac).containsAll(listOf("Mac profile following counter: 1", "Mac profile follower counter: 0"))) // alice follows bruno
+    }
+
+    /** Paging the user's total-count query keeps it as built: it takes no cursor. */
+    @Test fun userTotalCountTakesNoCursor() {
+        val query = MACUserTotalCountQueryWrapper("u1").apply { setNextCursor("c1") }.finalQuery
+        assertEquals(mapOf("userId" to "u1"), query.variables().valueMap())
     }
 }
 

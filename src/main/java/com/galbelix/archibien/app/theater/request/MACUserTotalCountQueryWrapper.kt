@@ -1,7 +1,6 @@
 package com.galbelix.archibien.app.theater.request
 
 import com.galbelix.data.graphql.apollo.ApolloListQueryWrapper
-import request.MACTheatersListQuery
 import request.MACUserTotalCountQuery
 
 /**
@@ -12,12 +11,14 @@ class MACUserTotalCountQueryWrapper(builder: MACUserTotalCountBuilderWrapper) :
         builder
     ) {
 
-    val builder: MACTheatersListQuery.Builder
-        get() = (builderWrapper as MACTheatersListBuilderWrapper).builder
+    val builder: MACUserTotalCountQuery.Builder
+        get() = (builderWrapper as MACUserTotalCountBuilderWrapper).builder
 
 
+    /**
+     * The total-count query takes no cursor, so there is nothing to set and the query stays as built.
+     */
     override fun setNextCursor(cursor: String?) {
-        builder.after(cursor).build()
     }
 
     /**
