@@ -1,6 +1,5 @@
 package com.galbelix.archibien.app.spotify.viewmodel
 
-import com.galbelix.archibien.app.spotify.model.Track
 import com.galbelix.archibien.app.spotify.request.SpotifyListQueryWrapper
 import com.galbelix.archibien.base.list.viewmodel.ListVM
 import com.galbelix.archibien.base.network.Requester
@@ -13,12 +12,12 @@ class SpotifyListVM : ListVM<SpotifyListQueryWrapper, Any>() {
             // The Spotify object itself comes first, which is why the list is typed Any.
             add(spotify)
             spotify.albums?.forEach { soundtrack ->
-                forEachIndexed { index, item ->
-                    (item as Track).apply {
+                soundtrack.disk?.flatMap { disk -> disk.track.orEmpty() }?.forEachIndexed { index, item ->
+                    add(item.apply {
                         number = index + 1
                         album = soundtrack.spotifyId
                         relatedEntityId = spotify.relatedEntityId
-                    }
+                    })
                 }
             }
         }
