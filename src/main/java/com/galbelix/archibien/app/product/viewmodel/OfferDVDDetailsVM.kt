@@ -51,6 +51,6 @@ class OfferDVDDetailsVM : OfferDetailsVM<ProductOffer>() {
     override fun updateCellClickAction() = ClickOfferDVD(data, productionID)
 
     override fun video(data: ProductOffer) = this.dataValue?.product?.format?.video?.let {
-        context.getMagicString(R.string.audio_X, Args(it))
+        context.getMagicString(R.string.video_X, Args(it))
     }
 }
