@@ -3,7 +3,9 @@ package com.galbelix.archibien
 import com.galbelix.archibien.StartApp.Companion.tap
 import com.galbelix.archibien.StartApp.Companion.texts
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import com.galbelix.archibien.app.myallocine.macSettings.action.ClickConfirmOldPasswordButton
 import com.galbelix.archibien.app.myallocine.macSettings.activity.MACSettingsActivity
+import com.galbelix.archibien.app.myallocine.macSettings.viewmodel.MACPasswordSettingsViewModel
 import com.galbelix.archibien.base.network.login.MACLoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +47,14 @@ class ProfileSettingsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Confirming the old password with no stored user e-mail to check it against ends the loading state. */
+    @Test fun confirmOldPasswordWithoutEmailStopsLoading() {
+        val vm = MACPasswordSettingsViewModel()
+        vm.oldPassword.set("alice-pass-1")
+        vm.getHandler(ClickConfirmOldPasswordButton())!!.invoke()
+        assertFalse(vm.isLoading.get())
     }
 
     private fun status(token: String?) = (URL("http://127.0.0.1:8080/api/account/disqus-token").openConnection() as HttpURLConnection)

@@ -46,6 +46,7 @@ class MACPasswordSettingsViewModel : SingleAsyncUpdatableBindingVM<NoConfig>() {
     private fun confirmOldPassword() {
         isLoading.set(true)
         if (UserSharedPreferences.currentUser?.email.isNullOrEmpty() || oldPassword.get().isNullOrEmpty()) {
+            isLoading.set(false)
             return
         }
         // Both values were checked non-empty above, so the !! cannot throw here.
@@ -75,6 +76,7 @@ class MACPasswordSettingsViewModel : SingleAsyncUpdatableBindingVM<NoConfig>() {
     private fun updatePassword() {
         isLoading.set(true)
         if (!canValidate.get() || oldPassword.get().isNullOrEmpty() || newPassword.get().isNullOrEmpty()) {
+            isLoading.set(false)
             return
         }
         ConnectRequester
