@@ -100,12 +100,10 @@ fun rememberMACSeriesFollowVerticalItemState(
     // Creates state instance if doesn't exist, which is kept on recomposition
     val state = remember {
         // No remember keys: the state is built once from the first call's arguments, and later
-        // changes to serie or isSelected don't rebuild it.
+        // changes to serie don't rebuild it.
         MACSeriesFollowVerticalItemState(
             serie,
-            isSelected,
-            internalshouldRequestSeriesFollowingInfo.value,
-            isSelectable
+            shouldRequestSeriesIsFollowing = internalshouldRequestSeriesFollowingInfo.value
         )
     }
 
