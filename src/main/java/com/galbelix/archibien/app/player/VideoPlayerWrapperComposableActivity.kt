@@ -335,9 +335,10 @@ abstract class VideoPlayerWrapperComposableActivity :
             playerState.showPlayerBarOnScroll.value = false
             return
         }
-        // Until onPlayerReady sets playerHasInit, requests are dropped without updating
-        // currentVideo.
+        // Until onPlayerReady sets playerHasInit, requests only record currentVideo, which
+        // onPlayerReady then plays.
         if (!playerState.playerHasInit.value) {
+            playerState.currentVideo.value = video
             return
         }
         playerState.currentVideo.value = video
