@@ -4,8 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.movie.activity.MovieActivity
+import com.galbelix.archibien.app.search.viewmodel.CellSearchTheaterSuggestionVM
+import com.galbelix.archibien.app.theater.model.Theater
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +38,23 @@ class SearchTest {
             cell.performClick()
             StartApp.settle(500)
             assertEquals(MovieActivity::class.java.name, shadowOf(home.application).nextStartedActivity.component?.className)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A theater cell rebound while the favorite lookup of its previous theater is pending keeps the new one's state. */
+    @Test fun reboundTheaterCellKeepsItsOwnFavorite() {
+        val server = StubServer(8080).start()
+        try {
+            StartApp.installProviders()
+            LoginBottomSheetVM().logUserIn("alice@example.test", "alice-pass-1")
+            StartApp.settle(2000)
+            val cell = CellSearchTheaterSuggestionVM()
+            cell.updateBinding(Gson().fromJson("{\"internalId\":\"5001\"}", Theater::class.java)) // alice's theater: looked up
+            cell.updateBinding(Gson().fromJson("{\"internalId\":\"5002\",\"favorite\":false}", Theater::class.java))
+            StartApp.settle(2000)
+            assertFalse(cell.favorite.value!!)
         } finally {
             server.stop()
         }

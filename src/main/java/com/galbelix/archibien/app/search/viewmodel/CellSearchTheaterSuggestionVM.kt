@@ -77,8 +77,11 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
         val query = MACTheatersListQueryWrapper(dataValue?.internalId, id)
 
         Requester.macTheatersListApollo(query).inMainThread().doOnSuccess {
-            // Theaters are matched by internalId, not id. On error favorite is left unchanged.
-            favorite.value = it.dataList.map { theater -> theater.internalId }.contains(theater.internalId)
+            // Theaters are matched by internalId, not id. On error favorite is left unchanged, and a
+            // reply for a theater the cell no longer shows is ignored.
+            if (dataValue?.internalId == theater.internalId) {
+                favorite.value = it.dataList.map { theater -> theater.internalId }.contains(theater.internalId)
+            }
         }.subscribe({
         }, {
 
