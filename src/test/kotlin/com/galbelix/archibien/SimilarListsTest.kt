@@ -1,11 +1,14 @@
 package com.galbelix.archibien
 
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import com.galbelix.archibien.app.movielist.activity.MovieSimilarListActivity
 import com.galbelix.archibien.app.serieslist.activity.SeriesSimilarListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
@@ -32,5 +35,13 @@ class SimilarListsTest {
             assertEquals(SeriesSimilarListActivity::class.java, similar.javaClass)
             assertTrue(StartApp.waitFor(similar, "Night Ferry").toString(), "Night Ferry" in StartApp.screenText(similar.window.decorView))
         } finally { server.stop() }
+    }
+
+    /** Started with no title id, each similar list closes instead of crashing. */
+    @Test fun similarListsWithoutId() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        listOf(MovieSimilarListActivity::class.java, SeriesSimilarListActivity::class.java).forEach {
+            assertTrue(it.simpleName, Robolectric.buildActivity(it, Intent(app, it)).create().get().isFinishing)
+        }
     }
 }

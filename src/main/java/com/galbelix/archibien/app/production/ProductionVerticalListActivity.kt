@@ -106,6 +106,8 @@ abstract class ProductionVerticalListActivity<T : ApolloListQueryWrapper<*, *, *
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A subclass that finished before calling super (e.g. for missing params) gets no list.
+        if (isFinishing) return
 
         val bm = BundleManager().from(this)
         // The view model is assigned before the bottom sheet state is built, because the default

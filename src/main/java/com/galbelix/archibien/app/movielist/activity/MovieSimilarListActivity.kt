@@ -29,6 +29,8 @@ class MovieSimilarListActivity : ProductionVerticalListActivity<MovieListSimilar
     override fun onCreate(savedInstanceState: Bundle?) {
         if (bundleManager.extractGraphId() == null) {
             finish()
+            super.onCreate(savedInstanceState)
+            return
         }
         movieId = bundleManager.extractGraphId()!!
         super.onCreate(savedInstanceState)

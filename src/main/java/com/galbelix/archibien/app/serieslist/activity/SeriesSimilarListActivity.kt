@@ -33,6 +33,8 @@ class SeriesSimilarListActivity : ProductionVerticalListActivity<SeriesListSimil
     override fun onCreate(savedInstanceState: Bundle?) {
         if (bundleManager.extractGraphId() == null) {
             finish()
+            super.onCreate(savedInstanceState)
+            return
         }
         // Must be set before super.onCreate in case the base class calls setupVM there, since
         // reading an unset lateinit property throws.
