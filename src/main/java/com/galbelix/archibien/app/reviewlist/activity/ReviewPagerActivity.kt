@@ -55,10 +55,11 @@ class ReviewPagerActivity : ViewPagerActivity<ReviewTypePager, GraphIdConfig>() 
         this.displayedReviewTypes = displayedReviewTypes
         this.entityName = entityName
 
-        // With no graph id the screen finishes at once and graphId stays unset, so nothing after
-        // this point may run.
+        // With no graph id the screen finishes at once and graphId stays unset; super.onCreate
+        // still runs, as Android requires, and skips the pager since the screen is finishing.
         if (graphId == null) {
             finish()
+            super.onCreate(savedInstanceState)
             return
         }
         this.graphId = graphId
