@@ -1,5 +1,6 @@
 package com.galbelix.archibien.app.news.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.galbelix.archibien.R
 import com.galbelix.archibien.app.news.viewmodel.NewsFilterVM
@@ -13,15 +14,27 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import request.type.MovieSorting
 
 open class FilterBottomSheetFragment(
-    val items: Array<out String>,
-    private var defaultFilter: String? = null
+    items: Array<out String> = emptyArray(),
+    defaultFilter: String? = null
 ) : RoundedBottomSheetFragment<ViewFilterBottomSheetBinding>() {
+
+    init {
+        // Kept in the arguments, which the framework gives back when it re-creates the sheet
+        // through the no-argument constructor after a rotation or a process restore.
+        arguments = bundleOf(KEY_ITEMS to items, KEY_DEFAULT_FILTER to defaultFilter)
+    }
+
+    val items: Array<out String> get() = requireArguments().getStringArray(KEY_ITEMS).orEmpty()
+    private val defaultFilter: String? get() = requireArguments().getString(KEY_DEFAULT_FILTER)
 
     interface SortBottomSheetOwner {
         fun onFilterApplied(filter: String?)
     }
 
     companion object {
+        private const val KEY_ITEMS = "filter_items"
+        private const val KEY_DEFAULT_FILTER = "filter_default"
+
         fun newInstance(items: Array<out String>, defaultFilter: String?) =
             FilterBottomSheetFragment(items, defaultFilter)
     }
@@ -30,7 +43,8 @@ open class FilterBottomSheetFragment(
      * Pending choice: starts at the default and is changed by chip taps, but nobody is told until
      * Apply.
      */
-    private var _activeFilter: String? = defaultFilter
+    private var _activeFilter: String? = null
+        get() = field ?: defaultFilter
     var filterListener: SortBottomSheetOwner? = null
     val activeFilter: MutableLiveData<String> = MutableLiveData<String>()
 
