@@ -52,11 +52,18 @@ class ShowtimeActionDialogFragment : BottomSheetDialogFragment(), ActionHandler 
     }
 
     /**
-     * Must be assigned, as newInstance does, before onCreateView or onResume reads it.
+     * Must be assigned, as newInstance does, before onCreateView or onResume reads it. The
+     * framework re-creates the sheet without it (it is not kept in a bundle).
      */
     lateinit var showtime: Showtime
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Re-created after a rotation or a process restore, the sheet has no showtime to offer, so
+        // it closes instead of showing (it is removed before it resumes).
+        if (!::showtime.isInitialized) {
+            dismissAllowingStateLoss()
+            return null
+        }
         val view: ViewDataBinding = ViewShowtimeActionBinding.inflate(inflater, container, false)
         val vm = ShowtimeActionVM()
 
