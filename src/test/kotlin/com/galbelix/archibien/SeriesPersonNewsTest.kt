@@ -1,5 +1,7 @@
 package com.galbelix.archibien
 
+import com.galbelix.androidsdk.model.movie.Rating
+import com.galbelix.androidsdk.model.movie.Statistics
 import com.galbelix.archibien.StartApp.Companion.follow
 import com.galbelix.archibien.StartApp.Companion.tap
 import com.galbelix.archibien.StartApp.Companion.waitFor
@@ -60,6 +62,12 @@ class PersonPageTest : StandInServerBase() {
         tap(star, "Pager infos awards")
         val awards = waitFor(star, "Best Director") // the person's awards
         assertTrue(awards.toString(), awards.any { it.contains("Harbour Film Festival") })
+    }
+
+    /** A person's rating list without votes averages to 0, not NaN. */
+    @Test fun ratingAverageWithoutVotes() {
+        val stats = Statistics().apply { rating = listOf(Rating().apply { note = 4.0 }) }
+        assertEquals(0.0, stats.ratingAverage, 0.0)
     }
 }
 

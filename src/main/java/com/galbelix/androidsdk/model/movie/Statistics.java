@@ -200,7 +200,7 @@ public class Statistics implements Serializable {
 
     /**
      * Mean note weighted by each entry's value, or by $ when value is 0. Note 4 with value 2 and
-     * note 2 with value 1 give (8 + 2) / 3 = 3.33. Returns 0 when there is no list.
+     * note 2 with value 1 give (8 + 2) / 3 = 3.33. Returns 0 when there is no list or no votes.
      */
     public double getRatingAverage() {
         // Sums are kept in a float, so the result has float precision even though it is returned
@@ -214,7 +214,9 @@ public class Statistics implements Serializable {
             result += (rating.getNote() * (double) rating.getValue());
             totalVotes += rating.getValue();
         }
-        result /= totalVotes;
+        if(totalVotes != 0) {
+            result /= totalVotes;
+        }
         return result;
     }
 
