@@ -13,6 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.viewpager.widget.ViewPager
+import com.galbelix.androidsdk.model.my.account.CreateAccountResult
+import com.galbelix.androidsdk.model.my.account.ErrorInfos
+import com.galbelix.androidsdk.model.my.account.UserStatistics
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.maconboarding.activity.MACOnBoardingActivity
 import com.galbelix.archibien.app.myallocine.homepage.activity.MACHomePageActivity
@@ -31,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 /** Jobs of the account and the personal space, each from a link the app handles, against the stand-in server. */
 abstract class PersonalSpaceTest {
@@ -86,6 +91,12 @@ class LogInRecoverPasswordTest : PersonalSpaceTest() {
         assertTrue(MACLoginManager.isLoggedIn())
         val started = generateSequence { shadowOf(sheet).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(started.toString(), MACSpeedNoterActivity::class.java.name in started) // after the first login, the onboarding too
+    }
+
+    /** An account result with its statistics and validation errors can be put in a bundle (Java-serialized). */
+    @Test fun accountResultSerializes() {
+        val result = CreateAccountResult().apply { statistics = UserStatistics(); validationErrorInfos = listOf(ErrorInfos()) }
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(result)
     }
 }
 

@@ -1,9 +1,11 @@
 package com.galbelix.androidsdk.model.my.account;
 
+import java.io.Serializable;
+
 /**
  * A single validation error: the property it concerns and its message.
  */
-public class ErrorInfos {
+public class ErrorInfos implements Serializable {
 
     public String message;
     public String propertyName;

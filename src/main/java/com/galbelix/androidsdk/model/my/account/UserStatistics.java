@@ -1,11 +1,13 @@
 package com.galbelix.androidsdk.model.my.account;
 
+import java.io.Serializable;
+
 /**
  * Plain counter holder for a user's statistics. Every field is a public int, so callers may use it
  * directly or through the matching getter and setter. Both paths reach the same field with no
  * check in between.
  */
-public class UserStatistics {
+public class UserStatistics implements Serializable {
 
     /**
      * Each count starts at 0 and stays 0 if never set, so a zero cannot be told apart from a value
