@@ -1,9 +1,12 @@
 package com.galbelix.archibien
 
 import android.app.Activity
+import android.os.Parcel
 import com.galbelix.archibien.StartApp.Companion.follow
 import com.galbelix.archibien.StartApp.Companion.tap
+import com.galbelix.archibien.app.movie.model.Movie
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +36,15 @@ class MoviePageShowsTheMovieTest : MovieJobsTest() {
     /** The movie page shows the movie the link names. */
     @Test fun moviePageShowsTheMovie() {
         assertTrue(text(moviePage()).contains("The Glass Harbor"))
+    }
+
+    /** A movie written to a parcel comes back with its id and title. */
+    @Test fun movieSurvivesAParcel() {
+        val parcel = Parcel.obtain()
+        Movie().apply { setId("movie-1001"); title = "The Glass Harbor" }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = Movie(parcel)
+        assertEquals("movie-1001" to "The Glass Harbor", back.id to back.title)
     }
 }
 

@@ -69,7 +69,9 @@ fun Production.ga4CanalEntityType(): Bundle {
 }
 
 @Immutable
-open class Production() : BaseGraphModelObject(), Parcelable {
+open class Production : BaseGraphModelObject, Parcelable {
+    constructor() : super()
+
     @SerializedName("cast")         var cast: GraphQLListContainer<Cast>? = null
     @SerializedName("countries")    var countries: NullSafeList<Country>? = null
     @SerializedName("credits")      var credits: GraphQLListContainer<Credit>? = null
@@ -109,7 +111,7 @@ open class Production() : BaseGraphModelObject(), Parcelable {
      * The reads here must follow the same order in which writeToParcel writes title through
      * videos; swapping any two would shift every later value.
      */
-    constructor(source: Parcel) : this() {
+    constructor(source: Parcel) : super(source) {
         title = source.readString()
         originalTitle = source.readString()
         oldSynopsis = source.readString()

@@ -125,7 +125,9 @@ fun Movie.smartTargets(): List<String> = mutableListOf(internalId).apply {
     }
 }
 
-class Movie() : Production() {
+class Movie : Production {
+
+    constructor() : super()
 
     @SerializedName("mainRelease")
     var mainRelease: MainRelease? = null
@@ -525,7 +527,7 @@ class Movie() : Production() {
         parcel.writeString(typeName)
     }
 
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         title = parcel.readString()
         val directors = ArrayList<String?>()
         parcel.readStringList(directors)
