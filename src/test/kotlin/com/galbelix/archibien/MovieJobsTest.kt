@@ -5,6 +5,7 @@ import android.os.Parcel
 import com.galbelix.archibien.StartApp.Companion.follow
 import com.galbelix.archibien.StartApp.Companion.tap
 import com.galbelix.archibien.app.movie.model.Movie
+import com.galbelix.archibien.app.stats.model.app.FiveStarDistributionValue
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +76,10 @@ class ReviewsOpenFromTheMoviePageTest : MovieJobsTest() {
         assertTrue(shown.containsAll(listOf("Daily Screen", "A quiet thriller."))) // the press review's outlet and text
         tap(list, "Reviews user title • 3.8") // the users' tab
         assertTrue(StartApp.waitFor(list, "Kept me on edge.").contains("Kept me on edge.")) // a user's review
+    }
+
+    /** A rating filter's star row built before its count is known shows a count of 0. */
+    @Test fun distributionWithoutCount() {
+        assertEquals("0", FiveStarDistributionValue().formattedCount())
     }
 }

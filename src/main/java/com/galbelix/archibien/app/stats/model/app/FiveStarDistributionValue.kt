@@ -10,9 +10,9 @@ class FiveStarDistributionValue(
     val count: Int? = null,
 ) : FiveStarValue(starRatingValue, size) {
     /**
-     * Passes count to the formatter unchanged, even when it is null.
+     * A null count is formatted as 0.
      */
     fun formattedCount(): String {
-        return ReadableFormat.numberFormat.format(count)
+        return ReadableFormat.numberFormat.format(count ?: 0)
     }
 }
