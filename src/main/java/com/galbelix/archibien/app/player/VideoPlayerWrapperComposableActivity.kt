@@ -337,11 +337,10 @@ abstract class VideoPlayerWrapperComposableActivity :
         }
         // Until onPlayerReady sets playerHasInit, requests only record currentVideo, which
         // onPlayerReady then plays.
+        playerState.currentVideo.value = video
         if (!playerState.playerHasInit.value) {
-            playerState.currentVideo.value = video
             return
         }
-        playerState.currentVideo.value = video
         super.playVideo(video, originalVideoModel, adUnit, disablePreroll, mode, tagEmergence)
     }
 
