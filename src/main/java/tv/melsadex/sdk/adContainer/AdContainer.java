@@ -88,6 +88,7 @@ public abstract class AdContainer implements AdContainerInterface, TouchEventLis
     public void pause() {
         this.isResumed = false;
         if (getAdContent() != null) {
+            this.currentAdContent.pause();
             // Forced so the content receives the current visibility again even though it is
             // unchanged.
             setAdVisible(this.adVisible, true);
