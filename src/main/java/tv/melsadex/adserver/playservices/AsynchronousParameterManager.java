@@ -162,12 +162,10 @@ public class AsynchronousParameterManager implements LocationFetcher.LocationCal
     }
 
     public void load() {
-        // Each source runs its own check, so when both values are already cached the listener is
-        // called twice.
+        // A cached advertising id is checked once below, with or after the location, so the
+        // listener is called once.
         if (sAdvertisingId == null) {
             new AdvertisingIdTask().execute(new Void[0]);
-        } else {
-            notifyIfAvailable();
         }
         // An empty location from a past failure is requested again, but an empty advertising id is
         // never refetched.
