@@ -866,10 +866,10 @@ public class ExpandableAdapterAdContainer extends FullAdContainer implements Vie
 
     // The row view belongs to the list and may be reused for another item, so no reference to it
     // is kept after detach.
+    removeViewListener();
     adContentView = null;
     mediaContainerParent = null;
     viewAttached = false;
-    removeViewListener();
 
     switch (state) {
       case 0:
