@@ -72,12 +72,10 @@ public class EasyImmersiveWebViewFragment
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                // Only the first URL sets mLoaded. A load that finishes under another URL leaves
-                // it false, so onVisible loads again.
-                if (TextUtils.equals(url, toLoad)) {
-                    // Once the page previously loaded has been loaded properly, flag the child as ready
-                    mLoaded = true;
-                }
+                // The first load sets mLoaded, also when it finishes under another URL after a
+                // redirect, so onVisible does not load it again.
+                // Once the page previously loaded has been loaded properly, flag the child as ready
+                mLoaded = true;
                 updateBackMenuItem();
             }
 
@@ -170,7 +168,7 @@ public class EasyImmersiveWebViewFragment
     public void onVisible(boolean visible) {
         super.onVisible(visible);
 
-        // mLoaded stays false until the first URL finishes, so every show retries the load.
+        // mLoaded stays false until the first load finishes, so every show before that retries it.
         if (visible && !mLoaded) {
             // If the child page has yet to be loaded, load it
             // Else, do nothing
