@@ -5,6 +5,7 @@ import com.galbelix.archibien.app.home.activity.HomeActivity
 import com.galbelix.archibien.app.movielist.activity.MovieBestRatedListActivity
 import com.galbelix.archibien.app.movielist.activity.MovieWeekReleasesListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,8 @@ import com.galbelix.archibien.StartApp.Companion.tap
 import com.galbelix.archibien.StartApp.Companion.waitFor
 import stubs.server.StubServer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import com.galbelix.archibien.base.util.CmpHelper
 
 /** Jobs of the home screen and its lists (home feeds, movie lists, curated lists, at-home, streaming quiz, programs). */
 
@@ -32,6 +35,18 @@ class HomeShowsCinemaFeedTest : HomeJobsTest() {
         assertEquals(HomeActivity::class.java, home.javaClass)
         val shown = waitFor(home, "The Glass Harbor")
         assertTrue(shown.toString(), "The Glass Harbor" in shown && "Northbound Static - teaser" in shown)
+    }
+
+    /** A closed home no longer follows consent changes; the open one does. */
+    @Test fun closedHomeStopsFollowingConsent() = withServer {
+        val home = StartApp.open(null) as HomeActivity
+        val closed = Robolectric.buildActivity(HomeActivity::class.java).setup().pause().stop().destroy().get()
+        val before = closed.playerFragment.playerConfig.evdevioEstatConfig!!.consent
+        CmpHelper.displayCMPFromSettings(home)
+        StartApp.settle()
+        tap(home, "Agree to all")
+        assertNotEquals(before, home.playerFragment.playerConfig.evdevioEstatConfig!!.consent)
+        assertEquals(before, closed.playerFragment.playerConfig.evdevioEstatConfig!!.consent)
     }
 
     /** A list item that no cell handles gets an empty cell instead of crashing the list. */

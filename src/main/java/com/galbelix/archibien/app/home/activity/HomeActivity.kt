@@ -58,6 +58,7 @@ import com.gardenor.core.player.evdevio.EstatConfig
 import com.gardenor.core.player.model.PlayerConfig
 import com.gardenor.core.player.model.QualitySource
 import com.gardenor.util.context.toAppCompatActivity
+import io.didomi.sdk.Didomi
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.EventListener
 
@@ -239,6 +240,7 @@ class HomeActivity : BaseActivity(), VideoTaggingInterface {
         // The flag is shared by all instances. It is set true in onStart but only cleared in
         // onDestroy, so it stays true while the activity is stopped.
         isHpActive = false
+        Didomi.getInstance().removeEventListener(consentChangedListener)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
