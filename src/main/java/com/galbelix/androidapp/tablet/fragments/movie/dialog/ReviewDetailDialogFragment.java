@@ -48,6 +48,11 @@ public class ReviewDetailDialogFragment extends AbsrtPagerDialogFragment impleme
      * the current page
      **/
     public int currentPage;
+    /**
+     * True while a page is requested, so only one page is asked at a time and pages append in
+     * order.
+     */
+    public boolean loadingPage;
 
     /**
      * loaded datas
@@ -219,11 +224,11 @@ public class ReviewDetailDialogFragment extends AbsrtPagerDialogFragment impleme
             bundle.putSerializable("INTENT_TAB_TYPE", reviewType);
             newFragment.setArguments(bundle);
             return newFragment;
-        } else {
-            // Any position past the loaded reviews moves to the next page number and requests it,
-            // showing a LoadingFragment until the reply comes.
-            currentPage++;
-            ReviewQueries.getReviews(currentQueryId, reviewType, ReviewQueries.ORDERS.ratingdesc, type, id, 0.0, currentPage, this);
+        } else if (!loadingPage) {
+            // A position past the loaded reviews requests the next page number, unless a page is
+            // already on its way, showing a LoadingFragment until the reply comes.
+            loadingPage = true;
+            ReviewQueries.getReviews(currentQueryId, reviewType, ReviewQueries.ORDERS.ratingdesc, type, id, 0.0, currentPage + 1, this);
         }
         return new LoadingFragment();
     }
@@ -233,9 +238,11 @@ public class ReviewDetailDialogFragment extends AbsrtPagerDialogFragment impleme
         if (uniqueQueryId != currentQueryId) {
             return;
         }
+        loadingPage = false;
         if (queryResultInfo.isSuccess()) {
             // A failed reply, or one without a feed or reviews, leaves the pager as it is.
             if (result != null && result.getFeed() != null && result.getFeed().getReview() != null) {
+                currentPage++;
                 loadedDatas.addAll(result.getFeed().getReview());
                 totalResults = result.getFeed().getTotalResults();
                 this.fragmentStatePagerAdapter.notifyDataSetChanged();
