@@ -25,7 +25,7 @@ import fr.teltaria.android.query.QueryResultInfo;
 
 /**
  * Block listing the TV broadcasts of an episode. It registers for login callbacks so it reloads
- * when the login state changes.
+ * when the login state changes, until its fragment detaches.
  */
 public class BlockDiffusionHelper extends BlockHelperBase<Episode> implements PoolCellCommunicator.CellPooled, LoginManager.LoginCallBack {
 
@@ -70,6 +70,11 @@ public class BlockDiffusionHelper extends BlockHelperBase<Episode> implements Po
         if (bean != null) {
             startLoadData();
         }
+    }
+
+    @Override
+    public void fragmentDetached() {
+        LoginManager.get().removeLoginCallback(this);
     }
 
     public QueryCallback<ITarget> callbackSeenIt = new QueryCallback<ITarget>() {
