@@ -63,13 +63,11 @@ public class TheaterPracticalInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * Swaps in a new theater without rebuilding the view model. Only the property with the id
-     * below is signalled.
+     * Swaps in a new theater without rebuilding the view model. Every property is signalled.
      */
     public void refresh(Theater theater) {
         mMainDataModel = theater;
-        // generated data binding property id
-        notifyPropertyChanged(12);
+        notifyChange();
     }
 
 }
