@@ -164,7 +164,8 @@ class MACProfileSettingsViewModel : SingleAsyncUpdatableBindingVM<User>() {
             MACLoginManager.loggingType?.let { typeAccount ->
                 when (typeAccount) {
                     "facebook" -> LoginManager.getInstance().logOut()
-                    "email" -> ConnectRequester.logout().subscribe().addTo(compositeDisposable)
+                    // server logout, awaited: the local logout below clears the token it sends
+                    "email" -> runCatching { ConnectRequester.logout().blockingGet() }
                     "googlePlus" -> googleLogoutStarted.postValue(true)
                 }
             }
