@@ -48,8 +48,8 @@ public class MetaMACObjectList implements Serializable {
                 // Items follow the order of the object's entries.
                 result.items = new ArrayList<MainBean>(entries.size());
                 Object item;
-                try {
-                    while (it.hasNext()) {
+                while (it.hasNext()) {
+                    try {
                         Map.Entry<String, JsonElement> entry = it.next();
 
                         // Same split as ITarget.geModelTypeFromMac: everything before the last "_"
@@ -118,9 +118,9 @@ public class MetaMACObjectList implements Serializable {
                         } else {
                             result.items.add((MainBean) item);
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
             }
 
