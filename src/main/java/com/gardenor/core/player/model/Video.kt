@@ -87,12 +87,12 @@ data class Video(
 
 
     /**
-     * Returns the preferred source with the given [VideoQuality], if any. If not, method will return the first source with a URL in descending [QualitySource] order.
+     * Returns the preferred source with the given [VideoQuality], if any. If not, method will return the first source with a URL in natural [QualitySource] order, the highest quality first.
      * @param quality Desired quality for an url.
      */
     fun getSource(quality: VideoQuality): QualitySource? = sources
         ?.firstOrNull { it.quality == quality && it.urlSource != null }
-        ?: sources?.sortedByDescending { it }?.firstOrNull { it.urlSource != null }
+        ?: sources?.sorted()?.firstOrNull { it.urlSource != null }
 
     /**
      * Equality covers only title, subTitle, movieId, duration, sources and thumbnail, so videos
