@@ -6,6 +6,7 @@ import com.galbelix.archibien.app.showtime.model.TheaterShowtime
 import com.galbelix.archibien.app.theater.action.ClickTheater
 import com.galbelix.archibien.app.theater.model.Theater
 import com.galbelix.archibien.base.action.Action
+import com.galbelix.archibien.base.extensions.join
 import com.galbelix.archibien.base.viewmodel.SingleAsyncUpdatableBindingVM
 
 class CellProductShowtimeVM: SingleAsyncUpdatableBindingVM<TheaterShowtime>() {
@@ -22,8 +23,8 @@ class CellProductShowtimeVM: SingleAsyncUpdatableBindingVM<TheaterShowtime>() {
     val location = MutableLiveData<String?>()
 
     fun location(): String? {
-        // Address, zip and city are joined by single spaces in that order.
-        return "${data.value?.location?.address} ${data.value?.location?.zip} ${data.value?.location?.city}"
+        // Address, zip and city are joined by single spaces in that order; missing ones are left out.
+        return "".join(" ", data.value?.location?.address, data.value?.location?.zip, data.value?.location?.city)
     }
 
     fun title(): String? {
