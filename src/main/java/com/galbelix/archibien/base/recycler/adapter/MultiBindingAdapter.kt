@@ -328,15 +328,18 @@ open class MultiBindingAdapter(var newRecyclerView: Herve<out StartConfig>) : Re
             endingLoader?.let { dataList.remove(it) }
             //add the received data
             if (newData.isNotEmpty()) {
+                val start = dataList.size
                 dataList.addAll(newData)
                 // This is the first position of the appended data. For example, 10 items plus a
-                // loader become 10 once the loader is removed, then 15 after adding 5, so position
-                // 10 is notified.
-                safeNotify {notifyItemChanged(dataList.size - newData.size)
+                // loader become 10 once the loader is removed, then 15 after adding 5, so the
+                // loader's removal at 10 and the 5 items inserted from 10 are notified.
+                safeNotify { endingLoader?.let { notifyItemRemoved(start) }
+                    notifyItemRangeInserted(start, newData.size)
                 }
             } else if (endingLoader != null) {
+                    val loaderPosition = dataList.size
                     safeNotify {
-                    notifyItemRemoved(dataList.size+1)
+                    notifyItemRemoved(loaderPosition)
                 }
             }
         }
