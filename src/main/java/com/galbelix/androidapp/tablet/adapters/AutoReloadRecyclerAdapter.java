@@ -1117,8 +1117,8 @@ public class AutoReloadRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> 
 		if (IterUtil.isEmpty(pMoreList)) {
 			return;
 		}
-		// This is read before addAll, so it counts the loading cell when one is shown.
-		int startInsertPosition = getItemCount();
+		// This is read before addAll: the new items go in before the loading cell when one is shown.
+		int startInsertPosition = mDataset.size();
 		// The dataset is the list given to the constructor, so this also grows the caller's list.
 		mDataset.addAll(pMoreList);
 		notifyItemRangeInserted(startInsertPosition, pMoreList.size());
