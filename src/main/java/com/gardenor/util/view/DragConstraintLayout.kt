@@ -227,7 +227,7 @@ class DragConstraintLayout @JvmOverloads constructor(context: Context, attrs: At
         return draggableView?.let { view ->
             val rect = Rect()
             view.getHitRect(rect)
-            rect.contains(event.rawX.toInt(), event.rawY.toInt())
+            rect.contains(event.x.toInt(), event.y.toInt())
         } ?: false
     }
 
