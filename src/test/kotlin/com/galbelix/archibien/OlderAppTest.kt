@@ -45,6 +45,17 @@ class OlderAppTest {
         }
     }
 
+    /** A festival discovery image that arrives after layout shows at its scaled height. */
+    @Test fun discoveryImageSetAfterLayoutShows() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val view = com.gardenor.core.discovery.models.EasyDiscoveryView(activity)
+        activity.setContentView(view, ViewGroup.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        view.setBitmap(android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(200, view.height)
+    }
+
     /** The TV splash closes as it hands over to the browse screen, so Back there leaves the TV app. */
     @Test fun tvSplashClosesAfterHandover() {
         val server = StubServer(8080).start()

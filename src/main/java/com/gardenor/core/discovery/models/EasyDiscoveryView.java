@@ -179,11 +179,12 @@ public class EasyDiscoveryView extends View implements View.OnClickListener
 	}
 
 	/**
-	 * Applies the final height to the layout params and redraws.
+	 * Applies the final height to the layout params, requests a layout and redraws.
 	 */
 	private void bitmapChanged()
 	{
 		getLayoutParams().height = getFinalHeight();
+		requestLayout();
 		invalidate();
 	}
 
