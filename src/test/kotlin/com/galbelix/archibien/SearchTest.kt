@@ -59,4 +59,9 @@ class SearchTest {
             server.stop()
         }
     }
+
+    @Test fun theaterWithoutLocationShowsNoNullWords() {
+        val theater = Gson().fromJson("{\"internalId\":\"5003\",\"location\":{\"city\":\"Lyon\"}}", Theater::class.java)
+        assertEquals("Lyon", CellSearchTheaterSuggestionVM().thirdLine(theater))
+    }
 }

@@ -20,6 +20,7 @@ import com.galbelix.archibien.base.action.Action
 import com.galbelix.archibien.base.cache.ShouldRefreshRequestManager
 import com.galbelix.archibien.base.data.UserSharedPreferences
 import com.galbelix.archibien.base.extensions.inMainThread
+import com.galbelix.archibien.base.extensions.join
 import com.galbelix.archibien.base.extensions.toastError
 import com.galbelix.archibien.base.network.Requester
 import com.galbelix.archibien.base.network.login.MACLoginManager
@@ -179,7 +180,7 @@ open class CellSearchTheaterSuggestionVM : SingleAsyncUpdatableBindingVM<Theater
     }
 
     open fun thirdLine(data: Theater): CharSequence? {
-        return "${data.location?.zip} ${data.location?.city}"
+        return "".join(" ", data.location?.zip, data.location?.city)
     }
 
     override fun updateBinding(data: Theater) {
