@@ -2,6 +2,7 @@ package com.galbelix.archibien.common.composable
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.LoadState
@@ -15,14 +16,14 @@ public object `ComposableSingletons$ListKt` {
    * fixed group key; the false flag turns off tracking.
    */
   internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -252763370, false, ComposableSingletonsListKt1) as Function2<Composer, Int, Unit>
+        -252763370, false) @Composable { ComposableSingletonsListKt1.invoke() } as Function2<Composer, Int, Unit>
 
   /**
    * lambda_2 wraps ComposableSingletonsListKt5. The lambda numbers do not follow the ListKt file
    * numbers.
    */
   internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        1929397413, false, ComposableSingletonsListKt5) as Function2<Composer, Int, Unit>
+        1929397413, false) @Composable { ComposableSingletonsListKt5.invoke() } as Function2<Composer, Int, Unit>
 
   /**
    * The composable's own two arguments come first. The Composer and the changed-flags Int always
@@ -53,11 +54,12 @@ public object `ComposableSingletons$ListKt` {
       BasePagingListVM<Any, BaseGraphQLRequestList, *>, Composer, Int, Unit>
 
   internal val lambda_8: Function3<LazyGridItemScope, Composer, Int, Unit> =
-      composableLambdaInstance(-2076045552, false, ComposableSingletonsListKt11) as
+      composableLambdaInstance(-2076045552, false) @Composable { item: LazyGridItemScope ->
+        ComposableSingletonsListKt11.invoke(item) } as
       Function3<LazyGridItemScope, Composer, Int, Unit>
 
   internal val lambda_9: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -661712720, false, ComposableSingletonsListKt12) as Function2<Composer, Int, Unit>
+        -661712720, false) @Composable { ComposableSingletonsListKt12.invoke() } as Function2<Composer, Int, Unit>
 
   /**
    * lambda_10 to lambda_12 use ListKt2 to ListKt4, so check the target before editing.
@@ -68,7 +70,7 @@ public object `ComposableSingletons$ListKt` {
       BasePagingListVM<Any, BaseGraphQLRequestList, *>, Composer, Int, Unit>
 
   internal val lambda_11: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        739286494, false, ComposableSingletonsListKt3) as Function2<Composer, Int, Unit>
+        739286494, false) @Composable { ComposableSingletonsListKt3.invoke() } as Function2<Composer, Int, Unit>
 
   internal val lambda_12: Function4<LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList,
       *>, Composer, Int, Unit> = composableLambdaInstance(
