@@ -31,7 +31,8 @@ public object `ComposableSingletons$ListKt` {
    */
   internal val lambda_3: Function4<LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList,
       *>, Composer, Int, Unit> = composableLambdaInstance(
-        -1211720672, false, ComposableSingletonsListKt6) as Function4<LoadState.Error,
+        -1211720672, false) @Composable { e: LoadState.Error, vm: BasePagingListVM<Any,
+        BaseGraphQLRequestList, *> -> ComposableSingletonsListKt6.invoke(e, vm) } as Function4<LoadState.Error,
       BasePagingListVM<Any, BaseGraphQLRequestList, *>, Composer, Int, Unit>
 
   /**
@@ -50,7 +51,8 @@ public object `ComposableSingletons$ListKt` {
 
   internal val lambda_7: Function4<LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList,
       *>, Composer, Int, Unit> = composableLambdaInstance(
-        891361192, false, ComposableSingletonsListKt10) as Function4<LoadState.Error,
+        891361192, false) @Composable { e: LoadState.Error, vm: BasePagingListVM<Any,
+        BaseGraphQLRequestList, *> -> ComposableSingletonsListKt10.invoke(e, vm) } as Function4<LoadState.Error,
       BasePagingListVM<Any, BaseGraphQLRequestList, *>, Composer, Int, Unit>
 
   internal val lambda_8: Function3<LazyGridItemScope, Composer, Int, Unit> =
@@ -66,7 +68,8 @@ public object `ComposableSingletons$ListKt` {
    */
   internal val lambda_10: Function4<LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList,
       *>, Composer, Int, Unit> = composableLambdaInstance(
-        -1585256390, false, ComposableSingletonsListKt2) as Function4<LoadState.Error,
+        -1585256390, false) @Composable { e: LoadState.Error, vm: BasePagingListVM<Any,
+        BaseGraphQLRequestList, *> -> ComposableSingletonsListKt2.invoke(e, vm) } as Function4<LoadState.Error,
       BasePagingListVM<Any, BaseGraphQLRequestList, *>, Composer, Int, Unit>
 
   internal val lambda_11: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -74,6 +77,7 @@ public object `ComposableSingletons$ListKt` {
 
   internal val lambda_12: Function4<LoadState.Error, BasePagingListVM<Any, BaseGraphQLRequestList,
       *>, Composer, Int, Unit> = composableLambdaInstance(
-        2005912980, false, ComposableSingletonsListKt4) as Function4<LoadState.Error,
+        2005912980, false) @Composable { e: LoadState.Error, vm: BasePagingListVM<Any,
+        BaseGraphQLRequestList, *> -> ComposableSingletonsListKt4.invoke(e, vm) } as Function4<LoadState.Error,
       BasePagingListVM<Any, BaseGraphQLRequestList, *>, Composer, Int, Unit>
 }
