@@ -72,7 +72,7 @@ abstract class ReviewVMCompose<D>: BaseAsyncUpdatableVM<D>(){
     val isReportVisible = MutableLiveData(false)
 
     @Suppress("UNCHECKED_CAST")
-    fun toReview() = this as ReviewVM<Nothing>
+    fun toReview() = this as ReviewVMCompose<Nothing>
 
     /**
      * The review click actions toggle between DEFAULT_MAX_LINES and Int.MAX_VALUE. Any other
