@@ -244,9 +244,8 @@ fun EpisodeCheckableCell(
     onSeenStatusChanged: (() -> Unit)? = null
 ) {
     val episodeList by progressionVM.episodesList.observeAsState()
-    // The remember has no key, so the lookup keeps using the episode id captured on first
-    // composition. Only list emissions re-run it.
-    val uiState: State<EpisodeSeenStatusUIState?> = remember {
+    // Keyed on the episode id, so a new episode redoes the lookup. List emissions re-run it too.
+    val uiState: State<EpisodeSeenStatusUIState?> = remember(episode.id) {
         derivedStateOf {
             episodeList?.find { it.id == episode.id }
         }
