@@ -7,6 +7,7 @@ import com.galbelix.archibien.StartApp.Companion.tap
 import com.galbelix.archibien.StartApp.Companion.waitFor
 import com.galbelix.archibien.app.broadcastlist.activity.BroadcastListActivity
 import com.galbelix.archibien.app.person.activity.StarImageListActivityCompose
+import com.galbelix.archibien.base.extensions.toTagStyledString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,12 @@ class PersonPageTest : StandInServerBase() {
     @Test fun ratingAverageWithoutVotes() {
         val stats = Statistics().apply { rating = listOf(Rating().apply { note = 4.0 }) }
         assertEquals(0.0, stats.ratingAverage, 0.0)
+    }
+
+    /** A filmography line keeps the space before a lone dash or digit: "2010 - 2015", "Season 2". */
+    @Test fun loneDashOrDigitKeepsItsSpace() {
+        assertEquals("2010 - 2015", "2010 - 2015".toTagStyledString(emptyMap()).text)
+        assertEquals("Season 2", "Season 2".toTagStyledString(emptyMap()).text)
     }
 }
 

@@ -292,9 +292,9 @@ fun String.toTagStyledString(stylesTag: Map<String, SpanStyle>): AnnotatedString
                         append(characterN)
                     }
                 } else {
-                    // A single non-letter token gets no leading space, so "Hello , world" becomes
-                    // "Hello, world".
-                    if (wordCount != 0 && (characterN.length != 1 || characterN[0].isLetter())) {
+                    // A single punctuation mark gets no leading space, so "Hello , world" becomes
+                    // "Hello, world". A lone digit or symbol such as "-" keeps its space.
+                    if (wordCount != 0 && (characterN.length != 1 || characterN[0] !in ",.;:!?)")) {
                         builder.append(" ")
                     }
                     builder.append(characterN)
