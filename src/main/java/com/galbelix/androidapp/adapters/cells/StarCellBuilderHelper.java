@@ -967,7 +967,7 @@ public class StarCellBuilderHelper {
 
     public static void onBindCastList(ViewHolderCastList holder, CastMember cm, boolean hideSeparator){
         holder.textActorName.setText(cm.getTitle());
-        holder.textFunction.setText(cm.getActivity().get$());
+        holder.textFunction.setText(cm.getActivity().getValue());
 
         if(cm.getEpisode() != null)
         {
