@@ -208,12 +208,13 @@ public class EasyDiscoveryView extends View implements View.OnClickListener
 		} else if (mConfig instanceof EasyDiscoveryDrawableResConfig)
 		{
 			// decode the drawable off the UI thread, then set it on the main thread
+			final int bitmapResId = ((EasyDiscoveryDrawableResConfig) mConfig).getBitmapResId();
 			new Thread()
 			{
 				@Override
 				public void run()
 				{
-					final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((EasyDiscoveryDrawableResConfig) mConfig).getBitmapResId());
+					final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), bitmapResId);
 
 					Handler h = new Handler(Looper.getMainLooper());
 					h.post(new Runnable()
