@@ -260,7 +260,7 @@ class DragConstraintLayout @JvmOverloads constructor(context: Context, attrs: At
             // callbacks.
             viewDragStateChangedListener?.onViewDragStateChanged(ViewDragHelper.STATE_IDLE, null )
         }
-        if ( event?.run { isViewTarget(this) } == true) {
+        if ( dragEnabled && event?.run { isViewTarget(this) } == true) {
             try {
                 dragHelper.processTouchEvent(event)
             }
