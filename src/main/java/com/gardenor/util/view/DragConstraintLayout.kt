@@ -135,8 +135,7 @@ class DragConstraintLayout @JvmOverloads constructor(context: Context, attrs: At
         }
 
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
-            val location = IntArray(2)
-            releasedChild.getLocationOnScreen(location)
+            val location = intArrayOf(releasedChild.left, releasedChild.top)
             // A point a third of the way down the child decides whether it left through the
             // bottom. With height 300, top 900 and range 1000, 1000 is not above 1000, so it
             // stays.
