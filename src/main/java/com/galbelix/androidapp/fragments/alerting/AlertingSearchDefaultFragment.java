@@ -69,7 +69,7 @@ public class AlertingSearchDefaultFragment extends EasyRecyclerFragment<AutoComp
 				return;
 			}
 
-			// On failure or null data the chain stops and onPageLoaded is never called.
+			// On failure or null data the chain stops and the list shows its error.
 			if (queryResultInfo.isSuccess() && data != null) {
 
 				for (Object bean : data.getBeans()) {
@@ -83,6 +83,8 @@ public class AlertingSearchDefaultFragment extends EasyRecyclerFragment<AutoComp
 				popularBeans.addAll(data.getBeans());
 
 				requestNext();
+			} else {
+				onError();
 			}
 		}
 	};
