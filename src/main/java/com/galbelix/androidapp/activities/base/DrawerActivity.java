@@ -92,6 +92,12 @@ public class DrawerActivity extends BaseActivity implements LoginManager.LoginCa
         LoginManager.get().addLoginCallback(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LoginManager.get().removeLoginCallback(this);
+    }
+
     public DrawerLayout getDrawerLayout() {
         return mDrawerLayout;
     }
