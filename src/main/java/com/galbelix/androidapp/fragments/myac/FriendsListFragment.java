@@ -224,7 +224,7 @@ public class FriendsListFragment extends ListBaseFragment<SocialBean> implements
     /**
      * First stage of loading a page: sort by date, drop items that are not pertinent, attach
      * objects from the target map, then request the target details. The list is filled only in
-     * feedCallback. With no result or no actions, nothing reaches the list.
+     * feedCallback. With no result or no actions, the list gets the failure.
      */
     public QueryCallback<ClientResult> friendOpinionsCallback = new QueryCallback<ClientResult>() {
 
@@ -274,6 +274,8 @@ public class FriendsListFragment extends ListBaseFragment<SocialBean> implements
                 // feedCallback.
                 GalbeLixAPI.getInstance().jsonVolleyClient.GET(queryId, url, null, feedCallback,
                         GalbeLixClient.typeFeedGeneric, 0L);
+            } else {
+                queryListCallback.onQueryFinished(queryId, resultInfo, null);
             }
         }
     };
