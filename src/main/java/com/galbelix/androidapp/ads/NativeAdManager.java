@@ -220,10 +220,8 @@ public class NativeAdManager {
 
         int actualPosition = mViewPager.getCurrentItem();
 
-        // The second slot is always removed as well. Only the result of removing ad decides
-        // whether the page reloads.
+        // Only ad is removed. The page reloads when it was in the list.
         boolean remove = ((HomeCarouselRowFragment.CarrouselViewPagerAdapter)mViewPager.getAdapter()).getDataset().remove(ad);
-        ((HomeCarouselRowFragment.CarrouselViewPagerAdapter)mViewPager.getAdapter()).getDataset().remove(mNativeAd2);
 
         if(remove) {
             if (onFinished != null) {
