@@ -39,7 +39,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Posts a Disqus comment. The response constructor makes a reply to an existing comment, and the
  * bean constructor makes a new comment on the item's thread. Constructor arguments live only in
- * fields, which is why the lint check on fragment constructors is suppressed.
+ * fields, which is why the lint check on fragment constructors is suppressed; a dialog restored
+ * by the system without them closes itself.
  */
 @SuppressLint("ValidFragment")
 public class DisqusDialogFragment extends DialogBaseFragment {
@@ -142,6 +143,17 @@ public class DisqusDialogFragment extends DialogBaseFragment {
      */
     public DisqusDialogFragment(MainDetailsBean bean) {
         this.bean = bean;
+    }
+
+    public DisqusDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system, the dialog has lost its constructor arguments and cannot post.
+        if (response == null && bean == null)
+            dismissAllowingStateLoss();
     }
 
     @Override
