@@ -208,10 +208,12 @@ open class MultiBindingAdapter(var newRecyclerView: Herve<out StartConfig>) : Re
     fun displayExtraView(extraView: ExtraViewConfig){
         synchronized(listLocker) {
             // At most one ExtraViewConfig is kept in the list, and it is always the last item.
-            // That is why notifyExtraView only refreshes the final position.
-            dataList.removeAll { it is ExtraViewConfig }
+            // That is why notifyExtraView only refreshes the final position when one is replaced;
+            // a first one is notified as inserted there.
+            val replaced = dataList.removeAll { it is ExtraViewConfig }
             dataList.add(extraView)
-            notifyExtraView()
+            val position = dataList.size-1
+            if (replaced) notifyExtraView() else safeNotify { notifyItemInserted(position) }
         }
     }
     /**
