@@ -250,7 +250,7 @@ open class MultiBindingAdapter(var newRecyclerView: Herve<out StartConfig>) : Re
      *
      * @return the last item of the list if it is a [LoaderViewConfig], null otherwise
      */
-    fun getEndingLoader() = (dataList.getOrNull(dataList.size-1)?.let { if (it.javaClass.isAssignableFrom(LoaderViewConfig::class.java)) it as LoaderViewConfig else null } )
+    fun getEndingLoader() = (dataList.getOrNull(dataList.size-1)?.let { if (LoaderViewConfig::class.java.isAssignableFrom(it.javaClass)) it as LoaderViewConfig else null } )
 
     /**
      * One-line types are all extra view types plus any registered in oneLineViewType.
