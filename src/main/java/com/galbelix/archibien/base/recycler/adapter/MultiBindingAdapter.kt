@@ -266,11 +266,13 @@ open class MultiBindingAdapter(var newRecyclerView: Herve<out StartConfig>) : Re
     override fun getItemViewType(position: Int): Int {
         // A native ad is inserted lazily, when a position is asked for its view type. Every
         // strictly positive multiple of nativeAdFrequency() that does not already hold the native
-        // config gets it inserted before the current item, shifting later items down. With a
-        // frequency of 5, positions 5, 10, 15… become ads, and position 0 never does.
+        // config gets it inserted before the current item, shifting later items down, and the
+        // insertion is notified. With a frequency of 5, positions 5, 10, 15… become ads, and
+        // position 0 never does.
         if (adsNativeConfig != null && position > 0 && (position % newRecyclerView.nativeAdFrequency()) == 0 && dataList[position] !is EasyDfpNativeArgs) {
             dataList.add(position, adsNativeConfig!!)
             adInsertionsCount++
+            safeNotify { notifyItemInserted(position) }
         }
         // Positions outside dataList map to view type -1.
         return if ( dataList.size> position && position >= 0 ) adapterDelegatesManager.getItemViewType(dataList[position], position)
