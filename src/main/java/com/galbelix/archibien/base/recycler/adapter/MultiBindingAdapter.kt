@@ -316,7 +316,7 @@ open class MultiBindingAdapter(var newRecyclerView: Herve<out StartConfig>) : Re
 
 
     fun notifyItemChangedByInternalId(internalId: String) =
-        notifyItemChanged(dataList.filterIsInstance<BaseGraphModelObject>().indexOfFirst { it.internalId == internalId })
+        notifyItemChanged(dataList.indexOfFirst { (it as? BaseGraphModelObject)?.internalId == internalId })
 
     /**
      *
