@@ -351,11 +351,11 @@ open class MultiBindingAdapter(var newRecyclerView: Herve<out StartConfig>) : Re
 
     fun removeData(data: List<Any>) {
         if (data.isEmpty()) return
-        // The start index is read before removal, and the notified range is data.size items from
-        // there. An empty list returns early because first() would throw.
-        val previousPosition = dataList.indexOf(data.first())
+        // The positions of the removed items are read before removal, and each is notified from the
+        // last one, so items apart in the list are notified each. An empty list returns early.
+        val positions = dataList.indices.filter { dataList[it] in data }
         dataList.removeAll(data)
-        safeNotify { notifyItemRangeRemoved(previousPosition, data.size) }
+        safeNotify { positions.reversed().forEach { notifyItemRemoved(it) } }
     }
 
     fun removeNative(){
