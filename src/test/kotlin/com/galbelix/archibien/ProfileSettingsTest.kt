@@ -4,8 +4,10 @@ import com.galbelix.archibien.StartApp.Companion.tap
 import com.galbelix.archibien.StartApp.Companion.texts
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
 import com.galbelix.archibien.app.myallocine.macSettings.action.ClickConfirmOldPasswordButton
+import com.galbelix.archibien.app.myallocine.macSettings.action.ClickUpdateProfileButton
 import com.galbelix.archibien.app.myallocine.macSettings.activity.MACSettingsActivity
 import com.galbelix.archibien.app.myallocine.macSettings.viewmodel.MACPasswordSettingsViewModel
+import com.galbelix.archibien.app.myallocine.macSettings.viewmodel.MACSettingsVM
 import com.galbelix.archibien.base.network.login.MACLoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +57,14 @@ class ProfileSettingsTest {
         vm.oldPassword.set("alice-pass-1")
         vm.getHandler(ClickConfirmOldPasswordButton())!!.invoke()
         assertFalse(vm.isLoading.get())
+    }
+
+    /** Updating the profile with a blank pseudo sends nothing and ends the loading state. */
+    @Test fun updateProfileWithBlankPseudoStopsLoading() {
+        val vm = MACSettingsVM()
+        vm.email.value = "alice@example.test"
+        vm.getHandler(ClickUpdateProfileButton())!!.invoke()
+        assertFalse(vm.isUpdateProfileButtonLoading.value)
     }
 
     private fun status(token: String?) = (URL("http://127.0.0.1:8080/api/account/disqus-token").openConnection() as HttpURLConnection)

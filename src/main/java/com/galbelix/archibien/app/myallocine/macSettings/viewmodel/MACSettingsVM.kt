@@ -83,7 +83,7 @@ class MACSettingsVM : BaseComposeVM() {
         isValidateOldPasswordButtonLoading.value = true
         //check old password
         val email = UserSharedPreferences.getCurrentUser()?.email
-        // With no stored email no request is made and neither callback runs.
+        // With no stored email no request is made and the loading state ends.
         email?.let {
             val confirmOldPasswordRequest = ConnectRequester.connectWithMail(it, oldPassword.value)
             confirmOldPasswordRequest.subscribe(
@@ -102,7 +102,7 @@ class MACSettingsVM : BaseComposeVM() {
                         applicationContext.getString(R.string.mac_profile_settings_old_password_tooltip_title)
                 }
             )
-        }
+        } ?: run { isValidateOldPasswordButtonLoading.value = false }
     }
     //endregion
 
@@ -175,7 +175,7 @@ class MACSettingsVM : BaseComposeVM() {
     private fun updateProfile() {
         clearFocus.value = true
         isUpdateProfileButtonLoading.value = true
-        // A blank pseudo or email sends nothing.
+        // A blank pseudo or email sends nothing and ends the loading state.
         if (pseudo.value.isNotBlank() && email.value.isNotBlank()) {
             val updateProfileRequest =
               ConnectRequester.updateUserProfile(
@@ -203,6 +203,8 @@ class MACSettingsVM : BaseComposeVM() {
               }
 
             )
+        } else {
+            isUpdateProfileButtonLoading.value = false
         }
     }
 
