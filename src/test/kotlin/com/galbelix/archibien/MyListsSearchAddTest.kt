@@ -1,9 +1,17 @@
 package com.galbelix.archibien
 
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.galbelix.archibien.app.login.viewmodel.LoginBottomSheetVM
+import com.galbelix.archibien.app.movie.model.Movie
+import com.galbelix.archibien.app.myallocine.common.search.adapter.bindForMovieOrSerie
+import com.galbelix.archibien.app.myallocine.common.search.adapter.getBindingFromSearchMode
+import com.galbelix.archibien.app.myallocine.common.search.model.SearchMode
+import com.galbelix.archibien.app.production.viewmodel.SimpleProductionPrologueVM
+import com.galbelix.archibien.databinding.CellSearchAutocompleteForMovieSerieBinding
 import com.galbelix.archibien.app.myallocine.common.search.activity.MACProductionSearchActivity
 import com.galbelix.archibien.base.network.login.MACLoginManager
 import org.junit.Assert.assertEquals
@@ -11,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
@@ -43,5 +52,17 @@ class MyListsSearchAddTest {
             StartApp.tap(mac, "Mac my movies nav bar title")
             assertTrue(StartApp.waitFor(StartApp.follow(mac), "Lanterns of August").contains("Lanterns of August")) // the server stored it in her list
         } finally { server.stop() }
+    }
+
+    /** A search cell rebound to another title no longer follows the first title's seen button. */
+    @Test fun reboundCellIgnoresOldTitle() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val binding = FrameLayout(activity).getBindingFromSearchMode(SearchMode.SEARCH_FOR_MOVIE) as CellSearchAutocompleteForMovieSerieBinding
+        binding.bindForMovieOrSerie(Movie(), SimpleProductionPrologueVM(), activity, null)
+        val old = binding.socialActionButton.vm!!
+        binding.bindForMovieOrSerie(Movie(), SimpleProductionPrologueVM(), activity, null)
+        binding.socialActionButton.vm!!.isOn().value = false
+        old.isOn().value = true
+        assertTrue(binding.wantToSee.visibleOrGone!!) // the new title is not seen, so want-to-see stays shown
     }
 }

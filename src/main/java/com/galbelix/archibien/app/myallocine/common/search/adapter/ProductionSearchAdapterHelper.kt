@@ -58,7 +58,8 @@ fun ViewDataBinding.bindForCollection(
         start(SingleJustConfig(item))
         binding.addToCollection.setVm(this)
         isOn().observe(lifecycleOwner, Observer {
-            if (binding.root.visibility != View.VISIBLE) {
+            // A cell rebound to another item ignores this stale button.
+            if (binding.addToCollection.vm === this && binding.root.visibility != View.VISIBLE) {
                 animateVisibility(binding.root)
             }
         })
@@ -95,6 +96,8 @@ fun ViewDataBinding.bindForMovieOrSerie(
 
     // Want-to-see is shown only while the seen or follow button is off, and a null state hides it.
     movieOrSerieButtonVM.isOn().observe(lifecycleOwner, Observer {
+        // A cell rebound to another item ignores these stale buttons.
+        if (binding.wantToSee.vm !== wantToSeeButtonVM) return@Observer
         it?.let { isOn ->
             binding.wantToSee.setVisibleOrGone(!isOn)
         } ?: binding.wantToSee.setVisibleOrGone(false)
@@ -112,7 +115,7 @@ fun ViewDataBinding.bindForMovieOrSerie(
         movieOrSerieButtonVM.isOn(),
         wantToSeeButtonVM.isOn()
     ) {
-        if (binding.root.visibility != View.VISIBLE) {
+        if (binding.wantToSee.vm === wantToSeeButtonVM && binding.root.visibility != View.VISIBLE) {
             animateVisibility(binding.root)
         }
     }
