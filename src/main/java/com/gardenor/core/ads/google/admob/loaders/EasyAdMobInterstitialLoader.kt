@@ -13,14 +13,14 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Interstitial loader using a plain AdRequest with only the unit id from args.
+ * Interstitial loader using the unit id and the AdRequest (consent extras and targeting) from args.
  */
 class EasyAdMobInterstitialLoader(context: Context, args: EasyAdMobArgs) : EasyGoogleInterstitialLoader<EasyAdMobArgs, InterstitialAd>(context, args) {
     override suspend fun doLoad() {
         // Suspends until the SDK reports a result. The ad is null on no fill, and any other
         // failure is thrown out of doLoad.
         ad.value = suspendCoroutine { continuation ->
-            val request = AdRequest.Builder().build()
+            val request = args.adRequest
             InterstitialAd.load(context, args.unitId, request, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     // No fill is not an error: the loader just ends up without an ad
