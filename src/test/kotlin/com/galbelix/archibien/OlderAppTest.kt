@@ -70,6 +70,13 @@ class OlderAppTest {
         }
     }
 
+    /** A video source the player can't open is reported to its caller, which then shows the error. */
+    @Test fun unopenableVideoSourceIsReported() {
+        val player = com.gardenor.webediads.player.util.MediaPlayerWrapper()
+        val thrown = runCatching { player.setDataSource(androidx.test.core.app.ApplicationProvider.getApplicationContext(), android.net.Uri.parse("file:///missing.mp4"), null, null, null, null) }
+        assertTrue("state ${player.state}", thrown.isFailure)
+    }
+
     /** The leanback cards on screen (their titles show only when a card is selected). */
     private fun cards(v: View): List<ImageCardView> = if (v is ImageCardView) listOf(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()

@@ -122,37 +122,43 @@ public class MediaPlayerStateWrapper {
     }
 
     /**
-     * Accepted only from IDLE. If the player throws, the exception is printed and the state stays
-     * IDLE.
+     * Accepted only from IDLE. If the player throws, the exception is printed, passed on to the
+     * caller, and the state stays IDLE.
      */
-    public void setDataSource(String path) {
+    public void setDataSource(String path) throws IOException {
         if (currentState == State.IDLE) {
             try {
                 mPlayer.setDataSource(path);
                 currentState = State.INITIALIZED;
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                throw e;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                throw e;
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         } else {
             unsupportedOperation();
         }
     }
 
-    public void setDataSource(Context context, Uri uri, Map<String, String> headers) {
+    public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
         if (currentState == State.IDLE) {
             try {
                 mPlayer.setDataSource(context, uri, headers);
                 currentState = State.INITIALIZED;
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                throw e;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                throw e;
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         } else {
             unsupportedOperation();
