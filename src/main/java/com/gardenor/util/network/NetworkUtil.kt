@@ -50,7 +50,7 @@ fun hit(url: String?) {
 }
 
 fun hit(vararg urls: String) {
-    urls.forEach { hit(it) }
+    urls.forEach { hit(url = it) }
 }
 
 fun hit(urls: Iterable<String>?) {
