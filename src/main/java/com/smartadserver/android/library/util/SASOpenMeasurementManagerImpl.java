@@ -144,6 +144,8 @@ public class SASOpenMeasurementManagerImpl extends SASOpenMeasurementManager {
      */
     @Override
     public void initialize(final Context context) {
+        // fetch the OM library script now, so a first native session started on the main thread finds it cached
+        getOMLibraryScriptContent();
         // initialize OM SDK on main thread
         SCSUtil.getMainLooperHandler().post(new Runnable() {
             @Override
