@@ -42,6 +42,7 @@ fun hit(url: String?) {
                     if (!response.isSuccessful) {
                         Log.w(TAG, "Error while hitting url $url, message ${response.message}")
                     }
+                    response.close()
                 }
             })
     } catch (e: IllegalArgumentException) {

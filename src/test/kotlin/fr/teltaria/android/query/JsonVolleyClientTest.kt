@@ -54,6 +54,14 @@ class JsonVolleyClientTest {
         assertEquals(1995, title.year)
     }
 
+    @Test fun hitHandsItsConnectionBackOnceAnswered() {
+        com.gardenor.util.network.hit("${client.baseURL}/title?token=ok&name=Heat&year=1995")
+        val pool = com.gardenor.util.network.okHttpClient.connectionPool
+        val end = System.currentTimeMillis() + 5_000
+        while (pool.idleConnectionCount() == 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(1, pool.idleConnectionCount()) // the answered call's connection is free again for the next hit
+    }
+
     @Test fun refusedTokenIsNotAuthorized() {
         val (_, info, title) = get(mapOf("token" to "bad"))
         assertEquals(QueryResultInfo.CODE_QUERY.NOT_AUTHORIZED, info.codeQuery)
