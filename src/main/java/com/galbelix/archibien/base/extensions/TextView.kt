@@ -5,12 +5,14 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.galbelix.archibien.R
 import com.galbelix.archibien.common.TextViewSpannableEllipsizedTouchListener
+import com.gardenor.util.databinding.addAndTrack
 
 /**
  * A null textUI, or a null field in it, leaves that property unchanged. The fields are color
@@ -30,12 +32,12 @@ fun TextView.applyUI(textUI: TextViewUI?) {
 }
 
 /**
- * The listener is added on each binding and reports on every layout pass whether the last line is
- * ellipsized. No layout or no lines counts as not ellipsized.
+ * The layout listener replaces the one of the previous binding and reports on every layout pass
+ * whether the last line is ellipsized. No layout or no lines counts as not ellipsized.
  */
 @BindingAdapter("checkHasEllipsize")
 fun TextView.checkHasEllipsize(listener: CheckHasEllipsize) {
-    viewTreeObserver.addOnGlobalLayoutListener {
+    addAndTrack(ViewTreeObserver.OnGlobalLayoutListener {
         listener.checkHasEllipsize(
             if (layout != null && layout.lineCount > 0) {
                 layout.getEllipsisCount(layout.lineCount - 1) > 0
@@ -43,7 +45,7 @@ fun TextView.checkHasEllipsize(listener: CheckHasEllipsize) {
                 false
             }
         )
-    }
+    }, R.id.check_has_ellipsize_listener, { viewTreeObserver.addOnGlobalLayoutListener(it) }, { viewTreeObserver.removeOnGlobalLayoutListener(it) })
 }
 
 /**
