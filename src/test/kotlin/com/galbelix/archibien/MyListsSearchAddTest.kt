@@ -58,9 +58,9 @@ class MyListsSearchAddTest {
     @Test fun reboundCellIgnoresOldTitle() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val binding = FrameLayout(activity).getBindingFromSearchMode(SearchMode.SEARCH_FOR_MOVIE) as CellSearchAutocompleteForMovieSerieBinding
-        binding.bindForMovieOrSerie(Movie(), SimpleProductionPrologueVM(), activity, null)
+        binding.bindForMovieOrSerie(Movie().apply { setId("Movie:1") }, SimpleProductionPrologueVM(), activity, null)
         val old = binding.socialActionButton.vm!!
-        binding.bindForMovieOrSerie(Movie(), SimpleProductionPrologueVM(), activity, null)
+        binding.bindForMovieOrSerie(Movie().apply { setId("Movie:2") }, SimpleProductionPrologueVM(), activity, null)
         binding.socialActionButton.vm!!.isOn().value = false
         old.isOn().value = true
         assertTrue(binding.wantToSee.visibleOrGone!!) // the new title is not seen, so want-to-see stays shown
